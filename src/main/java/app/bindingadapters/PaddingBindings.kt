@@ -1,0 +1,11 @@
+package app.bindingadapters
+
+import android.view.View
+import util.DimensionConverter
+
+fun setPaddingDp(view: View, padding: Int) {
+    // Converts the dp value to pixels; only left and right are set, and top and bottom keep their
+    // current padding.
+    val padding = DimensionConverter.dpToPx(view.context, padding)
+    view.setPadding(padding, view.paddingTop, padding, view.paddingBottom)
+}

@@ -1,0 +1,10 @@
+package app.cache
+
+/**
+ * A URL together with its timestamp.
+ */
+
+class CacheEntry(
+    val timestamp: Long,
+    val url: String,
+)

@@ -1,0 +1,25 @@
+package app.cell.model
+
+/**
+ * Cell with its member lists split by role; currentMeetingId and currentMaterialResourceUri may be
+ * null while nextMeetingId is always set.
+ */
+data class Cell(
+    val id: Long,
+    val name: String,
+    val image: String?,
+    val pendingReports: Int,
+    val pendingIndications: Int,
+    val currentMeetingId: Int?,
+    val nextMeetingId: Int,
+    val currentMaterialResourceUri: String?,
+    val auxiliaries: List<CellMemberInformation>,
+    val leaders: List<CellMemberInformation>,
+    val participants: List<CellMemberInformation>,
+    val visitors: List<CellMemberInformation>,
+    val weekBirthdays: List<CellBirthdayMember>,
+) {
+    // Birthdays grouped by their "weekday | day" label, in list order
+    val birthdaysByWeekday: Map<String, List<CellBirthdayMember>> =
+        weekBirthdays.groupBy { it.label }
+}

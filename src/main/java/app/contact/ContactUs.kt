@@ -1,0 +1,6 @@
+package app.contact
+
+data class ContactUs(
+    val subject: String,
+    val message: String
+)

@@ -1,0 +1,197 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.TextBindingAdapters;
+import br.com.velrerix.LayoutIds;
+import br.com.velrerix.StringResources;
+import br.com.velrerix.ViewIds;
+import br.com.velrerix.presentation.base.powerfulrecyclerview.PowerfulRecyclerView;
+import br.com.velrerix.presentation.download.fragments.download_list.DownloadListParams;
+import br.com.velrerix.presentation.download.fragments.download_list.DownloadListViewModel;
+import br.com.velrerix.presentation.model.Status;
+import app.bindingadapters.ViewBindings;
+import app.model.Response2;
+
+/**
+ * Download list screen. Bits: 1 state LiveData, 2 included empty layout, 4 view model, 8 full
+ * rebind. Mask 13 (1+4+8) drives the empty-state visibility; mask 12 (4+8) drives the title.
+ */
+public class DownloadListBinding2 extends DownloadListBinding {
+
+    public static final androidx.databinding.p_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final ConstraintLayout mboundView0;
+
+    static {
+        // Slot 0 includes the empty-state layout, which lands in binding slot 2 and is handed to
+        // the superclass as emptyState.
+        sIncludes = new androidx.databinding.p_2.i_2(4);
+        sIncludes.a(0, new String[] {"download_view_empty"}, new int[] {2}, new int[] {LayoutIds.download_view_empty});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.event_list_recycler_view, 3);
+    }
+
+    public DownloadListBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.p_2.L(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public DownloadListBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // The 2 tells the base class there are two observed local fields: the state LiveData (0)
+        // and the included binding (1).
+        super(bindingComponent, root, 2, (PowerfulRecyclerView) bindings[3], (AppCompatTextView) bindings[1], (TextLayoutBinding2) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.emptyText.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Registers the included layout so its changes reach onChangeEmptyView through M field 1.
+        V(this.emptyState);
+        Z(root);
+        G();
+    }
+
+    private boolean onChangeLoading(androidx.lifecycle.e0_2 loading, int fieldId) {
+        // Only field 0, the whole-value change, invalidates; other property ids are ignored.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean E() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The include has its own dirty state, so this binding is pending while the child is, even
+        // with no own bits set.
+        if (this.emptyState.E()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void G() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        // Invalidates the include too, otherwise its fixed empty text would not be set again on a
+        // full rebind.
+        this.emptyState.G();
+        R();
+    }
+
+    @Override
+    public boolean M(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeLoading((androidx.lifecycle.e0_2) object, fieldId);
+            case 1:
+                return onChangeEmptyView((TextLayoutBinding2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void W(androidx.lifecycle.y_2 lifecycleOwner) {
+        super.W(lifecycleOwner);
+        // Forwards the owner so LiveData observed inside the include follows the same lifecycle.
+        this.emptyState.W(lifecycleOwner);
+    }
+
+    @Override
+    public void setViewModel(DownloadListViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(26);
+        super.R();
+    }
+
+    public final boolean onChangeEmptyView(TextLayoutBinding2 emptyView, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    @Override
+    public void q() {
+        long dirtyFlags;
+        boolean viewModel4HideTitle = false;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        DownloadListViewModel viewModel = this.viewModel;
+        androidx.lifecycle.e0_2 stateLoading = null;
+        boolean viewModel4Loading = false;
+        Response2 loadingStateValue = null;
+        Status statusStateLoadingStatus = null;
+        DownloadListParams viewModelParams = null;
+        String viewEmptyTextResolve = null;
+        if ((dirtyFlags & 13) != 0) {
+            if (viewModel != null) {
+                stateLoading = viewModel.getState();
+            }
+            // Re-registers the state LiveData on every view-model change, replacing the previous
+            // observer; a null stateLoading unregisters it.
+            d0(0, stateLoading);
+            if (stateLoading != null) {
+                loadingStateValue = (Response2) stateLoading.f();
+            }
+            if (loadingStateValue != null) {
+                statusStateLoadingStatus = loadingStateValue.getStatus();
+            }
+            // Empty state shows only for EMPTY_RESPONSE; a null view model, state or value yields
+            // false and hides it.
+            viewModel4Loading = statusStateLoadingStatus == Status.EMPTY_RESPONSE;
+            if ((dirtyFlags & 12) != 0) {
+                int viewModel4TitleResolve = 0;
+                if (viewModel != null) {
+                    viewModelParams = viewModel.getParams();
+                    // With a null view model the resource id stays 0, and getString(0) throws, so
+                    // this pass expects a view model whenever bit 4 or 8 is set.
+                    viewModel4TitleResolve = viewModel.getTitleRes();
+                }
+                if (viewModelParams != null) {
+                    viewModel4HideTitle = viewModelParams.hideTitle();
+                }
+                viewEmptyTextResolve = getRoot().getContext().getString(viewModel4TitleResolve);
+                // Negated because the param says hide; the title is visible when hideTitle is
+                // false, or when params are null.
+                viewModel4HideTitle = !viewModel4HideTitle;
+            }
+        }
+        if ((dirtyFlags & 12) != 0) {
+            TextBindingAdapters.setText(this.emptyText, viewEmptyTextResolve);
+            ViewBindings.setVisible(this.emptyText, viewModel4HideTitle);
+        }
+        if ((dirtyFlags & 13) != 0) {
+            ViewBindings.setVisible(this.emptyState.getRoot(), viewModel4Loading);
+        }
+        if ((dirtyFlags & 8) != 0) {
+            // Static text, only set on a full rebind since no variable feeds it.
+            this.emptyState.setText(getRoot().getResources().getString(StringResources.download_empty_text));
+        }
+        // Runs the include's pending bindings after this layout so its visibility and text apply
+        // in the same frame.
+        androidx.databinding.p_2.t(this.emptyState);
+    }
+}

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
+
+import br.com.velrerix.presentation.event.model.EventDateModel;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binds one event date card. The event is a plain variable, not an observed field.
+ */
+public class EventItemBinding extends EventItemBaseBinding {
+
+  public static final p_2.i_2 sIncludes = null;
+  public static final SparseIntArray sViewsWithIds = null;
+
+  public final MaterialCardView cardView;
+  public final AppCompatTextView textDate;
+
+  public long mDirtyFlags = -1L;
+
+  public EventItemBinding(f_2 bindingComponent, View root) {
+    this(bindingComponent, root,
+        p_2.L(
+            bindingComponent,
+            root,
+            4,
+            sIncludes,
+            sViewsWithIds));
+  }
+
+  public EventItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    // 0 observed fields, so M never reports a change.
+    super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+    );
+    this.dayText.setTag(null);
+    this.monthText.setTag(null);
+    this.cardView = (MaterialCardView) bindings[0];
+    this.cardView.setTag(null);
+    this.textDate = (AppCompatTextView) bindings[3];
+    this.textDate.setTag(null);
+    Z(root);
+    G();
+  }
+
+  @Override
+  public boolean E() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void G() {
+    synchronized (this) {
+      // 0x2 is the full-rebind bit, and 0x1 is set by setEvent.
+      mDirtyFlags = 0x2L;
+    }
+    R();
+  }
+
+  @Override
+  public boolean M(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void q() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String eventMonthAbbreviation = null;
+    java.lang.String eventTitle = null;
+    java.lang.String eventDay = null;
+    EventDateModel event = this.event;
+
+    // Fields are read only from a non-null event. Changes inside the event show up only after
+    // setEvent or a full rebind.
+    if ((dirtyFlags & 0x3L) != 0 && event != null) {
+        eventMonthAbbreviation = event.getMonthAbbreviation();
+        eventTitle = event.getTitle();
+        eventDay = event.getDay();
+    }
+    // A null event clears all three texts.
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        f2.d_2.c(this.dayText, eventDay);
+        f2.d_2.c(this.monthText, eventMonthAbbreviation);
+        f2.d_2.c(this.textDate, eventTitle);
+    }
+  }
+
+  @Override
+  public void setEvent(EventDateModel event) {
+    this.event = event;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(10);
+    super.R();
+  }
+}

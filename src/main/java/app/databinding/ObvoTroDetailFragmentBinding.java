@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import br.com.velrerix.LayoutIds;
+import br.com.velrerix.presentation.base.components.ScaleImageView;
+import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailViewModel;
+import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupTagComponent;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Base for the dallatix series detail screen with a collapsing app bar over scrolling content.
+ */
+public abstract class ObvoTroDetailFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout barLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout collapseContainer;
+
+  @NonNull
+  public final NestedScrollView container;
+
+  @NonNull
+  public final ScaleImageView coverImage;
+
+  @NonNull
+  public final LinearLayout description;
+
+  /**
+   * listContainer and videoContainer host fragments; their contents are not reached through this
+   * binding.
+   */
+  @NonNull
+  public final FragmentContainerView listContainer;
+
+  @NonNull
+  public final AppCompatTextView metaDate;
+
+  @NonNull
+  public final AppCompatTextView metaText;
+
+  @NonNull
+  public final SmallGroupTagComponent tagComponent;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final CollapsingToolbarLayout toolbarLayout;
+
+  /**
+   * toolbarStateContainer is an included layout binding, while toolbarStateContainer2 is a plain
+   * Toolbar; the two are different objects.
+   */
+  @NonNull
+  public final TitleSubtitleButtonBinding toolbarStateContainer;
+
+  @NonNull
+  public final Toolbar toolbarStateContainer2;
+
+  @NonNull
+  public final LinearLayout top;
+
+  @NonNull
+  public final FragmentContainerView videoContainer;
+
+  @Bindable
+  public ObvoTroDetailViewModel viewmodel;
+
+  /**
+   * The parameter order differs from the field order; subclasses must pass views in this exact
+   * order.
+   */
+  public ObvoTroDetailFragmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout top,
+      androidx.constraintlayout.widget.ConstraintLayout collapseContainer,
+      AppCompatTextView metaDate, AppCompatTextView metaText, AppCompatTextView titleText,
+      TitleSubtitleButtonBinding toolbarStateContainer, AppBarLayout barLayout,
+      CollapsingToolbarLayout toolbarLayout, NestedScrollView container,
+      ScaleImageView coverImage, LinearLayout description, FragmentContainerView listContainer,
+      FragmentContainerView videoContainer, SmallGroupTagComponent tagComponent,
+      Toolbar toolbarStateContainer2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.barLayout = barLayout;
+    this.collapseContainer = collapseContainer;
+    this.container = container;
+    this.coverImage = coverImage;
+    this.description = description;
+    this.listContainer = listContainer;
+    this.metaDate = metaDate;
+    this.metaText = metaText;
+    this.tagComponent = tagComponent;
+    this.titleText = titleText;
+    this.toolbarLayout = toolbarLayout;
+    this.toolbarStateContainer = toolbarStateContainer;
+    this.toolbarStateContainer2 = toolbarStateContainer2;
+    this.top = top;
+    this.videoContainer = videoContainer;
+  }
+
+  /**
+   * The variable is named viewmodel, lower case, so layout expressions and this setter use that
+   * spelling.
+   */
+  public abstract void setViewmodel(ObvoTroDetailViewModel viewmodel);
+
+  @NonNull
+  public static ObvoTroDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // The default component is fetched and not used.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static ObvoTroDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated detached; the caller attaches the root.
+    return (ObvoTroDetailFragmentBinding) ViewDataBinding.inflateInternal(inflater,
+        LayoutIds.dallatix_series_detail_fragment, null, false, component);
+  }
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import br.com.velrerix.LayoutIds;
+import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsViewModel;
+
+/**
+ * Abstract base for the upload documents profile step. Subclasses supply setViewModel.
+ */
+public abstract class ProfileCustomViewUploadDocumentsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextItemBinding includedHeader;
+
+  @NonNull
+  public final ConstraintLayout firstLayout;
+
+  @NonNull
+  public final ConstraintLayout secondLayout;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final ConstraintLayout thirdLayout;
+
+  @NonNull
+  public final ConstraintLayout fourthLayout;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final ProfileItemBinding profileItemBinding;
+
+  @Bindable
+  public ProfileStepUploadDocumentsViewModel mViewModel;
+
+  /**
+   * Views arrive already found and cast by the subclass constructor. This class only stores them.
+   */
+  public ProfileCustomViewUploadDocumentsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextItemBinding includedHeader, ConstraintLayout firstLayout,
+      ConstraintLayout secondLayout, TextView firstText, ConstraintLayout thirdLayout,
+      ConstraintLayout fourthLayout, TextView secondText, TextView thirdText,
+      ProfileItemBinding profileItemBinding) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includedHeader = includedHeader;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.firstText = firstText;
+    this.thirdLayout = thirdLayout;
+    this.fourthLayout = fourthLayout;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.profileItemBinding = profileItemBinding;
+  }
+
+  /**
+   * The result of getDefaultComponent is discarded, and null is passed as the component.
+   */
+  @NonNull
+  public static ProfileCustomViewUploadDocumentsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // the default component is looked up, but null is passed on
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static ProfileCustomViewUploadDocumentsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates the upload documents layout. The cast depends on that layout producing this binding
+    // type.
+    return (ProfileCustomViewUploadDocumentsBinding) ViewDataBinding.inflateInternal(inflater,
+        LayoutIds.profile_custom_view_upload_documents, root, attachToRoot, component);
+  }
+
+  public abstract void setViewModel(@Nullable ProfileStepUploadDocumentsViewModel viewModel);
+}

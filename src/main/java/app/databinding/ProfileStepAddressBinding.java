@@ -1,0 +1,1461 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.bindingadapters.EditTextBindings;
+import app.bindingadapters.ViewBindings;
+import br.com.velrerix.LayoutIds;
+import br.com.velrerix.ViewIds;
+import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileStepAddressViewModel;
+import app.cep.ProfileAddressStepPresenter;
+import app.listeners.IndexTextWatcher;
+import model.CountrySelection;
+import model.WarningInfo;
+import textadapters.TextBindingAdapters;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.hbb20.CountryCodePicker;
+
+/**
+ * This binding connects the address step view model to the address form. It reads view-model
+ * fields into the views in executeBindings, writes typed text back through the inverse listeners,
+ * and clears error events from onIndexTextChanged. Dirty state is one long bit set: bits 0 to 30
+ * per observed source, bit 31 for a new view model, bit 32 for a full rebind, and bits 33 and 34
+ * used only inside one executeBindings pass.
+ */
+public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
+    implements IndexTextWatcher.IndexTextCallback {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // There are 36 binding slots in all: 0 to 30 are views with bindings, 31 and 32 are the
+        // two included layouts placed under slot 1, and 33 to 35 are views reached only by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(36);
+        // The include names, target slots 31 and 32, and layout ids are parallel arrays and must
+        // stay in the same order.
+        sIncludes.setIncludes(1, new String[]{"profile_custom_view_layout_title", "profile_custom_view_warning"}, new int[]{31, 32}, new int[]{LayoutIds.profile_custom_view_layout_title, LayoutIds.profile_custom_view_warning});
+        // These views carry ids but no binding expressions, so they are looked up by id into slots
+        // 33, 34 and 35.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(ViewIds.profile_custom_view_content, 33);
+        sViewsWithIds.put(ViewIds.profile_custom_view_country_selection, 34);
+        sViewsWithIds.put(ViewIds.profile_custom_view_country_cpp, 35);
+    }
+
+    // views
+    public final androidx.core.widget.NestedScrollView mboundView0;
+
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
+
+    public final TextInputLayout layoutField11;
+    public final TextInputLayout layoutField13;
+    public final TextInputLayout layoutField15;
+    public final TextInputLayout layoutField20;
+    public final TextInputLayout layoutField23;
+    public final TextInputLayout layoutField25;
+    public final TextInputLayout layoutField27;
+    public final TextInputLayout layoutField29;
+    public final android.widget.LinearLayout mboundView4;
+
+    public final TextInputLayout layoutField8;
+
+    /**
+     * An inverse listener copies the EditText's text into a view-model field. With no view model,
+     * or with a null field, the typed text is dropped without error. Each listener reads the
+     * EditText it is attached to in executeBindings and writes to the getter it calls. The
+     * variable names are not a guide to which field is written.
+     */
+    public InverseBindingListener streetTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // The text is read first, so the value is captured even if the view model changes
+            // before the write.
+            String streetTextValue = TextBindingAdapters.getTextString(firstEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> streetField = viewModel.getState();
+                if (streetField != null) {
+                    streetField.set(streetTextValue);
+                }
+            }
+        }
+    };
+    public InverseBindingListener numberTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String numberTextValue = TextBindingAdapters.getTextString(secondEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> numberField = viewModel.getNumber();
+                if (numberField != null) {
+                    numberField.set(numberTextValue);
+                }
+            }
+        }
+    };
+    public InverseBindingListener complementTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String complementTextValue = TextBindingAdapters.getTextString(cityEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> complementField = viewModel.getCityField();
+                if (complementField != null) {
+                    complementField.set(complementTextValue);
+                }
+            }
+        }
+    };
+    public InverseBindingListener neighborhoodTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String neighborhoodTextValue = TextBindingAdapters.getTextString(countryNameEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> neighborhoodField = viewModel.getCountryNameField();
+                if (neighborhoodField != null) {
+                    neighborhoodField.set(neighborhoodTextValue);
+                }
+            }
+        }
+    };
+    public InverseBindingListener cityTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String cityTextValue = TextBindingAdapters.getTextString(complementEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> cityField = viewModel.getComplementField();
+                if (cityField != null) {
+                    cityField.set(cityTextValue);
+                }
+            }
+        }
+    };
+    public InverseBindingListener stateTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String stateTextValue = TextBindingAdapters.getTextString(streetEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> stateField = viewModel.getStreet();
+                if (stateField != null) {
+                    stateField.set(stateTextValue);
+                }
+            }
+        }
+    };
+    public InverseBindingListener countryTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String countryTextValue = TextBindingAdapters.getTextString(zipEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> countryField = viewModel.getZipField();
+                if (countryField != null) {
+                    countryField.set(countryTextValue);
+                }
+            }
+        }
+    };
+    public InverseBindingListener postalCodeTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String postalCodeTextValue = TextBindingAdapters.getTextString(complementErrorEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> postalCodeField = viewModel.getComplementError();
+                if (postalCodeField != null) {
+                    postalCodeField.set(postalCodeTextValue);
+                }
+            }
+        }
+    };
+    public InverseBindingListener extraTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String extraTextValue = TextBindingAdapters.getTextString(latitudeEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> extraField = viewModel.getLatitude();
+                if (extraField != null) {
+                    extraField.set(extraTextValue);
+                }
+            }
+        }
+    };
+    public InverseBindingListener phoneTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String phoneTextValue = TextBindingAdapters.getTextString(longitudeEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> phoneField = viewModel.getLongitude();
+                if (phoneField != null) {
+                    phoneField.set(phoneTextValue);
+                }
+            }
+        }
+    };
+    public InverseBindingListener ddiTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String ddiTextValue = TextBindingAdapters.getTextString(neighborhoodEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> ddiField = viewModel.getNeighborhood();
+                if (ddiField != null) {
+                    ddiField.set(ddiTextValue);
+                }
+            }
+        }
+    };
+    public InverseBindingListener dddTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String dddTextValue = TextBindingAdapters.getTextString(stateEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> dddField = viewModel.getStateError();
+                if (dddField != null) {
+                    dddField.set(dddTextValue);
+                }
+            }
+        }
+    };
+    public InverseBindingListener cppTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String cppTextValue = TextBindingAdapters.getTextString(countryEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> cppField = viewModel.getCountry();
+                if (cppField != null) {
+                    cppField.set(cppTextValue);
+                }
+            }
+        }
+    };
+    public InverseBindingListener referenceTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String referenceTextValue = TextBindingAdapters.getTextString(cepEditText);
+
+            ProfileStepAddressViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.databinding.ObservableField<String> referenceField = viewModel.getCepText();
+                if (referenceField != null) {
+                    referenceField.set(referenceTextValue);
+                }
+            }
+        }
+    };
+    public final TextBindingAdapters.OnTextChanged streetClickCallback;
+    public final TextBindingAdapters.OnTextChanged numberClickCallback;
+    public final TextBindingAdapters.OnTextChanged complementClickCallback;
+    public final TextBindingAdapters.OnTextChanged neighborhoodClickCallback;
+    public final TextBindingAdapters.OnTextChanged cityClickCallback;
+    public final TextBindingAdapters.OnTextChanged stateClickCallback;
+    public final TextBindingAdapters.OnTextChanged countryClickCallback;
+    public final TextBindingAdapters.OnTextChanged postalCodeClickCallback;
+    public final TextBindingAdapters.OnTextChanged extraClickCallback;
+    public final TextBindingAdapters.OnTextChanged phoneClickCallback;
+    public final TextBindingAdapters.OnTextChanged ddiClickCallback;
+    public final TextBindingAdapters.OnTextChanged dddClickCallback;
+
+    /**
+     * All bits start set until the constructor's invalidateAll replaces them with the full-rebind
+     * bit alone.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ProfileStepAddressBinding(DataBindingComponent bindingComponent, View root) {
+        // mapBindings fills the 36-slot array from the inflated tree using the include and id
+        // tables above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+    }
+
+    public ProfileStepAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 31 is the number of observable slots, 0 to 30, that onFieldChange handles. The array
+        // indices passed here must match the slots the layout assigns.
+        super(bindingComponent, root, 31
+                , (android.widget.LinearLayout) bindings[2]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[14]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[10]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[12]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[9]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[16]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[7]
+                , (android.widget.LinearLayout) bindings[33]
+                , (com.hbb20.CountryCodePicker) bindings[35]
+                , (androidx.appcompat.widget.LinearLayoutCompat) bindings[34]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[24]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[28]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[22]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[18]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[26]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[21]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[30]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[19]
+                , (android.widget.LinearLayout) bindings[17]
+                , (com.google.android.material.textfield.TextInputEditText) bindings[4]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[3]
+                , (ProfileCustomViewLayoutTitleBinding) bindings[31]
+                , (ProfileCustomViewWarningBinding) bindings[32]
+                );
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        // Tags are cleared once views are mapped, so the same views are not mapped again.
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.layoutField11 = (com.google.android.material.textfield.TextInputLayout) bindings[11];
+        this.layoutField11.setTag(null);
+        this.layoutField13 = (com.google.android.material.textfield.TextInputLayout) bindings[13];
+        this.layoutField13.setTag(null);
+        this.layoutField15 = (com.google.android.material.textfield.TextInputLayout) bindings[15];
+        this.layoutField15.setTag(null);
+        this.layoutField20 = (com.google.android.material.textfield.TextInputLayout) bindings[20];
+        this.layoutField20.setTag(null);
+        this.layoutField23 = (com.google.android.material.textfield.TextInputLayout) bindings[23];
+        this.layoutField23.setTag(null);
+        this.layoutField25 = (com.google.android.material.textfield.TextInputLayout) bindings[25];
+        this.layoutField25.setTag(null);
+        this.layoutField27 = (com.google.android.material.textfield.TextInputLayout) bindings[27];
+        this.layoutField27.setTag(null);
+        this.layoutField29 = (com.google.android.material.textfield.TextInputLayout) bindings[29];
+        this.layoutField29.setTag(null);
+        // This field is filled from slot 5, not slot 4. Its visibility follows showAddressSection.
+        this.mboundView4 = (android.widget.LinearLayout) bindings[5];
+        this.mboundView4.setTag(null);
+        this.layoutField8 = (com.google.android.material.textfield.TextInputLayout) bindings[8];
+        this.layoutField8.setTag(null);
+        this.rootLayout.setTag(null);
+        this.firstEditText.setTag(null);
+        this.secondEditText.setTag(null);
+        this.firstInputLayout.setTag(null);
+        this.cityEditText.setTag(null);
+        this.countryNameEditText.setTag(null);
+        this.complementEditText.setTag(null);
+        this.streetEditText.setTag(null);
+        this.zipEditText.setTag(null);
+        this.complementErrorEditText.setTag(null);
+        this.latitudeEditText.setTag(null);
+        this.countryLayout.setTag(null);
+        this.longitudeEditText.setTag(null);
+        this.neighborhoodEditText.setTag(null);
+        this.stateEditText.setTag(null);
+        this.countryEditText.setTag(null);
+        this.countryCodePicker.setTag(null);
+        this.cepEditText.setTag(null);
+        this.cepLayout.setTag(null);
+        // The included bindings are registered as children, so their changes report into this
+        // binding through bits 8 and 20.
+        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.warningBinding);
+        setRootTag(root);
+        // listeners
+        streetClickCallback = new IndexTextWatcher(this, 10);
+        numberClickCallback = new IndexTextWatcher(this, 11);
+        complementClickCallback = new IndexTextWatcher(this, 8);
+        neighborhoodClickCallback = new IndexTextWatcher(this, 9);
+        cityClickCallback = new IndexTextWatcher(this, 6);
+        stateClickCallback = new IndexTextWatcher(this, 2);
+        countryClickCallback = new IndexTextWatcher(this, 7);
+        postalCodeClickCallback = new IndexTextWatcher(this, 4);
+        extraClickCallback = new IndexTextWatcher(this, 12);
+        phoneClickCallback = new IndexTextWatcher(this, 3);
+        ddiClickCallback = new IndexTextWatcher(this, 5);
+        dddClickCallback = new IndexTextWatcher(this, 1);
+        // This runs last, after every field and callback exists, because the first rebind uses all
+        // of them.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // This overwrites rather than ORs. Only bit 32 (full rebind) stays set, and through the
+        // 0x180000000 masks that bit alone makes every block in executeBindings run. It also
+        // replaces the -1L start value the first time the constructor calls this.
+        synchronized(this) {
+                mDirtyFlags = 0x100000000L;
+        }
+        // The included bindings are invalidated too, otherwise their own pending state would
+        // survive a full rebind of the parent.
+        titleBinding.invalidateAll();
+        warningBinding.invalidateAll();
+        requestRebind();
+    }
+
+    /**
+     * Pending work counts as present if this binding or either included binding has dirty state.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (warningBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * localFieldId is the slot passed to updateRegistration or updateLiveDataRegistration in
+     * executeBindings. Each slot maps to one bit (1 << id) in mDirtyFlags. Renumbering a slot here
+     * means changing both the registration call and the masks that test it.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCountriesErrorEvent((androidx.lifecycle.i0_2) object, fieldId);
+            case 1 :
+                return onChangeComplementField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeStreetLiveData((androidx.lifecycle.i0_2) object, fieldId);
+            case 3 :
+                return onChangeComplementError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 4 :
+                return onChangeViewModelCountry((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 5 :
+                return onChangeNeighborhoodEvent((androidx.lifecycle.i0_2) object, fieldId);
+            case 6 :
+                return onChangeComplementEvent((androidx.lifecycle.i0_2) object, fieldId);
+            case 7 :
+                return onChangeZipField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 8 :
+                return onChangeTitleBinding((ProfileCustomViewLayoutTitleBinding) object, fieldId);
+            case 9 :
+                return onChangeStreetField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 10 :
+                return onChangeCityField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 11 :
+                return onChangeCepText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 12 :
+                return onChangeNeighborhoodLiveData((androidx.lifecycle.i0_2) object, fieldId);
+            case 13 :
+                return onChangeCountryEvent((androidx.lifecycle.i0_2) object, fieldId);
+            case 14 :
+                return onChangeCountryLiveData((androidx.lifecycle.i0_2) object, fieldId);
+            case 15 :
+                return onChangeAddressLiveData((androidx.lifecycle.i0_2) object, fieldId);
+            case 16 :
+                return onChangePostalField((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 17 :
+                return onChangeExtraField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 18 :
+                return onChangeStateLiveData((androidx.lifecycle.i0_2) object, fieldId);
+            case 19 :
+                return onChangeCityLiveData((androidx.lifecycle.i0_2) object, fieldId);
+            case 20 :
+                return onChangeWarningBinding((ProfileCustomViewWarningBinding) object, fieldId);
+            case 21 :
+                return onChangeDddField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 22 :
+                return onChangeCppLiveData((androidx.lifecycle.i0_2) object, fieldId);
+            case 23 :
+                return onChangeCountryField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 24 :
+                return onChangeStateField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 25 :
+                return onChangeDdiField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 26 :
+                return onChangeFourthField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 27 :
+                return onChangePhoneLiveData((androidx.lifecycle.i0_2) object, fieldId);
+            case 28 :
+                return onChangeReferenceField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 29 :
+                return onChangeViewModelState((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 30 :
+                return onChangeDddLiveData((androidx.lifecycle.i0_2) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeCountriesErrorEvent(androidx.lifecycle.i0_2 CountriesErrorEvent, int fieldId) {
+        // fieldId 0 stands for a change of the whole observed object. Other property ids are
+        // ignored, so only the object's own change notification marks it dirty.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeComplementField(androidx.databinding.ObservableField<java.lang.String> ComplementField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeStreetLiveData(androidx.lifecycle.i0_2 StreetLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeComplementError(androidx.databinding.ObservableField<java.lang.String> ComplementError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelCountry(androidx.databinding.ObservableField<java.lang.String> ViewModelCountry, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeNeighborhoodEvent(androidx.lifecycle.i0_2 NeighborhoodEvent, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeComplementEvent(androidx.lifecycle.i0_2 ComplementEvent, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeZipField(androidx.databinding.ObservableField<java.lang.String> ZipField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Bit 8 comes from the included title binding. executeBindings masks it out of the read block,
+     * so it does not cause a re-read of the view-model fields.
+     */
+    public final boolean onChangeTitleBinding(ProfileCustomViewLayoutTitleBinding TitleBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeStreetField(androidx.databinding.ObservableField<java.lang.String> StreetField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeCityField(androidx.databinding.ObservableField<java.lang.String> CityField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeCepText(androidx.databinding.ObservableField<java.lang.String> CepText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeNeighborhoodLiveData(androidx.lifecycle.i0_2 NeighborhoodLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeCountryEvent(androidx.lifecycle.i0_2 CountryEvent, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeCountryLiveData(androidx.lifecycle.i0_2 CountryLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeAddressLiveData(androidx.lifecycle.i0_2 AddressLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangePostalField(androidx.databinding.ObservableField<java.lang.Boolean> PostalField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeExtraField(androidx.databinding.ObservableField<java.lang.String> ExtraField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeStateLiveData(androidx.lifecycle.i0_2 StateLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeCityLiveData(androidx.lifecycle.i0_2 CityLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Bit 20 comes from the included warning binding and is likewise excluded from the read block
+     * mask.
+     */
+    public final boolean onChangeWarningBinding(ProfileCustomViewWarningBinding WarningBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeDddField(androidx.databinding.ObservableField<java.lang.String> DddField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeCppLiveData(androidx.lifecycle.i0_2 CppLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeCountryField(androidx.databinding.ObservableField<java.lang.String> CountryField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeStateField(androidx.databinding.ObservableField<java.lang.String> StateField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeDdiField(androidx.databinding.ObservableField<java.lang.String> DdiField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFourthField(androidx.databinding.ObservableField<java.lang.String> FourthField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangePhoneLiveData(androidx.lifecycle.i0_2 PhoneLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeReferenceField(androidx.databinding.ObservableField<java.lang.String> ReferenceField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelState(androidx.databinding.ObservableField<java.lang.String> ViewModelState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeDddLiveData(androidx.lifecycle.i0_2 DddLiveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // The flags are copied and cleared under the lock before any reads. A change that arrives
+        // while the views are being updated sets fresh bits and leads to another pass instead of
+        // being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The view model is read once. A concurrent setViewModel does not mix two models within
+        // one pass, and a null model leaves every value at its null or false default.
+        ProfileStepAddressViewModel viewModel = mViewModel;
+        Integer countriesErrorEventValue = null;
+        String complementFieldValue = null;
+        Integer cepErrorMessageValue = null;
+        String complementErrorValue = null;
+        String countryValue = null;
+        Integer neighborhoodEventValue = null;
+        Integer complementEventValue = null;
+        String zipFieldValue = null;
+        String streetValue = null;
+        String titleValue = null;
+        String cepTextValue = null;
+        Integer countryEventValue = null;
+        Integer stateEventValue = null;
+        Integer countriesEventValue = null;
+        String neighborhoodValue = null;
+        CountrySelection countrySelection = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> countryPickerShownField = null;
+        Boolean countryPickerShownBoxed = null;
+        boolean countryPickerShown = false;
+        boolean countryPickerHidden = false;
+        boolean cepLayoutVisible = false;
+        boolean rootLayoutVisible = false;
+        Integer addressErrorEventValue = null;
+        Integer cepErrorEventValue = null;
+        String latitudeValue = null;
+        Integer zipEventValue = null;
+        boolean hasAddressResult = false;
+        String cityFieldValue = null;
+        String numberValue = null;
+        String countryNameValue = null;
+        String longitudeValue = null;
+        Integer numberErrorValue = null;
+        String stateErrorValue = null;
+        WarningInfo warning = null;
+        boolean hasWarning = false;
+        String stateValue = null;
+        Integer numberEventValue = null;
+
+        // The mask leaves out bits 8 and 20, which the included title and warning bindings set. A
+        // change reported only by those bindings skips every read below, and only the
+        // executeBindingsOn calls at the end do work.
+        if ((dirtyFlags & 0x1ffeffeffL) != 0) {
+            // Every read block also tests 0x180000000, that is bit 31 (view model replaced) and
+            // bit 32 (full rebind). A new view model or invalidateAll therefore re-reads and
+            // re-registers every source, while a single field change touches only its own bit.
+            if ((dirtyFlags & 0x180000001L) != 0) {
+                androidx.lifecycle.e0_2 countriesErrorEvent = null;
+                if (viewModel != null) {
+                    countriesErrorEvent = viewModel.getCountriesErrorEvent();
+                }
+                // Registration comes before the null check on purpose. Passing a null source drops
+                // the observer on the previous one, so a replaced view model stops driving this
+                // binding.
+                updateLiveDataRegistration(0, countriesErrorEvent);
+                if (countriesErrorEvent != null) {
+                    countriesErrorEventValue = (Integer) countriesErrorEvent.f();
+                }
+            }
+            if ((dirtyFlags & 0x180000002L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> complementField = null;
+                if (viewModel != null) {
+                    complementField = viewModel.getComplementField();
+                }
+                updateRegistration(1, complementField);
+                if (complementField != null) {
+                    complementFieldValue = complementField.get();
+                }
+            }
+            if ((dirtyFlags & 0x180000004L) != 0) {
+                androidx.lifecycle.e0_2 cepErrorMessage = null;
+                if (viewModel != null) {
+                    cepErrorMessage = viewModel.getCepErrorMessage();
+                }
+                updateLiveDataRegistration(2, cepErrorMessage);
+                if (cepErrorMessage != null) {
+                    cepErrorMessageValue = (Integer) cepErrorMessage.f();
+                }
+            }
+            if ((dirtyFlags & 0x180000008L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> complementError = null;
+                if (viewModel != null) {
+                    complementError = viewModel.getComplementError();
+                }
+                updateRegistration(3, complementError);
+                if (complementError != null) {
+                    complementErrorValue = complementError.get();
+                }
+            }
+            if ((dirtyFlags & 0x180000010L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> country = null;
+                if (viewModel != null) {
+                    country = viewModel.getCountry();
+                }
+                updateRegistration(4, country);
+                if (country != null) {
+                    countryValue = country.get();
+                }
+            }
+            if ((dirtyFlags & 0x180000020L) != 0) {
+                androidx.lifecycle.e0_2 neighborhoodEvent = null;
+                if (viewModel != null) {
+                    neighborhoodEvent = viewModel.getNeighborhoodEvent();
+                }
+                updateLiveDataRegistration(5, neighborhoodEvent);
+                if (neighborhoodEvent != null) {
+                    neighborhoodEventValue = (Integer) neighborhoodEvent.f();
+                }
+            }
+            if ((dirtyFlags & 0x180000040L) != 0) {
+                androidx.lifecycle.e0_2 complementEvent = null;
+                if (viewModel != null) {
+                    complementEvent = viewModel.getComplementEvent();
+                }
+                updateLiveDataRegistration(6, complementEvent);
+                if (complementEvent != null) {
+                    complementEventValue = (Integer) complementEvent.f();
+                }
+            }
+            if ((dirtyFlags & 0x180000080L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> zipField = null;
+                if (viewModel != null) {
+                    zipField = viewModel.getZipField();
+                }
+                updateRegistration(7, zipField);
+                if (zipField != null) {
+                    zipFieldValue = zipField.get();
+                }
+            }
+            if ((dirtyFlags & 0x180000200L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> street = null;
+                if (viewModel != null) {
+                    street = viewModel.getStreet();
+                }
+                updateRegistration(9, street);
+                if (street != null) {
+                    streetValue = street.get();
+                }
+            }
+            if ((dirtyFlags & 0x180000400L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> title = null;
+                if (viewModel != null) {
+                    title = viewModel.getTitle();
+                }
+                updateRegistration(10, title);
+                if (title != null) {
+                    titleValue = title.get();
+                }
+            }
+            if ((dirtyFlags & 0x180000800L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> cepText = null;
+                if (viewModel != null) {
+                    cepText = viewModel.getCepText();
+                }
+                updateRegistration(11, cepText);
+                if (cepText != null) {
+                    cepTextValue = cepText.get();
+                }
+            }
+            if ((dirtyFlags & 0x180002000L) != 0) {
+                androidx.lifecycle.e0_2 countryEvent = null;
+                if (viewModel != null) {
+                    countryEvent = viewModel.getCountryEvent();
+                }
+                updateLiveDataRegistration(13, countryEvent);
+                if (countryEvent != null) {
+                    countryEventValue = (Integer) countryEvent.f();
+                }
+            }
+            if ((dirtyFlags & 0x180004000L) != 0) {
+                androidx.lifecycle.e0_2 stateEvent = null;
+                if (viewModel != null) {
+                    stateEvent = viewModel.getStateEvent();
+                }
+                updateLiveDataRegistration(14, stateEvent);
+                if (stateEvent != null) {
+                    stateEventValue = (Integer) stateEvent.f();
+                }
+            }
+            if ((dirtyFlags & 0x180008000L) != 0) {
+                androidx.lifecycle.e0_2 countriesEvent = null;
+                if (viewModel != null) {
+                    countriesEvent = viewModel.getCountriesEvent();
+                }
+                updateLiveDataRegistration(15, countriesEvent);
+                if (countriesEvent != null) {
+                    countriesEventValue = (Integer) countriesEvent.f();
+                }
+            }
+            if ((dirtyFlags & 0x180020000L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> neighborhood = null;
+                if (viewModel != null) {
+                    neighborhood = viewModel.getNeighborhood();
+                }
+                updateRegistration(17, neighborhood);
+                if (neighborhood != null) {
+                    neighborhoodValue = neighborhood.get();
+                }
+            }
+            // Bit 16 tracks the picker flag field nested in the country selection. A null
+            // selection or a null field leaves countryPickerShownBoxed null, which safeUnbox turns
+            // into false. The picker is then hidden and the CEP layout and root layout are shown.
+            if ((dirtyFlags & 0x180010000L) != 0) {
+                if (viewModel != null) {
+                    countrySelection = viewModel.getCountrySelection();
+                }
+                if (countrySelection != null) {
+                    countryPickerShownField = countrySelection.getShowCountryPicker();
+                }
+                updateRegistration(16, countryPickerShownField);
+                if (countryPickerShownField != null) {
+                    countryPickerShownBoxed = countryPickerShownField.get();
+                }
+                // safeUnbox maps null to false, so a missing flag never throws.
+                countryPickerShown = ViewDataBinding.safeUnbox(countryPickerShownBoxed);
+                cepLayoutVisible = !countryPickerShown;
+                countryPickerHidden = !countryPickerShown;
+                // This is the same value as cepLayoutVisible. The root layout and the CEP layout
+                // are always shown together, opposite to the country picker.
+                rootLayoutVisible = ViewDataBinding.safeUnbox(countryPickerHidden);
+            }
+            if ((dirtyFlags & 0x180040000L) != 0) {
+                androidx.lifecycle.e0_2 addressErrorEvent = null;
+                if (viewModel != null) {
+                    addressErrorEvent = viewModel.getAddressErrorEvent();
+                }
+                updateLiveDataRegistration(18, addressErrorEvent);
+                if (addressErrorEvent != null) {
+                    addressErrorEventValue = (Integer) addressErrorEvent.f();
+                }
+            }
+            if ((dirtyFlags & 0x180080000L) != 0) {
+                androidx.lifecycle.e0_2 cepErrorEvent = null;
+                if (viewModel != null) {
+                    cepErrorEvent = viewModel.getCepErrorEvent();
+                }
+                updateLiveDataRegistration(19, cepErrorEvent);
+                if (cepErrorEvent != null) {
+                    cepErrorEventValue = (Integer) cepErrorEvent.f();
+                }
+            }
+            if ((dirtyFlags & 0x180200000L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> latitude = null;
+                if (viewModel != null) {
+                    latitude = viewModel.getLatitude();
+                }
+                updateRegistration(21, latitude);
+                if (latitude != null) {
+                    latitudeValue = latitude.get();
+                }
+            }
+            if ((dirtyFlags & 0x180400000L) != 0) {
+                androidx.lifecycle.e0_2 zipEvent = null;
+                if (viewModel != null) {
+                    zipEvent = viewModel.getZipEvent();
+                }
+                updateLiveDataRegistration(22, zipEvent);
+                if (zipEvent != null) {
+                    zipEventValue = (Integer) zipEvent.f();
+                }
+            }
+            // This covers bits 12 (address result) and 16 (picker flag) plus the view-model and
+            // full-rebind bits. Both inputs of showAddressSection have to be able to trigger this
+            // step.
+            if ((dirtyFlags & 0x180011000L) != 0) {
+                ProfileAddressStepPresenter presenter = null;
+                if (viewModel != null) {
+                    presenter = viewModel.getPresenter();
+                }
+                androidx.lifecycle.e0_2 addressResult = null;
+                if (presenter != null) {
+                    addressResult = presenter.getAddressResult();
+                }
+                updateLiveDataRegistration(12, addressResult);
+                // This is true only when the presenter, its address result holder and the held
+                // value are all non-null.
+                hasAddressResult = (addressResult != null ? addressResult.f() : null) != null;
+                // the country picker state is re-read below when an address result exists
+                dirtyFlags |= hasAddressResult ? 0x400000000L : 0x200000000L;
+            }
+            if ((dirtyFlags & 0x180800000L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> cityField = null;
+                if (viewModel != null) {
+                    cityField = viewModel.getCityField();
+                }
+                updateRegistration(23, cityField);
+                if (cityField != null) {
+                    cityFieldValue = cityField.get();
+                }
+            }
+            if ((dirtyFlags & 0x181000000L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> number = null;
+                if (viewModel != null) {
+                    number = viewModel.getNumber();
+                }
+                updateRegistration(24, number);
+                if (number != null) {
+                    numberValue = number.get();
+                }
+            }
+            if ((dirtyFlags & 0x182000000L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> countryNameField = null;
+                if (viewModel != null) {
+                    countryNameField = viewModel.getCountryNameField();
+                }
+                updateRegistration(25, countryNameField);
+                if (countryNameField != null) {
+                    countryNameValue = countryNameField.get();
+                }
+            }
+            if ((dirtyFlags & 0x184000000L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> longitude = null;
+                if (viewModel != null) {
+                    longitude = viewModel.getLongitude();
+                }
+                updateRegistration(26, longitude);
+                if (longitude != null) {
+                    longitudeValue = longitude.get();
+                }
+            }
+            if ((dirtyFlags & 0x188000000L) != 0) {
+                androidx.lifecycle.e0_2 numberError = null;
+                if (viewModel != null) {
+                    numberError = viewModel.getNumberError();
+                }
+                updateLiveDataRegistration(27, numberError);
+                if (numberError != null) {
+                    numberErrorValue = (Integer) numberError.f();
+                }
+            }
+            if ((dirtyFlags & 0x190000000L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> stateError = null;
+                if (viewModel != null) {
+                    stateError = viewModel.getStateError();
+                }
+                updateRegistration(28, stateError);
+                if (stateError != null) {
+                    stateErrorValue = stateError.get();
+                }
+            }
+            // The warning is not an observed source, so it is re-read only when the view model is
+            // replaced or on a full rebind. Changing it inside the same view model does not
+            // refresh the view.
+            if ((dirtyFlags & 0x180000000L) != 0) {
+                if (viewModel != null) {
+                    warning = viewModel.getWarning();
+                }
+                hasWarning = warning != null;
+            }
+            if ((dirtyFlags & 0x1a0000000L) != 0) {
+                androidx.databinding.ObservableField<java.lang.String> state = null;
+                if (viewModel != null) {
+                    state = viewModel.getState();
+                }
+                updateRegistration(29, state);
+                if (state != null) {
+                    stateValue = state.get();
+                }
+            }
+            if ((dirtyFlags & 0x1c0000000L) != 0) {
+                androidx.lifecycle.e0_2 numberEvent = null;
+                if (viewModel != null) {
+                    numberEvent = viewModel.getNumberEvent();
+                }
+                updateLiveDataRegistration(30, numberEvent);
+                if (numberEvent != null) {
+                    numberEventValue = (Integer) numberEvent.f();
+                }
+            }
+        }
+        // This pass runs only when the address result step set bit 0x400000000 in this run. It
+        // re-reads the picker flag so that showAddressSection sees the current value even when bit
+        // 16 was not dirty. Without it, a change to the address result alone would combine with
+        // the default countryPickerHidden of false and always hide the section.
+        if ((dirtyFlags & 0x400000000L) != 0) {
+            if (viewModel != null) {
+                countrySelection = viewModel.getCountrySelection();
+            }
+            if (countrySelection != null) {
+                countryPickerShownField = countrySelection.getShowCountryPicker();
+            }
+            updateRegistration(16, countryPickerShownField);
+            // The field is read again instead of reusing countryPickerShownBoxed, because the
+            // earlier block that fills that value may not have run in this pass.
+            countryPickerShown = ViewDataBinding.safeUnbox(countryPickerShownField != null ? countryPickerShownField.get() : countryPickerShownBoxed);
+            countryPickerHidden = !countryPickerShown;
+        }
+        // The address section is shown only when an address result exists and the country picker
+        // is hidden. For example, a null result gives false whatever the picker state. A non-null
+        // result with the picker flag false gives true. A non-null result with the picker flag
+        // true gives false.
+        boolean showAddressSection = false;
+        if ((dirtyFlags & 0x180011000L) != 0) {
+            showAddressSection = hasAddressResult ? countryPickerHidden : false;
+        }
+        if ((dirtyFlags & 0x188000000L) != 0) {
+                // The error inputs are Integer values from the view model's event holders and may
+                // be null when the holder or the view model is absent.
+                ViewBindings.setError(this.layoutField11, numberErrorValue);
+        }
+        if ((dirtyFlags & 0x180040000L) != 0) {
+                ViewBindings.setError(this.layoutField13, addressErrorEventValue);
+        }
+        if ((dirtyFlags & 0x180008000L) != 0) {
+                ViewBindings.setError(this.layoutField15, countriesEventValue);
+        }
+        if ((dirtyFlags & 0x180004000L) != 0) {
+                ViewBindings.setError(this.layoutField20, stateEventValue);
+        }
+        if ((dirtyFlags & 0x180000020L) != 0) {
+                ViewBindings.setError(this.layoutField23, neighborhoodEventValue);
+        }
+        if ((dirtyFlags & 0x180400000L) != 0) {
+                ViewBindings.setError(this.layoutField25, zipEventValue);
+        }
+        if ((dirtyFlags & 0x1c0000000L) != 0) {
+                ViewBindings.setError(this.layoutField27, numberEventValue);
+        }
+        if ((dirtyFlags & 0x180000040L) != 0) {
+                ViewBindings.setError(this.layoutField29, complementEventValue);
+        }
+        if ((dirtyFlags & 0x180011000L) != 0) {
+                ViewBindings.setVisible(this.mboundView4, showAddressSection);
+        }
+        if ((dirtyFlags & 0x180002000L) != 0) {
+                ViewBindings.setError(this.layoutField8, countryEventValue);
+        }
+        // All three visibilities come from the same flag in one block, so they always change
+        // together.
+        if ((dirtyFlags & 0x180010000L) != 0) {
+                ViewBindings.setVisible(this.rootLayout, rootLayoutVisible);
+                ViewBindings.setVisible(this.countryCodePicker, countryPickerShown);
+                ViewBindings.setVisible(this.cepLayout, cepLayoutVisible);
+        }
+        if ((dirtyFlags & 0x1a0000000L) != 0) {
+                // The text is set only when its own bit, bit 31 or bit 32 is dirty. Typing, which
+                // writes through the inverse listener, marks only that field's bit, so the other
+                // EditTexts are left as they are.
+                TextBindingAdapters.setText(this.firstEditText, stateValue);
+        }
+        // Watchers and the postal code mask are attached only on a full rebind. Attaching them on
+        // every pass would stack duplicate watchers on the same EditText, and each keystroke would
+        // then fire several times.
+        if ((dirtyFlags & 0x100000000L) != 0) {
+                // only on a full rebind after invalidateAll()
+                TextBindingAdapters.setTextWatcher(this.firstEditText, null, ddiClickCallback, null, streetTextListener);
+                TextBindingAdapters.setTextWatcher(this.secondEditText, null, null, null, numberTextListener);
+                TextBindingAdapters.setTextWatcher(this.cityEditText, null, postalCodeClickCallback, null, complementTextListener);
+                TextBindingAdapters.setTextWatcher(this.countryNameEditText, null, phoneClickCallback, null, neighborhoodTextListener);
+                TextBindingAdapters.setTextWatcher(this.complementEditText, null, cityClickCallback, null, cityTextListener);
+                TextBindingAdapters.setTextWatcher(this.streetEditText, null, stateClickCallback, null, stateTextListener);
+                TextBindingAdapters.setTextWatcher(this.zipEditText, null, neighborhoodClickCallback, null, countryTextListener);
+                TextBindingAdapters.setTextWatcher(this.complementErrorEditText, null, numberClickCallback, null, postalCodeTextListener);
+                TextBindingAdapters.setTextWatcher(this.latitudeEditText, null, null, null, extraTextListener);
+                TextBindingAdapters.setTextWatcher(this.longitudeEditText, null, streetClickCallback, null, phoneTextListener);
+                TextBindingAdapters.setTextWatcher(this.neighborhoodEditText, null, complementClickCallback, null, ddiTextListener);
+                TextBindingAdapters.setTextWatcher(this.stateEditText, null, extraClickCallback, null, dddTextListener);
+                TextBindingAdapters.setTextWatcher(this.countryEditText, null, countryClickCallback, null, cppTextListener);
+
+                // The mask is set before the watcher, so the watcher and the inverse listener see
+                // text that has already been masked.
+                EditTextBindings.setPostalCodeMask(this.cepEditText, true);
+                TextBindingAdapters.setTextWatcher(this.cepEditText, null, dddClickCallback, null, referenceTextListener);
+        }
+        if ((dirtyFlags & 0x181000000L) != 0) {
+                TextBindingAdapters.setText(this.secondEditText, numberValue);
+        }
+        if ((dirtyFlags & 0x180080000L) != 0) {
+                ViewBindings.setError(this.firstInputLayout, cepErrorEventValue);
+        }
+        if ((dirtyFlags & 0x180800000L) != 0) {
+                TextBindingAdapters.setText(this.cityEditText, cityFieldValue);
+        }
+        if ((dirtyFlags & 0x182000000L) != 0) {
+                TextBindingAdapters.setText(this.countryNameEditText, countryNameValue);
+        }
+        if ((dirtyFlags & 0x180000002L) != 0) {
+                TextBindingAdapters.setText(this.complementEditText, complementFieldValue);
+        }
+        if ((dirtyFlags & 0x180000200L) != 0) {
+                TextBindingAdapters.setText(this.streetEditText, streetValue);
+        }
+        if ((dirtyFlags & 0x180000080L) != 0) {
+                TextBindingAdapters.setText(this.zipEditText, zipFieldValue);
+        }
+        if ((dirtyFlags & 0x180000008L) != 0) {
+                TextBindingAdapters.setText(this.complementErrorEditText, complementErrorValue);
+        }
+        if ((dirtyFlags & 0x180200000L) != 0) {
+                TextBindingAdapters.setText(this.latitudeEditText, latitudeValue);
+        }
+        if ((dirtyFlags & 0x180000001L) != 0) {
+                ViewBindings.setError(this.countryLayout, countriesErrorEventValue);
+        }
+        if ((dirtyFlags & 0x184000000L) != 0) {
+                TextBindingAdapters.setText(this.longitudeEditText, longitudeValue);
+        }
+        if ((dirtyFlags & 0x180020000L) != 0) {
+                TextBindingAdapters.setText(this.neighborhoodEditText, neighborhoodValue);
+        }
+        if ((dirtyFlags & 0x190000000L) != 0) {
+                TextBindingAdapters.setText(this.stateEditText, stateErrorValue);
+        }
+        if ((dirtyFlags & 0x180000010L) != 0) {
+                TextBindingAdapters.setText(this.countryEditText, countryValue);
+        }
+        if ((dirtyFlags & 0x180000800L) != 0) {
+                TextBindingAdapters.setText(this.cepEditText, cepTextValue);
+        }
+        if ((dirtyFlags & 0x180000004L) != 0) {
+                ViewBindings.setError(this.cepLayout, cepErrorMessageValue);
+        }
+        if ((dirtyFlags & 0x180000400L) != 0) {
+                titleBinding.setTitle(titleValue);
+        }
+        if ((dirtyFlags & 0x180000000L) != 0) {
+                // The warning root is hidden when the view model has no warning, and the warning
+                // is still passed on, possibly as null.
+                ViewBindings.setVisible(this.warningBinding.getRoot(), hasWarning);
+                warningBinding.setWarning(warning);
+        }
+        // The included bindings run after their setters above, so the title and warning values
+        // assigned in this pass are applied in the same frame.
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(warningBinding);
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void onIndexTextChanged(int sourceId , CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+        switch(sourceId) {
+            case 1: {
+                ProfileStepAddressViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    // sourceId 1 is attached to the CEP EditText and clears the CEP error message
+                    // shown on cepLayout.
+                    viewModel.clearError(viewModel.getCepErrorMessage());
+                }
+                break;
+            }
+            case 2: {
+                ProfileStepAddressViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.clearError(viewModel.getCepErrorEvent());
+                }
+                break;
+            }
+            case 3: {
+                ProfileStepAddressViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.clearError(viewModel.getCountryEvent());
+                }
+                break;
+            }
+            case 4: {
+                ProfileStepAddressViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.clearError(viewModel.getNumberError());
+                }
+                break;
+            }
+            case 5: {
+                ProfileStepAddressViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.clearError(viewModel.getAddressErrorEvent());
+                }
+                break;
+            }
+            case 6: {
+                ProfileStepAddressViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.clearError(viewModel.getCountriesEvent());
+                }
+                break;
+            }
+            case 7: {
+                ProfileStepAddressViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.clearError(viewModel.getCountriesErrorEvent());
+                }
+                break;
+            }
+            case 8: {
+                ProfileStepAddressViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.clearError(viewModel.getStateEvent());
+                }
+                break;
+            }
+            case 9: {
+                ProfileStepAddressViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    // Case 9 clears getCountryErrorEvent, a holder that executeBindings never
+                    // reads or registers.
+                    viewModel.clearError(viewModel.getCountryErrorEvent());
+                }
+                break;
+            }
+            case 10: {
+                ProfileStepAddressViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.clearError(viewModel.getZipEvent());
+                }
+                break;
+            }
+            case 11: {
+                ProfileStepAddressViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.clearError(viewModel.getNumberEvent());
+                }
+                break;
+            }
+            case 12: {
+                ProfileStepAddressViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.clearError(viewModel.getComplementEvent());
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Replacing the view model sets bit 31, which through the 0x180000000 masks re-reads and
+     * re-registers every source. Registrations on the old model are dropped in that pass.
+     */
+    @Override
+    public void setViewModel(ProfileStepAddressViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // The bit is set under the same lock executeBindings uses to snapshot the flags.
+            mDirtyFlags |= 0x80000000L;
+        }
+        notifyPropertyChanged(26);
+        // The rebind is requested after the flag is set, so the scheduled pass always sees bit 31.
+        super.requestRebind();
+    }
+
+    /**
+     * Sets the lifecycle owner.
+     *
+     * @param lifecycleOwner is the LifecycleOwner to which this Binding is bound.
+     */
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // The owner is passed to the included bindings as well. Without it, LiveData sources
+        // inside them would have no lifecycle to observe with.
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
+        warningBinding.setLifecycleOwner(lifecycleOwner);
+    }
+}

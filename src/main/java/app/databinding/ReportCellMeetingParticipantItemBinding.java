@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapters;
+import app.bindingadapters.ViewBindings;
+
+import br.com.velrerix.domain.model.cell.CellMember;
+import br.com.velrerix.presentation.base.components.RoundCornerImageView;
+import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI;
+
+import compat.ContextCompatHelper;
+
+/**
+ * Participant row; binds the member's photo and name. The exclude image at index 3 is reached by
+ * id only.
+ */
+public class ReportCellMeetingParticipantItemBinding extends ReportCellMemberBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(br.com.velrerix.ViewIds.report_cell_meeting_detail_participants_visitors_item_exclude_image, 3);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public ReportCellMeetingParticipantItemBinding(@NonNull DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  public ReportCellMeetingParticipantItemBinding(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
+    // Zero local fields, so M always returns false.
+    super(bindingComponent, root, 0
+        , (LinearLayoutCompat) bindings[0]
+        , (RoundCornerImageView) bindings[3]
+        , (RoundCornerImageView) bindings[1]
+        , (TextView) bindings[2]
+        );
+    this.container.setTag(null);
+    this.photo.setTag(null);
+    this.name.setTag(null);
+    this.setRootTag(root);
+    G();
+  }
+
+  @Override
+  public void G() {
+    synchronized(this) {
+        // 0x2 is the full-rebind bit and 0x1 is set when the member changes; the masks in q use
+        // 0x3 for either.
+        mDirtyFlags = 0x2L;
+    }
+    R();
+  }
+
+  @Override
+  public boolean E() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean M(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  public void q() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    CellMember member1Member = null;
+    java.lang.String member1CellMemberPhoto = null;
+    java.lang.String member1CellMemberName = null;
+    ReportCellMeetingRegisterCellMemberUI member1 = this.member;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        // Either a null member or a null cellMember leaves the photo and name null.
+        if (member1 != null) {
+          // read member.cellMember
+          member1Member = member1.getCellMember();
+        }
+
+        if (member1Member != null) {
+          // read member.cellMember.photo
+          member1CellMemberPhoto = member1Member.getPhoto();
+          // read member.cellMember.name
+          member1CellMemberName = member1Member.getName();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      RoundCornerImageView photoView = this.photo;
+      // With a null photo the placeholder profile drawable is passed in for display. Boolean.TRUE
+      // and the trailing nulls are passed as they stand to loadImage.
+      ViewBindings.loadImage(photoView, member1CellMemberPhoto, Boolean.TRUE,
+          ContextCompatHelper.getDrawable(photoView.getContext(), br.com.velrerix.DrawableResources.img_placeholder_profile),
+          null, null, null, null);
+      // A null name is passed to setText as is.
+      TextBindingAdapters.setText(this.name, member1CellMemberName);
+    }
+  }
+}

@@ -1,0 +1,97 @@
+package app.datetime
+
+import app.datetime.TimeFormats.padTwoDigits
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+import java.time.format.TextStyle
+import java.util.Locale
+
+class LocalDateValue(private var dateTime: LocalDateTime) : ArrayItem {
+    /**
+     * Falls back to the current time, with no error, when the string is not ISO local date-time.
+     */
+    constructor() : this(LocalDateTime.now())
+
+    constructor(date: String) : this(
+        try {
+            LocalDateTime.parse(date)
+        } catch (e: DateTimeParseException) {
+            LocalDateTime.now()
+        }
+    )
+
+    /**
+     * Keeps the date part of the ISO text, e.g. "2024-05-01T10:00" gives "2024-05-01".
+     */
+    override val code: String get() = name.substringBefore('T')
+
+    override val count: Int get() = dateTime.hour
+
+    /**
+     * Shifts ISO weekdays (Monday 1 to Sunday 7) so Sunday is 0 and Saturday 6; Monday gives
+     * (1+1)%7 = 2.
+     */
+    override val index: Int get() = (dateTime.dayOfWeek.value + 1) % 7
+
+    override val depth: Int get() = dateTime.year
+
+    override val label: String
+        get() = dateTime.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()).lowercase(Locale.getDefault())
+            .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+
+    override val level: Int get() = dateTime.monthValue
+
+    /**
+     * The local time is read as being at a fixed UTC-03:00 offset, whatever the device zone.
+     */
+    override val timestamp: Long get() = dateTime.toInstant(ZoneOffset.of("-03:00")).toEpochMilli()
+
+    override val title: String get() = "${count.padTwoDigits()}:${getMinute().padTwoDigits()}"
+
+    override val weight: Int get() = dateTime.dayOfMonth
+
+    override fun format(format: String): String =
+        dateTime.format(DateTimeFormatter.ofPattern(format, Locale.getDefault()))
+
+    /**
+     * True once this moment is earlier than the current time.
+     */
+    override fun isActive(): Boolean = isBefore(LocalDateValue())
+    /**
+     * Compares only day, month and year; the time of day is ignored.
+     */
+    override fun matches(otherDate: ArrayItem): Boolean =
+        weight == otherDate.weight && level == otherDate.level && depth == otherDate.depth
+    override val name: String get() = dateTime.toString()
+
+    override val description: String
+        get() = dateTime.month.getDisplayName(TextStyle.FULL, Locale.getDefault()).lowercase(Locale.getDefault())
+            .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+
+    fun isBefore(otherDate: ArrayItem): Boolean =
+        dateTime.isBefore(LocalDateTime.parse(otherDate.name))
+
+    fun getMinute(): Int = dateTime.minute
+
+    // Expects the time as "HH:mm:ss".
+    fun setTime(time: String) {
+        // Each part must be numeric and within range, otherwise toInt or withX throws, possibly
+        // after earlier parts were already set.
+        dateTime = dateTime.withHour(time.substringBefore(":").toInt())
+        dateTime = dateTime.withMinute(time.substringAfter(":").substringBefore(":").toInt())
+        dateTime = dateTime.withSecond(time.substringAfterLast(":").toInt())
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Equality is by calendar day, yet hashCode is not overridden, so equal values may hash
+        // differently.
+        if (other is ArrayItem) return matches(other)
+        return false
+    }
+
+    override fun toString(): String {
+        return dateTime.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault()))
+    }
+}

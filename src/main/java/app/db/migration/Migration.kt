@@ -1,0 +1,20 @@
+package app.db.migration
+
+import androidx.room.driver.a_2
+import driver.Connection
+import sqlite.SupportDatabase
+
+abstract class Migration(@JvmField val startVersion: Int, @JvmField val endVersion: Int) {
+    abstract fun migrate(database: SupportDatabase)
+
+    /**
+     * Only one connection type is handled here; any other driver must override this method or it
+     * throws NotImplementedError.
+     */
+    open fun migrate(connection: Connection) {
+        if (connection !is a_2) {
+            throw NotImplementedError("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.")
+        }
+        migrate(connection.b())
+    }
+}

@@ -1,0 +1,33 @@
+package app.injection2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlin.coroutines.i_2;
+
+public final class DefaultContextFactory implements Factory {
+  public final DispatcherModule module;
+
+  public DefaultContextFactory(DispatcherModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Nothing is cached; every call goes back to the module.
+   */
+  @Override
+  public i_2 get() {
+    return provideDefaultContext(module);
+  }
+
+  public static DefaultContextFactory create(DispatcherModule module) {
+    return new DefaultContextFactory(module);
+  }
+
+  /**
+   * Gives the same value as get() without building a factory instance.
+   */
+  public static i_2 provideDefaultContext(DispatcherModule instance) {
+    return Preconditions.d(instance.defaultCoroutineContext());
+  }
+}

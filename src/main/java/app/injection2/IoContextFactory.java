@@ -1,0 +1,33 @@
+package app.injection2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlin.coroutines.i_2;
+
+public final class IoContextFactory implements Factory {
+  public final DispatcherModule module;
+
+  public IoContextFactory(DispatcherModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Nothing is cached; every call goes back to the module.
+   */
+  @Override
+  public i_2 get() {
+    return provideIoContext(module);
+  }
+
+  public static IoContextFactory create(DispatcherModule module) {
+    return new IoContextFactory(module);
+  }
+
+  /**
+   * Gives the same value as get() without a factory instance.
+   */
+  public static i_2 provideIoContext(DispatcherModule instance) {
+    return Preconditions.d(instance.ioCoroutineContext());
+  }
+}

@@ -1,0 +1,20 @@
+package app.kids.mapper
+
+import app.kids.entity.CheckRequestEntity
+import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.kids.CheckRequest
+
+class CheckRequestEntityToRequestMapper : Mapper {
+    override fun map(input: Any?): CheckRequest {
+        // Throws ClassCastException unless input is a CheckRequestEntity, the other source type
+        // for CheckRequest.
+        return toCheckRequest(input as CheckRequestEntity)
+    }
+
+    fun toCheckRequest(input: CheckRequestEntity): CheckRequest = input.run {
+        CheckRequest(
+            code = code,
+            datetime = datetime
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.kids.mapper
+
+import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.kids.GuardianRequest
+import br.com.velrerix.domain.model.kids.Guardian
+
+class GuardianRequestMapper : Mapper {
+    override fun map(input: Any?): GuardianRequest {
+        return toGuardianRequest(input as Guardian)
+    }
+
+    fun toGuardianRequest(input: Guardian): GuardianRequest = input.run {
+        GuardianRequest(
+            id = id,
+            main = isMain,
+            fullName = fullName,
+            cpf = cpf,
+            email = email,
+            cellphone = cellphone,
+            resourceUri = resourceUri,
+            kinship = kinship?.value
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package app.kids.mapper
+
+import app.mapper2.CellMemberListMapper
+import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.kids.GuardianResponse
+import br.com.velrerix.domain.model.kids.Child
+import br.com.velrerix.domain.model.kids.Guardian
+import br.com.velrerix.domain.model.kids.Kinship
+import analytics.UserSession
+
+class GuardianResponseMapper(
+    val memberResponseToEntityMapper: MemberResponseMapper,
+    val childResponseToEntityMapper: CellMemberListMapper
+) : Mapper {
+    override fun map(input: Any?): Guardian {
+        return toGuardian(input as GuardianResponse)
+    }
+
+    /**
+     * childs must not be null when the injected mapper is a non-null list mapper, or the cast
+     * inside it throws.
+     */
+    fun toGuardian(input: GuardianResponse): Guardian = input.run {
+        Guardian(
+            id = id,
+            resourceUri = resourceUri,
+            kinship = Kinship.fromValue(kinship),
+            fullName = fullName,
+            cpf = cpf,
+            email = email,
+            cellphone = cellphone,
+            isMain = isMainGuardian,
+            member = member?.let { memberResponseToEntityMapper.toMember(it) },
+            isCurrentUser = member?.let { memberResponseToEntityMapper.toMember(it).resourceUri == UserSession.instance().currentPerson()?.memberResourceUri },
+            childList = childResponseToEntityMapper.map(childs) as List<Child>
+        )
+    }
+}

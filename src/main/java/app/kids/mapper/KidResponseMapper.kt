@@ -1,0 +1,60 @@
+package app.kids.mapper
+
+import app.mapper2.CellMemberListMapper
+import app.mapper2.EntityToRequestMapper
+import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.kids.KidResponse
+import br.com.velrerix.domain.model.kids.Gender
+import br.com.velrerix.domain.model.kids.Kid
+import br.com.velrerix.domain.model.kids.KidCheckIn
+import br.com.velrerix.domain.model.kids.WelleLix
+
+/**
+ * Maps a kid response into the domain Kid. The injected mappers are typed through shared
+ * interfaces, so the tertiary group and check-in results are cast back to their domain types.
+ */
+class KidResponseMapper(
+    private val guardianResponseToEntityMapper: CellMemberListMapper,
+    private val welleLixResponseToEntityMapper: EntityToRequestMapper,
+    private val classroomHistoryResponseToEntityMapper: CellMemberListMapper,
+    private val kidCheckInResponseToEntityMapper: EntityToRequestMapper,
+    private val classRoomResponseListToEntityListMapper: CellMemberListMapper
+) : Mapper<KidResponse, Kid> {
+    override fun map(input: KidResponse): Kid = input.run {
+        Kid(
+            id = id,
+            fullName = fullName,
+            nickname = nickname,
+            birthday = birthday,
+            age = age,
+            email = email,
+            gender = Gender.from(gender),
+            hasAllergies = hasAllergies,
+            allergies = allergies,
+            hasFoodRestrictions = hasFoodRestrictions,
+            foodRestrictions = foodRestrictions,
+            hasSpecialNeeds = hasSpecialNeeds,
+            specialNeeds = specialNeeds,
+            observations = observations,
+            photo = photo,
+            canSeeOthersInPhoto = !(showPhoto ?: false),
+            guardianList = guardianResponseToEntityMapper.map(input = relatives),
+            resourceUri = resourceUri,
+            welleLix = welleLixResponseToEntityMapper.map(
+                input = welleLix
+            ) as WelleLix?,
+            classroomHistory = classroomHistoryResponseToEntityMapper.map(input = classroomHistory),
+            availableClassrooms = classRoomResponseListToEntityListMapper.map(input = availableClassrooms),
+            checkInPending = kidCheckInResponseToEntityMapper.map(
+                input = checkInPending
+            ) as KidCheckIn?,
+            checkInActive = kidCheckInResponseToEntityMapper.map(
+                input = checkInActive
+            ) as KidCheckIn?,
+            currentMembershipId = membershipId,
+            className = className,
+            bookedClassrooms = classRoomResponseListToEntityListMapper.map(input = bookedClassrooms),
+            isAuthorizedToLeaveAlone = canGoAlone,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.live.mapper
+
+import analytics.DateFormatter
+import app.live.model.LiveReactionRequestParams
+import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.live.LiveReactionRequest
+
+/**
+ * Turns reaction params into a request, with the date written as text.
+ */
+internal class LiveReactionRequestMapper : Mapper<LiveReactionRequestParams, LiveReactionRequest> {
+    override fun map(input: LiveReactionRequestParams): LiveReactionRequest {
+        return LiveReactionRequest(
+            reaction = input.reaction,
+            metricDate = DateFormatter.getString(input.date, "yyyy-MM-dd'T'HH:mm:ss")
+        )
+    }
+}

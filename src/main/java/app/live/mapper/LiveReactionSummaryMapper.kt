@@ -1,0 +1,17 @@
+package app.live.mapper
+
+import app.live.model.LiveReactionSummary
+import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.live.LiveReactionSummaryResponse
+
+/**
+ * Copies name and total as they are, with no defaults or checks.
+ */
+internal class LiveReactionSummaryMapper : Mapper<LiveReactionSummaryResponse, LiveReactionSummary> {
+    override fun map(input: LiveReactionSummaryResponse): LiveReactionSummary {
+        return LiveReactionSummary(
+            name = input.name,
+            total = input.total
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.mapping
+
+import jalleno.SybeZaResponse
+import sybeza.SybeZa
+
+/**
+ * Copies only the time and room label; any other response fields do not reach SybeZa.
+ */
+fun SybeZaResponse.convert(): SybeZa =
+    SybeZa(
+        formattedTime = formattedTime,
+        labelRoom = labelRoom
+    )

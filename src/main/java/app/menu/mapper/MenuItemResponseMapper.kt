@@ -1,0 +1,33 @@
+package app.menu.mapper
+
+import android.content.Context
+import app.helper.ResourceIds
+import app.home.action.HomeAction
+import app.mapper2.CellMemberListMapper
+import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.home.menu.MenuItemResponse
+import br.com.velrerix.domain.model.home.action.ActionType
+import home.menu.MenuItem2
+import java.util.Locale
+
+class MenuItemResponseMapper(
+    private val menuItemArgResponseToEntityMapper: CellMemberListMapper,
+    private val context: Context,
+) : Mapper<MenuItemResponse, MenuItem2> {
+    override fun map(input: MenuItemResponse): MenuItem2 {
+        // Unlike the arg types, an unknown action does not throw: findOrDefault falls back to a
+        // default ActionType.
+        val action = ActionType.findOrDefault(input.action.uppercase(Locale.getDefault()))
+        val args = menuItemArgResponseToEntityMapper.map(input.args)
+        // The title from the response is a string resource name, resolved by name and read from
+        // the context.
+        val title = context.getString(ResourceIds.getStringId(context, input.title))
+
+        return MenuItem2(
+            homeAction = HomeAction(action, args),
+            title = title,
+            icon = ResourceIds.getDrawableId(context, input.image.orEmpty()),
+            alternativeArrowIcon = input.alternativeArrowIcon,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.obvotro.usecase
+
+import data.PreachSeriesRepository
+
+class ObvoTroCountUseCase(private val repository: PreachSeriesRepository) {
+    /**
+     * Forwards every argument unchanged to the repository's count query.
+     */
+    fun observeCount(
+        page: Int,
+        pageSize: Int,
+        status: Int,
+        categoryId: Int?
+    ) = repository.observeCount(
+        page = page,
+        pageSize = pageSize,
+        status = status,
+        categoryId = categoryId
+    )
+}

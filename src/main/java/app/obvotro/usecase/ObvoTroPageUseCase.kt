@@ -1,0 +1,22 @@
+package app.obvotro.usecase
+
+import data.PreachSeriesRepository
+
+class ObvoTroPageUseCase(private val repository: PreachSeriesRepository) {
+    /**
+     * Forwards all arguments by name, so the repository's parameter order does not matter.
+     */
+    fun observePage(
+        page: Int,
+        pageSize: Int,
+        categoryId: Int?,
+        searchText: String?,
+        isFeatured: Boolean?
+    ) = repository.observePage(
+        page = page,
+        pageSize = pageSize,
+        categoryId = categoryId,
+        searchText = searchText,
+        isFeatured = isFeatured
+    )
+}

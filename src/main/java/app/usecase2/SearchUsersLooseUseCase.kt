@@ -1,0 +1,11 @@
+package app.usecase2
+
+import data.SmallGroupRepository
+
+class SearchUsersLooseUseCase(private val repository: SmallGroupRepository) {
+    /**
+     * Always passes false to the repository's searchUsers flag.
+     */
+    fun searchUsersByNameLoose(page: Int, pageSize: Int, search: String) =
+        repository.searchUsers(page, pageSize, false, search)
+}

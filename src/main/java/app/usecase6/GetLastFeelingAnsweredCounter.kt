@@ -1,0 +1,14 @@
+package app.usecase6
+
+import app.usecase6.FeelingRepository
+
+internal class GetLastFeelingAnsweredCounter(
+    private val repository: FeelingRepository
+) {
+    /**
+     * Delegates straight to the repository, with no caching or checks here.
+     */
+    fun getCount(): Int {
+        return repository.getLastAnsweredCount()
+    }
+}

@@ -1,0 +1,8 @@
+package app.util.charfilter;
+
+/**
+ * Single-method source of a request or response Body.
+ */
+public interface BodyProvider {
+    Body getBody();
+}

@@ -1,0 +1,86 @@
+package br.com.velrerix.common.extension
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.Toast
+import br.com.velrerix.LayoutIds
+import br.com.velrerix.StringResources
+import compat.ContextCompat
+import app.ui.helpers.AlertDialogFactory
+import toast.ToastPolicy
+
+/**
+ * POST_NOTIFICATIONS is a runtime permission only from API 33.
+ */
+fun Context.hasNotificationPermission(): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    ContextCompat.checkSelfPermission(
+        this,
+        Manifest.permission.POST_NOTIFICATIONS,
+    ) == PackageManager.PERMISSION_GRANTED
+} else {
+    true // sem a necessidade dessa permissão
+}
+
+/**
+ * Walks the ContextWrapper chain; an application context ends the chain and throws.
+ */
+tailrec fun Context.getActivity(): Activity = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.getActivity()
+    else -> throw IllegalStateException("no activity")
+}
+
+private fun showToast(
+    context: Context,
+    message: String,
+    duration: Int,
+    gravity: Int = Gravity.CENTER,
+) {
+    // When toasts are disabled, the message is shown in an OK dialog instead, so it is never
+    // silently dropped.
+    if (!ToastPolicy.from(context).areToastsEnabled()) {
+        AlertDialogFactory.create(
+            context,
+            message,
+            { di, i -> dismissDialog(di, i) },
+            context.getString(StringResources.label_ok),
+        ).show()
+    } else {
+        createToast(context, message, duration, gravity).show()
+    }
+}
+
+private fun dismissDialog(di: DialogInterface?, i: Int) {
+    di?.dismiss()
+}
+
+private fun createToast(
+    context: Context,
+    message: String,
+    duration: Int,
+    gravity: Int,
+) = Toast.makeText(context, message, duration).apply {
+    // Zero offsets keep the toast exactly at the requested gravity.
+    setGravity(gravity, 0, 0)
+    val toastInflate = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    // The layout root must be a TextView or this cast throws.
+    val toastView = toastInflate.inflate(LayoutIds.view_toast_default, null) as TextView
+    toastView.text = message
+    view = toastView
+}
+
+fun Context.showLongToast(text: String) = showToast(this, text, Toast.LENGTH_LONG)
+
+fun Context.showLongToastBottom(text: String) = showToast(this, text, Toast.LENGTH_LONG, Gravity.BOTTOM)
+
+fun Context.showShortToast(text: String) = showToast(this, text, Toast.LENGTH_SHORT)
+
+fun Context.showShortToastBottom(text: String) = showToast(this, text, Toast.LENGTH_SHORT, Gravity.BOTTOM)

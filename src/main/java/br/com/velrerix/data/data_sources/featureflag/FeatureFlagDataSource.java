@@ -1,0 +1,14 @@
+package br.com.velrerix.data.data_sources.featureflag;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Fonte de dados para as feature flags.
+ */
+@SuppressWarnings("all")
+public interface FeatureFlagDataSource {
+    /**
+     * Requisição de feature flags;
+     */
+    Object getFeatureFlags(Continuation emitter);
+}

@@ -1,0 +1,28 @@
+package br.com.velrerix.data.data_sources.login;
+
+import br.com.velrerix.data.network.model.login.LoginCodeRequest;
+import br.com.velrerix.data.network.model.login.RetrieveCodeRequest;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Interface da fonte de dados de login.
+ */
+public interface LoginDataSource {
+
+    /**
+     * Realiza o login no servidor com login e senha.
+     */
+    @SuppressWarnings("all")
+    Object loginWithPassword(String userLogin, String password, Continuation continuation);
+
+    /**
+     * Realiza o login com o código de acesso.
+     */
+    Object loginWithCode(LoginCodeRequest request, Continuation continuation);
+
+    /**
+     * Envia o formulário de requisição de código para o servidor.
+     */
+    Object retrieveCode(RetrieveCodeRequest request, Continuation continuation);
+}

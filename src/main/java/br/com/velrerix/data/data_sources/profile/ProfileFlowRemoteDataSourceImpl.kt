@@ -1,0 +1,57 @@
+package br.com.velrerix.data.data_sources.profile
+
+import br.com.velrerix.data.network.model.profile.ProfileMemberDocumentRequest
+import br.com.velrerix.data.network.service.MemberDocumentService
+import retrofit2.HttpException
+
+/**
+ * Every call returns the body on a 2xx status and throws HttpException with the response
+ * otherwise.
+ */
+class ProfileFlowRemoteDataSourceImpl(private val service: MemberDocumentService) :
+    ProfileDataSource {
+
+    override suspend fun postDocumentFile(request: ProfileMemberDocumentRequest): ProfileMemberDocumentData {
+        val response = service.postMemberDocument(request)
+        if (response.isSuccessful) {
+            // A 2xx response without a body ends in a NullPointerException, which callers catching
+            // only HttpException will miss.
+            return response.body()!!
+        } else {
+            throw HttpException(response)
+        }
+    }
+
+    override suspend fun getFlows(): List<ProfileMemberDocumentCategoryData> {
+        val response = service.getMemberDocumentCategories()
+        if (response.isSuccessful) {
+            return response.body()!!
+        } else {
+            throw HttpException(response)
+        }
+    }
+
+    /**
+     * Updates the document given by documentId, while postDocumentFile sends the same request type
+     * to create one.
+     */
+    override suspend fun patchDocumentFile(
+        documentId: Int, request: ProfileMemberDocumentRequest
+    ): ProfileMemberDocumentData {
+        val response = service.patchMemberDocument(documentId, request)
+        if (response.isSuccessful) {
+            return response.body()!!
+        } else {
+            throw HttpException(response)
+        }
+    }
+
+    override suspend fun getMemberDocuments(memberId: Int): List<ProfileMemberDocumentData> {
+        val response = service.getMemberDocuments(memberId)
+        if (response.isSuccessful) {
+            return response.body()!!
+        } else {
+            throw HttpException(response)
+        }
+    }
+}

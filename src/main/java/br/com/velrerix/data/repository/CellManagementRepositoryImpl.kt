@@ -1,0 +1,365 @@
+package br.com.velrerix.data.repository
+
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.data_sources.cell.CellDataSource
+import br.com.velrerix.data.data_sources.cell.CellRemoteDataSource
+import br.com.velrerix.data.network.model.cell.CellMaterialResponse
+import br.com.velrerix.data.network.model.cell.CellMeetingCanceledRequest
+import br.com.velrerix.data.network.model.cell.CellMeetingReportedRequest
+import br.com.velrerix.data.network.model.cell.CellMeetingResponse
+import br.com.velrerix.data.network.model.cell.CellMembershipExistentPageRequest
+import br.com.velrerix.data.network.model.cell.CellMembershipNewPageRequest
+import br.com.velrerix.data.network.model.cell.CellMembershipRequest
+import br.com.velrerix.data.network.model.cell.CellResponse
+import br.com.velrerix.data.network.util.safeApiCall
+import br.com.velrerix.data.network.util.unsafeApiCall
+import br.com.velrerix.domain.repository.CellManagementRepository
+import app.datetime.Record
+import app.cell.model.Cell
+import app.cell.model.CellMaterial
+import app.cell.model.CellMeetingCancelation
+import app.cell.model.CellMeetingReport
+import app.cell.model.CellMemberRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.mapper2.CellMembersMapper
+import app.mapper2.Mapper
+import paging.PagedListMapper
+
+/**
+ * Data-layer implementation of CellManagementRepository: each call maps network responses to
+ * domain entities and wraps them in Result. One-shot reads and writes go through safeApiCall; the
+ * Flow-returning calls run inside flow { unsafeApiCall { ... } } and emit a single Success.
+ */
+class CellManagementRepositoryImpl(
+    private val cellRemoteDataSource: CellRemoteDataSource,
+    private val cellMeetingRemoteDataSource: CellDataSource,
+    private val cellResponseToEntityMapper: Mapper<CellResponse, Cell>,
+    private val cellResponseListToEntityMapper: CellMembersMapper,
+    private val cellMeetingResponseToEntityMapper: Mapper<CellMeetingResponse, *>,
+    private val cellMeetingPagedListResponseToEntityMapper: PagedListMapper,
+    private val cellMaterialResponseToEntityMapper: Mapper<CellMaterialResponse, CellMaterial>,
+    private val cellMaterialPagedListResponseToEntityMapper: PagedListMapper,
+    private val cellMeetingCanceledEntityToRequestMapper: Mapper<CellMeetingCancelation, CellMeetingCanceledRequest>,
+    private val cellMeetingReportedEntityToRequestMapper: Mapper<CellMeetingReport, CellMeetingReportedRequest>,
+    private val cellMembershipToCellMembershipRequestMapper: Mapper<CellMemberRequest, CellMembershipRequest>,
+    private val searchMemberCellMembershipPagedListResponseToEntity: PagedListMapper
+) : CellManagementRepository {
+
+    override suspend fun getCell(cellId: Int) = safeApiCall {
+        val response = cellRemoteDataSource.getCell(cellId)
+        Result.Success(cellResponseToEntityMapper.map(response))
+    }
+
+    /**
+     * Errors here go through unsafeApiCall rather than safeApiCall, so failure handling depends on
+     * that helper and the flow's collector, not on a returned Result.
+     */
+    override suspend fun getCellList(): Flow<Result> = flow {
+        unsafeApiCall {
+            val response = cellRemoteDataSource.getCellList()
+            emit(Result.Success(cellResponseListToEntityMapper.map(response)))
+        }
+    }
+
+    override suspend fun getCellMeeting(cellMeetingId: Int): Result = safeApiCall {
+        val response = cellMeetingRemoteDataSource.getCellById(cellMeetingId)
+        Result.Success(cellMeetingResponseToEntityMapper.map(response))
+    }
+
+    override suspend fun getCellMeetingList(
+        cellId: Long,
+        page: Int,
+        pageSize: Int,
+        orderBy: String?,
+        fields: String?,
+        reported: Boolean?,
+        canceled: Boolean?,
+        meetingType: CellManagementRepository.MeetingType
+    ): Result = safeApiCall {
+        // ALL asks for the caller's own meetings and ignores cellId; only IN_GROUP restricts the
+        // query to the given cell.
+        val response = when(meetingType) {
+            CellManagementRepository.MeetingType.ALL -> {
+                cellMeetingRemoteDataSource.getCellMembershipOfMe(
+                    page = page,
+                    pageSize = pageSize,
+                    orderBy = orderBy,
+                    fields = fields,
+                    reported = reported,
+                    canceled = canceled
+                )
+            }
+            CellManagementRepository.MeetingType.IN_GROUP -> {
+                cellMeetingRemoteDataSource.getCellMeetingOfCell(
+                    cellId = cellId, page = page,
+                    pageSize = pageSize,
+                    orderBy = orderBy,
+                    fields = fields,
+                    reported = reported,
+                    canceled = canceled
+                )
+            }
+        }
+        val cellMeetingResponse = cellMeetingPagedListResponseToEntityMapper.map(response)
+        Result.Success(cellMeetingResponse)
+    }
+
+    override suspend fun getCellMaterialList(
+        cellId: Long,
+        record: Record?,
+        orderBy: Long,
+        materialType: CellManagementRepository.MaterialType
+    ) = safeApiCall {
+        // MINE and IN_CELL send identical arguments and differ only in the endpoint; record is
+        // sent as null when absent.
+        val response = when (materialType) {
+            CellManagementRepository.MaterialType.MINE -> {
+                cellRemoteDataSource.getCurrentMaterialList(
+                    cellId = cellId,
+                    record = record?.value,
+                    orderBy = orderBy
+                )
+            }
+            CellManagementRepository.MaterialType.IN_CELL -> {
+                cellRemoteDataSource.getMaterialList(
+                    cellId = cellId,
+                    record = record?.value,
+                    orderBy = orderBy
+                )
+            }
+        }
+
+        val cellMaterialResponse = cellMaterialPagedListResponseToEntityMapper.map(response)
+        Result.Success(cellMaterialResponse)
+    }
+
+    override suspend fun getCellMaterial(resourceUri: String) = safeApiCall {
+        val response = cellRemoteDataSource.getCellMaterial(resourceUri)
+        // Every material fetched by URI is flagged current = true after mapping, whatever the
+        // response holds.
+        Result.Success(cellMaterialResponseToEntityMapper.map(response).apply { current = true })
+    }
+
+    override suspend fun getCellCurrentMaterial() = safeApiCall {
+        val response = cellRemoteDataSource.getCellCurrentMaterial()
+        // Each element of the response list is mapped with the single-material mapper; an empty
+        // response gives an empty list, not an error.
+        Result.Success(response.map { cellMaterialResponseToEntityMapper.map(it) })
+    }
+
+    override suspend fun patchCellMeetingReport(
+        cellMeetingId: Int,
+        cellMeetingReport: CellMeetingReport
+    ): Result {
+        // Mapping happens outside safeApiCall; a failure in
+        // cellMeetingReportedEntityToRequestMapper propagates to the caller instead of becoming
+        // Result.Error.
+        val cellMeetingReportRequest = cellMeetingReportedEntityToRequestMapper.map(cellMeetingReport)
+        return safeApiCall {
+            val response = cellMeetingRemoteDataSource.reportCellMeeting(
+                cellMeetingId,
+                cellMeetingReportRequest
+            )
+            Result.Success(cellMeetingResponseToEntityMapper.map(response))
+        }
+    }
+
+    override suspend fun deleteCellMembership(cellMembershipId: Int) = safeApiCall {
+        val response = cellRemoteDataSource.deleteCellMembership(
+            cellMembershipId
+        )
+        // The raw delete response is returned unmapped inside Success.
+        Result.Success(response)
+    }
+
+    override suspend fun patchMeetingCancel(
+        cellMeetingId: Int,
+        cellMeetingCancelation: CellMeetingCancelation
+    ): Result {
+        // As with the report request, this mapping runs before safeApiCall and its exceptions are
+        // not wrapped.
+        val cellMeetingRequest = cellMeetingCanceledEntityToRequestMapper.map(cellMeetingCancelation)
+        return safeApiCall {
+            cellMeetingRemoteDataSource.cancelCellMeeting(
+                cellMeetingId,
+                cellMeetingRequest
+            )
+            // The cancel response is not read; success is reported as Unit once the call returns
+            // without throwing.
+            Result.Success(Unit)
+        }
+    }
+
+    override suspend fun postMeetingMembership(
+        cellUri: String,
+        status: String,
+        cellMember: CellMemberRequest
+    ): Result {
+        // The new-member request is mapped before safeApiCall, so an exception thrown by the
+        // mapper is not converted into Result.Error by that wrapper.
+        val cellMembershipPageRequest = CellMembershipNewPageRequest(
+            cellUri,
+            cellMembershipToCellMembershipRequestMapper
+                .map(
+                    cellMember
+                ),
+            status
+        )
+        return safeApiCall {
+            val responseCellMembershipPost = cellRemoteDataSource.postCellMembership(
+                cellMembershipPageRequest
+            )
+
+            // Participants and visitors are kept in separate lists of the cell
+            val member = cellResponseToEntityMapper.map(responseCellMembershipPost.cell).run {
+                // The status string chooses which list of the returned cell is searched; any value
+                // other than "participant" is looked up among visitors.
+                if (responseCellMembershipPost.status == "participant") {
+                    participants.find { it.membershipUri == responseCellMembershipPost.resourceUri }
+                } else {
+                    visitors.find { it.membershipUri == responseCellMembershipPost.resourceUri }
+                }
+            }
+
+            // The request can succeed on the server and still end in GENERIC error when no entry's
+            // membershipUri equals the response's resourceUri, so callers can't read Error here as
+            // "nothing was created".
+            if (member != null) {
+                Result.Success(member)
+            } else {
+                Result.Error(Result.Error.Type.GENERIC)
+            }
+        }
+    }
+
+    override suspend fun postMeetingMembership(
+        cellUri: String,
+        status: String,
+        memberUri: String
+    ): Result {
+        // Variant for a member who already exists: only the member's URI is sent, and the lookup
+        // of the result mirrors the overload above.
+        val cellMembershipPageRequest = CellMembershipExistentPageRequest(cellUri, memberUri, status)
+        return safeApiCall {
+            val responseCellMembershipPost = cellRemoteDataSource.postCellMembership(
+                cellMembershipPageRequest
+            )
+
+            val member = cellResponseToEntityMapper.map(responseCellMembershipPost.cell).run {
+                if (responseCellMembershipPost.status == "participant") {
+                    participants.find { it.membershipUri == responseCellMembershipPost.resourceUri }
+                } else {
+                    visitors.find { it.membershipUri == responseCellMembershipPost.resourceUri }
+                }
+            }
+
+            if (member != null) {
+                Result.Success(member)
+            } else {
+                Result.Error(Result.Error.Type.GENERIC)
+            }
+        }
+    }
+    /**
+     * Returns the raw response without a mapper; the same holds for the other indication and
+     * contact flows below.
+     */
+    override fun getCellIndication(cellId: Long): Flow<Result> = flow {
+        unsafeApiCall {
+            val response = cellRemoteDataSource.getCellIndication(cellId)
+            emit(Result.Success(response))
+        }
+    }
+
+    override fun getCellFinder(): Flow<Result> = flow {
+        unsafeApiCall {
+            val response = cellRemoteDataSource.getCellFinder()
+            emit(Result.Success(response))
+        }
+    }
+
+    override fun initContactWithIndication(
+        idCellIndication: Long,
+        startIndicationStatus: Boolean
+    ): Flow<Result> = flow {
+        unsafeApiCall {
+            val response = cellRemoteDataSource.initContactWithIndication(
+                idCellIndication = idCellIndication,
+                startIndicationStatus = startIndicationStatus
+            )
+            emit(Result.Success(response))
+        }
+    }
+
+    override fun getCellContact(cellId: Long): Flow<Result> = flow {
+        unsafeApiCall {
+            val response = cellRemoteDataSource.getCellContact(cellId)
+            emit(Result.Success(response))
+        }
+    }
+
+    override fun getCellAllContact(): Flow<Result> = flow {
+        unsafeApiCall {
+            val response = cellRemoteDataSource.getCellAllContact()
+            emit(Result.Success(response))
+        }
+    }
+
+    override fun closeIndicationContact(
+        idCellIndication: Long,
+        indicationStatus: String,
+        indicationJustification: String
+    ): Flow<Result> = flow {
+        unsafeApiCall {
+            val response = cellRemoteDataSource.closeIndicationContact(
+                idCellIndication = idCellIndication,
+                indicationCloseStatus = indicationStatus,
+                indicationCloseJustification = indicationJustification
+            )
+            emit(Result.Success(response))
+        }
+    }
+    override fun includeMyCell(idCellIndication: Long, includeStatus: String): Flow<Result> = flow {
+        unsafeApiCall {
+            // includeStatus is passed as the data source's url argument.
+            val response = cellRemoteDataSource.includeMyCell(
+                idCellIndication = idCellIndication,
+                url = includeStatus
+            )
+            emit(Result.Success(response))
+        }
+    }
+
+
+
+    /**
+     * Paging here is by limit/offset, unlike getCellMeetingList which uses page/pageSize;
+     * wellelix is forwarded as welleLix.
+     */
+    override suspend fun getCellMemberProfiles(
+        orderBy: String,
+        fields : String?,
+        search: String?,
+        limit: Long,
+        offset: Long,
+        wellelix: Int
+    ) = safeApiCall {
+        val response = cellRemoteDataSource.getCellMemberProfiles(
+            orderBy = orderBy,
+            fields = fields,
+            search = search,
+            limit = limit,
+            offset = offset,
+            welleLix = wellelix
+        )
+        Result.Success(searchMemberCellMembershipPagedListResponseToEntity.map(response))
+    }
+
+    override fun getCellAllIndication(): Flow<Result> = flow {
+        unsafeApiCall {
+            val response = cellRemoteDataSource.getCellAllIndication()
+            emit(Result.Success(response))
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package br.com.velrerix.data.repository
+
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.data_sources.location.LocationDataSource
+import br.com.velrerix.data.network.model.base.PagedListResponse
+import br.com.velrerix.data.network.model.cell.location.AddressResponse
+import br.com.velrerix.data.network.util.safeApiCall
+import data.LocationRepository
+import app.mapper2.Mapper
+import pagedlist.PagedListMapper
+
+/**
+ * Location lookups: address by CEP, plus paged country and state lists, each wrapped in
+ * safeApiCall.
+ */
+internal class LocationRepositoryImpl(
+    private val locationRemoteDataSource: LocationDataSource,
+    private val countryResponseToEntityMapper: PagedListMapper<PagedListResponse<CountryResponse>, Entity<List<CountryEntity>?>>,
+    private val addressResponseToEntityMapper: Mapper<AddressResponse, AddressEntity?>,
+    private val stateResponseToEntityMapper: PagedListMapper<PagedListResponse<StateResponse>, Entity<List<StateEntity>?>>
+) : LocationRepository {
+    /**
+     * The mapper may yield null, so a successful call can still carry no address.
+     */
+    override suspend fun getAddressFromCep(cep: String): Result<AddressEntity?> =
+        safeApiCall {
+            val response = locationRemoteDataSource.searchCities(cep)
+            val entity = addressResponseToEntityMapper.map(response)
+
+            Result.Success(entity)
+        }
+
+    /**
+     * limit and offset go through unchanged; paging arithmetic is left to the caller.
+     */
+    override suspend fun getCountryList(
+        limit: Int,
+        offset: Int
+    ): Result<Entity<List<CountryEntity>?>> =
+        safeApiCall {
+            val response = locationRemoteDataSource.getCountryList(
+                limit = limit,
+                offset = offset
+            )
+
+            // The mapper can return an entity whose list is null, so callers must handle that even
+            // on success.
+            val entity = countryResponseToEntityMapper.map(response)
+
+            Result.Success(entity)
+        }
+
+    override suspend fun getStateList(
+        limit: Int,
+        offset: Int
+    ): Result<Entity<List<StateEntity>?>> =
+        safeApiCall {
+            val response = locationRemoteDataSource.getStateList(
+                limit = limit,
+                offset = offset
+            )
+
+            val entity = stateResponseToEntityMapper.map(response)
+
+            Result.Success(entity)
+        }
+}

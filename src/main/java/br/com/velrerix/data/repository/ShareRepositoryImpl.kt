@@ -1,0 +1,28 @@
+package br.com.velrerix.data.repository
+
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.data_sources.share.ShareRemoteDataSource
+import br.com.velrerix.data.network.model.share.ShareContentRequest
+import br.com.velrerix.data.network.model.share.ShareContentResponse
+import br.com.velrerix.data.network.util.safeApiCall
+import data.ShareRepository
+import app.mapper2.Mapper
+import app.share3.ShareRequest
+
+class ShareRepositoryImpl(
+    private val remoteDataSource: ShareRemoteDataSource,
+    private val shareContentResponseToEntityMapper: Mapper,
+    private val shareContentToRequestMapper: Mapper
+) : ShareRepository {
+    /**
+     * Request mapping, the post and response mapping all run inside safeApiCall, so a failed cast
+     * on either side throws there too.
+     */
+    override suspend fun postShare(shareContent: ShareRequest): Result = safeApiCall {
+        Result.Success(
+            shareContentResponseToEntityMapper.map(
+                remoteDataSource.postShare(shareContentToRequestMapper.map(shareContent) as ShareContentRequest) as ShareContentResponse
+            )
+        )
+    }
+}

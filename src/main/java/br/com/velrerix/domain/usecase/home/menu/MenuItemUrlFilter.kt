@@ -1,0 +1,32 @@
+package br.com.velrerix.domain.usecase.home.menu
+
+import analytics.UserSession
+import action.isBonusAction
+import action.isWebsiteAction
+import home.menu.MenuItem2
+
+/**
+ * Removes Website and Bonus actions if the SubGroup is missing their URLs
+ */
+class MenuItemUrlFilter : DownloadListener {
+    override suspend fun process(list: List<MenuItem2>): List<MenuItem2> {
+        val subGroup = UserSession.get().subGroup
+        val shouldRemoveWebsite = subGroup.websiteUrl.isNullOrBlank()
+        val shouldRemoveBonus = subGroup.bonusUrl.isNullOrBlank()
+
+        // When both URLs are present nothing is removed and the same list instance is returned.
+        if (!shouldRemoveWebsite && !shouldRemoveBonus) {
+            return list
+        }
+
+        // Copies before removing so the input list is never mutated.
+        val list = list.toMutableList()
+
+        list.removeIf {
+            (shouldRemoveWebsite && it.action.isWebsiteAction()) ||
+                (shouldRemoveBonus && it.action.isBonusAction())
+        }
+
+        return list
+    }
+}

@@ -1,0 +1,12 @@
+package br.com.velrerix.domain.usecase.kids
+
+import data.GuardianRepository
+
+class CheckOutKidsUseCase(
+    private val repository: GuardianRepository
+) {
+    /**
+     * Every id in the list goes to the repository in one call.
+     */
+    operator fun invoke(checkoutList: List<Long>) = repository.checkOutKids(checkoutList)
+}

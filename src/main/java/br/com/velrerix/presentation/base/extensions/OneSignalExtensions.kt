@@ -1,0 +1,16 @@
+package br.com.velrerix.presentation.base.extensions
+
+import com.onesignal.OneSignal
+import localization.ANSManager
+
+fun OneSignal.onesignalId(): String? =
+    try {
+        OneSignal.User.onesignalId
+    } catch (e: Exception) {
+        null
+    }
+
+fun ANSManager.setSupportedLanguage(language: String) {
+    // Languages outside pt, es and en fall back to pt.
+    setLanguage(language.takeIf { it in listOf("pt", "es", "en") } ?: "pt")
+}

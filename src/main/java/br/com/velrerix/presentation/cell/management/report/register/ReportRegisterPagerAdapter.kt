@@ -1,0 +1,38 @@
+package br.com.velrerix.presentation.cell.management.report.register
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.m0_2
+
+import br.com.velrerix.presentation.cell.management.report.register.observations.ReportCellMeetingRegisterObservationsFragment
+
+import cell.meeting.participants.ReportCellMeetingRegisterParticipantsFragment
+
+import report.cell.visitors.ReportCellVisitorsFragment
+
+// Behavior 1: only the current fragment is resumed
+class ReportRegisterPagerAdapter(fm: FragmentManager, onNextClick: (Int) -> Unit, onBackClick: (Int) -> Unit) :
+    m0_2(fm, 1) {
+
+    /**
+     * Each page keeps one fragment instance for the adapter's lifetime, so the same object is
+     * returned every time its position is asked for.
+     */
+    private val firstFragment = ReportCellMeetingRegisterParticipantsFragment(onNextClick)
+    private val secondFragment = ReportCellVisitorsFragment(onNextClick, onBackClick)
+    private val observationsFragment = ReportCellMeetingRegisterObservationsFragment(onNextClick, onBackClick)
+
+    /**
+     * This must match the three positions mapped in getItem.
+     */
+    override fun getCount(): Int = 3
+
+    override fun getItem(position: Int): Fragment {
+        // Any position other than 1 or 2 falls back to the participants fragment.
+        return when (position) {
+            1 -> secondFragment
+            2 -> observationsFragment
+            else -> firstFragment
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package br.com.velrerix.presentation.cell.screens.cell_indication.components
+
+/**
+ * Key wrapper for the Cell Indication LazyList ([LazyListScope.items]).
+ * Maps an item index to the key of the item at that index.
+ */
+internal class CellIndicationListKeyWrapper(
+    private val key: (Any?) -> Any?,
+    private val items: List<Any?>
+) : (Int) -> Any? {
+    /**
+     * Index must be within items; keys must be unique or LazyColumn throws on duplicates.
+     */
+    override fun invoke(index: Int): Any? = key(items[index])
+}

@@ -1,0 +1,63 @@
+package br.com.velrerix.presentation.dallatix.pages.dallatix_home
+
+import android.content.Intent
+import android.os.Bundle
+import br.com.velrerix.R
+import br.com.velrerix.databinding.DallatixHomeActivityBinding
+import br.com.velrerix.presentation.base.activity.BaseActivity
+import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailViewModel
+import binding.delegate.ViewBindings
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class DallatixHomeActivity : BaseActivity() {
+    private val bindingDelegate = ViewBindings.activityBinding<DallatixHomeActivityBinding>(R.layout.dallatix_home_activity)
+    private val binding: DallatixHomeActivityBinding by bindingDelegate
+
+    companion object
+
+    /**
+     * The series id comes from the intent extra; when it is absent the view model receives 0.
+     */
+    private val viewModel by viewModel<ObvoTroDetailViewModel> {
+        parametersOf(
+            intent.getIntExtra(
+                "br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.dallatix_series_id",
+                0
+            )
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.setToolbar(this)
+
+        // Only add the fragment on a fresh start; after recreation the fragment manager restores
+        // it, and adding again would stack a second copy.
+        if (savedInstanceState == null) {
+            addHomeFragment()
+        }
+    }
+
+    private fun addHomeFragment() {
+        // Built with isSeeAllPage = true, so this screen shows the full listing.
+        val fragment = DallatixHomeFragment(isSeeAllPage = true)
+
+        supportFragmentManager.beginTransaction()
+            .add(R.id.dallatix_home_fragment, fragment)
+            .commit()
+    }
+
+    /**
+     * Propagate the result to the contained fragments inside this activity.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Every attached fragment receives the result, not just the one that started the request.
+        supportFragmentManager.fragments.forEach {
+            it.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package br.com.velrerix.presentation.dallatix.pages.search
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import br.com.velrerix.R
+import app.databinding.ObvoTroListFilterItemBinding
+import br.com.velrerix.presentation.dallatix.pages.filter.ObvoTroFilterModel
+
+class ObvoTroFilterAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val onRemoveEventFilter: (ObvoTroFilterModel) -> Unit
+) : RecyclerView.Adapter<ObvoTroFilterAdapter.ObvoTroFilterViewHolder>() {
+    private var items = mutableListOf<ObvoTroFilterModel>()
+
+    /**
+     * Every row shares one view type, so the layout id only serves as a constant.
+     */
+    override fun getItemViewType(position: Int) = R.layout.event_list_filter_item
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ObvoTroFilterViewHolder.create(parent)
+
+    override fun onBindViewHolder(holder: ObvoTroFilterViewHolder, position: Int) {
+        // The adapter's removeItem is passed so removal updates this adapter's list before the
+        // outer callback runs.
+        holder.bindItem(lifecycleOwner, items[position], position, ::removeItem)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    fun setItems(data: List<ObvoTroFilterModel>) {
+        // Copies the input so removals here never change the caller's list.
+        items = data.toMutableList()
+        notifyDataSetChanged()
+    }
+
+    private fun removeItem(position: Int, item: ObvoTroFilterModel) {
+        // Uses the position captured at bind time, which stays correct only because later rows are
+        // rebound after each removal.
+        items.removeAt(position)
+
+        notifyItemRemoved(position)
+        // Rebinding from position onward refreshes the positions captured by later rows' click
+        // listeners; without it they would remove the wrong index.
+        notifyItemRangeChanged(position, itemCount)
+
+        onRemoveEventFilter(item.entity)
+    }
+
+    class ObvoTroFilterViewHolder(
+        private val binding: ObvoTroListFilterItemBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+        fun bindItem(
+            lifecycleOwner: LifecycleOwner,
+            item: ObvoTroFilterModel,
+            position: Int,
+            onRemove: (position: Int, item: ObvoTroFilterModel) -> Unit
+        ) {
+            binding.filter = item
+            binding.lifecycleOwner = lifecycleOwner
+            // Tapping anywhere on the chip removes it; there is no separate close control.
+            binding.root.setOnClickListener {
+                onRemove(position, item)
+            }
+        }
+
+        companion object {
+            fun create(parent: ViewGroup): ObvoTroFilterViewHolder =
+                ObvoTroListFilterItemBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                ).run {
+                    ObvoTroFilterViewHolder(this)
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package br.com.velrerix.presentation.event.model
+
+/**
+ * Whether both the buyer of the entity and the payment info are set.
+ */
+fun EventSessionModel.isComplete(): Boolean {
+    return entity.buyer != null && paymentInfo != null
+}

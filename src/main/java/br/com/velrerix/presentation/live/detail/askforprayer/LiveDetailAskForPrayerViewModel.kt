@@ -1,0 +1,100 @@
+package br.com.velrerix.presentation.live.detail.askforprayer
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.i0_2
+import androidx.lifecycle.viewModelScope
+import app.livedata.OneTimeValue
+import app.search.state.UiState
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.domain.usecase.requestprayer.RequestPrayerUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class LiveDetailAskForPrayerViewModel(
+    isLoggedIn: Boolean,
+    private val requestPrayerUseCase: RequestPrayerUseCase
+) : ViewModel() {
+    val model = LiveDetailAskForPrayerModel()
+
+    private val dialogEventData = i0_2<OneTimeValue<Boolean>>()
+    val dialogEvent: LiveData<OneTimeValue<Boolean>> get() = dialogEventData
+
+    val requestState = i0_2<UiState>(UiState.Idle())
+
+    private val userLoggedData = i0_2(isLoggedIn)
+    val userLogged: LiveData<Boolean> get() = userLoggedData
+
+    // Emits when a non-logged user tries to send a request
+    private val internalEvents = MutableSharedFlow<Boolean>()
+    val events = internalEvents.asSharedFlow()
+
+    val validationResult = i0_2<Boolean>()
+    val validation: LiveData<Boolean> = validationResult
+
+    fun validateAndRequestPrayer(userLogged: Boolean, isAnonymous: Boolean = false) {
+        viewModelScope.launch {
+            if (model.validate()) {
+                // Set only after validation, so the contact checks above run against the previous
+                // anonymous value.
+                model.anonymous.q(isAnonymous)
+
+                if (userLogged) {
+                    // No tertiary group is sent from this path.
+                    sendAskForPrayer(null)
+                } else {
+                    // The request is not sent here; the collector of events must prompt for login
+                    // and send it later.
+                    internalEvents.emit(true)
+                }
+            }
+        }
+    }
+
+    fun showDialog() = dialogEventData.n(OneTimeValue(true))
+
+    fun validateForm() {
+        validationResult.n(model.validate())
+    }
+
+    fun resetForm() {
+        requestState.n(UiState.Idle())
+
+        model.clear()
+    }
+
+    fun clearErrors() {
+        requestState.n(UiState.Idle())
+
+        model.clearErrors()
+    }
+
+    fun sendAskForPrayer(welleLix: String?) {
+        // Set synchronously before launching so the UI shows progress even while the coroutine is
+        // queued.
+        requestState.q(UiState.Processing())
+
+        // Null when the selected text matches no category name, such as a blank selection.
+        val requestType = LiveDetailAskForPrayerModel.Category.values()
+            .firstOrNull { it.categoryName == model.category.get() }?.index
+
+        viewModelScope.launch {
+            val result = requestPrayerUseCase.requestPrayer(
+                model.getNameValue(),
+                model.getEmailValue(),
+                model.getCellphoneValue(),
+                model.description.get() ?: "",
+                requestType,
+                model.getShareContactValue(),
+                model.isAnonymous(),
+                welleLix
+            )
+
+            when (result) {
+                is Result.Success -> requestState.n(UiState.Processed(true))
+                is Result.Error -> requestState.n(UiState.Error(result.errorMessage ?: ""))
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package br.com.velrerix.presentation.paymentnew.model;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Whether a payment happens once or repeats monthly.
+ */
+public enum Recurrence {
+    UNIQUE,
+    MONTHLY;
+
+    private static final EnumEntries $ENTRIES;
+
+    static {
+        Recurrence[] recurrences = values();
+        $ENTRIES = EnumEntriesKt.enumEntries(recurrences);
+    }
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

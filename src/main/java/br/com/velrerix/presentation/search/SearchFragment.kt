@@ -1,0 +1,61 @@
+package br.com.velrerix.presentation.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SearchFragmentBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class SearchFragment(searchParams: SearchParams) : Fragment() {
+
+  /**
+   * Koin hands searchParams to the view model factory; the view model is created lazily on first
+   * access in onCreateView.
+   */
+  private val viewModel by viewModel<SearchViewModel> { parametersOf(searchParams) }
+  private lateinit var binding: SearchFragmentBinding
+  private var searchAdapter: SearchResultsAdapter? = null
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    binding = SearchFragmentBinding.inflate(inflater)
+    // Ties data-binding observers to the view lifecycle, so they stop when the view is destroyed.
+    binding.lifecycleOwner = viewLifecycleOwner
+    binding.viewModel = viewModel
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // The adapter must exist before observing, or submitList would drop updates while
+    // searchAdapter is null.
+    setupRecyclerView()
+    observeSearchList()
+  }
+
+  private fun observeSearchList() {
+    // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
+    // recreated view does not add a second one.
+    viewModel.searchList.observe(viewLifecycleOwner, this::submitList)
+  }
+
+  private fun submitList(list: List<SearchListItemViewModel>) {
+    searchAdapter?.setItems(list)
+  }
+
+  private fun setupRecyclerView() {
+    searchAdapter = SearchResultsAdapter(viewModel.searchParams.searchItemListener)
+    binding.resultsList.recyclerView.apply {
+      layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
+      adapter = searchAdapter
+    }
+  }
+}

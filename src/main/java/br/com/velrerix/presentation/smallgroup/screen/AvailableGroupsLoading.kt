@@ -1,0 +1,10 @@
+package br.com.velrerix.presentation.smallgroup.screen
+
+import app.search.state.UiState
+
+class AvailableGroupsLoading(private val viewModel: IxraDorViewModel) {
+    suspend operator fun invoke() {
+        // Marks loading of available groups on availableGroups.
+        viewModel.availableGroups.emit(UiState.Processing())
+    }
+}

@@ -1,0 +1,10 @@
+package br.com.velrerix.shared.feature.event.domain.usecase
+
+import repository.EventRepository
+
+/**
+ * Passes the repository's full event stream through unchanged, with no filtering.
+ */
+class EventsFlowUseCase(private val repository: EventRepository) {
+    fun getEvents() = repository.getAllEvents()
+}

@@ -1,0 +1,8 @@
+package c9
+
+/**
+ * Paging metadata; next is null or blank on the last page.
+ */
+data class Meta(val limit: Long, val next: String?, val offset: Long, val total: Long) {
+    companion object
+}

@@ -1,0 +1,6 @@
+package c9
+
+/**
+ * One page of items together with the metadata describing it.
+ */
+data class PagedList<T>(val meta: Meta, val items: List<T>)

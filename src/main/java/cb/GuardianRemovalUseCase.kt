@@ -1,0 +1,15 @@
+package cb
+
+import br.com.velrerix.domain.model.kids.Guardian
+import data.GuardianRepository
+
+/**
+ * Forwards the guardian and responsible id to the repository in the same order.
+ */
+class GuardianRemovalUseCase(val repository: GuardianRepository) {
+
+    operator fun invoke(
+        guardian: Guardian,
+        responsibleId: Long
+    ) = repository.removeGuardian(guardian, responsibleId)
+}

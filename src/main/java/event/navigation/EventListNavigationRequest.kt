@@ -1,0 +1,12 @@
+package event.navigation
+
+import br.com.velrerix.presentation.event.pages.list.EventListNavigationOptions
+
+/**
+ * Pairs a list destination with an untyped payload; the receiver must cast it to what that option
+ * expects.
+ */
+class EventListNavigationRequest(
+    val option: EventListNavigationOptions,
+    val payload: Any?,
+)

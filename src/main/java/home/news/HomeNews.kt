@@ -1,0 +1,13 @@
+package home.news
+
+/**
+ * Immutable news item; image and contentUrl may be absent.
+ */
+data class HomeNews(
+    val id: Long,
+    val title: String,
+    val image: String?,
+    val contentUrl: String?,
+    val ixraDor: List<SmallGroup>,
+    val exclusiveContent: Boolean
+)

@@ -1,0 +1,24 @@
+package ixvovel
+
+import androidx.databinding.BindingAdapter
+import br.com.velrerix.presentation.base.extensions.hide
+import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroupIxvoVel
+
+object IxvoVelBindings {
+
+    @JvmStatic
+    @BindingAdapter("clickable")
+    fun bindClickable(component: SmallGroupIxvoVel, listener: StarClickListener?) {
+        // A null listener, or one that reports false, hides the component and attaches no click
+        // listener.
+        when (listener?.isClickable()) {
+            true -> {
+                component.show()
+                component.setOnClickListener(listener)
+            }
+            else -> component.hide()
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package kids.guardian
+
+import br.com.velrerix.domain.model.kids.Kid
+
+/**
+ * kid is null until a kid is given.
+ */
+data class GuardianUI(val kid: Kid? = null)

@@ -1,0 +1,32 @@
+package mapper.event
+
+import app.event.ticket.EventTicketInfoFieldQuestionChoice
+import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.event.EventTicketInfoFieldQuestionChoiceResponse
+
+class EventTicketInfoFieldChoiceMapper: Mapper {
+    /**
+     * Unchecked cast: only EventTicketInfoFieldQuestionChoiceResponse inputs are accepted,
+     * anything else throws ClassCastException.
+     */
+    override fun map(input: Any): Any {
+        return toChoiceEntity(
+            eventQuestionMultipleChoice = input as EventTicketInfoFieldQuestionChoiceResponse
+        )
+    }
+    
+    /**
+     * Copies each choice field as is, including the isOther flag and the owning question's URI.
+     */
+    fun toChoiceEntity(eventQuestionMultipleChoice: EventTicketInfoFieldQuestionChoiceResponse): EventTicketInfoFieldQuestionChoice {
+        return with(eventQuestionMultipleChoice) {
+            EventTicketInfoFieldQuestionChoice(
+                id = id,
+                resourceUri = resourceUri,
+                name = name,
+                isOther = isOther,
+                questionUri = questionUri
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package mapper.event
+
+import app.event.ticket.EventTicketInfoFieldFile
+import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.event.EventTicketInfoFieldFileResponse
+
+class EventTicketInfoFieldFileMapper: Mapper {
+    /**
+     * Unchecked cast: any input that is not an EventTicketInfoFieldFileResponse throws
+     * ClassCastException here.
+     */
+    override fun map(input: Any): Any {
+        return toFileEntity(
+            input as EventTicketInfoFieldFileResponse
+        )
+    }
+
+    /**
+     * Field-for-field copy of the response into the domain file entity; no value is defaulted or
+     * validated.
+     */
+    fun toFileEntity(response: EventTicketInfoFieldFileResponse): EventTicketInfoFieldFile {
+        return EventTicketInfoFieldFile(
+            resourceUri = response.resourceUri,
+            file = response.file,
+            image = response.image,
+            token = response.token
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package mapper.event
+
+import app.event.ticket.EventTicketInfoFieldQuestion
+import app.event.ticket.EventTicketInfoFieldQuestionChoice
+import app.mapper2.CellMemberListMapper
+import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.event.EventTicketInfoFieldQuestionResponse
+
+/**
+ * The choice list goes through the injected list mapper, so its element type depends on how that
+ * mapper is wired.
+ */
+class EventTicketInfoFieldQuestionMapper(private val choiceMapper: CellMemberListMapper): Mapper {
+    override fun map(input: Any): Any {
+        return toQuestionEntity(
+            eventQuestion = input as EventTicketInfoFieldQuestionResponse
+        )
+    }
+    
+    /**
+     * Response eventResourceUri becomes eventUri; every other scalar is copied unchanged.
+     */
+    fun toQuestionEntity(eventQuestion: EventTicketInfoFieldQuestionResponse): EventTicketInfoFieldQuestion {
+        return with(eventQuestion) {
+            EventTicketInfoFieldQuestion(
+                id = id,
+                resourceUri = resourceUri,
+                eventUri = eventResourceUri,
+                title = title,
+                isActive = isActive,
+                isReusable = isReusable,
+                questionType = questionType,
+                welleLix = welleLix,
+                origin = origin,
+                multipleChoices = choiceMapper.map(
+                    this.multipleChoices
+                ) as List<EventTicketInfoFieldQuestionChoice>
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package mapper.event
+
+import app.event.ticket.EventTicketTransaction
+import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.event.EventTicketTransactionResponse
+
+class EventTicketTransactionMapper: Mapper {
+    override fun map(input: Any): Any {
+        return toTransactionEntity(
+            ticketTransaction = input as EventTicketTransactionResponse
+        )
+    }
+    
+    /**
+     * Straight copy of id, method, status and digits into the ticket's transaction entity.
+     */
+    fun toTransactionEntity(ticketTransaction: EventTicketTransactionResponse): EventTicketTransaction {
+        return with(ticketTransaction) {
+            EventTicketTransaction(
+                id = id,
+                method = method,
+                status = status,
+                digits= digits
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package mapper.event
+
+import app.event.ticket.EventTicketUser
+import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.event.EventTicketUserResponse
+
+class EventTicketUserMapper: Mapper {
+    override fun map(input: Any): Any {
+        return toUserEntity(
+            ticketUser = input as EventTicketUserResponse
+        )
+    }
+    
+    /**
+     * A missing resourceUri becomes an empty string rather than null.
+     */
+    fun toUserEntity(ticketUser: EventTicketUserResponse): EventTicketUser {
+        return with(ticketUser) {
+            EventTicketUser(
+                id = id,
+                name = name,
+                resourceUri = resourceUri ?: "",
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package mapper.event
+
+import app.event.ticket.EventTransactionInput
+import app.mapper2.CellMembersMapper
+import app.mapper2.EntityToRequestMapper
+import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.event.EventTransactionRequest
+import br.com.velrerix.data.network.model.event.EventTransactionTicketRequest
+import br.com.velrerix.data.network.model.payment.PaymentDataRequest
+
+class EventTransactionRequestMapper(
+    private val ticketInputMapper: CellMembersMapper,
+    private val paymentDataMapper: EntityToRequestMapper
+): Mapper {
+    override fun map(input: Any): Any {
+        return toTransactionRequest(
+            requestInput = input as EventTransactionInput
+        )
+    }
+    
+    /**
+     * Tickets go through the list mapper and payment data through its own mapper; the coupon
+     * fields are passed unchanged.
+     */
+    fun toTransactionRequest(requestInput: EventTransactionInput): EventTransactionRequest {
+        return with(requestInput) {
+            EventTransactionRequest(
+                event = eventUri,
+                tickets = ticketInputMapper.map(
+                    list = ticketInputList
+                ) as List<EventTransactionTicketRequest>,
+                paymentData = paymentDataMapper.map(paymentData) as PaymentDataRequest,
+                couponCode = couponCode,
+                couponApplication = couponApplication
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package notification.mapping
+
+import app.datetime.LocalDateValue
+import br.com.velrerix.data.network.model.notification.NotificationResponse
+import ca.Notification2
+
+/**
+ * Missing title, content or send date become empty strings, so the UI item never holds null text.
+ */
+fun NotificationResponse.toNotificationItem(): Notification2 {
+    return Notification2(
+        id = id,
+        wasRead = wasRead,
+        title = notification.title.orEmpty(),
+        text = notification.content.orEmpty(),
+        imageUrl = notification.image,
+        redirectUrl = notification.redirectUrl,
+        sendDate =
+            LocalDateValue(notification.sendDate.orEmpty())
+                .format("dd/MM/yyyy - HH:mm"),
+    )
+}

@@ -1,0 +1,14 @@
+package profile3
+
+import br.com.velrerix.domain.model.profile.ProfileStep
+
+class ProfileStepItem(
+    val step: ProfileStep,
+    val answers: HashMap<*, *>?,
+    val key: String?
+) {
+    /**
+     * Free slot for callers to attach arbitrary data to this item.
+     */
+    var tag: Any? = null
+}

@@ -1,0 +1,19 @@
+package search.local
+
+import br.com.velrerix.domain.model.search.SearchType
+import search.history.SearchHistory
+import search3.SearchRepository
+
+/**
+ * Delegates every call unchanged to the injected repository; this class adds no caching or mapping
+ * of its own.
+ */
+class SearchLocalDataSource(
+    private val dao: SearchRepository
+) : RemoteDataSource {
+    override suspend fun clearByType(type: SearchType) = dao.clearByType(type)
+
+    override fun observeByType(searchType: String) = dao.observeByType(searchType)
+
+    override suspend fun insert(item: SearchHistory) = dao.insert(item)
+}

@@ -1,0 +1,12 @@
+package search.usecase
+
+import br.com.velrerix.domain.model.search.SearchType
+import data.SearchRepository
+
+/**
+ * Suspends until the repository has stored the chosen search type.
+ */
+class SearchTypeSaver(private val searchRepository: SearchRepository) {
+
+    suspend fun saveSearchType(type: SearchType) = searchRepository.saveSearchType(type)
+}

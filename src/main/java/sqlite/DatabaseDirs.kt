@@ -1,0 +1,16 @@
+package sqlite
+
+import android.content.Context
+import java.io.File
+
+/**
+ * Helper returning the directory whose files are left out of backups.
+ */
+object DatabaseDirs {
+    @JvmStatic
+    fun getBackupFreeDir(context: Context): File {
+        // Android leaves files in this directory out of automatic backups.
+        val noBackupFilesDir = context.noBackupFilesDir
+        return noBackupFilesDir
+    }
+}

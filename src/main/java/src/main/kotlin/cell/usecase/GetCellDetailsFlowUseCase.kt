@@ -1,0 +1,12 @@
+package cell.usecase
+
+import br.com.velrerix.domain.repository.CellManagementRepository
+
+class GetCellDetailsFlowUseCase(
+    private val repository: CellManagementRepository
+) {
+    /**
+     * Exposes the details flow for one cell.
+     */
+    operator fun invoke(cellId: Long) = repository.getCellDetailsFlow(cellId)
+}

@@ -1,0 +1,12 @@
+package cell.usecase
+
+import br.com.velrerix.domain.repository.CellManagementRepository
+
+class GetCellMaterialFlowUseCase(
+    private val repository: CellManagementRepository
+) {
+    /**
+     * Exposes the material flow for one cell.
+     */
+    operator fun invoke(cellId: Long) = repository.getCellMaterialFlow(cellId)
+}

@@ -1,0 +1,24 @@
+package cell.usecase
+
+import br.com.velrerix.domain.repository.CellManagementRepository
+
+class GetCellMemberProfilesUseCase(
+    private val cellManagementRepository: CellManagementRepository
+) {
+    /**
+     * Profiles are always sorted by full name and limited to name, photo, email and phone.
+     */
+    suspend operator fun invoke(
+        search: String?,
+        cellId: Long,
+        offset: Long,
+        limit: Int
+    ) = cellManagementRepository.getCellMemberProfiles(
+        order = "full_name",
+        fields = "full_name,photo,email,cellphone",
+        search = search,
+        cellId = cellId,
+        offset = offset,
+        limit = limit
+    )
+}

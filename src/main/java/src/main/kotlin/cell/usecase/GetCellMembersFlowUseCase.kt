@@ -1,0 +1,15 @@
+package cell.usecase
+
+import br.com.velrerix.domain.repository.CellManagementRepository
+
+class GetCellMembersFlowUseCase(
+    private val repository: CellManagementRepository
+) {
+    /**
+     * Always bypasses the cache so members are fetched fresh.
+     */
+    operator fun invoke(cellId: Long) = repository.getCellMembersFlow(
+        cellId = cellId,
+        ignoreCache = true
+    )
+}

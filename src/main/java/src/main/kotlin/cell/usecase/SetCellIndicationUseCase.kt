@@ -1,0 +1,17 @@
+package cell.usecase
+
+import br.com.velrerix.domain.repository.CellManagementRepository
+
+class SetCellIndicationUseCase(
+    private val repository: CellManagementRepository
+) {
+    /**
+     * Records an indication status and justification for a cell.
+     */
+    operator fun invoke(cellId: Long, indicationStatus: String, indicationJustification: String) =
+        repository.setCellIndication(
+            cellId,
+            indicationStatus,
+            indicationJustification
+        )
+}

@@ -1,0 +1,13 @@
+package testimony
+
+import model.Testimony
+import repository.TestimonyRepository
+
+class TestimonyUseCase(private val repository: TestimonyRepository){
+
+    /**
+     * Each invocation submits the given testimony through the repository.
+     */
+    operator fun invoke(testimony:Testimony) = repository.submitTestimony(testimony)
+
+}
