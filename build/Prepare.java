@@ -1,0 +1,263 @@
+// Prepares the Android side of the Maven build, which no standard plugin does:
+// 1. mirrors src/main/java into target/src-in-build, less the files that left-out.tsv names;
+// 2. unpacks each aar library (target/aars): its classes onto the compile classpath (target/classes),
+//    its res/ rewritten for Debian's aapt v1, which cannot read some newer forms;
+// 3. runs aapt over the app's and the libraries' resources: R classes into the mirrored tree and a
+//    resource package that Robolectric loads through com/android/tools/test_config.properties.
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.*;
+import java.util.zip.*;
+
+public class Prepare {
+    static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
+    static final String APP_PACKAGE = "br.com.velrerix";
+    /** The app's own modules whose R classes the code imports; they share the app's resources. */
+    static final List<String> MODULE_PACKAGES = List.of("designsystem", "resources", "uids", "icons", "navigation");
+
+    record Lib(String name, String pkg, Path res) {}
+
+    public static void main(String[] args) throws Exception {
+        Path base = Paths.get(args[0]).toAbsolutePath();
+        Path target = base.resolve("target");
+        Path src = target.resolve("src-in-build");
+        mirrorSources(base.resolve("src/main/java"), src, leftOut(base.resolve("left-out.tsv")));
+        Set<String> frameworkAttrs = frameworkAttrs(target.resolve("framework-attrs.txt"));
+        List<Lib> libs = unpackAars(target.resolve("aars"), target, frameworkAttrs);
+        runAapt(base, target, src, libs);
+        Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
+        Files.createDirectories(config.getParent());
+        Files.writeString(config, "android_resource_apk=" + target.resolve("resources.ap_") + "\n"
+                + "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
+                + "android_merged_assets=" + base.resolve("src/main/assets") + "\n"
+                + "android_custom_package=" + APP_PACKAGE + "\n");
+    }
+
+    static Set<String> leftOut(Path list) throws IOException {
+        Set<String> out = new HashSet<>();
+        if (Files.exists(list)) {
+            for (String line : Files.readAllLines(list)) {
+                String path = line.split("\t")[0].trim();
+                if (!path.isEmpty() && !path.startsWith("#")) out.add(path);
+            }
+        }
+        return out;
+    }
+
+    static void mirrorSources(Path from, Path to, Set<String> leftOut) throws IOException {
+        deleteTree(to);
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                String rel = from.relativize(file).toString().replace(File.separatorChar, '/');
+                if (leftOut.contains(rel) || rel.matches(".*\\.\\d+\\.(kt|java)$") && leftOut.contains(rel)) continue;
+                Path dest = to.resolve(rel);
+                Files.createDirectories(dest.getParent());
+                try {
+                    Files.createLink(dest, file);
+                } catch (IOException | UnsupportedOperationException e) {
+                    Files.copy(file, dest);
+                }
+            }
+        }
+    }
+
+    static void deleteTree(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        try (Stream<Path> paths = Files.walk(dir)) {
+            for (Path p : (Iterable<Path>) paths.sorted(Comparator.reverseOrder())::iterator) Files.delete(p);
+        }
+    }
+
+    static Set<String> frameworkAttrs(Path cache) throws Exception {
+        if (!Files.exists(cache)) {
+            Process p = new ProcessBuilder("aapt", "dump", "resources", FRAMEWORK).redirectErrorStream(true).start();
+            Set<String> names = new TreeSet<>();
+            Matcher m = Pattern.compile("android:attr/(\\w+):").matcher("");
+            try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+                for (String line; (line = r.readLine()) != null; ) if (m.reset(line).find()) names.add(m.group(1));
+            }
+            p.waitFor();
+            Files.createDirectories(cache.getParent());
+            Files.write(cache, names);
+        }
+        return new HashSet<>(Files.readAllLines(cache));
+    }
+
+    static List<Lib> unpackAars(Path aars, Path target, Set<String> frameworkAttrs) throws IOException {
+        List<Lib> libs = new ArrayList<>();
+        Path classes = target.resolve("classes");
+        Map<String, String> macros = new HashMap<>();
+        List<Path> aarFiles;
+        try (Stream<Path> s = Files.list(aars)) {
+            aarFiles = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
+        }
+        for (Path aar : aarFiles) {
+            String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
+            Path dir = target.resolve("aar").resolve(name);
+            if (!Files.exists(dir.resolve(".done"))) {
+                deleteTree(dir);
+                Files.createDirectories(dir);
+                try (ZipFile zip = new ZipFile(aar.toFile())) {
+                    for (ZipEntry e : Collections.list(zip.entries())) {
+                        if (e.isDirectory()) continue;
+                        String n = e.getName();
+                        if (n.equals("classes.jar") || n.startsWith("libs/") && n.endsWith(".jar")) {
+                            try (InputStream in = zip.getInputStream(e)) {
+                                unzipInto(in, classes);
+                            }
+                        } else if (n.startsWith("res/") || n.equals("AndroidManifest.xml") || n.equals("R.txt")) {
+                            Path dest = dir.resolve(n);
+                            Files.createDirectories(dest.getParent());
+                            try (InputStream in = zip.getInputStream(e)) {
+                                Files.copy(in, dest, StandardCopyOption.REPLACE_EXISTING);
+                            }
+                        }
+                    }
+                }
+                Files.createFile(dir.resolve(".done"));
+            }
+            String manifest = Files.exists(dir.resolve("AndroidManifest.xml"))
+                    ? Files.readString(dir.resolve("AndroidManifest.xml")) : "";
+            Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(manifest);
+            String pkg = pm.find() ? pm.group(1) : null;
+            Path res = dir.resolve("res");
+            if (Files.isDirectory(res)) collectMacros(res, macros);
+            libs.add(new Lib(name, pkg, res));
+        }
+        for (Lib lib : libs) {
+            Path out = lib.res().resolveSibling("res-aapt");
+            if (Files.isDirectory(lib.res()) && !Files.exists(out)) rewriteRes(lib.res(), out, macros, frameworkAttrs);
+        }
+        return libs;
+    }
+
+    static void unzipInto(InputStream jar, Path classes) throws IOException {
+        ZipInputStream zin = new ZipInputStream(jar);
+        for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
+            if (e.isDirectory() || e.getName().startsWith("META-INF/") && e.getName().endsWith(".SF")) continue;
+            Path dest = classes.resolve(e.getName()).normalize();
+            if (!dest.startsWith(classes)) continue;
+            Files.createDirectories(dest.getParent());
+            if (e.getName().startsWith("META-INF/services/") && Files.exists(dest)) {
+                Files.write(dest, zin.readAllBytes(), StandardOpenOption.APPEND);
+            } else {
+                Files.copy(zin, dest, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+    }
+
+    static final Pattern MACRO = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>(.*?)</macro>", Pattern.DOTALL);
+
+    static void collectMacros(Path res, Map<String, String> macros) throws IOException {
+        try (Stream<Path> s = Files.walk(res)) {
+            for (Path f : (Iterable<Path>) s.filter(p -> p.toString().endsWith(".xml"))::iterator) {
+                if (!f.getParent().getFileName().toString().startsWith("values")) continue;
+                Matcher m = MACRO.matcher(Files.readString(f));
+                while (m.find()) macros.put(m.group(1), m.group(2).trim());
+            }
+        }
+    }
+
+    static final Pattern API_QUALIFIER = Pattern.compile("-v(\\d+)");
+
+    /** Rewrites a library's res folder into the forms that aapt v1 reads. */
+    static void rewriteRes(Path res, Path out, Map<String, String> macros, Set<String> frameworkAttrs) throws IOException {
+        Files.createDirectories(out);
+        // ids that only layouts create: declared as values too, so that public.xml may pin them
+        Set<String> layoutIds = new TreeSet<>();
+        try (DirectoryStream<Path> dirs = Files.newDirectoryStream(res)) {
+            for (Path dir : dirs) {
+                String folder = dir.getFileName().toString();
+                Matcher api = API_QUALIFIER.matcher(folder);
+                if (api.find() && Integer.parseInt(api.group(1)) >= 30) continue;
+                Path destDir = out.resolve(folder);
+                Files.createDirectories(destDir);
+                try (DirectoryStream<Path> files = Files.newDirectoryStream(dir)) {
+                    for (Path f : files) {
+                        Path dest = destDir.resolve(f.getFileName());
+                        if (!f.toString().endsWith(".xml")) {
+                            Files.copy(f, dest);
+                            continue;
+                        }
+                        String xml = Files.readString(f, StandardCharsets.UTF_8);
+                        xml = folder.startsWith("values") ? rewriteValues(xml, macros, frameworkAttrs)
+                                : rewriteXml(xml, macros, frameworkAttrs);
+                        Matcher id = Pattern.compile("\"@\\+id/(\\w+)\"").matcher(folder.startsWith("values") ? "" : xml);
+                        while (id.find()) layoutIds.add(id.group(1));
+                        Files.writeString(dest, xml, StandardCharsets.UTF_8);
+                    }
+                }
+            }
+        }
+        if (!layoutIds.isEmpty()) {
+            Files.createDirectories(out.resolve("values"));
+            Files.writeString(out.resolve("values/layout_ids.xml"), layoutIds.stream()
+                    .map(n -> "<item type=\"id\" name=\"" + n + "\"/>")
+                    .collect(Collectors.joining("\n", "<resources>\n", "\n</resources>\n")));
+        }
+    }
+
+    static String inlineMacros(String xml, Map<String, String> macros) {
+        Matcher m = Pattern.compile("@macro/(\\w+)").matcher(xml);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(macros.getOrDefault(m.group(1), m.group())));
+        m.appendTail(sb);
+        return sb.toString();
+    }
+
+    static String rewriteValues(String xml, Map<String, String> macros, Set<String> frameworkAttrs) {
+        xml = MACRO.matcher(xml).replaceAll("");
+        xml = inlineMacros(xml, macros);
+        xml = xml.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*(/>|>\\s*</id>)", "<item type=\"id\" name=\"$1\"/>");
+        // style items that set framework attributes newer than the framework package
+        xml = replaceAll(xml, "\\s*<item\\s+name=\"android:(\\w+)\"[^>]*?(/>|>.*?</item>)", m ->
+                frameworkAttrs.contains(m.group(1)) ? m.group() : "");
+        // android: attributes redeclared in styleables: no format; unknown ones become app attributes
+        xml = replaceAll(xml, "<attr\\s+([^>]*?)name=\"android:(\\w+)\"([^>]*?)(/>|>)", m -> {
+            String rest = (" " + m.group(1) + m.group(3)).replaceAll("\\s*format=\"[^\"]*\"", "").stripTrailing();
+            if (frameworkAttrs.contains(m.group(2))) return "<attr name=\"android:" + m.group(2) + "\"" + rest + m.group(4);
+            return "<attr name=\"android_" + m.group(2) + "\" format=\"reference|float|integer|color|dimension|boolean|string\"" + rest + m.group(4);
+        });
+        xml = xml.replaceAll("<dimen name=\"(\\w+)\">([-\\d.]+%p?)</dimen>", "<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
+        return xml;
+    }
+
+    static String rewriteXml(String xml, Map<String, String> macros, Set<String> frameworkAttrs) {
+        xml = inlineMacros(xml, macros);
+        xml = xml.replace("\"@id/", "\"@+id/");
+        return replaceAll(xml, "\\s+android:(\\w+)=\"[^\"]*\"", m -> frameworkAttrs.contains(m.group(1)) ? m.group() : "");
+    }
+
+    static String replaceAll(String s, String regex, java.util.function.Function<Matcher, String> f) {
+        Matcher m = Pattern.compile(regex, Pattern.DOTALL).matcher(s);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(f.apply(m)));
+        m.appendTail(sb);
+        return sb.toString();
+    }
+
+    static void runAapt(Path base, Path target, Path src, List<Lib> libs) throws Exception {
+        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
+                "-J", src.toString(), "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
+                "-I", FRAMEWORK, "-F", target.resolve("resources.ap_").toString()));
+        if (Files.isDirectory(base.resolve("src/main/assets"))) cmd.addAll(List.of("-A", base.resolve("src/main/assets").toString()));
+        cmd.addAll(List.of("-S", base.resolve("src/main/res").toString()));
+        Set<String> packages = new TreeSet<>();
+        for (Lib lib : libs) {
+            Path res = lib.res().resolveSibling("res-aapt");
+            if (Files.isDirectory(res)) cmd.addAll(List.of("-S", res.toString()));
+            if (lib.pkg() != null && Files.exists(lib.res().resolveSibling("R.txt"))
+                    && Files.size(lib.res().resolveSibling("R.txt")) > 0) packages.add(lib.pkg());
+        }
+        packages.addAll(MODULE_PACKAGES);
+        packages.remove(APP_PACKAGE);
+        for (String pkg : packages) Files.createDirectories(src.resolve(pkg.replace('.', '/')));
+        Files.createDirectories(src.resolve(APP_PACKAGE.replace('.', '/')));
+        if (!packages.isEmpty()) cmd.addAll(List.of("--extra-packages", String.join(":", packages)));
+        Process p = new ProcessBuilder(cmd).inheritIO().start();
+        if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+    }
+}
