@@ -11,6 +11,8 @@ import java.util.*;
 import java.util.regex.*;
 import java.util.stream.*;
 import java.util.zip.*;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 public class Prepare {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
@@ -28,6 +30,7 @@ public class Prepare {
         Set<String> frameworkAttrs = frameworkAttrs(target.resolve("framework-attrs.txt"));
         List<Lib> libs = unpackAars(target.resolve("aars"), target, frameworkAttrs);
         runAapt(base, target, src, libs);
+        TypeSwap.apply(target.resolve("resources.ap_"), src);
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config, "android_resource_apk=" + target.resolve("resources.ap_") + "\n"
@@ -259,5 +262,125 @@ public class Prepare {
         if (!packages.isEmpty()) cmd.addAll(List.of("--extra-packages", String.join(":", packages)));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+    }
+}
+
+/**
+ * aapt v1 always gives attr the first type id (0x01), while the app's holder classes write attr ids
+ * with type 0x04 and anim ids with 0x01 (the order aapt2 gives). public.xml therefore pins attr at
+ * 0x7f01 and anim at 0x7f04, and this swaps the two type ids afterwards, everywhere they stand: the
+ * resource table (type chunks, type names, references, style keys and parents), the compiled XML
+ * files (resource maps and attribute values) and the generated R classes.
+ */
+class TypeSwap {
+    static final int A = 0x7f01, B = 0x7f04;
+
+    static void apply(Path apk, Path src) throws IOException {
+        Path tmp = apk.resolveSibling(apk.getFileName() + ".tmp");
+        try (ZipFile in = new ZipFile(apk.toFile()); ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(tmp))) {
+            for (ZipEntry e : Collections.list(in.entries())) {
+                byte[] data = in.getInputStream(e).readAllBytes();
+                if (e.getName().equals("resources.arsc")) table(ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN));
+                else if (e.getName().endsWith(".xml")) xml(ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN));
+                ZipEntry o = new ZipEntry(e.getName());
+                o.setMethod(e.getMethod());
+                if (e.getMethod() == ZipEntry.STORED) {
+                    CRC32 crc = new CRC32();
+                    crc.update(data);
+                    o.setSize(data.length);
+                    o.setCompressedSize(data.length);
+                    o.setCrc(crc.getValue());
+                }
+                out.putNextEntry(o);
+                out.write(data);
+                out.closeEntry();
+            }
+        }
+        Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
+        try (Stream<Path> files = Files.walk(src)) {
+            for (Path r : (Iterable<Path>) files.filter(f -> f.getFileName().toString().equals("R.java"))::iterator) {
+                String text = Files.readString(r);
+                Matcher m = Pattern.compile("0x7f0([14])([0-9a-f]{4})").matcher(text);
+                StringBuilder sb = new StringBuilder();
+                while (m.find()) m.appendReplacement(sb, "0x7f0" + (m.group(1).equals("1") ? "4" : "1") + m.group(2));
+                m.appendTail(sb);
+                Files.writeString(r, sb.toString());
+            }
+        }
+    }
+
+    static int swap(int id) {
+        int type = id >>> 16;
+        return type == A ? (B << 16) | (id & 0xffff) : type == B ? (A << 16) | (id & 0xffff) : id;
+    }
+
+    /** A Res_value at pos: references and attribute references get their id swapped. */
+    static void value(ByteBuffer b, int pos) {
+        int dataType = b.get(pos + 3) & 0xff;
+        if (dataType == 0x01 || dataType == 0x02 || dataType == 0x07 || dataType == 0x08) b.putInt(pos + 4, swap(b.getInt(pos + 4)));
+    }
+
+    static void table(ByteBuffer b) {
+        int pos = b.getShort(2) & 0xffff;
+        while (pos < b.limit()) {
+            int type = b.getShort(pos) & 0xffff, size = b.getInt(pos + 4);
+            if (type == 0x0200) pkg(b, pos);
+            pos += size;
+        }
+    }
+
+    static void pkg(ByteBuffer b, int start) {
+        int headerSize = b.getShort(start + 2) & 0xffff, end = start + b.getInt(start + 4);
+        if ((b.getInt(start + 8) & 0xff) != 0x7f) return;
+        // type names: the string pool's index entries for types 1 and 4 trade places
+        int pool = start + b.getInt(start + 12 + 256), index = pool + (b.getShort(pool + 2) & 0xffff);
+        int first = b.getInt(index), fourth = b.getInt(index + 12);
+        b.putInt(index, fourth);
+        b.putInt(index + 12, first);
+        int pos = start + headerSize;
+        while (pos < end) {
+            int type = b.getShort(pos) & 0xffff, size = b.getInt(pos + 4);
+            if (type == 0x0202 || type == 0x0201) {
+                int id = b.get(pos + 8) & 0xff;
+                if (id == 1 || id == 4) b.put(pos + 8, (byte) (5 - id));
+            }
+            if (type == 0x0201) entries(b, pos);
+            pos += size;
+        }
+    }
+
+    static void entries(ByteBuffer b, int chunk) {
+        int header = b.getShort(chunk + 2) & 0xffff, count = b.getInt(chunk + 12), entriesStart = chunk + b.getInt(chunk + 16);
+        for (int i = 0; i < count; i++) {
+            int offset = b.getInt(chunk + header + 4 * i);
+            if (offset == -1) continue;
+            int e = entriesStart + offset, size = b.getShort(e) & 0xffff, flags = b.getShort(e + 2) & 0xffff;
+            if ((flags & 0x0001) == 0) {
+                value(b, e + size);
+                continue;
+            }
+            b.putInt(e + 8, swap(b.getInt(e + 8)));
+            int n = b.getInt(e + 12);
+            for (int j = 0, m = e + size; j < n; j++, m += 12) {
+                b.putInt(m, swap(b.getInt(m)));
+                value(b, m + 4);
+            }
+        }
+    }
+
+    static void xml(ByteBuffer b) {
+        if (b.limit() < 8 || (b.getShort(0) & 0xffff) != 0x0003) return;
+        int pos = b.getShort(2) & 0xffff;
+        while (pos + 8 <= b.limit()) {
+            int type = b.getShort(pos) & 0xffff, header = b.getShort(pos + 2) & 0xffff, size = b.getInt(pos + 4);
+            if (type == 0x0180) {
+                for (int p = pos + header; p < pos + size; p += 4) b.putInt(p, swap(b.getInt(p)));
+            } else if (type == 0x0102) {
+                int ext = pos + header, attrStart = b.getShort(ext + 8) & 0xffff, attrSize = b.getShort(ext + 10) & 0xffff;
+                int count = b.getShort(ext + 12) & 0xffff;
+                for (int i = 0; i < count; i++) value(b, ext + attrStart + i * attrSize + 12);
+            }
+            pos += size;
+        }
     }
 }
