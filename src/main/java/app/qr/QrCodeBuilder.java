@@ -3,19 +3,23 @@ package app.qr;
 import android.graphics.Bitmap;
 
 import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import net.glxn.qrgen.core.AbstractQRCode;
 import net.glxn.qrgen.core.exception.QRGenerationException;
 
-import qrbase.QrCodeBase;
-import qrwriter.QrWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
-public class QrCodeBuilder extends QrCodeBase {
+public class QrCodeBuilder extends AbstractQRCode {
     public final String text;
     public QrStyle style = new QrStyle();
 
     public QrCodeBuilder(String str) {
         this.text = str;
-        this.writer = new QrWriter();
+        this.qrWriter = new QRCodeWriter();
     }
 
     public static QrCodeBuilder of(String str) {
@@ -48,5 +52,28 @@ public class QrCodeBuilder extends QrCodeBase {
         this.width = width;
         this.height = height;
         return this;
+    }
+
+    @Override
+    protected void writeToStream(OutputStream stream) {
+        toBitmap().compress(Bitmap.CompressFormat.PNG, 100, stream);
+    }
+
+    @Override
+    public File file() {
+        return file("QRCode");
+    }
+
+    @Override
+    public File file(String name) {
+        try {
+            File file = createTempFile(name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                writeToStream(out);
+            }
+            return file;
+        } catch (IOException e) {
+            throw new QRGenerationException("Failed to create QR image from text due to underlying exception", e);
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.qr;
 
 import android.graphics.Bitmap;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 public abstract class QrRenderer {
     public static final QrStyle defaultStyle = new QrStyle();
