@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Material roles. accentVariant, onAccentVariant, warning, success and info have no Material
  * counterpart there.
  */
-internal data class ICColors(
+data class ICColors(
     val background: Color,
     val surface: Color,
     val onSurface: Color,
@@ -23,4 +23,47 @@ internal data class ICColors(
     val warning: Color,
     val success: Color,
     val info: Color
-)
+) {
+    // Names the screens read, each an existing role (as toMaterialColorScheme pairs them).
+    val primary get() = accent
+    val onPrimary get() = onAccent
+    val secondary get() = accent
+    val onBackground get() = neutral
+    val onSurfaceVariant get() = neutral
+    val surfaceVariant get() = background
+    val onError get() = onVariable
+    val outline get() = border
+    val outlineVariant get() = onVariable
+    val outlineElementDefault get() = border
+    val divider get() = border
+    val disabled get() = disable
+    val inactive get() = disable
+    val text get() = onSurface
+    val textPrimary get() = onSurface
+    val primaryText get() = onSurface
+    val defaultText get() = onSurface
+    val contentPrimary get() = onSurface
+    val foreground get() = onSurface
+    val textSecondary get() = neutral
+    val textVariant get() = neutral
+    val mutedForeground get() = neutral
+    val textTertiary get() = onVariable
+    val neutralVariant get() = onVariable
+    val icon get() = neutral
+    val iconColor get() = neutral
+    val iconTint get() = neutral
+    val placeholderIcon get() = disable
+    val placeholderBackground get() = background
+    val imageBackground get() = background
+    val containerBackground get() = background
+    val backgroundElevation1 get() = surface
+    val inverseOnBackground get() = surface
+    val linkText get() = accent
+    val brand get() = accent
+    val highlight get() = accentVariant
+    val white get() = Color.White
+    val red600 get() = error
+    val green600 get() = success
+    val blue600 get() = info
+    val yellow600 get() = warning
+}

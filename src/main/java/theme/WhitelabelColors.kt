@@ -14,21 +14,21 @@ import resources.ColorResources
  */
 private fun createDefaultColors(): ICColors {
     return ICColors(
-        background = Color.i(),
-        surface = Color.i(),
-        onSurface = Color.i(),
-        onVariable = Color.i(),
-        neutral = Color.i(),
-        border = Color.i(),
-        disable = Color.i(),
-        accent = Color.i(),
-        onAccent = Color.i(),
-        accentVariant = Color.i(),
-        onAccentVariant = Color.i(),
-        error = Color.i(),
-        warning = Color.i(),
-        success = Color.i(),
-        info = Color.i()
+        background = Color.Unspecified,
+        surface = Color.Unspecified,
+        onSurface = Color.Unspecified,
+        onVariable = Color.Unspecified,
+        neutral = Color.Unspecified,
+        border = Color.Unspecified,
+        disable = Color.Unspecified,
+        accent = Color.Unspecified,
+        onAccent = Color.Unspecified,
+        accentVariant = Color.Unspecified,
+        onAccentVariant = Color.Unspecified,
+        error = Color.Unspecified,
+        warning = Color.Unspecified,
+        success = Color.Unspecified,
+        info = Color.Unspecified
     )
 }
 

@@ -1,16 +1,34 @@
 package ui.tokens
 
-import ui.units.i_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Spacing steps ordered from none up to extraLarge.
  */
 data class ICSpacing(
-    val none: i_2,
-    val tiny: i_2,
-    val extraSmall: i_2,
-    val small: i_2,
-    val medium: i_2,
-    val large: i_2,
-    val extraLarge: i_2,
-)
+    val none: Dp,
+    val tiny: Dp,
+    val extraSmall: Dp,
+    val small: Dp,
+    val medium: Dp,
+    val large: Dp,
+    val extraLarge: Dp,
+) {
+    // Other names the screens read for the same steps.
+    val xSmall get() = extraSmall
+    val spacingXSmall get() = extraSmall
+    val x0_5 get() = extraSmall
+    val s get() = small
+    val x1 get() = small
+    val gutterHalf get() = small
+    val gap get() = small
+    val itemGap get() = small
+    val m get() = medium
+    val md get() = medium
+    val x2 get() = medium
+    val regular get() = medium
+    val gutter get() = medium
+    val screen get() = medium
+    val l get() = large
+    val bigger get() = extraLarge
+}

@@ -1,0 +1,37 @@
+package theme2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.Stable
+import theme.ICColors
+import theme.getLocalColors
+import ui.tokens.ICShapes
+import ui.tokens.ICSpacing
+import ui.tokens.ICTypography
+import ui.tokens.LocalShapes
+import ui.tokens.LocalSpacing
+import ui.tokens.LocalTypography
+
+/**
+ * The current design-system values, each read from its composition local (see AppTheme.java).
+ */
+@Stable
+object VelreRixTheme {
+    val colors: ICColors
+        @Composable @ReadOnlyComposable get() = getLocalColors().current
+
+    val spacing: ICSpacing
+        @Composable @ReadOnlyComposable get() = LocalSpacing.current
+
+    val spacings: ICSpacing
+        @Composable @ReadOnlyComposable get() = LocalSpacing.current
+
+    val shape: ICShapes
+        @Composable @ReadOnlyComposable get() = LocalShapes.current
+
+    val shapes: ICShapes
+        @Composable @ReadOnlyComposable get() = LocalShapes.current
+
+    val typography: ICTypography
+        @Composable @ReadOnlyComposable get() = LocalTypography.current
+}
