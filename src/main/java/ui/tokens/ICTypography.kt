@@ -6,39 +6,51 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 /**
- * Text styles of the design system, from headline down to caption.
+ * One text role in three sizes; regular is the medium size.
+ */
+data class ICTextStyles(
+    val small: TextStyle,
+    val medium: TextStyle,
+    val large: TextStyle,
+) {
+    val regular get() = medium
+}
+
+/**
+ * Text roles of the design system, from headline down to caption.
  */
 data class ICTypography(
-    val headline: TextStyle,
-    val title: TextStyle,
-    val subtitle: TextStyle,
-    val body: TextStyle,
-    val label: TextStyle,
-    val caption: TextStyle,
+    val headline: ICTextStyles,
+    val title: ICTextStyles,
+    val subtitle: ICTextStyles,
+    val body: ICTextStyles,
+    val label: ICTextStyles,
+    val caption: ICTextStyles,
 ) {
-    // Other names the screens read for the same styles.
+    // Other names the screens read for the same roles.
     val heading get() = headline
-    val headline6 get() = title
+    val titleSmall get() = title
     val titleMedium get() = title
-    val titleMediumBold get() = title.copy(fontWeight = FontWeight.Bold)
-    val titleSmall get() = subtitle
     val bodyMedium get() = body
+    val bodySmall get() = body
     val text get() = body
-    val regular get() = body
     val paragraph get() = body
-    val action get() = label
-    val labelBold get() = label.copy(fontWeight = FontWeight.Bold)
-    val bodySmall get() = caption
-    val bodyTextSmall get() = caption
+    val regular get() = body
 }
+
+private fun textStyles(size: Int, weight: FontWeight) = ICTextStyles(
+    small = TextStyle(fontSize = (size - 2).sp, fontWeight = weight),
+    medium = TextStyle(fontSize = size.sp, fontWeight = weight),
+    large = TextStyle(fontSize = (size + 2).sp, fontWeight = weight),
+)
 
 val LocalTypography = staticCompositionLocalOf {
     ICTypography(
-        headline = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold),
-        title = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold),
-        subtitle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium),
-        body = TextStyle(fontSize = 14.sp),
-        label = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium),
-        caption = TextStyle(fontSize = 11.sp),
+        headline = textStyles(24, FontWeight.Bold),
+        title = textStyles(18, FontWeight.Bold),
+        subtitle = textStyles(16, FontWeight.Medium),
+        body = textStyles(14, FontWeight.Normal),
+        label = textStyles(12, FontWeight.Medium),
+        caption = textStyles(11, FontWeight.Normal),
     )
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package br.com.velrerix.common.extension
 
 import android.Manifest
@@ -13,9 +15,9 @@ import android.widget.TextView
 import android.widget.Toast
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringResources
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import app.ui.helpers.AlertDialogFactory
-import toast.ToastPolicy
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * POST_NOTIFICATIONS is a runtime permission only from API 33.
@@ -38,15 +40,15 @@ tailrec fun Context.getActivity(): Activity = when (this) {
     else -> throw IllegalStateException("no activity")
 }
 
-private fun showToast(
+fun showToast(
     context: Context,
     message: String,
-    duration: Int,
+    duration: Int = Toast.LENGTH_SHORT,
     gravity: Int = Gravity.CENTER,
 ) {
     // When toasts are disabled, the message is shown in an OK dialog instead, so it is never
     // silently dropped.
-    if (!ToastPolicy.from(context).areToastsEnabled()) {
+    if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
         AlertDialogFactory.create(
             context,
             message,
@@ -84,3 +86,10 @@ fun Context.showLongToastBottom(text: String) = showToast(this, text, Toast.LENG
 fun Context.showShortToast(text: String) = showToast(this, text, Toast.LENGTH_SHORT)
 
 fun Context.showShortToastBottom(text: String) = showToast(this, text, Toast.LENGTH_SHORT, Gravity.BOTTOM)
+
+fun Context.showToast(text: String) = showToast(this, text)
+
+fun Context.showMessage(text: String) = showToast(this, text, Toast.LENGTH_LONG)
+
+@JvmName("showMessageIn")
+fun showMessage(context: Context, text: String) = context.showMessage(text)

@@ -1,0 +1,32 @@
+package app.ui.helpers
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * Builds the app's plain alert dialogs; the caller shows them.
+ */
+object AlertDialogFactory {
+    fun create(
+        context: Context,
+        messageText: String,
+        positiveButtonListener: DialogInterface.OnClickListener?,
+        positiveText: String,
+        titleText: String? = null,
+        neutralText: String? = null,
+        neutralButtonListener: DialogInterface.OnClickListener? = null,
+    ): AlertDialog = AlertDialog.Builder(context)
+        .setTitle(titleText)
+        .setMessage(messageText)
+        .setPositiveButton(positiveText, positiveButtonListener)
+        .apply { if (neutralText != null) setNeutralButton(neutralText, neutralButtonListener) }
+        .create()
+
+    fun showMessage(
+        context: Context,
+        messageText: String,
+        positiveButtonListener: DialogInterface.OnClickListener?,
+        positiveText: String,
+    ): AlertDialog = create(context, messageText, positiveButtonListener, positiveText)
+}
