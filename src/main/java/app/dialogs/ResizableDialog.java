@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Provides a resizable dialog. The width of a dialog will be the [getWidthRatio] percentage
  * of full screen width.
  */
-public abstract class ResizableDialog extends b_2 {
+public abstract class ResizableDialog extends AlertDialog {
 
     /**
      * Views are inflated and bound inside the base constructor, so subclass fields set later in
@@ -35,7 +35,7 @@ public abstract class ResizableDialog extends b_2 {
         bindViews(dialogView);
 
         // hands the inflated layout to the base dialog
-        f(dialogView);
+        setView(dialogView);
     }
 
     public abstract int getLayoutId();

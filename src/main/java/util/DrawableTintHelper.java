@@ -1,0 +1,29 @@
+package util;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+/**
+ * Loads drawables (vectors included) and tints a mutated copy, so the shared drawable keeps its
+ * colour.
+ */
+public final class DrawableTintHelper {
+    private DrawableTintHelper() {
+    }
+
+    public static Drawable getDrawable(Context context, @DrawableRes int drawableRes) {
+        return AppCompatResources.getDrawable(context, drawableRes);
+    }
+
+    public static Drawable getTintedDrawable(Context context, @DrawableRes int drawableRes, @ColorRes int colorRes) {
+        Drawable drawable = DrawableCompat.wrap(getDrawable(context, drawableRes).mutate());
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes));
+        return drawable;
+    }
+}
