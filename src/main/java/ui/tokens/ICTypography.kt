@@ -1,0 +1,56 @@
+package ui.tokens
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * One text role in three sizes; regular is the medium size.
+ */
+data class ICTextStyles(
+    val small: TextStyle,
+    val medium: TextStyle,
+    val large: TextStyle,
+) {
+    val regular get() = medium
+}
+
+/**
+ * Text roles of the design system, from headline down to caption.
+ */
+data class ICTypography(
+    val headline: ICTextStyles,
+    val title: ICTextStyles,
+    val subtitle: ICTextStyles,
+    val body: ICTextStyles,
+    val label: ICTextStyles,
+    val caption: ICTextStyles,
+) {
+    // Other names the screens read for the same roles.
+    val heading get() = headline
+    val titleSmall get() = title
+    val titleMedium get() = title
+    val bodyMedium get() = body
+    val bodySmall get() = body
+    val text get() = body
+    val paragraph get() = body
+    val regular get() = body
+}
+
+private fun textStyles(size: Int, weight: FontWeight) = ICTextStyles(
+    small = TextStyle(fontSize = (size - 2).sp, fontWeight = weight),
+    medium = TextStyle(fontSize = size.sp, fontWeight = weight),
+    large = TextStyle(fontSize = (size + 2).sp, fontWeight = weight),
+)
+
+val LocalTypography = staticCompositionLocalOf {
+    ICTypography(
+        headline = textStyles(24, FontWeight.Bold),
+        title = textStyles(18, FontWeight.Bold),
+        subtitle = textStyles(16, FontWeight.Medium),
+        body = textStyles(14, FontWeight.Normal),
+        label = textStyles(12, FontWeight.Medium),
+        caption = textStyles(11, FontWeight.Normal),
+    )
+}
