@@ -3,4 +3,4 @@ package c9
 /**
  * One page of items together with the metadata describing it.
  */
-data class PagedList<T>(val meta: Meta, val items: List<T>)
+data class PagedList<T>(val meta: PageMeta, val items: List<T>)
