@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import br.com.velrerix.data.room.feeling.model.FeelingConfigurationEntity
-import br.com.velrerix.data.room.feeling.model.FeelingHistoryEntity
+import feeling.entity.FeelingConfigurationEntity
+import feeling.entity.FeelingHistoryEntity
 import feeling.storage.FeelingDao
 
 /**

@@ -138,7 +138,7 @@ public class FeelingRoomDatabase_Impl : FeelingRoomDatabase() {
     val _typeConvertersMap: MutableMap<KClass<out Any>, List<KClass<out Any>>> = mutableMapOf()
     // Registers what the DAO needs under the DAO class; creation of the list is left to the DAO's
     // companion.
-    _typeConvertersMap.put(FeelingDao::class, FeelingHistoryDaoImpl.Companion.create())
+    _typeConvertersMap.put(FeelingDao::class, FeelingHistoryDaoImpl.Companion.emptyList() as List<KClass<out Any>>)
     return _typeConvertersMap
   }
 
