@@ -2,7 +2,7 @@ package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.location.LocationDataSource
-import br.com.velrerix.data.network.model.base.PagedListResponse
+import network.pagedlist.PagedListResponse
 import br.com.velrerix.data.network.model.cell.location.AddressResponse
 import br.com.velrerix.data.network.util.safeApiCall
 import data.LocationRepository

@@ -2,7 +2,7 @@ package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.profile.ProfileDataSource
-import br.com.velrerix.data.network.model.base.PagedListResponse
+import network.pagedlist.PagedListResponse
 import br.com.velrerix.data.network.model.profile.ProfileDocumentResponse
 import br.com.velrerix.data.network.model.profile.ProfileFlowListResponse
 import br.com.velrerix.data.network.model.profile.ProfileMemberDocumentRequest

@@ -1,6 +1,6 @@
 package br.com.velrerix.data.data_sources.cell
 
-import br.com.velrerix.data.network.model.base.PagedListResponse
+import network.pagedlist.PagedListResponse
 import br.com.velrerix.data.network.model.cell.CellMembershipExistentPageRequest
 import br.com.velrerix.data.network.model.cell.CellMembershipNewPageRequest
 import br.com.velrerix.data.network.model.cell.CloseIndicationContactRequest

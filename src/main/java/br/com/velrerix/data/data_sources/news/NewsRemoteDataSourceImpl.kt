@@ -1,6 +1,6 @@
 package br.com.velrerix.data.data_sources.news
 
-import br.com.velrerix.data.network.model.base.PagedListResponse
+import network.pagedlist.PagedListResponse
 import br.com.velrerix.data.network.service.NewsService
 import br.com.velrerix.models.BaseListResponse
 import br.com.velrerix.models.News

@@ -1,6 +1,6 @@
 package br.com.velrerix.data.network.service;
 
-import br.com.velrerix.data.network.model.base.PagedListResponse;
+import network.pagedlist.PagedListResponse;
 import br.com.velrerix.data.network.model.cell.CellFinderResponse;
 import br.com.velrerix.data.network.model.cell.CellIndicationResponse;
 import br.com.velrerix.data.network.model.cell.CellMaterialResponse;

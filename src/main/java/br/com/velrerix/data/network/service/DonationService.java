@@ -1,6 +1,6 @@
 package br.com.velrerix.data.network.service;
 
-import br.com.velrerix.data.network.model.base.PagedListResponse;
+import network.pagedlist.PagedListResponse;
 import br.com.velrerix.data.network.model.donation.DonationRequest;
 import br.com.velrerix.data.network.model.donation.DonationResponse;
 import br.com.velrerix.data.network.model.donation.DonationTypeResponse;

@@ -1,6 +1,6 @@
 package br.com.velrerix.data.network.service;
 
-import br.com.velrerix.data.network.model.base.PagedListResponse;
+import network.pagedlist.PagedListResponse;
 import br.com.velrerix.data.network.model.event.EventCategoryResponse;
 import br.com.velrerix.data.network.model.event.EventDiscountCouponResponse;
 import br.com.velrerix.data.network.model.event.EventResponse;

@@ -1,6 +1,6 @@
 package br.com.velrerix.data.network.model.dallatix
 
-import br.com.velrerix.data.network.model.base.PagedListResponse
+import network.pagedlist.PagedListResponse
 import br.com.velrerix.data.network.model.download.DownloadCategoryResponse
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package br.com.velrerix.data.network.model.live
 
-import br.com.velrerix.data.network.model.base.PagedListResponse
+import network.pagedlist.PagedListResponse
 
 import com.google.gson.annotations.SerializedName
 
