@@ -91,26 +91,26 @@ public class AboutAppBinding extends AboutTheAppBinding {
         // through onFieldChange.
         setContainedBinding(this.toolbarInclude);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-pass bit. It is above the 0x1 toolbar bit.
                 mDirtyFlags = 0x2L;
         }
-        toolbarInclude.G();
-        R();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.E()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public class AboutAppBinding extends AboutTheAppBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // There are no expressions of its own, so the flags are only cleared and the work goes to
         // the toolbar.
         synchronized(this) {
@@ -154,4 +154,10 @@ public class AboutAppBinding extends AboutTheAppBinding {
     /* flag mapping
         flag 0 (0x1L): toolbarInclude
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

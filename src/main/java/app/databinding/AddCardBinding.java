@@ -15,7 +15,7 @@ import br.com.velrerix.ViewIds;
  */
 public class AddCardBinding extends CardImageItemBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final LinearLayout mboundView0;
@@ -28,23 +28,23 @@ public class AddCardBinding extends CardImageItemBinding {
         sViewsWithIds.put(ViewIds.txtError, 3);
     }
 
-    public AddCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AddCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 is the root plus the three ids registered above.
-        this(bindingComponent, root, androidx.databinding.p_2.L(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public AddCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public AddCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCardView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         // Dirty from construction so the first executePendingBindings pass always runs.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        Z(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,24 +54,30 @@ public class AddCardBinding extends CardImageItemBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single full-rebind bit; no per-variable bits exist for this layout.
             this.mDirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing to update, so the pass only marks the binding clean.
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -70,7 +70,7 @@ public class AddEmailPasswordBinding extends DialogMigrateLoginWithFacebookBindi
         );
 
         // Registers the include so its pending state and rebinds are tied to this binding.
-        setContainedBinding(googleButton);
+        setContainedBinding(textLayout);
 
         cardView = (MaterialCardView) data[0];
         cardView.setTag(null);
@@ -94,7 +94,7 @@ public class AddEmailPasswordBinding extends DialogMigrateLoginWithFacebookBindi
         }
         // Still pending while the included button has pending bindings even if these flags are
         // clear.
-        return  googleButton.hasPendingBindings();
+        return  textLayout.hasPendingBindings();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AddEmailPasswordBinding extends DialogMigrateLoginWithFacebookBindi
             mDirtyFlags = 2L;
         }
         // Invalidating the include as well makes it rebind fully in the same pass.
-        googleButton.invalidateAll();
+        textLayout.invalidateAll();
         requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class AddEmailPasswordBinding extends DialogMigrateLoginWithFacebookBindi
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData in the included button is observed with the same owner.
-        googleButton.setLifecycleOwner(lifecycleOwner);
+        textLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     // ---------------------------------------------------------
@@ -152,6 +152,12 @@ public class AddEmailPasswordBinding extends DialogMigrateLoginWithFacebookBindi
             mDirtyFlags = 0;
         }
         // No own expressions, so a pass clears the flags and then binds the included button.
-        executeBindingsOn(googleButton);
+        executeBindingsOn(textLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class AppBarToolbarBinding extends ToolbarBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final AppBarLayout mboundView0;
     public long mDirtyFlags;
@@ -25,22 +25,22 @@ public class AppBarToolbarBinding extends ToolbarBinding {
         sViewsWithIds.put(ViewIds.toolbar, 1);
     }
 
-    public AppBarToolbarBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.L(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public AppBarToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public AppBarToolbarBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public AppBarToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Toolbar) bindings[1]);
         // Set before G so E reports dirty even if G is never reached.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (AppBarLayout) bindings[0];
         this.mboundView0.setTag(null);
-        Z(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -50,25 +50,31 @@ public class AppBarToolbarBinding extends ToolbarBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // With nothing to bind, one bit is enough to mark the layout as needing its single
             // pending pass.
             this.mDirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // Clearing the flag is the whole pass; without it E would report pending work forever.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

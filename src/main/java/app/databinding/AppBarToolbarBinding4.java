@@ -74,4 +74,10 @@ public class AppBarToolbarBinding4 extends ToolbarBinding3 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -80,4 +80,10 @@ public class AppBarToolbarBinding5 extends ToolbarBinding4 {
     }
 
     public final AppBarLayout appBar;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

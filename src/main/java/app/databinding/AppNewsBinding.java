@@ -74,4 +74,10 @@ public class AppNewsBinding extends
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -36,7 +36,7 @@ public abstract class AppNewsDialogBinding extends ViewDataBinding {
      * Calls d() and then delegates with a null component.
      */
     public static AppNewsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -25,7 +25,7 @@ public class BaseLayoutFragmentBinding extends FragmentContainerBinding9 {
 	}
 
 	/**
-	 * All bits set at start, so the first pass counts as dirty even before G() runs.
+	 * All bits set at start, so the first pass counts as dirty even before invalidateAll() runs.
 	 */
 	public long mDirtyFlags = -1;
 
@@ -44,26 +44,26 @@ public class BaseLayoutFragmentBinding extends FragmentContainerBinding9 {
 		this.baseLayout.setTag(null);
 
 		setRootTag(root);
-		G();
+		invalidateAll();
 	}
 
 	@Override
-	public void q() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public void G() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x1L;
 		}
-		R();
+		requestRebind();
 	}
 
 	@Override
-	public boolean E() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -76,4 +76,10 @@ public class BaseLayoutFragmentBinding extends FragmentContainerBinding9 {
 	public boolean onFieldChange(int localFieldID, Object object, int fieldID) {
 		return false;
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
-import androidx.lifecycle.y_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.velrerix.LayoutIds;
@@ -24,15 +24,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public class BibleFragmentBinding extends BibleFragmentBaseBinding {
 
-  public static final p_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // One include: inside slot 1, the toolbar container, the toolbar layout is inflated and its
     // binding lands in slot 2.
     sIncludes =
-        new p_2.i_2(16);
-    sIncludes.a(1,
+        new ViewDataBinding.IncludedLayouts(16);
+    sIncludes.setIncludes(1,
         new String[]{"toolbar_with_inset_start"},
         new int[]{2},
         new int[]{LayoutIds.toolbar_with_inset_start});
@@ -56,9 +56,9 @@ public class BibleFragmentBinding extends BibleFragmentBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public BibleFragmentBinding(f_2 bindingComponent, View root) {
+  public BibleFragmentBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        p_2.L(
+        ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             16,
@@ -66,7 +66,7 @@ public class BibleFragmentBinding extends BibleFragmentBaseBinding {
             sViewsWithIds));
   }
 
-  public BibleFragmentBinding(f_2 bindingComponent, View root,
+  public BibleFragmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 1 observed field, which is the included toolbar in slot 0.
     super(bindingComponent, root, 1
@@ -91,36 +91,36 @@ public class BibleFragmentBinding extends BibleFragmentBaseBinding {
     this.rootLayout.setTag(null);
     // Registers the included binding as a child so its changes reach this binding through M as
     // slot 0.
-    V(this.includedToolbar);
-    Z(root);
-    G();
+    setContainedBinding(this.includedToolbar);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) return true;
     }
     // Pending work in the toolbar counts as pending here, so executing this binding also runs the
     // child.
-    if (this.includedToolbar.E()) {
+    if (this.includedToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
     // Invalidating this binding also invalidates the toolbar so both rebind together.
-    this.includedToolbar.G();
-    R();
+    this.includedToolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeIncludedToolbar((AppBarToolbarBinding3) object, fieldId);
@@ -129,19 +129,19 @@ public class BibleFragmentBinding extends BibleFragmentBaseBinding {
   }
 
   @Override
-  public void W(y_2 lifecycleOwner) {
-    super.W(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included binding uses the same lifecycle owner as this one.
-    this.includedToolbar.W(lifecycleOwner);
+    this.includedToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
     // The toolbar's pending bindings run after this binding's own flags are cleared.
-    androidx.databinding.p_2.t(this.includedToolbar);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedToolbar);
   }
   private boolean onChangeIncludedToolbar(AppBarToolbarBinding3 IncludedToolbar, int fieldId) {
     if (fieldId == 0) {
@@ -157,4 +157,10 @@ public class BibleFragmentBinding extends BibleFragmentBaseBinding {
         flag 0 (0x1L): IncludedToolbar
         flag 1 (0x2L): _all
       flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.functions.Function1;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import feature.FeatureViewModel;
 import homemenu.HomeMenuGroup;
@@ -183,7 +183,7 @@ public class CardItemBinding2 extends HomeMenuGridSmallItemBinding implements ca
         }
         if ((dirtyFlags & 0xaL) != 0) {
             ViewBindings.setImageResource(this.homeMenuImage, homeMenuGroupImage);
-            TextBindingAdapters.setText(this.homeMenuTitle, homeMenuGroupTitle);
+            TextViewBindingAdapter.setText(this.homeMenuTitle, homeMenuGroupTitle);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // The same flag drives both the selected state and the visibility, so a disabled group
@@ -222,4 +222,19 @@ public class CardItemBinding2 extends HomeMenuGridSmallItemBinding implements ca
         flag 4 (0x10L): homeMenuGroup.enabled is false
         flag 5 (0x20L): homeMenuGroup.enabled is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setHomeMenuItem((FeatureViewModel) variable);
+        }
+        else if (10 == variableId) {
+            setHomeMenuGroup((HomeMenuGroup) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -61,20 +61,20 @@ public class ChangeEmailBinding extends MigrateFacebookAccountFragmentBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag. With no expressions to run, it only marks the binding as
                 // pending.
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class ChangeEmailBinding extends MigrateFacebookAccountFragmentBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // There is nothing to bind, so the pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -102,4 +102,10 @@ public class ChangeEmailBinding extends MigrateFacebookAccountFragmentBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

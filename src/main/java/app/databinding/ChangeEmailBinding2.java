@@ -121,4 +121,10 @@ public class ChangeEmailBinding2 extends ChangeEmailFragmentBinding2  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -90,4 +90,10 @@ public class ChangeEmailFragmentBinding extends FragmentContainerToolbarBinding 
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -65,13 +65,13 @@ public abstract class ChangeEmailFragmentBinding2 extends ViewDataBinding {
      * Inflates with no binding component; the root is not attached, and the caller adds it.
      */
     public static ChangeEmailFragmentBinding2 inflate(LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ChangeEmailFragmentBinding2 inflate(LayoutInflater inflater,
                                                       Object bindingComponent) {
         // The cast assumes the layout id maps to this binding class.
-        return ((ChangeEmailFragmentBinding2) ViewDataBinding.F(inflater, LayoutIds.change_email_fragment, null, false, bindingComponent));
+        return ((ChangeEmailFragmentBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.change_email_fragment, null, false, bindingComponent));
     }
 }

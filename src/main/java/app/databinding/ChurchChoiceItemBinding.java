@@ -72,4 +72,10 @@ public class ChurchChoiceItemBinding extends ChooseWelleLixItemBinding  {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -37,22 +37,22 @@ public class ComponentExclusiveContentBinding extends SmallGroupStarBinding2 {
         , (AppCompatImageView) bindings[2]
         , (ConstraintLayout) bindings[0]
         );
-    this.bookmark.setTag(null);
+    this.starView.setTag(null);
     this.setRootTag(root);
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only dirty bit, because there are no variables or observed fields.
         mDirtyFlags = 0x1L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,7 +62,7 @@ public class ComponentExclusiveContentBinding extends SmallGroupStarBinding2 {
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -70,11 +70,17 @@ public class ComponentExclusiveContentBinding extends SmallGroupStarBinding2 {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized(this) {
       // No expressions to evaluate; clearing the flags is the whole pass.
       mDirtyFlags = 0;
     }
     // batch finished
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -57,7 +57,7 @@ public class ConfirmPasswordBinding2 extends ConfirmPasswordBinding {
         this.mboundView0.setTag(null);
         // This makes the toolbar a tracked child, so its invalidation reaches
         // onChangeConfirmPasswordAppBar.
-        setContainedBinding(this.confirmPasswordAppBar);
+        setContainedBinding(this.toolbarInclude);
         setRootTag(view);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class ConfirmPasswordBinding2 extends ConfirmPasswordBinding {
             mDirtyFlags = 0x2L;
         }
         // The child keeps its own dirty state and has to be invalidated explicitly.
-        confirmPasswordAppBar.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ConfirmPasswordBinding2 extends ConfirmPasswordBinding {
             }
         }
         // A pending child rebind also keeps this binding reported as pending.
-        if (confirmPasswordAppBar.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class ConfirmPasswordBinding2 extends ConfirmPasswordBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        confirmPasswordAppBar.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,6 +118,12 @@ public class ConfirmPasswordBinding2 extends ConfirmPasswordBinding {
             // is rebinding the toolbar child.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(confirmPasswordAppBar);
+        ViewDataBinding.executeBindingsOn(toolbarInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

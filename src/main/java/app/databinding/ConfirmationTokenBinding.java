@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class ConfirmationTokenBinding extends ChangeEmailTokenBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
@@ -38,24 +38,24 @@ public class ConfirmationTokenBinding extends ChangeEmailTokenBinding {
         sViewsWithIds.put(ViewIds.validate_token_btn, 8);
     }
 
-    public ConfirmationTokenBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ConfirmationTokenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array size 9 is the root at slot 0 plus the eight id-tagged views.
-        this(bindingComponent, root, androidx.databinding.p_2.L(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public ConfirmationTokenBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ConfirmationTokenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in the superclass's field order, not slot order, so the edit text comes
         // from slot 3 ahead of the error text at 4.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextInputEditText) bindings[3], (TextView) bindings[4], (TextInputLayout) bindings[2], (TextView) bindings[6], (ConstraintLayout) bindings[5], (TextView) bindings[7], (MaterialButton) bindings[8]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        Z(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,23 +65,29 @@ public class ConfirmationTokenBinding extends ChangeEmailTokenBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit exists because no variable is declared.
             this.mDirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -75,7 +75,7 @@ public class ContactUsBinding extends ContactUsFragmentBinding {
         );
 
         // Clearing the root tag after mapping keeps the binding tag from remaining on the view.
-        rootLayout.setTag(null);
+        mainContactUsCoordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,5 +111,11 @@ public class ContactUsBinding extends ContactUsFragmentBinding {
             // stay true.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

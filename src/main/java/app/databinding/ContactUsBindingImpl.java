@@ -33,7 +33,7 @@ public class ContactUsBindingImpl extends ToolbarLayoutBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[2]
         );
         // Registering the contained binding lets its pending bindings be flushed from here.
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.contactUs);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -46,7 +46,7 @@ public class ContactUsBindingImpl extends ToolbarLayoutBinding {
                 mDirtyFlags = 0x2L;
         }
         // Cascades a full refresh into the included layout.
-        includedLayout.invalidateAll();
+        contactUs.invalidateAll();
         requestRebind();
     }
 
@@ -58,7 +58,7 @@ public class ContactUsBindingImpl extends ToolbarLayoutBinding {
             }
         }
         // The include's pending work keeps this binding pending too.
-        if (includedLayout.hasPendingBindings()) {
+        if (contactUs.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,6 +88,12 @@ public class ContactUsBindingImpl extends ToolbarLayoutBinding {
             // No own expressions exist, so the flags are only cleared and the include is executed.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(contactUs);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

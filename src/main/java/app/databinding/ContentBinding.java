@@ -100,4 +100,10 @@ public class ContentBinding extends FragmentContainerBinding8 {
         // Nothing is bound on this layout directly, so a rebind only forwards to the toolbar.
         executeBindingsOn(includedLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurch
  * Binding for the create-account bottom sheet. It shares EventTicketPurchaseViewModel with the
  * purchase payment screen.
  */
-public abstract class CreateAccountBottomSheetBinding extends androidx.databinding.p_2 {
+public abstract class CreateAccountBottomSheetBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull public final AppCompatImageView close;
   @NonNull public final TextView description;
@@ -56,7 +56,7 @@ public abstract class CreateAccountBottomSheetBinding extends androidx.databindi
    */
   @NonNull
   public static CreateAccountBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -65,6 +65,6 @@ public abstract class CreateAccountBottomSheetBinding extends androidx.databindi
       @Nullable Object component) {
     // Inflates fragment_create_your_account_bottom_sheet_dialog detached. The hosting dialog
     // supplies the container.
-    return (CreateAccountBottomSheetBinding) androidx.databinding.p_2.F(inflater, R.layout.fragment_create_your_account_bottom_sheet_dialog, null, false, component);
+    return (CreateAccountBottomSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_your_account_bottom_sheet_dialog, null, false, component);
   }
 }

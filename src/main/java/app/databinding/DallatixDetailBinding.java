@@ -75,4 +75,10 @@ public class DallatixDetailBinding extends FragmentContainerBinding4 {
             m_dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

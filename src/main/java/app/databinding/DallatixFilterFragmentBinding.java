@@ -83,4 +83,9 @@ public class DallatixFilterFragmentBinding extends app.databinding.FragmentConta
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -71,4 +71,10 @@ public class DallatixHomeBinding extends DallatixHomeActivityBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

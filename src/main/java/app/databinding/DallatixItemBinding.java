@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ColorStateListFactory;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
 import dallatix.DallatixItem;
@@ -157,7 +157,7 @@ public class DallatixItemBinding extends BaseDallatixItemBinding implements Inde
             imageVisible = false;
         }
         if (bindDirty != 0L) {
-            TextBindingAdapters.setText(this.author, (java.lang.String) null);
+            TextViewBindingAdapter.setText(this.author, (java.lang.String) null);
             ViewBindings.setVisible(this.image, imageVisible);
             AppCompatImageView imageView = this.image;
             Boolean isCircle = Boolean.TRUE;
@@ -182,5 +182,17 @@ public class DallatixItemBinding extends BaseDallatixItemBinding implements Inde
         if ((dirtyFlags & 2L) != 0) {
             this.rootLayout.setOnClickListener(mCallback1);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setStatus((DallatixItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

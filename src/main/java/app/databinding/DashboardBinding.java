@@ -176,4 +176,10 @@ public class DashboardBinding extends ScrollListBinding  {
         flag 3 (0x8L): viewError
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

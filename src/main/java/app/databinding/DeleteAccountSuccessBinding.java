@@ -42,6 +42,6 @@ public abstract class DeleteAccountSuccessBinding extends ViewDataBinding {
     public static DeleteAccountSuccessBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // A null parent means the root's layout params from XML are not applied until the view is
         // added.
-        return ViewDataBinding.<DeleteAccountSuccessBinding>inflate(inflater, br.com.velrerix.R.layout.delete_account_dialog_fragment_success, null, false, bindingComponent);
+        return ViewDataBinding.<DeleteAccountSuccessBinding>inflateInternal(inflater, br.com.velrerix.R.layout.delete_account_dialog_fragment_success, null, false, bindingComponent);
     }
 }

@@ -91,4 +91,10 @@ public class DialogCheckBoxBinding extends DeleteAccountDialogBinding
       }
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

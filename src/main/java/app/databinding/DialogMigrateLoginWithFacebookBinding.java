@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import br.com.velrerix.LayoutIds;
 
@@ -40,13 +40,13 @@ public abstract class DialogMigrateLoginWithFacebookBinding extends ViewDataBind
      * Inflates with no parent; the root is not attached, and the caller adds it.
      */
     public static DialogMigrateLoginWithFacebookBinding inflate(LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static DialogMigrateLoginWithFacebookBinding inflate(LayoutInflater inflater,
                                                                 Object bindingComponent) {
-        return ((DialogMigrateLoginWithFacebookBinding) ViewDataBinding.F(inflater,
+        return ((DialogMigrateLoginWithFacebookBinding) ViewDataBinding.inflateInternal(inflater,
                 LayoutIds.dialog_migrate_login_with_facebook, null, false, bindingComponent));
     }
 }

@@ -48,11 +48,11 @@ public class DonationsHomeBinding extends ActivityAppBarBinding {
 		this.donationsContainer.setTag(null);
 
 		setRootTag(root);
-		G();
+		invalidateAll();
 	}
 
 	@Override
-	public void q() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
@@ -61,17 +61,17 @@ public class DonationsHomeBinding extends ActivityAppBarBinding {
 	}
 
 	@Override
-	public void G() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
 		// A full rebind here also forces the child to rebind completely.
-		this.appBar.G();
-		R();
+		this.appBar.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean E() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -79,7 +79,7 @@ public class DonationsHomeBinding extends ActivityAppBarBinding {
 		}
 		// Pending work in the child also counts as pending here, so the parent is scheduled when
 		// only the child is dirty.
-		if (appBar.E()) {
+		if (appBar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -105,4 +105,10 @@ public class DonationsHomeBinding extends ActivityAppBarBinding {
 		}
 		return false;
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -73,4 +73,10 @@ public class DownloadFolderFragmentBinding extends SingleFragmentContainerBindin
    * All bits start set so the binding reports pending work until the first bind.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -172,8 +172,8 @@ public class DownloadFolderItemBinding2 extends DownloadFolderItemBinding {
             }
             // The thumbnail loads with a rounded background placeholder even when the image is
             // missing.
-            app.bindingadapters.ViewBindings.loadImage(this.thumbnail, modelAppImage, true, g.a_2.b(this.thumbnail.getContext(), br.com.velrerix.DrawableResources.bg_layout_round_min), true, 4, null, 15);
-            f2.d_2.c(this.subtitle, modelTitle);
+            app.bindingadapters.ViewBindings.loadImage(this.thumbnail, modelAppImage, true, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnail.getContext(), br.com.velrerix.DrawableResources.bg_layout_round_min), true, 4, null, 15);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, modelTitle);
             // The image view is shown only when there is no folder image, over the dimmed
             // thumbnail.
             app.bindingadapters.ViewBindings.setVisible(this.image, modelAppImageJavaLangNullModelAppImageLengthInt0);
@@ -190,4 +190,16 @@ public class DownloadFolderItemBinding2 extends DownloadFolderItemBinding {
         flag 6 (0x40L): model.appImage.length() == 0 is false
         flag 7 (0x80L): model.appImage.length() == 0 is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setModel((br.com.velrerix.domain.model.download.DownloadFolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -66,4 +66,10 @@ public class DownloadHomeFragmentBinding extends SingleFragmentContainerBinding 
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

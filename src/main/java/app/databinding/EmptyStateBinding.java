@@ -38,22 +38,22 @@ public class EmptyStateBinding extends ImageTextBinding {
         , (TextView) bindings[2]
         , (LinearLayout) bindings[0]
         );
-    this.image.setTag(null);
+    this.imageView.setTag(null);
     this.setRootTag(root);
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only dirty bit here.
         mDirtyFlags = 0x1L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,7 +63,7 @@ public class EmptyStateBinding extends ImageTextBinding {
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -71,11 +71,17 @@ public class EmptyStateBinding extends ImageTextBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     // No expressions to evaluate; clearing the flags is all this pass does.
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // batch finished
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -29,7 +29,7 @@ public class EmptyViewBinding extends SelectableImageItemBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -80,9 +80,21 @@ public class EmptyViewBinding extends SelectableImageItemBinding {
         // Mask 0x3 applies the text both on a text change and on a full rebind. A null text is
         // passed straight to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapters.setText(this.labelText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, text);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

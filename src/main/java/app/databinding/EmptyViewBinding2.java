@@ -36,9 +36,9 @@ public class EmptyViewBinding2 extends ImageTextLinearBinding {
     public EmptyViewBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
         this.dirtyFlags = -1L;
-        this.emptyLayout.setTag(null);
+        this.layout.setTag(null);
         setRootTag(view);
-        G();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -50,25 +50,31 @@ public class EmptyViewBinding2 extends ImageTextLinearBinding {
      * Nothing to bind; this only consumes the pending flag.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit, so E() reports pending work until the first pass runs.
+            // A single bit, so hasPendingBindings() reports pending work until the first pass runs.
             this.dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

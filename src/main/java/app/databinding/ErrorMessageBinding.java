@@ -113,7 +113,7 @@ public class ErrorMessageBinding extends ItemBinding implements IndexClickableIm
         }
         // 0x6 = text bit 0x2 or invalidate-all 0x4; a null text is passed to setText as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            app.textbinding.TextBindingAdapters.setText(this.titleText, itemErrorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemErrorText);
         }
     }
 
@@ -134,4 +134,19 @@ public class ErrorMessageBinding extends ItemBinding implements IndexClickableIm
         flag 1 (0x2L): itemErrorText
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setItem((RetryListener) variable);
+        }
+        else if (25 == variableId) {
+            setItemErrorText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

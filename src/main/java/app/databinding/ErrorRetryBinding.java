@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.RetryListener;
 import app.listeners.IndexClickListener;
 
@@ -125,7 +125,22 @@ public class ErrorRetryBinding extends ActionItemBinding implements IndexClickLi
             this.button.setOnClickListener(mCallback1);
         }
         if (textDirty != 0) {
-            TextBindingAdapters.setText(this.titleView, textValue);
+            TextViewBindingAdapter.setText(this.titleView, textValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setViewModel((RetryListener) variable);
+        }
+        else if (25 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.RetryListener;
 import br.com.velrerix.ViewIds;
 import app.listeners.IndexClickListener;
@@ -133,8 +133,22 @@ public class ErrorStateBinding extends TitledItemBinding implements IndexClickLi
         }
         if ((titleDirtyFlags) != 0) {
 
-            TextBindingAdapters.setText(this.label, title);
+            TextViewBindingAdapter.setText(this.label, title);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setItem((RetryListener) variable);
+        }
+        else if (25 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

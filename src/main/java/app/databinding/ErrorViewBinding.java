@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.RetryListener;
 import app.listeners.IndexClickListener;
 
@@ -112,7 +112,7 @@ public class ErrorViewBinding extends TitleSubtitleButtonBinding implements Inde
       // The 0x6 mask rebinds the text on a subtitle change or a full invalidate; a view-model
       // change alone (0x1) leaves the text as it is.
       if ((dirtyFlags & 0x6L) != 0) {
-          TextBindingAdapters.setText(this.subtitleView, subtitle);
+          TextViewBindingAdapter.setText(this.subtitleView, subtitle);
       }
   }
   @Override
@@ -134,4 +134,19 @@ public class ErrorViewBinding extends TitleSubtitleButtonBinding implements Inde
       flag 1 (0x2L): subtitle
       flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (14 == variableId) {
+      setViewModel((RetryListener) variable);
+    }
+    else if (25 == variableId) {
+      setSubtitle((java.lang.String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -45,7 +45,7 @@ public class ErrorViewBindingImpl extends ButtonImageTextLayoutBinding {
                 , (android.widget.LinearLayout) bindings[0]
         );
         // Clears the binding tag so the view is not matched again as a bound view.
-        this.errorContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,5 +82,11 @@ public class ErrorViewBindingImpl extends ButtonImageTextLayoutBinding {
             // Nothing is bound; this only clears the pending state.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import br.com.velrerix.R;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a "no event" message built from a format string in resources and the current text. Bit 0x1
@@ -92,8 +92,19 @@ public class EventCalendarNoEventBinding extends EventListNoEventCalendarBinding
                 stringFormatTextStringformatmessageViewGetResourcesGetString = String.format(this.messageView.getResources().getString(R.string.event_calendar_no_event_registered), text);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.messageView, stringFormatTextStringformatmessageViewGetResourcesGetString);
+            TextViewBindingAdapter.setText(this.messageView, stringFormatTextStringformatmessageViewGetResourcesGetString);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.base.components.RoundCornerImageView;
  * Binding for one category row in the event filter list. Every view field is final and set once in
  * the constructor; only mCategory changes, through setCategory.
  */
-public abstract class EventCategoryFilterItemBinding extends androidx.databinding.p_2 {
+public abstract class EventCategoryFilterItemBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Holds whatever setCategory last received and may be null, since setCategory accepts null.
@@ -52,7 +52,7 @@ public abstract class EventCategoryFilterItemBinding extends androidx.databindin
    */
   @NonNull public static EventCategoryFilterItemBinding inflate(@NonNull LayoutInflater inflater,
                                                                 @org.jetbrains.annotations.Nullable ViewGroup root, boolean attachTo) {
-    androidx.databinding.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachTo, null);
   }
 
@@ -61,6 +61,6 @@ public abstract class EventCategoryFilterItemBinding extends androidx.databindin
                                                                 @Nullable Object component) {
     // Inflates event_list_filter_category_item. When attachTo is true the new root is added to
     // root, otherwise root only supplies layout parameters.
-    return (EventCategoryFilterItemBinding) androidx.databinding.p_2.F(inflater, R.layout.event_list_filter_category_item, root, attachTo, component);
+    return (EventCategoryFilterItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.event_list_filter_category_item, root, attachTo, component);
   }
 }

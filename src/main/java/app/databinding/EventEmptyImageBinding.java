@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.ViewIds;
-import util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single title string into the empty-image layout. Bit 0x1 marks a title change and 0x2
@@ -106,8 +106,19 @@ public class EventEmptyImageBinding extends TitledImageBinding   {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title is passed on as is, and the adapter handles it.
-            TextBindingAdapters.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

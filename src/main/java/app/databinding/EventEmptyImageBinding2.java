@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.velrerix.ViewIds;
 
 /**
@@ -16,7 +16,7 @@ import br.com.velrerix.ViewIds;
  */
 public class EventEmptyImageBinding2 extends SelectableTextItemBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -28,21 +28,21 @@ public class EventEmptyImageBinding2 extends SelectableTextItemBinding {
         sViewsWithIds.put(ViewIds.event_view_empty_image_view, 2);
     }
 
-    public EventEmptyImageBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public EventEmptyImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public EventEmptyImageBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public EventEmptyImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Binding indexes do not follow argument order here: the image is at 2 and the label at 1.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (AppCompatImageView) bindings[2], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
-        Z(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,40 +52,52 @@ public class EventEmptyImageBinding2 extends SelectableTextItemBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(25);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String text = this.text;
+        String text = this.mText;
         // A null text is passed straight to the adapter, so clearing the property clears the
         // label.
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapters.setText(this.labelText, text);
+            TextViewBindingAdapter.setText(this.labelText, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

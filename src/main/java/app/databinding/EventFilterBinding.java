@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.event.pages.filter.EventFilter;
@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.event.pages.filter.EventFilter;
  */
 public class EventFilterBinding extends EventListFilterItemBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -29,23 +29,23 @@ public class EventFilterBinding extends EventListFilterItemBinding {
         sViewsWithIds.put(ViewIds.event_list_filter_selectable_close_image_view, 2);
     }
 
-    public EventFilterBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public EventFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public EventFilterBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public EventFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass fields: close image from slot 2, container from
         // slot 0, text from slot 1.
         super(bindingComponent, root, 0, (RoundCornerImageView) bindings[2], (LinearLayoutCompat) bindings[0], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.filterContainer.setTag(null);
         this.filterText.setTag(null);
-        Z(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public class EventFilterBinding extends EventListFilterItemBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,11 +76,11 @@ public class EventFilterBinding extends EventListFilterItemBinding {
         // Shares property id 10 with the contact binding's model, so listeners for that id fire
         // for either name.
         notifyPropertyChanged(10);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -98,7 +98,19 @@ public class EventFilterBinding extends EventListFilterItemBinding {
         // A null filter still reaches the adapter with a null name, clearing text left by a
         // recycled item.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapters.setText(this.filterText, filterDisplayName);
+            TextViewBindingAdapter.setText(this.filterText, filterDisplayName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setFilter((EventFilter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

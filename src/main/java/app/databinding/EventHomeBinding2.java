@@ -31,6 +31,6 @@ public abstract class EventHomeBinding2 extends ViewDataBinding {
 
 
     public static EventHomeBinding2 inflate(LayoutInflater inflater, Object bindingComponent) {
-        return ViewDataBinding.<EventHomeBinding2>inflate(inflater, br.com.velrerix.R.layout.event_home_fragment_new, null, false, bindingComponent);
+        return ViewDataBinding.<EventHomeBinding2>inflateInternal(inflater, br.com.velrerix.R.layout.event_home_fragment_new, null, false, bindingComponent);
     }
 }

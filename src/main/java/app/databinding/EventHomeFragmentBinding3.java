@@ -268,4 +268,16 @@ public class EventHomeFragmentBinding3 extends app.databinding.EventHomeFragment
         flag 4 (0x10L): eventHomeListener
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setListener((br.com.velrerix.presentation.event.pages.home.EventHomeViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

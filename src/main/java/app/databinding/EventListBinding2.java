@@ -133,4 +133,10 @@ public class EventListBinding2 extends EventListBindingBase {
         // whole pass.
         ViewDataBinding.executeBindingsOn(this.toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -217,11 +217,11 @@ public class EventTicketPurchaseBinding extends app.databinding.EventTicketPurch
 
             // The title LiveData fills priceText, not titleText; titleText only takes the back
             // click.
-            app.textbinding.TextBindingAdapters.setText(this.priceText, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            app.textbinding.TextBindingAdapters.setText(this.totalText, viewModelLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, viewModelLabelGetValue);
         }
     }
     // callback impls
@@ -283,4 +283,16 @@ public class EventTicketPurchaseBinding extends app.databinding.EventTicketPurch
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.IndexClickListener;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseNavigationOptions;
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel;
@@ -87,13 +87,13 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchaseTicketInfoFr
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirstLabel((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeViewModelFirstLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSecondLabel((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeViewModelSecondLabel((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFirstLabel(androidx.lifecycle.e0_2 ViewModelFirstLabel, int fieldId) {
+    private boolean onChangeViewModelFirstLabel(androidx.lifecycle.LiveData ViewModelFirstLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Only the first label's bit is set, so the second label is not reread.
@@ -103,7 +103,7 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchaseTicketInfoFr
         }
         return false;
     }
-    private boolean onChangeViewModelSecondLabel(androidx.lifecycle.e0_2 ViewModelSecondLabel, int fieldId) {
+    private boolean onChangeViewModelSecondLabel(androidx.lifecycle.LiveData ViewModelSecondLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,8 +132,8 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchaseTicketInfoFr
         }
         String viewModelFirstLabel = null;
         String viewModelSecondLabel = null;
-        androidx.lifecycle.e0_2 viewModelFirstLabel1 = null;
-        androidx.lifecycle.e0_2 viewModelSecondLabel1 = null;
+        androidx.lifecycle.LiveData viewModelFirstLabel1 = null;
+        androidx.lifecycle.LiveData viewModelSecondLabel1 = null;
         EventTicketPurchaseViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -154,7 +154,7 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchaseTicketInfoFr
 
                 if (viewModelFirstLabel1 != null) {
                     // read viewModel.firstLabel.getValue()
-                    viewModelFirstLabel = (String) viewModelFirstLabel1.f();
+                    viewModelFirstLabel = (String) viewModelFirstLabel1.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -168,7 +168,7 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchaseTicketInfoFr
 
                 if (viewModelSecondLabel1 != null) {
                     // read viewModel.secondLabel.getValue()
-                    viewModelSecondLabel = (String) viewModelSecondLabel1.f();
+                    viewModelSecondLabel = (String) viewModelSecondLabel1.getValue();
                 }
             }
         }
@@ -180,11 +180,11 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchaseTicketInfoFr
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapters.setText(this.quantityText, viewModelFirstLabel);
+            TextViewBindingAdapter.setText(this.quantityText, viewModelFirstLabel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapters.setText(this.totalText, viewModelSecondLabel);
+            TextViewBindingAdapter.setText(this.totalText, viewModelSecondLabel);
         }
     }
     @Override
@@ -216,4 +216,16 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchaseTicketInfoFr
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((EventTicketPurchaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -147,4 +147,16 @@ public class EventTicketPurchaseBottomSheetBinding extends CreateAccountBottomSh
             purchaseViewModel.onFirstButtonClick();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setPurchaseViewModel((br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

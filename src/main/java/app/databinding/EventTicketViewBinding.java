@@ -172,7 +172,7 @@ public class EventTicketViewBinding extends HomeMenuGridLargeItemBinding impleme
         if ((dirtyFlags & 0xaL) != 0) {
 
             app.bindingadapters.ViewBindings.setImageRes(this.icon, sectionIconRes);
-            app.bindingadapters.TextBindingAdapters.setText(this.label, sectionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, sectionTitle);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 

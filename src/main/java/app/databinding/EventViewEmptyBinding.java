@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.velrerix.ViewIds;
 
 /**
@@ -37,7 +37,7 @@ public class EventViewEmptyBinding extends TextLayoutBinding2 {
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
         setRootTag(view);
-        G();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -52,11 +52,11 @@ public class EventViewEmptyBinding extends TextLayoutBinding2 {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(25);
-        super.R();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -65,23 +65,35 @@ public class EventViewEmptyBinding extends TextLayoutBinding2 {
         String str = this.text;
         // A null text is passed straight to the adapter whenever mask 3 is set.
         if ((flags & 3) != 0) {
-            TextBindingAdapters.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Initial-bind bit, so the first pass applies the current text, even if it is null.
             this.dirtyFlags = 2L;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

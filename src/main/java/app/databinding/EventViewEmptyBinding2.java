@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.ViewIds;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the event empty view; its only input is the text, held in the superclass.
@@ -78,9 +78,15 @@ public class EventViewEmptyBinding2 extends StringFieldBinding {
         String text = mText;
         // 0x3 covers the text flag and the full-invalidate flag; text may be null here.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -186,7 +186,7 @@ public class FeatureCardBinding extends
         if ((dirtyFlags & 0xaL) != 0) {
 
             app.bindingadapters.ResourceBindings.setImageResourceByName(this.iconView, menuItemIconName);
-            adapters.TextBindingAdapters.setText(this.titleView, menuItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, menuItemTitle);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -230,5 +230,20 @@ public class FeatureCardBinding extends
                 menuItemGetOnClickMenuItemClickArgumentJavaLangObjectResult = menuItemGetOnClick.invoke(menuItemClickArgument);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setMenuState((selrotec.HomeMenuItem) variable);
+        }
+        else if (10 == variableId) {
+            setMenuItem((viewmodels.FeatureViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -52,7 +52,7 @@ public abstract class FeelingMainDialogBinding extends ViewDataBinding {
      * This inflates with no parent, which suits a dialog that attaches its own content.
      */
     public static FeelingMainDialogBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

@@ -88,4 +88,10 @@ public class FeelingMainDialogBinding2 extends
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

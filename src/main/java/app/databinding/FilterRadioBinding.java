@@ -138,7 +138,7 @@ public class FilterRadioBinding extends DeleteAccountItemBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            f2.a_2.a(this.radioButton, androidxDatabindingViewDataBindingSafeUnboxModelLoadingValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, androidxDatabindingViewDataBindingSafeUnboxModelLoadingValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -151,4 +151,16 @@ public class FilterRadioBinding extends DeleteAccountItemBinding {
         flag 1 (0x2L): model
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setModel((deleteaccount.DeleteAccountViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -34,28 +34,28 @@ public class FragmentContainerBinding10 extends MigrateFacebookAccountActivityBi
         rootLayout = ((ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         // Registers the toolbar include so that it rebinds with this binding.
-        setContainedBinding(this.toolbarFragment);
+        setContainedBinding(this.migrateForm);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarFragment.G();
-        R();
+        migrateForm.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarFragment.E()) {
+        if (migrateForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,16 +82,16 @@ public class FragmentContainerBinding10 extends MigrateFacebookAccountActivityBi
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbarFragment);
+        ViewDataBinding.executeBindingsOn(migrateForm);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbarFragment
+        flag 0 (0x1L): migrateForm
         flag 1 (0x2L): null
     flag mapping end*/
 
@@ -109,4 +109,9 @@ public class FragmentContainerBinding10 extends MigrateFacebookAccountActivityBi
         viewIdsByResource.put(ViewIds.fragment_container, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

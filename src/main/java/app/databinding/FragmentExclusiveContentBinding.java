@@ -81,4 +81,10 @@ public class FragmentExclusiveContentBinding extends SmallGroupIxvoVelBinding
    * Starts with every bit set so the first hasPendingBindings call returns true.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

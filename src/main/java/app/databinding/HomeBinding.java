@@ -104,38 +104,38 @@ public class HomeBinding extends HomeBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x20 is the full-pass bit, above the four include bits 0x1 to 0x8.
                 mDirtyFlags = 0x20L;
         }
-        loadingStatus.G();
-        newsItem.G();
-        highlightedItem.G();
-        bannerItem.G();
-        R();
+        loadingStatus.invalidateAll();
+        newsItem.invalidateAll();
+        highlightedItem.invalidateAll();
+        bannerItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingStatus.E()) {
+        if (loadingStatus.hasPendingBindings()) {
             return true;
         }
-        if (newsItem.E()) {
+        if (newsItem.hasPendingBindings()) {
             return true;
         }
-        if (highlightedItem.E()) {
+        if (highlightedItem.hasPendingBindings()) {
             return true;
         }
-        if (bannerItem.E()) {
+        if (bannerItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -205,7 +205,7 @@ public class HomeBinding extends HomeBindingBase {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and zeroed under the lock, so changes made during this pass set bits
         // for the next one.
@@ -233,4 +233,10 @@ public class HomeBinding extends HomeBindingBase {
         flag 3 (0x8L): loadingStatus
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

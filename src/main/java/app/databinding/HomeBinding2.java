@@ -84,4 +84,10 @@ public class HomeBinding2 extends app.databinding.AppBarToolbarBinding2 {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

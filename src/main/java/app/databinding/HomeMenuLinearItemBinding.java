@@ -59,7 +59,7 @@ public abstract class HomeMenuLinearItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static HomeMenuLinearItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

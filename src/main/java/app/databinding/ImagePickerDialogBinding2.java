@@ -75,4 +75,10 @@ public class ImagePickerDialogBinding2 extends ImagePickerDialogBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -36,7 +36,7 @@ public abstract class ItemTermsOfUseBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Runs before delegating; the four-argument overload skips this call and goes straight to
     // inflateInternal.
-    androidx.databinding.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // A null component means the inflated binding gets no DataBindingComponent.
     return inflate(inflater, root, attachToRoot, null);
   }

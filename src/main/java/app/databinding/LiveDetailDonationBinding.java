@@ -39,19 +39,19 @@ public class LiveDetailDonationBinding extends LiveDetailDonationFragmentBinding
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag. There are no fields to watch.
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class LiveDetailDonationBinding extends LiveDetailDonationFragmentBinding
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // There is nothing to bind, so the pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -78,4 +78,10 @@ public class LiveDetailDonationBinding extends LiveDetailDonationFragmentBinding
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -93,4 +93,10 @@ public class MaterialCardBinding2 extends TalmeRixItemBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

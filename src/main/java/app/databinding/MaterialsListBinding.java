@@ -107,4 +107,10 @@ public class MaterialsListBinding extends
         // Own flags are cleared first, then the child runs its own pending bindings.
         executeBindingsOn(toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -113,4 +113,10 @@ public class MeetingsBinding extends CategoryListBinding {
         }
         ViewDataBinding.executeBindingsOn(this.appBarBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -104,4 +104,10 @@ public class NewsBinding extends ToolbarContainerBinding {
         }
         ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

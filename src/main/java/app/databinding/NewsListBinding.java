@@ -124,4 +124,10 @@ public class NewsListBinding extends CategoryRecyclerBinding {
         // Only the footer has bindings to run, so a pass is still needed to propagate its changes.
         ViewDataBinding.executeBindingsOn(listFooter);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

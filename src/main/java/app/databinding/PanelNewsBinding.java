@@ -85,4 +85,10 @@ public class PanelNewsBinding extends PanelNewsDialogFragmentBinding {
             m_dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -77,4 +77,10 @@ public class PanelNewsDialogBinding2 extends app.databinding.PanelNewsDialogBind
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

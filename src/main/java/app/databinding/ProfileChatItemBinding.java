@@ -79,4 +79,10 @@ public class ProfileChatItemBinding extends ProfileChatChurchItemBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

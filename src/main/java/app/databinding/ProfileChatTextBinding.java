@@ -87,4 +87,16 @@ public class ProfileChatTextBinding extends TextItemBinding {
                     ResourceBindings.setTextByName(this.textView, label);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -44,7 +44,7 @@ public class ProfileEmailPasswordBinding extends TextFormBinding {
         // The 2 reserves local field ids 0 and 1 for the two included bindings that onFieldChange
         // handles.
         super(bindingComponent, root, 2
-            , (ViewLoadBinding) bindings[3]
+            , (LoadingFooterBinding) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (com.google.android.material.textfield.TextInputEditText) bindings[12]
             , (com.google.android.material.textfield.TextInputLayout) bindings[11]
@@ -103,13 +103,13 @@ public class ProfileEmailPasswordBinding extends TextFormBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadState((ViewLoadBinding) object, fieldId);
+                return onChangeLoadState((LoadingFooterBinding) object, fieldId);
             case 1 :
                 return onChangeToolbarState((ToolbarBinding3) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLoadState(ViewLoadBinding LoadState, int fieldId) {
+    public final boolean onChangeLoadState(LoadingFooterBinding LoadState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -140,4 +140,10 @@ public class ProfileEmailPasswordBinding extends TextFormBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

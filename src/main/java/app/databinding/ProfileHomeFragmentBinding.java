@@ -74,4 +74,9 @@ public class ProfileHomeFragmentBinding extends FragmentContainerBinding7 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

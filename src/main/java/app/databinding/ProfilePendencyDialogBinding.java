@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import br.com.velrerix.LayoutIds;
 
@@ -37,7 +37,7 @@ public abstract class ProfilePendencyDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static ProfilePendencyDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with no binding component.
         return inflate(inflater, null);
     }

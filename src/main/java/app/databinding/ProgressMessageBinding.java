@@ -78,4 +78,10 @@ public class ProgressMessageBinding extends ProfileHomeSendingDialogBinding
    * All bits start set so hasPendingBindings reports true until the first executeBindings.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

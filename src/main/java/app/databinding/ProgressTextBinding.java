@@ -34,7 +34,7 @@ public class ProgressTextBinding extends LoadStateItemBinding {
             );
         // Only the root needs its tag cleared. Slots 1 and 2 come from ID lookup, not from binding
         // tags.
-        this.loadStateLayout.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,4 +71,10 @@ public class ProgressTextBinding extends LoadStateItemBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

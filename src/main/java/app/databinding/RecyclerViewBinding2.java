@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding whose only view is a RecyclerView, with no variables to set.
  */
-public abstract class RecyclerViewBinding2 extends androidx.databinding.p_2 {
+public abstract class RecyclerViewBinding2 extends androidx.databinding.ViewDataBinding {
 
   @NonNull public final RecyclerView recyclerView;
 

@@ -102,4 +102,10 @@ public class ReportCellMeetingItemBinding2 extends ReportCellMeetingItemBinding 
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -109,7 +109,22 @@ public class RetryButtonBinding extends ButtonStatusBinding implements app.liste
         }
         if (textChanged) {
 
-            app.adapters.TextBindingAdapters.setText(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setStatus((app.bindingadapters.RetryListener) variable);
+        }
+        else if (25 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -153,4 +153,16 @@ public class RetryButtonBinding2 extends IncludedToolbarBinding implements Index
             this.retryText.setOnClickListener(mCallback2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setRetry((RetryListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -168,4 +168,19 @@ public class RetryErrorBinding extends TitleBinding implements IndexClickListene
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback3;
     public final android.view.View.OnClickListener mCallback1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setViewModel((app.bindingadapters.RetryListener) variable);
+        }
+        else if (25 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

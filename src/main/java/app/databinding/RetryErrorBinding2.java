@@ -48,17 +48,17 @@ public class RetryErrorBinding2 extends ButtonFooterBinding implements IndexClic
 		// Created once with index 1, so every click reaches onIndexClick no matter which model is
 		// set later.
 		this.retryClickListener = new IndexClickListener(this, 1);
-		G();
+		invalidateAll();
 	}
 
 	@Override
-	public void q() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		// Bit 0x2 is only set by G(), so the listener is attached once per full rebind, not on
+		// Bit 0x2 is only set by invalidateAll(), so the listener is attached once per full rebind, not on
 		// each model change.
 		if ((dirtyFlags & 0x2L) != 0) {
 			this.button.setOnClickListener(this.retryClickListener);
@@ -66,15 +66,15 @@ public class RetryErrorBinding2 extends ButtonFooterBinding implements IndexClic
 	}
 
 	@Override
-	public void G() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
-		R();
+		requestRebind();
 	}
 
 	@Override
-	public boolean E() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -90,20 +90,32 @@ public class RetryErrorBinding2 extends ButtonFooterBinding implements IndexClic
 
 	@Override
 	public void setModel(RetryListener Model) {
-		this.model = Model;
+		this.mModel = Model;
 		synchronized (this) {
-			// Bit 0x1 marks the model as changed; q() does not test it, because the click reads
+			// Bit 0x1 marks the model as changed; executeBindings() does not test it, because the click reads
 			// the model at click time.
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(14);
-		super.R();
+		super.requestRebind();
 	}
 	@Override
 	public final void onIndexClick(int index, View view) {
-		RetryListener RetryListenerModel = model;
+		RetryListener RetryListenerModel = mModel;
 		if (RetryListenerModel != null) {
 			RetryListenerModel.onRetryClick();
 		}
 	}
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (14 == variableId) {
+      setModel((RetryListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -203,4 +203,16 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding implements Ind
         // Marks everything dirty so the first frame runs every binding.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import br.com.velrerix.LayoutIds;
 import br.com.velrerix.presentation.search.SearchListItemViewModel;
@@ -41,13 +41,13 @@ public abstract class SearchListItemBinding extends ViewDataBinding {
      */
     public static SearchListItemBinding inflate(LayoutInflater inflater,
                                                 ViewGroup root, boolean attachToRoot) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static SearchListItemBinding inflate(LayoutInflater inflater,
                                                 ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast assumes the layout id maps to this binding class.
-        return ((SearchListItemBinding) ViewDataBinding.F(inflater, LayoutIds.search_list_item, root, attachToRoot, bindingComponent));
+        return ((SearchListItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.search_list_item, root, attachToRoot, bindingComponent));
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import br.com.velrerix.R;
 import br.com.velrerix.presentation.search.SearchListItemViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import search2.Search;
 
@@ -149,7 +149,7 @@ public class SearchListItemBinding2 extends SearchListItemBinding  {
 
                     // Setters
                     {
-                        TextBindingAdapters.setText(queryText, __query);
+                        TextViewBindingAdapter.setText(queryText, __query);
                     }
 
                 }
@@ -157,5 +157,17 @@ public class SearchListItemBinding2 extends SearchListItemBinding  {
             }
 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setItem((SearchListItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

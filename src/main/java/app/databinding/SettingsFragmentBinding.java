@@ -108,4 +108,10 @@ public class SettingsFragmentBinding extends FragmentContainerBinding2 {
     // The only work is flushing the included toolbar's pending bindings.
     executeBindingsOn(includedToolbar);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -74,4 +74,10 @@ public class SettingsMenuBinding extends SettingsFragmentBinding2  {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

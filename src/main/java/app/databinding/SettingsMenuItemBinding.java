@@ -78,4 +78,10 @@ public class SettingsMenuItemBinding extends SettingsMenuArgsItemBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

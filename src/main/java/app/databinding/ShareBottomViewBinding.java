@@ -63,7 +63,7 @@ public abstract class ShareBottomViewBinding extends ViewDataBinding {
     public abstract void setViewModel(ShareBottomViewModel viewModel);
     public static ShareBottomViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The library call runs before the overload with a null binding component.
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ShareBottomViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {

@@ -82,7 +82,7 @@ public class ShareBottomViewBinding2 extends ShareBottomViewBinding implements I
         this.twitterClickListener = new IndexClickListener(this, 5);
         this.telegramClickListener = new IndexClickListener(this, 3);
         this.copyClickListener = new IndexClickListener(this, 1);
-        G();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -99,11 +99,11 @@ public class ShareBottomViewBinding2 extends ShareBottomViewBinding implements I
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        super.R();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -129,18 +129,30 @@ public class ShareBottomViewBinding2 extends ShareBottomViewBinding implements I
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the initial bind, which attaches the click listeners.
             this.dirtyFlags = 2L;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((RemoteDataSource) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

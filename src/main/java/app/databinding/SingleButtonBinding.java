@@ -24,7 +24,7 @@ public class SingleButtonBinding extends LiveDetailDonationTypeItemBinding  {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[0]
             );
-        this.button.setTag(null);
+        this.mtbDonationType.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,4 +60,10 @@ public class SingleButtonBinding extends LiveDetailDonationTypeItemBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

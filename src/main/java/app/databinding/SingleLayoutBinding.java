@@ -24,9 +24,9 @@ public class SingleLayoutBinding extends LinearLayoutBinding2 {
     public SingleLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[0]);
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         setRootTag(view);
-        G();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -35,24 +35,30 @@ public class SingleLayoutBinding extends LinearLayoutBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

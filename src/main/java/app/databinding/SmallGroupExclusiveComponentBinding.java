@@ -77,4 +77,9 @@ public class SmallGroupExclusiveComponentBinding extends SmallGroupTagBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

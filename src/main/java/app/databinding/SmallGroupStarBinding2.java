@@ -40,7 +40,7 @@ public abstract class SmallGroupStarBinding2 extends ViewDataBinding {
      */
     @NonNull
     public static SmallGroupStarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

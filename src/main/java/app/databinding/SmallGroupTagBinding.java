@@ -38,6 +38,6 @@ public abstract class SmallGroupTagBinding extends ViewDataBinding {
      * adapters.
      */
     public static SmallGroupTagBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.<SmallGroupTagBinding>inflate(inflater, br.com.velrerix.R.layout.small_group_tag_component, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<SmallGroupTagBinding>inflateInternal(inflater, br.com.velrerix.R.layout.small_group_tag_component, root, attachToRoot, bindingComponent);
     }
 }

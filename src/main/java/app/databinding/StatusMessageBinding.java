@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.ViewIds;
 
@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public class StatusMessageBinding extends StatusItemBinding  {
 
-  public static final p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -31,9 +31,9 @@ public class StatusMessageBinding extends StatusItemBinding  {
 
   public long mDirtyFlags = -1L;
 
-  public StatusMessageBinding(f_2 bindingComponent, View root) {
+  public StatusMessageBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        p_2.L(
+        ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             4,
@@ -41,7 +41,7 @@ public class StatusMessageBinding extends StatusItemBinding  {
             sViewsWithIds));
   }
 
-  public StatusMessageBinding(f_2 bindingComponent, View root,
+  public StatusMessageBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 0 observed fields, so M never reports a change.
     super(bindingComponent, root, 0
@@ -51,12 +51,12 @@ public class StatusMessageBinding extends StatusItemBinding  {
             , (ImageView) bindings[1]
     );
     this.container.setTag(null);
-    Z(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) return true;
     }
@@ -64,23 +64,29 @@ public class StatusMessageBinding extends StatusItemBinding  {
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the only flag, the full-rebind bit. q has nothing to bind and just resets it.
       mDirtyFlags = 0x1L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

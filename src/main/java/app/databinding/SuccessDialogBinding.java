@@ -75,4 +75,10 @@ public class SuccessDialogBinding extends ImageTextButtonBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -71,4 +71,10 @@ public class SyvoNixLiveBinding2 extends app.databinding.SyvoNixLiveBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -105,8 +105,20 @@ public class TermsOfUseBinding3 extends
         if ((dirtyFlags & 0x3L) != 0) {
 
             // text is written to titleView and title to descriptionView.
-            adapters.TextBindingAdapters.setText(this.titleView, termsOfUseText);
-            adapters.TextBindingAdapters.setText(this.descriptionView, termsOfUseTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, termsOfUseText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, termsOfUseTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setTermsOfUse((br.com.velrerix.domain.model.termsofuse.TermsOfUse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

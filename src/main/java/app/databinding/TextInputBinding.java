@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
-import androidx.databinding.p_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.i0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.ResourceBindings;
 import app.bindingadapters.ViewBindings;
@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class TextInputBinding extends TextInputBaseBinding {
 
-  public static final p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = null;
 
   public final CardView cardRoot;
@@ -33,16 +33,16 @@ public class TextInputBinding extends TextInputBaseBinding {
    * Called when the edit text changes, it writes the text back into otherReason. If the view model
    * or the field is null, the edit is dropped.
    */
-  public h_2 textInverseBindingListener = new h_2() {
+  public InverseBindingListener textInverseBindingListener = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // writes the edited text back into viewModel.otherReason
-      java.lang.String callbackArg0 = f2.d_2.a(otherReasonEdit);
+      java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otherReasonEdit);
       DeleteAccountViewModel2 viewModel = TextInputBinding.this.viewModel;
       if (viewModel != null) {
-        i0_2 viewModelOtherReason = viewModel.getOtherReason();
+        MutableLiveData viewModelOtherReason = viewModel.getOtherReason();
         if (viewModelOtherReason != null) {
-          viewModelOtherReason.q(callbackArg0);
+          viewModelOtherReason.setValue(callbackArg0);
         }
       }
     }
@@ -50,9 +50,9 @@ public class TextInputBinding extends TextInputBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public TextInputBinding(f_2 bindingComponent, View root) {
+  public TextInputBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        p_2.L(
+        ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             5,
@@ -60,7 +60,7 @@ public class TextInputBinding extends TextInputBaseBinding {
             sViewsWithIds));
   }
 
-  public TextInputBinding(f_2 bindingComponent, View root,
+  public TextInputBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 2 observed fields: loading in slot 0 and otherReason in slot 1, as registered in q.
     super(bindingComponent, root, 2
@@ -75,12 +75,12 @@ public class TextInputBinding extends TextInputBaseBinding {
     this.otherReasonLayout.setTag(null);
     this.reasonRadio.setTag(null);
     this.reasonText.setTag(null);
-    Z(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) return true;
     }
@@ -88,28 +88,28 @@ public class TextInputBinding extends TextInputBaseBinding {
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x8 is the full-rebind bit. It is the only bit that attaches the text watcher, so the
       // watcher is added once.
       mDirtyFlags = 0x8L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelText((i0_2) object, fieldId);
+        return onChangeViewModelText((MutableLiveData) object, fieldId);
       case 1:
-        return onChangeViewModelError((i0_2) object, fieldId);
+        return onChangeViewModelError((MutableLiveData) object, fieldId);
     }
     return false;
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -120,9 +120,9 @@ public class TextInputBinding extends TextInputBaseBinding {
     java.lang.String viewModelOtherReason = null;
     java.lang.String viewModelReasonLabel = null;
     boolean viewModelLoadingFJavaLangBooleanBooleanValueBooleanTrueBooleanFalse1 = false;
-    e0_2 viewModelLoading = null;
+    LiveData viewModelLoading = null;
     java.lang.Boolean viewModelLoadingF = null;
-    e0_2 viewModelOtherReasonX = null;
+    LiveData viewModelOtherReasonX = null;
 
     // 0xc means a new view model or a full rebind. reasonLabel is not observed, so it refreshes
     // only then.
@@ -146,14 +146,14 @@ public class TextInputBinding extends TextInputBaseBinding {
         viewModelLoading = viewModel.getLoading();
       }
 
-      d0(0, viewModelLoading);
+      updateLiveDataRegistration(0, viewModelLoading);
 
       if (viewModelLoading != null) {
-        viewModelLoadingF = (java.lang.Boolean) viewModelLoading.f();
+        viewModelLoadingF = (java.lang.Boolean) viewModelLoading.getValue();
       }
 
       // Unboxes loading, with null counted as false.
-      viewModelLoadingFJavaLangBooleanBooleanValueBooleanTrueBooleanFalse1 = androidx.databinding.p_2.U(viewModelLoadingF);
+      viewModelLoadingFJavaLangBooleanBooleanValueBooleanTrueBooleanFalse1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingF);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
@@ -162,24 +162,24 @@ public class TextInputBinding extends TextInputBaseBinding {
         viewModelOtherReasonX = viewModel.getOtherReason();
       }
 
-      d0(1, viewModelOtherReasonX);
+      updateLiveDataRegistration(1, viewModelOtherReasonX);
 
       if (viewModelOtherReasonX != null) {
-        viewModelOtherReason = (java.lang.String) viewModelOtherReasonX.f();
+        viewModelOtherReason = (java.lang.String) viewModelOtherReasonX.getValue();
       }
     }
     if ((dirtyFlags & 0xeL) != 0) {
       // On the first pass the text is set before the watcher is attached, so the initial value is
       // not written back.
-      f2.d_2.c(this.otherReasonEdit, viewModelOtherReason);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherReasonEdit, viewModelOtherReason);
     }
     if ((dirtyFlags & 0x8L) != 0) {
-      f2.d_2.d(this.otherReasonEdit, null, null, null, textInverseBindingListener);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otherReasonEdit, null, null, null, textInverseBindingListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
           // The layout visibility and the radio state both follow loading.
           ViewBindings.setVisible(this.otherReasonLayout, viewModelLoadingFJavaLangBooleanBooleanValueBooleanTrueBooleanFalse1);
-      f2.a_2.a(this.reasonRadio, viewModelLoadingFJavaLangBooleanBooleanValueBooleanTrueBooleanFalse1);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.reasonRadio, viewModelLoadingFJavaLangBooleanBooleanValueBooleanTrueBooleanFalse1);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       ResourceBindings.setTextByName(this.reasonText, viewModelReasonLabelJavaLangStringReplace);
@@ -193,10 +193,10 @@ public class TextInputBinding extends TextInputBaseBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(10);
-    super.R();
+    super.requestRebind();
   }
 
-  public final boolean onChangeViewModelError(i0_2 ViewModelError, int fieldId) {
+  public final boolean onChangeViewModelError(MutableLiveData ViewModelError, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -205,7 +205,7 @@ public class TextInputBinding extends TextInputBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelText(i0_2 ViewModelText, int fieldId) {
+  private boolean onChangeViewModelText(MutableLiveData ViewModelText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -214,4 +214,10 @@ public class TextInputBinding extends TextInputBaseBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -213,4 +213,10 @@ public class TicketDetailBinding extends EventTicketDetailFragmentBinding implem
     public final void onIndexClick(int callbackArg_0, View callbackArg_1) {
         // Clicks on the ticket view trigger no action.
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

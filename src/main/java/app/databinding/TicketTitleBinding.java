@@ -83,7 +83,7 @@ public class TicketTitleBinding extends app.databinding.TextBottomSheetBinding  
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.textbinding.TextBindingAdapters.setText(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
     // dirty flag
@@ -92,4 +92,16 @@ public class TicketTitleBinding extends app.databinding.TextBottomSheetBinding  
         flag 0 (0x1L): text
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Binding for an image with a text label. mTitle is set through setTitle.
  */
-public abstract class TitledImageBinding extends androidx.databinding.p_2 {
+public abstract class TitledImageBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull public final LinearLayout container;
   @NonNull public final AppCompatImageView image;

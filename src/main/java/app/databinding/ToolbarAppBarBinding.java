@@ -68,4 +68,10 @@ public class ToolbarAppBarBinding extends AppBarToolbarBinding3  {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

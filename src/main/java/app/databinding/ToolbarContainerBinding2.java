@@ -46,35 +46,35 @@ public class ToolbarContainerBinding2 extends ContainerBinding {
     // Registers the include so its state is handled together with this binding.
     setContainedBinding(container);
     this.setRootTag(root);
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 marks a full rebind; bit 0x1 is set only when the toolbar reports a change.
         mDirtyFlags = 0x2L;
     }
-    container.G();
-    R();
+    container.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // The binding also counts as pending when only the included toolbar has pending work.
-    if (container.E()) {
+    if (container.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onToolbarChanged((ToolbarBinding) object, fieldId);
@@ -94,7 +94,7 @@ public class ToolbarContainerBinding2 extends ContainerBinding {
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized(this) {
       // There are no own expressions to evaluate, so the flags are cleared and only the include is
       // executed.
@@ -102,5 +102,11 @@ public class ToolbarContainerBinding2 extends ContainerBinding {
     }
     // batch finished
     executeBindingsOn(container);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -70,4 +70,10 @@ public class ToolbarPhotoBinding extends app.databinding.ImageToolbarBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

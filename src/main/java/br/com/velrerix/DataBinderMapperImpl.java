@@ -10,280 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ProfileCustomViewChoicesBinding;
-import databinding.ProfileFinishedEditFlowDialogBinding;
-import databinding.ReportCellMeetingActivityBinding;
-import databinding.ReportCellMeetingRegisterVisitorsFragmentBinding;
-import databinding.StatusItemBinding;
-import databinding.BibleFragmentBinding;
-import databinding.DeleteAccountRvItemWithInputBinding;
-import databinding.DownloadFolderListFragmentBinding;
-import databinding.EventCalendarItemBinding;
-import databinding.EventListActivityBinding;
-import databinding.EventTicketDetailBuyerInfoItemBinding;
-import databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding;
-import databinding.EventTransactionItemBinding;
-import databinding.FragmentConfirmProfileBinding;
-import databinding.FragmentLoginBottomSheetDialogBinding;
-import databinding.HomeProFragmentBinding;
-import databinding.LiveDetailDonationFragmentBinding;
-import databinding.MigrateFacebookAccountFragmentBinding;
-import databinding.PaymentnewPaymentCoreFragmentBinding;
-import databinding.PreachListAlternativeItemBinding;
-import databinding.PreachSeriesListItemBinding;
-import databinding.ProfileCustomViewChurchBinding;
-import databinding.ProfileFinishedFlowDialogBinding;
-import databinding.ReportCellMeetingCancelActivityBinding;
-import databinding.SearchFragmentBinding;
-import databinding.StepperItem2Binding;
-import databinding.ChangeEmailActivityBinding;
-import databinding.DialogChangeEmailSuccessBinding;
-import databinding.DownloadHomeActivityBinding;
-import databinding.EventCalendarMonthItemBinding;
-import databinding.EventListFilterActivityBinding;
-import databinding.EventTicketDetailFragmentBinding;
-import databinding.EventTicketPurchaseInfoFieldsUploadViewBinding;
-import databinding.EventTransactionListActivityBinding;
-import databinding.FragmentContactUsBinding;
-import databinding.FragmentNewsBinding;
-import databinding.HomeProGridNewsItemBinding;
-import databinding.LiveDetailDonationTypeItemBinding;
-import databinding.NewsDetailFragmentBinding;
-import databinding.PaymentnewPaymentDonationValueFragmentBinding;
-import databinding.PreachListFragmentBinding;
-import databinding.PreachSeriesSearchFragmentBinding;
-import databinding.ProfileCustomViewChurchTertiaryGroupItemBinding;
-import databinding.ProfileFinishedLastFlowDialogBinding;
-import databinding.ReportCellMeetingDetailActivityBinding;
-import databinding.SearchListItemBinding;
-import databinding.StepperItemBinding2;
-import databinding.ChangeEmailFragmentBinding;
-import databinding.DialogMigrateLoginWithFacebookBinding;
-import databinding.DownloadHomeFragmentBinding;
-import databinding.EventCalendarViewEmptyListBinding;
-import databinding.EventListFilterCategoryItemBinding;
-import databinding.EventTicketDetailItemBinding;
-import databinding.EventTicketPurchasePaymentFragmentBinding;
-import databinding.EventTransactionTicketItemBinding;
-import databinding.FragmentCreateYourAccountBottomSheetDialogBinding;
-import databinding.FragmentProfileConfigurationBinding;
-import databinding.HomeProHorizontalNewsItemBinding;
-import databinding.LiveDetailHomeFragmentBinding;
-import databinding.NewsItemBinding;
-import databinding.PaymentnewPaymentFragmentBinding;
-import databinding.PreachListItemBinding;
-import databinding.PreachViewEmptyBinding;
-import databinding.ProfileCustomViewCpfBinding;
-import databinding.ProfileFlowActivityBinding;
-import databinding.ReportCellMeetingDetailParticipantsVisitorsItemBinding;
-import databinding.SearchViewEmptyBinding;
-import databinding.ToolbarDefaultBinding;
-import databinding.ChangeEmailTokenFragmentBinding;
-import databinding.DonationCreditCardHeaderItemBinding;
-import databinding.DownloadListFragmentBinding;
-import databinding.EventContactFragmentBinding;
-import databinding.EventListFilterItemBinding;
-import databinding.EventTicketDetailQrCodeItemBinding;
-import databinding.EventTicketPurchasePixItemBinding;
-import databinding.EventViewEmptyBinding;
-import databinding.FragmentDialogAnonymousPrayerBinding;
-import databinding.FragmentProfileEmailAndPasswordBinding;
-import databinding.HomeProHorizontalNewsSeeMoreItemBinding;
-import databinding.LiveDetailReactionItemBinding;
-import databinding.PageStateItemBinding;
-import databinding.PaymentnewPixSuccessFragmentBinding;
-import databinding.PreachSearchActivityBinding;
-import databinding.PreachViewErrorBinding;
-import databinding.ProfileCustomViewDateBinding;
-import databinding.ProfileFlowStepElementsBinding;
-import databinding.ReportCellMeetingItemBinding;
-import databinding.SettingsActivityBinding;
-import databinding.ToolbarProfileHomeBinding;
-import databinding.ChooseTertiaryGroupActivityBinding;
-import databinding.DonationCreditCardItemBinding;
-import databinding.DownloadListItemBinding;
-import databinding.EventDetailActivityBinding;
-import databinding.EventListFilterOneSelectableItemBinding;
-import databinding.EventTicketDetailQrCodeSoloItemBinding;
-import databinding.EventTicketPurchaseSelectTicketsFragmentBinding;
-import databinding.EventViewEmptySimpleBinding;
-import databinding.FragmentDonationInfoBinding;
+import app.databinding.BibleFragmentBinding;
+import app.databinding.PreachListAlternativeItemBinding;
+import app.databinding.LiveDetailReactionItemBinding;
 import app.databinding.BottomSheetDialogBinding;
-import databinding.HomeProLiveFragmentBinding;
-import databinding.LiveDetailVideoControlsBinding;
-import databinding.PanelNewsDialogContentBinding;
-import databinding.PhotoDetailActivityBinding;
-import databinding.PreachSeriesDetailActivityBinding;
-import databinding.PreachViewLoadBinding;
-import databinding.ProfileCustomViewLayoutDescriptionBinding;
-import databinding.ProfileFragmentBinding;
-import databinding.ReportCellMeetingRegisterActivityBinding;
-import databinding.SettingsFragmentBinding;
-import databinding.ToolbarWithInsetStartBinding;
-import databinding.ChooseTertiaryGroupItemBinding;
-import app.databinding.DonationsSearchFragmentBinding;
-import databinding.DownloadListItemResumedBinding;
-import databinding.EventDetailFragmentBinding;
-import databinding.EventListFilterSelectableItemBinding;
-import databinding.EventTicketDetailTransactionItemBinding;
-import databinding.EventTicketPurchaseTicketInfoFragmentBinding;
-import databinding.EventViewErrorBinding2;
-import databinding.FragmentDonationPaymentOptionsBinding;
-import databinding.FragmentTermsOfUseBinding;
-import databinding.HomeProNewsFragmentBinding;
-import databinding.LiveHomeChannelItemBinding;
-import databinding.PanelNewsDialogFragmentBinding;
-import databinding.PreachDetailActivityBinding;
-import databinding.PreachSeriesDetailFragmentBinding;
-import databinding.ProfileChatChurchItemBinding;
-import databinding.ProfileCustomViewLayoutTitleBinding;
-import databinding.ProfileGenericItemFragmentBinding;
-import databinding.ReportCellMeetingRegisterAddMemberActivityBinding;
-import databinding.SettingsMenuArgsItemBinding;
-import databinding.ToolbarWithPaddingOnLeftBinding;
-import databinding.ConfirmPasswordFragmentBinding;
-import databinding.DonationsViewErrorBinding;
-import databinding.DownloadRatingItemBinding;
-import databinding.EventDetailTimeScheduleActionItemBinding;
-import databinding.EventListFilterToolbarBinding2;
-import databinding.EventTicketDetailViewPagerBinding;
-import databinding.EventTicketPurchaseTicketPaymentItemBinding;
-import databinding.EventViewErrorSimpleBinding;
-import databinding.FragmentDonationValueBinding;
-import databinding.GoogleButtonBinding2;
-import databinding.ImagePickerDialogFragmentBinding;
-import databinding.LiveHomeFragmentBinding;
-import databinding.PaymentnewBilletSuccessFragmentBinding;
-import databinding.PreachDetailAudioFragmentBinding;
-import databinding.PreachSeriesFilterFragmentBinding;
-import databinding.ProfileChatInfoFragmentBinding;
-import databinding.ProfileCustomViewNumberBinding;
-import databinding.ProfileHomeActivityBinding;
-import databinding.ReportCellMeetingRegisterObservationFragmentBinding;
-import databinding.SettingsMenuSimpleItemBinding;
-import databinding.ToolbarWithSpaceStartBinding;
-import databinding.ConfirmProfileActionDialogBinding;
-import databinding.DownloadCategoriesErrorBinding;
-import databinding.DownloadSearchFragmentBinding;
-import databinding.EventHighlightedFragmentBinding;
-import databinding.EventListFragmentBinding;
-import databinding.EventTicketPurchaseActivityBinding;
-import databinding.EventTicketTypeInfoItemBinding;
-import databinding.FeelingButtonViewBinding;
-import databinding.FragmentDonationsBinding;
-import databinding.HomeMenuGridLargeItemBinding;
-import databinding.InchurchPlayerViewBinding;
-import databinding.LiveHomeTransmissionItemBinding;
-import databinding.PaymentnewCreditCardHeaderItemBinding;
-import databinding.PreachDetailFragmentBinding;
-import databinding.PreachSeriesFilterSelectableItemBinding2;
-import databinding.ProfileChatUserItemBinding;
-import databinding.ProfileCustomViewPlaceOfBirthBinding;
-import databinding.ProfileHomeFlowFilledInfoItemBinding;
-import databinding.ReportCellMeetingRegisterParticipantsFragmentBinding;
-import databinding.ShareBottomViewBinding;
-import databinding.ViewEmptyBinding;
-import databinding.CustomProgressBarBinding;
-import databinding.DownloadCategoriesLoadingBinding;
-import databinding.DownloadViewEmptyBinding;
-import databinding.EventHighlightedItemBinding;
-import databinding.EventRegularItemBinding;
-import databinding.EventTicketPurchaseBilletItemBinding;
-import databinding.EventTicketTypeItemBinding;
-import databinding.FeelingItemBinding;
-import databinding.FragmentDownloadLimitBinding;
-import databinding.HomeMenuGridSmallItemBinding;
-import databinding.ItemBankAccountBinding;
-import databinding.LoadStateItemBinding;
-import databinding.PaymentnewCreditCardItemBinding;
-import databinding.PreachDetailTextFragmentBinding;
-import databinding.PreachSeriesHighlightedItemBinding;
-import databinding.ProfileConfigurationActivityBinding;
-import databinding.ProfileCustomViewTextBinding;
-import databinding.ProfileHomeFlowItemBinding;
+import app.databinding.DownloadRatingItemBinding;
+import app.databinding.PreachSeriesHighlightedItemBinding;
 import app.databinding.ReportCellMeetingParticipantItemBinding;
-import databinding.SmallGroupStarComponentBinding;
-import databinding.ViewEmptyCentralizedBinding;
-import databinding.DashboardCellActivityBinding;
-import databinding.DownloadDetailActivityBinding;
-import databinding.DownloadViewEmptySearchBinding;
-import databinding.EventHomeActivityBinding;
-import databinding.EventSpeakerInfoFragmentBinding;
-import databinding.EventTicketPurchaseInfoFieldsChoicesViewBinding;
-import databinding.EventTimeScheduleActionItemBinding;
-import databinding.FeelingMainDialogBinding;
-import databinding.FragmentDownloadListBinding;
-import databinding.HomeMenuLinearItemBinding;
-import databinding.ItemTermsOfUserBinding;
-import databinding.MaterialCellActivityBinding;
-import databinding.PaymentnewCreditCardSuccessFragmentBinding;
-import databinding.PreachFilterActivityBinding;
-import databinding.PreachSeriesHighlightedListFragmentBinding;
-import databinding.ProfileCustomViewAddressBinding;
-import databinding.ProfileCustomViewUploadDocumentsBinding;
-import databinding.ProfileHomeSendingDialogBinding;
-import databinding.ReportCellMeetingRegisterParticipantsVisitorsItemBinding;
-import databinding.SmallGroupStarComponentFragmentBinding;
-import databinding.DeleteAccountDialogFragmentBinding;
-import databinding.DownloadFolderContentActivityBinding;
-import databinding.DownloadViewErrorBinding;
-import databinding.EventHomeFragmentBinding;
-import databinding.EventSpeakerItemBinding;
-import databinding.EventTicketPurchaseInfoFieldsCustomViewBinding;
-import databinding.EventTimeScheduleDayItemBinding;
-import databinding.FeelingPrayDialogBinding;
-import databinding.FragmentEventTicketPurchaseBuyerBinding;
-import databinding.HomeProActivityBinding;
-import databinding.LiveDetailAcceptJesusFragmentBinding;
-import databinding.MaterialCellDetailActivityBinding;
-import databinding.PaymentnewDonationOptionsFragmentBinding;
-import databinding.PreachHighlightedHomeItemBinding;
-import databinding.PreachSeriesListAlternativeItemBinding;
-import databinding.ViewErrorBindingBinding;
-import databinding.ProfileCustomViewCheckboxBinding;
-import databinding.ProfileCustomViewUploadDocumentsSuccessViewBinding;
-import databinding.ProfileMenuActivityBinding;
-import databinding.ReportCellMeetingRegisterSearchMemberActivityBinding;
-import databinding.SmallGroupTagComponentBinding;
-import databinding.ViewErrorBinding;
-import databinding.DeleteAccountDialogFragmentSuccessBinding;
-import databinding.DownloadFolderContentFragmentBinding;
-import databinding.EventCalendarActivityBinding;
-import databinding.EventHomeFragmentNewBinding;
-import databinding.EventSpeakersFragmentBinding;
-import databinding.EventTicketPurchaseInfoFieldsEditTextBinding;
-import databinding.EventTimeScheduleFragmentBinding;
-import databinding.FeelingSuccessDialogBinding;
-import databinding.FragmentHomePrayerRequestBinding;
-import databinding.HomeProContactUsFragmentBinding;
-import databinding.BaseLayoutBinding;
-import databinding.LiveDetailActivityBinding;
-import databinding.MaterialCellItemBinding;
-import databinding.PaymentnewLoadingFragmentBinding;
-import databinding.PreachHomeActivityBinding;
-import databinding.PreachSeriesListFilterItemBinding;
-import databinding.ProfileCustomViewChoiceItemBinding;
-import databinding.ProfileCustomViewWarningBinding;
-import databinding.ProfilePendencyDialogBinding;
-import databinding.ReportCellMeetingRegisterSearchMemberItemBinding;
-import databinding.SmallGroupTagComponentItemBinding;
-import databinding.ViewLoadBinding2;
-import databinding.DeleteAccountRvItemBinding;
-import databinding.DownloadFolderItemBinding;
-import databinding.EventCalendarFragmentBinding;
-import databinding.EventHomeFragmentToolbarBinding;
-import databinding.EventTicketBuyerInfoViewErrorBinding;
+import app.databinding.PreachSeriesListAlternativeItemBinding;
 import app.databinding.PersonalDataPhoneBinding;
-import databinding.EventTimeScheduleInfoFragmentBinding;
-import databinding.FeelingTestimonyDialogBinding;
-import databinding.FragmentHomeProDonationsBinding;
-import databinding.HomeProDownloadsFragmentBinding;
-import databinding.BaseLayoutNoToolbarBinding;
-import databinding.LiveDetailAskForPrayerFragmentBinding;
-import databinding.MigrateFacebookAccountActivityBinding;
-import databinding.PaymentnewPaymentCoreAdditionalInfoBinding;
-import databinding.PreachHomeFragmentBinding;
-import databinding.PreachSeriesListFragmentBinding;
+import app.databinding.PaymentnewPaymentCoreAdditionalInfoBinding;
 
 /**
  * Maps each data-bound layout resource id to a binding instance. Every layout gets a dense
@@ -1296,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This is the only case in this block that uses
           // databinding.ActivityPendingPaymentBinding with its full name, since it is not
           // imported.
-          return new databinding.ActivityPendingPaymentBinding(component, view);
+          return new app.databinding.HomeBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pending_payment is invalid. Received: " + tag);
       }
@@ -1338,13 +1074,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BASELAYOUT: {
         if ("layout/base_layout_0".equals(tag)) {
-          return new BaseLayoutBinding(component, view);
+          return new app.databinding.ContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for base_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_BASELAYOUTNOTOOLBAR: {
         if ("layout/base_layout_no_toolbar_0".equals(tag)) {
-          return new BaseLayoutNoToolbarBinding(component, view);
+          return new app.databinding.BaseLayoutFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for base_layout_no_toolbar is invalid. Received: " + tag);
       }
@@ -1356,187 +1092,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CHANGEEMAILACTIVITY: {
         if ("layout/change_email_activity_0".equals(tag)) {
-          return new ChangeEmailActivityBinding(component, view);
+          return new app.databinding.ChangeEmailFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for change_email_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_CHANGEEMAILFRAGMENT: {
         if ("layout/change_email_fragment_0".equals(tag)) {
-          return new ChangeEmailFragmentBinding(component, view);
+          return new app.databinding.ChangeEmailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for change_email_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_CHANGEEMAILTOKENFRAGMENT: {
         if ("layout/change_email_token_fragment_0".equals(tag)) {
-          return new ChangeEmailTokenFragmentBinding(component, view);
+          return new app.databinding.ConfirmationTokenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for change_email_token_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_CHOOSETERTIARYGROUPACTIVITY: {
         if ("layout/choose_tertiary_group_activity_0".equals(tag)) {
-          return new ChooseTertiaryGroupActivityBinding(component, view);
+          return new app.databinding.ChooseWelleLixBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for choose_tertiary_group_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_CHOOSETERTIARYGROUPITEM: {
         if ("layout/choose_tertiary_group_item_0".equals(tag)) {
-          return new ChooseTertiaryGroupItemBinding(component, view);
+          return new app.databinding.ChurchChoiceItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for choose_tertiary_group_item is invalid. Received: " + tag);
       }
       case  LAYOUT_CONFIRMPASSWORDFRAGMENT: {
         if ("layout/confirm_password_fragment_0".equals(tag)) {
-          return new ConfirmPasswordFragmentBinding(component, view);
+          return new app.databinding.ConfirmPasswordBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for confirm_password_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_CONFIRMPROFILEACTIONDIALOG: {
         if ("layout/confirm_profile_action_dialog_0".equals(tag)) {
-          return new ConfirmProfileActionDialogBinding(component, view);
+          return new app.databinding.DialogMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for confirm_profile_action_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_CUSTOMPROGRESSBAR: {
         if ("layout/custom_progress_bar_0".equals(tag)) {
-          return new CustomProgressBarBinding(component, view);
+          return new app.databinding.SeekBarItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for custom_progress_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_DASHBOARDCELLACTIVITY: {
         if ("layout/dashboard_cell_activity_0".equals(tag)) {
-          return new DashboardCellActivityBinding(component, view);
+          return new app.databinding.DashboardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_cell_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_DELETEACCOUNTDIALOGFRAGMENT: {
         if ("layout/delete_account_dialog_fragment_0".equals(tag)) {
-          return new DeleteAccountDialogFragmentBinding(component, view);
+          return new app.databinding.DialogCheckBoxBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delete_account_dialog_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_DELETEACCOUNTDIALOGFRAGMENTSUCCESS: {
         if ("layout/delete_account_dialog_fragment_success_0".equals(tag)) {
-          return new DeleteAccountDialogFragmentSuccessBinding(component, view);
+          return new app.databinding.DialogWarningBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for delete_account_dialog_fragment_success is invalid. Received: " + tag);
       }
       case  LAYOUT_DELETEACCOUNTRVITEM: {
         if ("layout/delete_account_rv_item_0".equals(tag)) {
-          return new DeleteAccountRvItemBinding(component, view);
+          return new app.databinding.FilterRadioBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delete_account_rv_item is invalid. Received: " + tag);
       }
       case  LAYOUT_DELETEACCOUNTRVITEMWITHINPUT: {
         if ("layout/delete_account_rv_item_with_input_0".equals(tag)) {
-          return new DeleteAccountRvItemWithInputBinding(component, view);
+          return new app.databinding.TextInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delete_account_rv_item_with_input is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCHANGEEMAILSUCCESS: {
         if ("layout/dialog_change_email_success_0".equals(tag)) {
-          return new DialogChangeEmailSuccessBinding(component, view);
+          return new app.databinding.SuccessDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_change_email_success is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGMIGRATELOGINWITHFACEBOOK: {
         if ("layout/dialog_migrate_login_with_facebook_0".equals(tag)) {
-          return new DialogMigrateLoginWithFacebookBinding(component, view);
+          return new app.databinding.AddEmailPasswordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_migrate_login_with_facebook is invalid. Received: " + tag);
       }
       case  LAYOUT_DONATIONCREDITCARDHEADERITEM: {
         if ("layout/donation_credit_card_header_item_0".equals(tag)) {
-          return new DonationCreditCardHeaderItemBinding(component, view);
+          return new app.databinding.AddCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for donation_credit_card_header_item is invalid. Received: " + tag);
       }
       case  LAYOUT_DONATIONCREDITCARDITEM: {
         if ("layout/donation_credit_card_item_0".equals(tag)) {
-          return new DonationCreditCardItemBinding(component, view);
+          return new app.databinding.CardItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for donation_credit_card_item is invalid. Received: " + tag);
       }
       case  LAYOUT_DONATIONSSEARCHFRAGMENT: {
         if ("layout/donations_search_fragment_0".equals(tag)) {
-          return new DonationsSearchFragmentBinding(component, view);
+          return new app.databinding.DonationsSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for donations_search_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_DONATIONSVIEWERROR: {
         if ("layout/donations_view_error_0".equals(tag)) {
-          return new DonationsViewErrorBinding(component, view);
+          return new app.databinding.ErrorRetryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for donations_view_error is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADCATEGORIESERROR: {
         if ("layout/download_categories_error_0".equals(tag)) {
-          return new DownloadCategoriesErrorBinding(component, view);
+          return new app.databinding.RetryErrorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_categories_error is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADCATEGORIESLOADING: {
         if ("layout/download_categories_loading_0".equals(tag)) {
-          return new DownloadCategoriesLoadingBinding(component, view);
+          return new app.databinding.LinearLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_categories_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADDETAILACTIVITY: {
         if ("layout/download_detail_activity_0".equals(tag)) {
-          return new DownloadDetailActivityBinding(component, view);
+          return new app.databinding.DownloadDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for download_detail_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADFOLDERCONTENTACTIVITY: {
         if ("layout/download_folder_content_activity_0".equals(tag)) {
-          return new DownloadFolderContentActivityBinding(component, view);
+          return new app.databinding.DownloadFolderFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_folder_content_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADFOLDERCONTENTFRAGMENT: {
         if ("layout/download_folder_content_fragment_0".equals(tag)) {
-          return new DownloadFolderContentFragmentBinding(component, view);
+          return new app.databinding.DownloadListFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for download_folder_content_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADFOLDERITEM: {
         if ("layout/download_folder_item_0".equals(tag)) {
-          return new DownloadFolderItemBinding(component, view);
+          return new app.databinding.DownloadFolderItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for download_folder_item is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADFOLDERLISTFRAGMENT: {
         if ("layout/download_folder_list_fragment_0".equals(tag)) {
-          return new DownloadFolderListFragmentBinding(component, view);
+          return new app.databinding.EventListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_folder_list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADHOMEACTIVITY: {
         if ("layout/download_home_activity_0".equals(tag)) {
-          return new DownloadHomeActivityBinding(component, view);
+          return new app.databinding.DownloadHomeFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_home_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADHOMEFRAGMENT: {
         if ("layout/download_home_fragment_0".equals(tag)) {
-          return new DownloadHomeFragmentBinding(component, view);
+          return new app.databinding.DownloadHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_home_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADLISTFRAGMENT: {
         if ("layout/download_list_fragment_0".equals(tag)) {
-          return new DownloadListFragmentBinding(component, view);
+          return new app.databinding.DownloadListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for download_list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADLISTITEM: {
         if ("layout/download_list_item_0".equals(tag)) {
-          return new DownloadListItemBinding(component, view);
+          return new app.databinding.DownloadListBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for download_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADLISTITEMRESUMED: {
         if ("layout/download_list_item_resumed_0".equals(tag)) {
-          return new DownloadListItemResumedBinding(component, view);
+          return new app.databinding.DownloadItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_list_item_resumed is invalid. Received: " + tag);
       }
@@ -1548,25 +1284,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DOWNLOADSEARCHFRAGMENT: {
         if ("layout/download_search_fragment_0".equals(tag)) {
-          return new DownloadSearchFragmentBinding(component, view);
+          return new app.databinding.DownloadSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_search_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADVIEWEMPTY: {
         if ("layout/download_view_empty_0".equals(tag)) {
-          return new DownloadViewEmptyBinding(component, view);
+          return new app.databinding.EventViewEmptyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_view_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADVIEWEMPTYSEARCH: {
         if ("layout/download_view_empty_search_0".equals(tag)) {
-          return new DownloadViewEmptySearchBinding(component, view);
+          return new app.databinding.EmptyStateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_view_empty_search is invalid. Received: " + tag);
       }
       case  LAYOUT_DOWNLOADVIEWERROR: {
         if ("layout/download_view_error_0".equals(tag)) {
-          return new DownloadViewErrorBinding(component, view);
+          return new app.databinding.ErrorViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_view_error is invalid. Received: " + tag);
       }
@@ -1584,127 +1320,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_EVENTCALENDARACTIVITY: {
         if ("layout/event_calendar_activity_0".equals(tag)) {
-          return new EventCalendarActivityBinding(component, view);
+          return new app.databinding.EventCalendarFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTCALENDARFRAGMENT: {
         if ("layout/event_calendar_fragment_0".equals(tag)) {
-          return new EventCalendarFragmentBinding(component, view);
+          return new app.databinding.EventCalendarBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTCALENDARITEM: {
         if ("layout/event_calendar_item_0".equals(tag)) {
-          return new EventCalendarItemBinding(component, view);
+          return new app.databinding.EventItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTCALENDARMONTHITEM: {
         if ("layout/event_calendar_month_item_0".equals(tag)) {
-          return new EventCalendarMonthItemBinding(component, view);
+          return new app.databinding.EventCalendarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_month_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTCALENDARVIEWEMPTYLIST: {
         if ("layout/event_calendar_view_empty_list_0".equals(tag)) {
-          return new EventCalendarViewEmptyListBinding(component, view);
+          return new app.databinding.EventCalendarNoEventBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_calendar_view_empty_list is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTCONTACTFRAGMENT: {
         if ("layout/event_contact_fragment_0".equals(tag)) {
-          return new EventContactFragmentBinding(component, view);
+          return new app.databinding.EventContactBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_contact_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTDETAILACTIVITY: {
         if ("layout/event_detail_activity_0".equals(tag)) {
-          return new EventDetailActivityBinding(component, view);
+          return new app.databinding.EventDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_detail_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTDETAILFRAGMENT: {
         if ("layout/event_detail_fragment_0".equals(tag)) {
-          return new EventDetailFragmentBinding(component, view);
+          return new app.databinding.EventDetailBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for event_detail_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTDETAILTIMESCHEDULEACTIONITEM: {
         if ("layout/event_detail_time_schedule_action_item_0".equals(tag)) {
-          return new EventDetailTimeScheduleActionItemBinding(component, view);
+          return new app.databinding.EventItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_detail_time_schedule_action_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTHIGHLIGHTEDFRAGMENT: {
         if ("layout/event_highlighted_fragment_0".equals(tag)) {
-          return new EventHighlightedFragmentBinding(component, view);
+          return new app.databinding.EventHighlightedBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_highlighted_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTHIGHLIGHTEDITEM: {
         if ("layout/event_highlighted_item_0".equals(tag)) {
-          return new EventHighlightedItemBinding(component, view);
+          return new app.databinding.EventHighlightedItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_highlighted_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTHOMEACTIVITY: {
         if ("layout/event_home_activity_0".equals(tag)) {
-          return new EventHomeActivityBinding(component, view);
+          return new app.databinding.EventHomeFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_home_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTHOMEFRAGMENT: {
         if ("layout/event_home_fragment_0".equals(tag)) {
-          return new EventHomeFragmentBinding(component, view);
+          return new app.databinding.EventHomeFragmentBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for event_home_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTHOMEFRAGMENTNEW: {
         if ("layout/event_home_fragment_new_0".equals(tag)) {
-          return new EventHomeFragmentNewBinding(component, view);
+          return new app.databinding.ComposeHostBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_home_fragment_new is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTHOMEFRAGMENTTOOLBAR: {
         if ("layout/event_home_fragment_toolbar_0".equals(tag)) {
-          return new EventHomeFragmentToolbarBinding(component, view);
+          return new app.databinding.ToolbarAppBarBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_home_fragment_toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTLISTACTIVITY: {
         if ("layout/event_list_activity_0".equals(tag)) {
-          return new EventListActivityBinding(component, view);
+          return new app.databinding.EventListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_list_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTLISTFILTERACTIVITY: {
         if ("layout/event_list_filter_activity_0".equals(tag)) {
-          return new EventListFilterActivityBinding(component, view);
+          return new app.databinding.EventListFilterFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTLISTFILTERCATEGORYITEM: {
         if ("layout/event_list_filter_category_item_0".equals(tag)) {
-          return new EventListFilterCategoryItemBinding(component, view);
+          return new app.databinding.EventFilterItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_category_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTLISTFILTERITEM: {
         if ("layout/event_list_filter_item_0".equals(tag)) {
-          return new EventListFilterItemBinding(component, view);
+          return new app.databinding.EventFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTLISTFILTERONESELECTABLEITEM: {
         if ("layout/event_list_filter_one_selectable_item_0".equals(tag)) {
-          return new EventListFilterOneSelectableItemBinding(component, view);
+          return new app.databinding.EventSubscriptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_one_selectable_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTLISTFILTERSELECTABLEITEM: {
         if ("layout/event_list_filter_selectable_item_0".equals(tag)) {
-          return new EventListFilterSelectableItemBinding(component, view);
+          return new app.databinding.EventListFilterBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_selectable_item is invalid. Received: " + tag);
       }
@@ -1712,115 +1448,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/event_list_filter_toolbar_0".equals(tag)) {
           // The class is EventListFilterToolbarBinding2, so the generic name does not map to this
           // layout.
-          return new EventListFilterToolbarBinding2(component, view);
+          return new app.databinding.AppBarBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_list_filter_toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTLISTFRAGMENT: {
         if ("layout/event_list_fragment_0".equals(tag)) {
-          return new EventListFragmentBinding(component, view);
+          return new app.databinding.EventListBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for event_list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTREGULARITEM: {
         if ("layout/event_regular_item_0".equals(tag)) {
-          return new EventRegularItemBinding(component, view);
+          return new app.databinding.EventRegularItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_regular_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTSPEAKERINFOFRAGMENT: {
         if ("layout/event_speaker_info_fragment_0".equals(tag)) {
-          return new EventSpeakerInfoFragmentBinding(component, view);
+          return new app.databinding.EventDetailBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for event_speaker_info_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTSPEAKERITEM: {
         if ("layout/event_speaker_item_0".equals(tag)) {
-          return new EventSpeakerItemBinding(component, view);
+          return new app.databinding.EventSpeakerItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_speaker_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTSPEAKERSFRAGMENT: {
         if ("layout/event_speakers_fragment_0".equals(tag)) {
-          return new EventSpeakersFragmentBinding(component, view);
+          return new app.databinding.EventSpeakerListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_speakers_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETBUYERINFOVIEWERROR: {
         if ("layout/event_ticket_buyer_info_view_error_0".equals(tag)) {
-          return new EventTicketBuyerInfoViewErrorBinding(component, view);
+          return new app.databinding.RetryErrorBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_buyer_info_view_error is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETDETAILBUYERINFOITEM: {
         if ("layout/event_ticket_detail_buyer_info_item_0".equals(tag)) {
-          return new EventTicketDetailBuyerInfoItemBinding(component, view);
+          return new app.databinding.KeyValueBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_buyer_info_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETDETAILFRAGMENT: {
         if ("layout/event_ticket_detail_fragment_0".equals(tag)) {
-          return new EventTicketDetailFragmentBinding(component, view);
+          return new app.databinding.TicketDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETDETAILITEM: {
         if ("layout/event_ticket_detail_item_0".equals(tag)) {
-          return new EventTicketDetailItemBinding(component, view);
+          return new app.databinding.TicketDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETDETAILQRCODEITEM: {
         if ("layout/event_ticket_detail_qr_code_item_0".equals(tag)) {
-          return new EventTicketDetailQrCodeItemBinding(component, view);
+          return new app.databinding.TicketItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_qr_code_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETDETAILQRCODESOLOITEM: {
         if ("layout/event_ticket_detail_qr_code_solo_item_0".equals(tag)) {
-          return new EventTicketDetailQrCodeSoloItemBinding(component, view);
+          return new app.databinding.EventTicketDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_qr_code_solo_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETDETAILTRANSACTIONITEM: {
         if ("layout/event_ticket_detail_transaction_item_0".equals(tag)) {
-          return new EventTicketDetailTransactionItemBinding(component, view);
+          return new app.databinding.EventTicketDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_transaction_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETDETAILVIEWPAGER: {
         if ("layout/event_ticket_detail_view_pager_0".equals(tag)) {
-          return new EventTicketDetailViewPagerBinding(component, view);
+          return new app.databinding.ViewPagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_detail_view_pager is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETPURCHASEACTIVITY: {
         if ("layout/event_ticket_purchase_activity_0".equals(tag)) {
-          return new EventTicketPurchaseActivityBinding(component, view);
+          return new app.databinding.TicketPurchaseBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETPURCHASEBILLETITEM: {
         if ("layout/event_ticket_purchase_billet_item_0".equals(tag)) {
-          return new EventTicketPurchaseBilletItemBinding(component, view);
+          return new app.databinding.EventTicketBilletBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_billet_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETPURCHASEINFOFIELDSCHOICESVIEW: {
         if ("layout/event_ticket_purchase_info_fields_choices_view_0".equals(tag)) {
-          return new EventTicketPurchaseInfoFieldsChoicesViewBinding(component, view);
+          return new app.databinding.TicketPurchaseInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_choices_view is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETPURCHASEINFOFIELDSCUSTOMVIEW: {
         if ("layout/event_ticket_purchase_info_fields_custom_view_0".equals(tag)) {
-          return new EventTicketPurchaseInfoFieldsCustomViewBinding(component, view);
+          return new app.databinding.EventTicketInfoFieldsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_custom_view is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETPURCHASEINFOFIELDSEDITTEXT: {
         if ("layout/event_ticket_purchase_info_fields_edit_text_0".equals(tag)) {
-          return new EventTicketPurchaseInfoFieldsEditTextBinding(component, view);
+          return new app.databinding.EventInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_edit_text is invalid. Received: " + tag);
       }
@@ -1834,55 +1570,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTTICKETPURCHASEINFOFIELDSEDITTEXTWITHDATEDIALOG: {
         if ("layout/event_ticket_purchase_info_fields_edit_text_with_date_dialog_0".equals(tag)) {
-          return new EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding(component, view);
+          return new app.databinding.TextFieldBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_edit_text_with_date_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETPURCHASEINFOFIELDSUPLOADVIEW: {
         if ("layout/event_ticket_purchase_info_fields_upload_view_0".equals(tag)) {
-          return new EventTicketPurchaseInfoFieldsUploadViewBinding(component, view);
+          return new app.databinding.TicketPurchaseInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_info_fields_upload_view is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETPURCHASEPAYMENTFRAGMENT: {
         if ("layout/event_ticket_purchase_payment_fragment_0".equals(tag)) {
-          return new EventTicketPurchasePaymentFragmentBinding(component, view);
+          return new app.databinding.TicketPurchasePaymentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_payment_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETPURCHASEPIXITEM: {
         if ("layout/event_ticket_purchase_pix_item_0".equals(tag)) {
-          return new EventTicketPurchasePixItemBinding(component, view);
+          return new app.databinding.PixPurchaseItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_pix_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETPURCHASESELECTTICKETSFRAGMENT: {
         if ("layout/event_ticket_purchase_select_tickets_fragment_0".equals(tag)) {
-          return new EventTicketPurchaseSelectTicketsFragmentBinding(component, view);
+          return new app.databinding.EventTicketPurchaseBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_select_tickets_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETPURCHASETICKETINFOFRAGMENT: {
         if ("layout/event_ticket_purchase_ticket_info_fragment_0".equals(tag)) {
-          return new EventTicketPurchaseTicketInfoFragmentBinding(component, view);
+          return new app.databinding.EventTicketPurchaseBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_ticket_info_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETPURCHASETICKETPAYMENTITEM: {
         if ("layout/event_ticket_purchase_ticket_payment_item_0".equals(tag)) {
-          return new EventTicketPurchaseTicketPaymentItemBinding(component, view);
+          return new app.databinding.EventSpeakerInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_ticket_payment_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETTYPEINFOITEM: {
         if ("layout/event_ticket_type_info_item_0".equals(tag)) {
-          return new EventTicketTypeInfoItemBinding(component, view);
+          return new app.databinding.TicketInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_type_info_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTICKETTYPEITEM: {
         if ("layout/event_ticket_type_item_0".equals(tag)) {
-          return new EventTicketTypeItemBinding(component, view);
+          return new app.databinding.EventTicketTypeItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_type_item is invalid. Received: " + tag);
       }
@@ -1899,55 +1635,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_EVENTTIMESCHEDULEACTIONITEM: {
         if ("layout/event_time_schedule_action_item_0".equals(tag)) {
-          return new EventTimeScheduleActionItemBinding(component, view);
+          return new app.databinding.EventScheduleItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_time_schedule_action_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTIMESCHEDULEDAYITEM: {
         if ("layout/event_time_schedule_day_item_0".equals(tag)) {
-          return new EventTimeScheduleDayItemBinding(component, view);
+          return new app.databinding.EventTimeSchedulerDayItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_time_schedule_day_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTIMESCHEDULEFRAGMENT: {
         if ("layout/event_time_schedule_fragment_0".equals(tag)) {
-          return new EventTimeScheduleFragmentBinding(component, view);
+          return new app.databinding.EventTimeScheduleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_time_schedule_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTIMESCHEDULEINFOFRAGMENT: {
         if ("layout/event_time_schedule_info_fragment_0".equals(tag)) {
-          return new EventTimeScheduleInfoFragmentBinding(component, view);
+          return new app.databinding.EventDetailBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for event_time_schedule_info_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTRANSACTIONITEM: {
         if ("layout/event_transaction_item_0".equals(tag)) {
-          return new EventTransactionItemBinding(component, view);
+          return new app.databinding.TransactionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_transaction_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTRANSACTIONLISTACTIVITY: {
         if ("layout/event_transaction_list_activity_0".equals(tag)) {
-          return new EventTransactionListActivityBinding(component, view);
+          return new app.databinding.EventTransactionListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_transaction_list_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTTRANSACTIONTICKETITEM: {
         if ("layout/event_transaction_ticket_item_0".equals(tag)) {
-          return new EventTransactionTicketItemBinding(component, view);
+          return new app.databinding.TicketItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_transaction_ticket_item is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTVIEWEMPTY: {
         if ("layout/event_view_empty_0".equals(tag)) {
-          return new EventViewEmptyBinding(component, view);
+          return new app.databinding.EmptyViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_view_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTVIEWEMPTYSIMPLE: {
         if ("layout/event_view_empty_simple_0".equals(tag)) {
-          return new EventViewEmptySimpleBinding(component, view);
+          return new app.databinding.TicketTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_view_empty_simple is invalid. Received: " + tag);
       }
@@ -1955,151 +1691,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/event_view_error_0".equals(tag)) {
           // The event error view binds to EventViewErrorBinding2. EventViewErrorSimpleBinding is a
           // separate layout, number 111.
-          return new EventViewErrorBinding2(component, view);
+          return new app.databinding.ErrorStateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_view_error is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTVIEWERRORSIMPLE: {
         if ("layout/event_view_error_simple_0".equals(tag)) {
-          return new EventViewErrorSimpleBinding(component, view);
+          return new app.databinding.RetryButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_view_error_simple is invalid. Received: " + tag);
       }
       case  LAYOUT_FEELINGBUTTONVIEW: {
         if ("layout/feeling_button_view_0".equals(tag)) {
-          return new FeelingButtonViewBinding(component, view);
+          return new app.databinding.FeelingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for feeling_button_view is invalid. Received: " + tag);
       }
       case  LAYOUT_FEELINGITEM: {
         if ("layout/feeling_item_0".equals(tag)) {
-          return new FeelingItemBinding(component, view);
+          return new app.databinding.FeelingPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for feeling_item is invalid. Received: " + tag);
       }
       case  LAYOUT_FEELINGMAINDIALOG: {
         if ("layout/feeling_main_dialog_0".equals(tag)) {
-          return new FeelingMainDialogBinding(component, view);
+          return new app.databinding.FeelingMainDialogBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for feeling_main_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FEELINGPRAYDIALOG: {
         if ("layout/feeling_pray_dialog_0".equals(tag)) {
-          return new FeelingPrayDialogBinding(component, view);
+          return new app.databinding.FeelingPrayDialogBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for feeling_pray_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FEELINGSUCCESSDIALOG: {
         if ("layout/feeling_success_dialog_0".equals(tag)) {
-          return new FeelingSuccessDialogBinding(component, view);
+          return new app.databinding.FeelingSuccessDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for feeling_success_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FEELINGTESTIMONYDIALOG: {
         if ("layout/feeling_testimony_dialog_0".equals(tag)) {
-          return new FeelingTestimonyDialogBinding(component, view);
+          return new app.databinding.FeelingTestimonyDialogBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for feeling_testimony_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONFIRMPROFILE: {
         if ("layout/fragment_confirm_profile_0".equals(tag)) {
-          return new FragmentConfirmProfileBinding(component, view);
+          return new app.databinding.ConfirmProfileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_confirm_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTACTUS: {
         if ("layout/fragment_contact_us_0".equals(tag)) {
-          return new FragmentContactUsBinding(component, view);
+          return new app.databinding.ContactUsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCREATEYOURACCOUNTBOTTOMSHEETDIALOG: {
         if ("layout/fragment_create_your_account_bottom_sheet_dialog_0".equals(tag)) {
-          return new FragmentCreateYourAccountBottomSheetDialogBinding(component, view);
+          return new app.databinding.EventTicketPurchaseBottomSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_your_account_bottom_sheet_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDIALOGANONYMOUSPRAYER: {
         if ("layout/fragment_dialog_anonymous_prayer_0".equals(tag)) {
-          return new FragmentDialogAnonymousPrayerBinding(component, view);
+          return new app.databinding.AnonymousFeedbackBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dialog_anonymous_prayer is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDONATIONINFO: {
         if ("layout/fragment_donation_info_0".equals(tag)) {
-          return new FragmentDonationInfoBinding(component, view);
+          return new app.databinding.DonationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donation_info is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDONATIONPAYMENTOPTIONS: {
         if ("layout/fragment_donation_payment_options_0".equals(tag)) {
-          return new FragmentDonationPaymentOptionsBinding(component, view);
+          return new app.databinding.DonationOptionsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donation_payment_options is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDONATIONVALUE: {
         if ("layout/fragment_donation_value_0".equals(tag)) {
-          return new FragmentDonationValueBinding(component, view);
+          return new app.databinding.DonationOptionsBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donation_value is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDONATIONS: {
         if ("layout/fragment_donations_0".equals(tag)) {
-          return new FragmentDonationsBinding(component, view);
+          return new app.databinding.DonationBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_donations is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDOWNLOADLIMIT: {
         if ("layout/fragment_download_limit_0".equals(tag)) {
-          return new FragmentDownloadLimitBinding(component, view);
+          return new app.databinding.DownloadLimitBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_download_limit is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDOWNLOADLIST: {
         if ("layout/fragment_download_list_0".equals(tag)) {
-          return new FragmentDownloadListBinding(component, view);
+          return new app.databinding.DownloadListBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_download_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEVENTTICKETPURCHASEBUYER: {
         if ("layout/fragment_event_ticket_purchase_buyer_0".equals(tag)) {
-          return new FragmentEventTicketPurchaseBuyerBinding(component, view);
+          return new app.databinding.EventTicketPurchaseBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_event_ticket_purchase_buyer is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMEPRAYERREQUEST: {
         if ("layout/fragment_home_prayer_request_0".equals(tag)) {
-          return new FragmentHomePrayerRequestBinding(component, view);
+          return new app.databinding.LiveDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_prayer_request is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMEPRODONATIONS: {
         if ("layout/fragment_home_pro_donations_0".equals(tag)) {
-          return new FragmentHomeProDonationsBinding(component, view);
+          return new app.databinding.DonationsHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_pro_donations is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOGINBOTTOMSHEETDIALOG: {
         if ("layout/fragment_login_bottom_sheet_dialog_0".equals(tag)) {
-          return new FragmentLoginBottomSheetDialogBinding(component, view);
+          return new app.databinding.LoginFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login_bottom_sheet_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNEWS: {
         if ("layout/fragment_news_0".equals(tag)) {
-          return new FragmentNewsBinding(component, view);
+          return new app.databinding.NewsListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILECONFIGURATION: {
         if ("layout/fragment_profile_configuration_0".equals(tag)) {
-          return new FragmentProfileConfigurationBinding(component, view);
+          return new app.databinding.ProfileConfigurationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_configuration is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEEMAILANDPASSWORD: {
         if ("layout/fragment_profile_email_and_password_0".equals(tag)) {
-          return new FragmentProfileEmailAndPasswordBinding(component, view);
+          return new app.databinding.ProfileEmailPasswordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_email_and_password is invalid. Received: " + tag);
       }
@@ -2113,92 +1849,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTERMSOFUSE: {
         if ("layout/fragment_terms_of_use_0".equals(tag)) {
-          return new FragmentTermsOfUseBinding(component, view);
+          return new app.databinding.TermsOfUseBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_terms_of_use is invalid. Received: " + tag);
       }
       case  LAYOUT_GOOGLEBUTTON: {
         if ("layout/google_button_0".equals(tag)) {
           // google_button binds to GoogleButtonBinding2.
-          return new GoogleButtonBinding2(component, view);
+          return new app.databinding.GoogleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for google_button is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEMENUGRIDLARGEITEM: {
         if ("layout/home_menu_grid_large_item_0".equals(tag)) {
-          return new HomeMenuGridLargeItemBinding(component, view);
+          return new app.databinding.EventTicketViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_menu_grid_large_item is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEMENUGRIDSMALLITEM: {
         if ("layout/home_menu_grid_small_item_0".equals(tag)) {
-          return new HomeMenuGridSmallItemBinding(component, view);
+          return new app.databinding.CardItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for home_menu_grid_small_item is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEMENULINEARITEM: {
         if ("layout/home_menu_linear_item_0".equals(tag)) {
-          return new HomeMenuLinearItemBinding(component, view);
+          return new app.databinding.FeatureCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_menu_linear_item is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEPROACTIVITY: {
         if ("layout/home_pro_activity_0".equals(tag)) {
-          return new HomeProActivityBinding(component, view);
+          return new app.databinding.HomeBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEPROCONTACTUSFRAGMENT: {
         if ("layout/home_pro_contact_us_fragment_0".equals(tag)) {
-          return new HomeProContactUsFragmentBinding(component, view);
+          return new app.databinding.ContactUsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_contact_us_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEPRODOWNLOADSFRAGMENT: {
         if ("layout/home_pro_downloads_fragment_0".equals(tag)) {
-          return new HomeProDownloadsFragmentBinding(component, view);
+          return new app.databinding.DownloadHomeBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_downloads_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEPROFRAGMENT: {
         if ("layout/home_pro_fragment_0".equals(tag)) {
-          return new HomeProFragmentBinding(component, view);
+          return new app.databinding.HomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEPROGRIDNEWSITEM: {
         if ("layout/home_pro_grid_news_item_0".equals(tag)) {
-          return new HomeProGridNewsItemBinding(component, view);
+          return new app.databinding.NewsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_grid_news_item is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEPROHORIZONTALNEWSITEM: {
         if ("layout/home_pro_horizontal_news_item_0".equals(tag)) {
-          return new HomeProHorizontalNewsItemBinding(component, view);
+          return new app.databinding.HomeNewsExclusiveCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_horizontal_news_item is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEPROHORIZONTALNEWSSEEMOREITEM: {
         if ("layout/home_pro_horizontal_news_see_more_item_0".equals(tag)) {
-          return new HomeProHorizontalNewsSeeMoreItemBinding(component, view);
+          return new app.databinding.MaterialCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_horizontal_news_see_more_item is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEPROLIVEFRAGMENT: {
         if ("layout/home_pro_live_fragment_0".equals(tag)) {
-          return new HomeProLiveFragmentBinding(component, view);
+          return new app.databinding.SyvoNixLiveBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_live_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_HOMEPRONEWSFRAGMENT: {
         if ("layout/home_pro_news_fragment_0".equals(tag)) {
-          return new HomeProNewsFragmentBinding(component, view);
+          return new app.databinding.NewsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for home_pro_news_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_IMAGEPICKERDIALOGFRAGMENT: {
         if ("layout/image_picker_dialog_fragment_0".equals(tag)) {
-          return new ImagePickerDialogFragmentBinding(component, view);
+          return new app.databinding.ImagePickerDialogBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for image_picker_dialog_fragment is invalid. Received: " + tag);
       }
@@ -2215,55 +1951,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_INCHURCHPLAYERVIEW: {
         if ("layout/velrerix_player_view_0".equals(tag)) {
-          return new InchurchPlayerViewBinding(component, view);
+          return new app.databinding.YouTubeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for velrerix_player_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBANKACCOUNT: {
         if ("layout/item_bank_account_0".equals(tag)) {
-          return new ItemBankAccountBinding(component, view);
+          return new app.databinding.BankAccountBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bank_account is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTERMSOFUSER: {
         if ("layout/item_terms_of_user_0".equals(tag)) {
-          return new ItemTermsOfUserBinding(component, view);
+          return new app.databinding.TermsOfUseBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_terms_of_user is invalid. Received: " + tag);
       }
       case  LAYOUT_LIVEDETAILACCEPTJESUSFRAGMENT: {
         if ("layout/live_detail_accept_jesus_fragment_0".equals(tag)) {
-          return new LiveDetailAcceptJesusFragmentBinding(component, view);
+          return new app.databinding.LiveDetailAcceptJesusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_accept_jesus_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_LIVEDETAILACTIVITY: {
         if ("layout/live_detail_activity_0".equals(tag)) {
-          return new LiveDetailActivityBinding(component, view);
+          return new app.databinding.LiveDetailBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_LIVEDETAILASKFORPRAYERFRAGMENT: {
         if ("layout/live_detail_ask_for_prayer_fragment_0".equals(tag)) {
-          return new LiveDetailAskForPrayerFragmentBinding(component, view);
+          return new app.databinding.LiveDetailAskForPrayerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_ask_for_prayer_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_LIVEDETAILDONATIONFRAGMENT: {
         if ("layout/live_detail_donation_fragment_0".equals(tag)) {
-          return new LiveDetailDonationFragmentBinding(component, view);
+          return new app.databinding.LiveDetailDonationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_donation_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_LIVEDETAILDONATIONTYPEITEM: {
         if ("layout/live_detail_donation_type_item_0".equals(tag)) {
-          return new LiveDetailDonationTypeItemBinding(component, view);
+          return new app.databinding.SingleButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_donation_type_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LIVEDETAILHOMEFRAGMENT: {
         if ("layout/live_detail_home_fragment_0".equals(tag)) {
-          return new LiveDetailHomeFragmentBinding(component, view);
+          return new app.databinding.LiveTransmissionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_home_fragment is invalid. Received: " + tag);
       }
@@ -2275,127 +2011,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LIVEDETAILVIDEOCONTROLS: {
         if ("layout/live_detail_video_controls_0".equals(tag)) {
-          return new LiveDetailVideoControlsBinding(component, view);
+          return new app.databinding.LiveDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for live_detail_video_controls is invalid. Received: " + tag);
       }
       case  LAYOUT_LIVEHOMECHANNELITEM: {
         if ("layout/live_home_channel_item_0".equals(tag)) {
-          return new LiveHomeChannelItemBinding(component, view);
+          return new app.databinding.LiveChannelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for live_home_channel_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LIVEHOMEFRAGMENT: {
         if ("layout/live_home_fragment_0".equals(tag)) {
-          return new LiveHomeFragmentBinding(component, view);
+          return new app.databinding.LiveHomeBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for live_home_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_LIVEHOMETRANSMISSIONITEM: {
         if ("layout/live_home_transmission_item_0".equals(tag)) {
-          return new LiveHomeTransmissionItemBinding(component, view);
+          return new app.databinding.LiveHomeTransmissionItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for live_home_transmission_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LOADSTATEITEM: {
         if ("layout/load_state_item_0".equals(tag)) {
-          return new LoadStateItemBinding(component, view);
+          return new app.databinding.ProgressTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for load_state_item is invalid. Received: " + tag);
       }
       case  LAYOUT_MATERIALCELLACTIVITY: {
         if ("layout/material_cell_activity_0".equals(tag)) {
-          return new MaterialCellActivityBinding(component, view);
+          return new app.databinding.MaterialsListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for material_cell_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MATERIALCELLDETAILACTIVITY: {
         if ("layout/material_cell_detail_activity_0".equals(tag)) {
-          return new MaterialCellDetailActivityBinding(component, view);
+          return new app.databinding.TalmeRixDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for material_cell_detail_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MATERIALCELLITEM: {
         if ("layout/material_cell_item_0".equals(tag)) {
-          return new MaterialCellItemBinding(component, view);
+          return new app.databinding.MaterialCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for material_cell_item is invalid. Received: " + tag);
       }
       case  LAYOUT_MIGRATEFACEBOOKACCOUNTACTIVITY: {
         if ("layout/migrate_facebook_account_activity_0".equals(tag)) {
-          return new MigrateFacebookAccountActivityBinding(component, view);
+          return new app.databinding.FragmentContainerBinding10(component, view);
         }
         throw new IllegalArgumentException("The tag for migrate_facebook_account_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MIGRATEFACEBOOKACCOUNTFRAGMENT: {
         if ("layout/migrate_facebook_account_fragment_0".equals(tag)) {
-          return new MigrateFacebookAccountFragmentBinding(component, view);
+          return new app.databinding.ChangeEmailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for migrate_facebook_account_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_NEWSDETAILFRAGMENT: {
         if ("layout/news_detail_fragment_0".equals(tag)) {
-          return new NewsDetailFragmentBinding(component, view);
+          return new app.databinding.NewsDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for news_detail_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_NEWSITEM: {
         if ("layout/news_item_0".equals(tag)) {
-          return new NewsItemBinding(component, view);
+          return new app.databinding.NewsItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for news_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PAGESTATEITEM: {
         if ("layout/page_state_item_0".equals(tag)) {
-          return new PageStateItemBinding(component, view);
+          return new app.databinding.RetryStateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for page_state_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PANELNEWSDIALOGCONTENT: {
         if ("layout/panel_news_dialog_content_0".equals(tag)) {
-          return new PanelNewsDialogContentBinding(component, view);
+          return new app.databinding.PanelNewsDialogBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for panel_news_dialog_content is invalid. Received: " + tag);
       }
       case  LAYOUT_PANELNEWSDIALOGFRAGMENT: {
         if ("layout/panel_news_dialog_fragment_0".equals(tag)) {
-          return new PanelNewsDialogFragmentBinding(component, view);
+          return new app.databinding.PanelNewsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for panel_news_dialog_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTNEWBILLETSUCCESSFRAGMENT: {
         if ("layout/paymentnew_billet_success_fragment_0".equals(tag)) {
-          return new PaymentnewBilletSuccessFragmentBinding(component, view);
+          return new app.databinding.PaymentSuccessBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_billet_success_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTNEWCREDITCARDHEADERITEM: {
         if ("layout/paymentnew_credit_card_header_item_0".equals(tag)) {
-          return new PaymentnewCreditCardHeaderItemBinding(component, view);
+          return new app.databinding.AddCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_credit_card_header_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTNEWCREDITCARDITEM: {
         if ("layout/paymentnew_credit_card_item_0".equals(tag)) {
-          return new PaymentnewCreditCardItemBinding(component, view);
+          return new app.databinding.CreditCardFlagBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_credit_card_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTNEWCREDITCARDSUCCESSFRAGMENT: {
         if ("layout/paymentnew_credit_card_success_fragment_0".equals(tag)) {
-          return new PaymentnewCreditCardSuccessFragmentBinding(component, view);
+          return new app.databinding.PaymentSuccessBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_credit_card_success_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTNEWDONATIONOPTIONSFRAGMENT: {
         if ("layout/paymentnew_donation_options_fragment_0".equals(tag)) {
-          return new PaymentnewDonationOptionsFragmentBinding(component, view);
+          return new app.databinding.PaymentBinding8(component, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_donation_options_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTNEWLOADINGFRAGMENT: {
         if ("layout/paymentnew_loading_fragment_0".equals(tag)) {
-          return new PaymentnewLoadingFragmentBinding(component, view);
+          return new app.databinding.CoordinatorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_loading_fragment is invalid. Received: " + tag);
       }
@@ -2407,79 +2143,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PAYMENTNEWPAYMENTCOREFRAGMENT: {
         if ("layout/paymentnew_payment_core_fragment_0".equals(tag)) {
-          return new PaymentnewPaymentCoreFragmentBinding(component, view);
+          return new app.databinding.PaymentOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_payment_core_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTNEWPAYMENTDONATIONVALUEFRAGMENT: {
         if ("layout/paymentnew_payment_donation_value_fragment_0".equals(tag)) {
-          return new PaymentnewPaymentDonationValueFragmentBinding(component, view);
+          return new app.databinding.PaymentBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_payment_donation_value_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTNEWPAYMENTFRAGMENT: {
         if ("layout/paymentnew_payment_fragment_0".equals(tag)) {
-          return new PaymentnewPaymentFragmentBinding(component, view);
+          return new app.databinding.PaymentNewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_payment_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PAYMENTNEWPIXSUCCESSFRAGMENT: {
         if ("layout/paymentnew_pix_success_fragment_0".equals(tag)) {
-          return new PaymentnewPixSuccessFragmentBinding(component, view);
+          return new app.databinding.PaymentSuccessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for paymentnew_pix_success_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PHOTODETAILACTIVITY: {
         if ("layout/photo_detail_activity_0".equals(tag)) {
-          return new PhotoDetailActivityBinding(component, view);
+          return new app.databinding.ToolbarPhotoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for photo_detail_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHDETAILACTIVITY: {
         if ("layout/dallatix_detail_activity_0".equals(tag)) {
-          return new PreachDetailActivityBinding(component, view);
+          return new app.databinding.DallatixDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_detail_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHDETAILAUDIOFRAGMENT: {
         if ("layout/dallatix_detail_audio_fragment_0".equals(tag)) {
-          return new PreachDetailAudioFragmentBinding(component, view);
+          return new app.databinding.DallatixDetailAudioBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_detail_audio_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHDETAILFRAGMENT: {
         if ("layout/dallatix_detail_fragment_0".equals(tag)) {
-          return new PreachDetailFragmentBinding(component, view);
+          return new app.databinding.DallatixDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_detail_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHDETAILTEXTFRAGMENT: {
         if ("layout/dallatix_detail_text_fragment_0".equals(tag)) {
-          return new PreachDetailTextFragmentBinding(component, view);
+          return new app.databinding.DallatixDetailTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_detail_text_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHFILTERACTIVITY: {
         if ("layout/dallatix_filter_activity_0".equals(tag)) {
-          return new PreachFilterActivityBinding(component, view);
+          return new app.databinding.DallatixFilterFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_filter_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHHIGHLIGHTEDHOMEITEM: {
         if ("layout/dallatix_highlighted_home_item_0".equals(tag)) {
-          return new PreachHighlightedHomeItemBinding(component, view);
+          return new app.databinding.DallatixItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_highlighted_home_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHHOMEACTIVITY: {
         if ("layout/dallatix_home_activity_0".equals(tag)) {
-          return new PreachHomeActivityBinding(component, view);
+          return new app.databinding.DallatixHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_home_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHHOMEFRAGMENT: {
         if ("layout/dallatix_home_fragment_0".equals(tag)) {
-          return new PreachHomeFragmentBinding(component, view);
+          return new app.databinding.DallatixHomeBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_home_fragment is invalid. Received: " + tag);
       }
@@ -2491,25 +2227,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHLISTFRAGMENT: {
         if ("layout/dallatix_list_fragment_0".equals(tag)) {
-          return new PreachListFragmentBinding(component, view);
+          return new app.databinding.DallatixListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHLISTITEM: {
         if ("layout/dallatix_list_item_0".equals(tag)) {
-          return new PreachListItemBinding(component, view);
+          return new app.databinding.DallatixListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHSEARCHACTIVITY: {
         if ("layout/dallatix_search_activity_0".equals(tag)) {
-          return new PreachSearchActivityBinding(component, view);
+          return new app.databinding.DallatixSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_search_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHSERIESDETAILACTIVITY: {
         if ("layout/dallatix_series_detail_activity_0".equals(tag)) {
-          return new PreachSeriesDetailActivityBinding(component, view);
+          return new app.databinding.ObvoTroDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_detail_activity is invalid. Received: " + tag);
       }
@@ -2526,20 +2262,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_PREACHSERIESDETAILFRAGMENT: {
         if ("layout/dallatix_series_detail_fragment_0".equals(tag)) {
-          return new PreachSeriesDetailFragmentBinding(component, view);
+          return new app.databinding.ObvoTroDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_detail_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHSERIESFILTERFRAGMENT: {
         if ("layout/dallatix_series_filter_fragment_0".equals(tag)) {
-          return new PreachSeriesFilterFragmentBinding(component, view);
+          return new app.databinding.ObvoTroFilterBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_filter_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHSERIESFILTERSELECTABLEITEM: {
         if ("layout/dallatix_series_filter_selectable_item_0".equals(tag)) {
           // The selectable filter item binds to PreachSeriesFilterSelectableItemBinding2.
-          return new PreachSeriesFilterSelectableItemBinding2(component, view);
+          return new app.databinding.EventListFilterSelectableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_filter_selectable_item is invalid. Received: " + tag);
       }
@@ -2551,7 +2287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHSERIESHIGHLIGHTEDLISTFRAGMENT: {
         if ("layout/dallatix_series_highlighted_list_fragment_0".equals(tag)) {
-          return new PreachSeriesHighlightedListFragmentBinding(component, view);
+          return new app.databinding.ObvoTroHighlightedListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_highlighted_list_fragment is invalid. Received: " + tag);
       }
@@ -2563,265 +2299,265 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHSERIESLISTFILTERITEM: {
         if ("layout/dallatix_series_list_filter_item_0".equals(tag)) {
-          return new PreachSeriesListFilterItemBinding(component, view);
+          return new app.databinding.EventFilterItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_filter_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHSERIESLISTFRAGMENT: {
         if ("layout/dallatix_series_list_fragment_0".equals(tag)) {
-          return new PreachSeriesListFragmentBinding(component, view);
+          return new app.databinding.ObvoTroListBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHSERIESLISTITEM: {
         if ("layout/dallatix_series_list_item_0".equals(tag)) {
-          return new PreachSeriesListItemBinding(component, view);
+          return new app.databinding.DallatixListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHSERIESSEARCHFRAGMENT: {
         if ("layout/dallatix_series_search_fragment_0".equals(tag)) {
-          return new PreachSeriesSearchFragmentBinding(component, view);
+          return new app.databinding.ObvoTroListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_search_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHVIEWEMPTY: {
         if ("layout/dallatix_view_empty_0".equals(tag)) {
-          return new PreachViewEmptyBinding(component, view);
+          return new app.databinding.EventEmptyImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_view_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHVIEWERROR: {
         if ("layout/dallatix_view_error_0".equals(tag)) {
-          return new PreachViewErrorBinding(component, view);
+          return new app.databinding.ErrorMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_view_error is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHVIEWLOAD: {
         if ("layout/dallatix_view_load_0".equals(tag)) {
-          return new PreachViewLoadBinding(component, view);
+          return new app.databinding.DallatixListLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_view_load is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECHATCHURCHITEM: {
         if ("layout/profile_chat_church_item_0".equals(tag)) {
-          return new ProfileChatChurchItemBinding(component, view);
+          return new app.databinding.ProfileChatItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_chat_church_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECHATINFOFRAGMENT: {
         if ("layout/profile_chat_info_fragment_0".equals(tag)) {
-          return new ProfileChatInfoFragmentBinding(component, view);
+          return new app.databinding.ProfileChatInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_chat_info_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECHATUSERITEM: {
         if ("layout/profile_chat_user_item_0".equals(tag)) {
-          return new ProfileChatUserItemBinding(component, view);
+          return new app.databinding.ProfileChatBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_chat_user_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECONFIGURATIONACTIVITY: {
         if ("layout/profile_configuration_activity_0".equals(tag)) {
-          return new ProfileConfigurationActivityBinding(component, view);
+          return new app.databinding.ToolbarContainerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_configuration_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWADDRESS: {
         if ("layout/profile_custom_view_address_0".equals(tag)) {
-          return new ProfileCustomViewAddressBinding(component, view);
+          return new app.databinding.ProfileStepAddressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_address is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWCHECKBOX: {
         if ("layout/profile_custom_view_checkbox_0".equals(tag)) {
-          return new ProfileCustomViewCheckboxBinding(component, view);
+          return new app.databinding.CheckableItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_checkbox is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWCHOICEITEM: {
         if ("layout/profile_custom_view_choice_item_0".equals(tag)) {
-          return new ProfileCustomViewChoiceItemBinding(component, view);
+          return new app.databinding.RadioCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_choice_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWCHOICES: {
         if ("layout/profile_custom_view_choices_0".equals(tag)) {
-          return new ProfileCustomViewChoicesBinding(component, view);
+          return new app.databinding.ProfileCustomViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_choices is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWCHURCH: {
         if ("layout/profile_custom_view_church_0".equals(tag)) {
-          return new ProfileCustomViewChurchBinding(component, view);
+          return new app.databinding.ProfileStepChurchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_church is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWCHURCHTERTIARYGROUPITEM: {
         if ("layout/profile_custom_view_church_tertiary_group_item_0".equals(tag)) {
-          return new ProfileCustomViewChurchTertiaryGroupItemBinding(component, view);
+          return new app.databinding.ProfileCustomViewChurchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_church_tertiary_group_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWCPF: {
         if ("layout/profile_custom_view_cpf_0".equals(tag)) {
-          return new ProfileCustomViewCpfBinding(component, view);
+          return new app.databinding.ProfileStepCpfBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_cpf is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWDATE: {
         if ("layout/profile_custom_view_date_0".equals(tag)) {
-          return new ProfileCustomViewDateBinding(component, view);
+          return new app.databinding.ProfileDatePickerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_date is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWLAYOUTDESCRIPTION: {
         if ("layout/profile_custom_view_layout_description_0".equals(tag)) {
-          return new ProfileCustomViewLayoutDescriptionBinding(component, view);
+          return new app.databinding.SingleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_layout_description is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWLAYOUTTITLE: {
         if ("layout/profile_custom_view_layout_title_0".equals(tag)) {
-          return new ProfileCustomViewLayoutTitleBinding(component, view);
+          return new app.databinding.ProfileChatTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_layout_title is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWNUMBER: {
         if ("layout/profile_custom_view_number_0".equals(tag)) {
-          return new ProfileCustomViewNumberBinding(component, view);
+          return new app.databinding.ProfileCustomViewNumberBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_number is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWPLACEOFBIRTH: {
         if ("layout/profile_custom_view_place_of_birth_0".equals(tag)) {
-          return new ProfileCustomViewPlaceOfBirthBinding(component, view);
+          return new app.databinding.ProfilePlaceOfBirthBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_place_of_birth is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWTEXT: {
         if ("layout/profile_custom_view_text_0".equals(tag)) {
-          return new ProfileCustomViewTextBinding(component, view);
+          return new app.databinding.ProfileCustomViewBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_text is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWUPLOADDOCUMENTS: {
         if ("layout/profile_custom_view_upload_documents_0".equals(tag)) {
-          return new ProfileCustomViewUploadDocumentsBinding(component, view);
+          return new app.databinding.ProfileCustomViewUploadDocumentsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_upload_documents is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWUPLOADDOCUMENTSSUCCESSVIEW: {
         if ("layout/profile_custom_view_upload_documents_success_view_0".equals(tag)) {
-          return new ProfileCustomViewUploadDocumentsSuccessViewBinding(component, view);
+          return new app.databinding.EventListFilterSelectableBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_upload_documents_success_view is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECUSTOMVIEWWARNING: {
         if ("layout/profile_custom_view_warning_0".equals(tag)) {
-          return new ProfileCustomViewWarningBinding(component, view);
+          return new app.databinding.CustomWarningBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_warning is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEFINISHEDEDITFLOWDIALOG: {
         if ("layout/profile_finished_edit_flow_dialog_0".equals(tag)) {
-          return new ProfileFinishedEditFlowDialogBinding(component, view);
+          return new app.databinding.ProfileFinishedFlowDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_finished_edit_flow_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEFINISHEDFLOWDIALOG: {
         if ("layout/profile_finished_flow_dialog_0".equals(tag)) {
-          return new ProfileFinishedFlowDialogBinding(component, view);
+          return new app.databinding.ProfileFinishedDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_finished_flow_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEFINISHEDLASTFLOWDIALOG: {
         if ("layout/profile_finished_last_flow_dialog_0".equals(tag)) {
-          return new ProfileFinishedLastFlowDialogBinding(component, view);
+          return new app.databinding.ProfileFinishedFlowDialogBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_finished_last_flow_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEFLOWACTIVITY: {
         if ("layout/profile_flow_activity_0".equals(tag)) {
-          return new ProfileFlowActivityBinding(component, view);
+          return new app.databinding.ProfileFlowBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_flow_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEFLOWSTEPELEMENTS: {
         if ("layout/profile_flow_step_elements_0".equals(tag)) {
-          return new ProfileFlowStepElementsBinding(component, view);
+          return new app.databinding.LinearLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_flow_step_elements is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEFRAGMENT: {
         if ("layout/profile_fragment_0".equals(tag)) {
-          return new ProfileFragmentBinding(component, view);
+          return new app.databinding.ProfileFragmentBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEGENERICITEMFRAGMENT: {
         if ("layout/profile_generic_item_fragment_0".equals(tag)) {
-          return new ProfileGenericItemFragmentBinding(component, view);
+          return new app.databinding.ProfileGenericItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_generic_item_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEHOMEACTIVITY: {
         if ("layout/profile_home_activity_0".equals(tag)) {
-          return new ProfileHomeActivityBinding(component, view);
+          return new app.databinding.ProfileHomeBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEHOMEFLOWFILLEDINFOITEM: {
         if ("layout/profile_home_flow_filled_info_item_0".equals(tag)) {
-          return new ProfileHomeFlowFilledInfoItemBinding(component, view);
+          return new app.databinding.ProfileHomeFilledInfoItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_flow_filled_info_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEHOMEFLOWITEM: {
         if ("layout/profile_home_flow_item_0".equals(tag)) {
-          return new ProfileHomeFlowItemBinding(component, view);
+          return new app.databinding.ProfileHomeFlowItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_flow_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEHOMESENDINGDIALOG: {
         if ("layout/profile_home_sending_dialog_0".equals(tag)) {
-          return new ProfileHomeSendingDialogBinding(component, view);
+          return new app.databinding.ProgressMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_sending_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEMENUACTIVITY: {
         if ("layout/profile_menu_activity_0".equals(tag)) {
-          return new ProfileMenuActivityBinding(component, view);
+          return new app.databinding.ProfileHomeFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_menu_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEPENDENCYDIALOG: {
         if ("layout/profile_pendency_dialog_0".equals(tag)) {
-          return new ProfilePendencyDialogBinding(component, view);
+          return new app.databinding.DialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_pendency_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_REPORTCELLMEETINGACTIVITY: {
         if ("layout/report_cell_meeting_activity_0".equals(tag)) {
-          return new ReportCellMeetingActivityBinding(component, view);
+          return new app.databinding.MeetingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_REPORTCELLMEETINGCANCELACTIVITY: {
         if ("layout/report_cell_meeting_cancel_activity_0".equals(tag)) {
-          return new ReportCellMeetingCancelActivityBinding(component, view);
+          return new app.databinding.ReportCellMeetingCancelBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_cancel_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_REPORTCELLMEETINGDETAILACTIVITY: {
         if ("layout/report_cell_meeting_detail_activity_0".equals(tag)) {
-          return new ReportCellMeetingDetailActivityBinding(component, view);
+          return new app.databinding.ReportCellMeetingDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_detail_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_REPORTCELLMEETINGDETAILPARTICIPANTSVISITORSITEM: {
         if ("layout/report_cell_meeting_detail_participants_visitors_item_0".equals(tag)) {
-          return new ReportCellMeetingDetailParticipantsVisitorsItemBinding(component, view);
+          return new app.databinding.ReportCellMeetingMemberBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_detail_participants_visitors_item is invalid. Received: " + tag);
       }
@@ -2838,31 +2574,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_REPORTCELLMEETINGITEM: {
         if ("layout/report_cell_meeting_item_0".equals(tag)) {
-          return new ReportCellMeetingItemBinding(component, view);
+          return new app.databinding.ReportCellMeetingItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_item is invalid. Received: " + tag);
       }
       case  LAYOUT_REPORTCELLMEETINGREGISTERACTIVITY: {
         if ("layout/report_cell_meeting_register_activity_0".equals(tag)) {
-          return new ReportCellMeetingRegisterActivityBinding(component, view);
+          return new app.databinding.ReportCellMeetingRegisterBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_REPORTCELLMEETINGREGISTERADDMEMBERACTIVITY: {
         if ("layout/report_cell_meeting_register_add_member_activity_0".equals(tag)) {
-          return new ReportCellMeetingRegisterAddMemberActivityBinding(component, view);
+          return new app.databinding.ReportCellMeetingRegisterAddMemberBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_add_member_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_REPORTCELLMEETINGREGISTEROBSERVATIONFRAGMENT: {
         if ("layout/report_cell_meeting_register_observation_fragment_0".equals(tag)) {
-          return new ReportCellMeetingRegisterObservationFragmentBinding(component, view);
+          return new app.databinding.ReportCellMeetingRegisterObservationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_observation_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_REPORTCELLMEETINGREGISTERPARTICIPANTSFRAGMENT: {
         if ("layout/report_cell_meeting_register_participants_fragment_0".equals(tag)) {
-          return new ReportCellMeetingRegisterParticipantsFragmentBinding(component, view);
+          return new app.databinding.ReportCellMeetingRegisterBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_participants_fragment is invalid. Received: " + tag);
       }
@@ -2876,103 +2612,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REPORTCELLMEETINGREGISTERPARTICIPANTSVISITORSITEM: {
         if ("layout/report_cell_meeting_register_participants_visitors_item_0".equals(tag)) {
-          return new ReportCellMeetingRegisterParticipantsVisitorsItemBinding(component, view);
+          return new app.databinding.ReportCellMeetingMemberItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_participants_visitors_item is invalid. Received: " + tag);
       }
       case  LAYOUT_REPORTCELLMEETINGREGISTERSEARCHMEMBERACTIVITY: {
         if ("layout/report_cell_meeting_register_search_member_activity_0".equals(tag)) {
-          return new ReportCellMeetingRegisterSearchMemberActivityBinding(component, view);
+          return new app.databinding.ReportCellMeetingRegisterSearchMemberBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_search_member_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_REPORTCELLMEETINGREGISTERSEARCHMEMBERITEM: {
         if ("layout/report_cell_meeting_register_search_member_item_0".equals(tag)) {
-          return new ReportCellMeetingRegisterSearchMemberItemBinding(component, view);
+          return new app.databinding.ProfileImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_search_member_item is invalid. Received: " + tag);
       }
       case  LAYOUT_REPORTCELLMEETINGREGISTERVISITORSFRAGMENT: {
         if ("layout/report_cell_meeting_register_visitors_fragment_0".equals(tag)) {
-          return new ReportCellMeetingRegisterVisitorsFragmentBinding(component, view);
+          return new app.databinding.ReportCellMeetingRegisterVisitorsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for report_cell_meeting_register_visitors_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHFRAGMENT: {
         if ("layout/search_fragment_0".equals(tag)) {
-          return new SearchFragmentBinding(component, view);
+          return new app.databinding.SearchFragmentBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHLISTITEM: {
         if ("layout/search_list_item_0".equals(tag)) {
-          return new SearchListItemBinding(component, view);
+          return new app.databinding.SearchListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for search_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHVIEWEMPTY: {
         if ("layout/search_view_empty_0".equals(tag)) {
-          return new SearchViewEmptyBinding(component, view);
+          return new app.databinding.EventEmptyImageBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for search_view_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_SETTINGSACTIVITY: {
         if ("layout/settings_activity_0".equals(tag)) {
-          return new SettingsActivityBinding(component, view);
+          return new app.databinding.SettingsFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_SETTINGSFRAGMENT: {
         if ("layout/settings_fragment_0".equals(tag)) {
-          return new SettingsFragmentBinding(component, view);
+          return new app.databinding.SettingsMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_SETTINGSMENUARGSITEM: {
         if ("layout/settings_menu_args_item_0".equals(tag)) {
-          return new SettingsMenuArgsItemBinding(component, view);
+          return new app.databinding.SettingsMenuItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for settings_menu_args_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SETTINGSMENUSIMPLEITEM: {
         if ("layout/settings_menu_simple_item_0".equals(tag)) {
-          return new SettingsMenuSimpleItemBinding(component, view);
+          return new app.databinding.SettingsMenuArgsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for settings_menu_simple_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SHAREBOTTOMVIEW: {
         if ("layout/share_bottom_view_0".equals(tag)) {
-          return new ShareBottomViewBinding(component, view);
+          return new app.databinding.ShareBottomViewBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for share_bottom_view is invalid. Received: " + tag);
       }
       case  LAYOUT_SMALLGROUPSTARCOMPONENT: {
         if ("layout/small_group_star_component_0".equals(tag)) {
-          return new SmallGroupStarComponentBinding(component, view);
+          return new app.databinding.ComponentExclusiveContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for small_group_star_component is invalid. Received: " + tag);
       }
       case  LAYOUT_SMALLGROUPSTARCOMPONENTFRAGMENT: {
         if ("layout/small_group_star_component_fragment_0".equals(tag)) {
-          return new SmallGroupStarComponentFragmentBinding(component, view);
+          return new app.databinding.FragmentExclusiveContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for small_group_star_component_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_SMALLGROUPTAGCOMPONENT: {
         if ("layout/small_group_tag_component_0".equals(tag)) {
-          return new SmallGroupTagComponentBinding(component, view);
+          return new app.databinding.SmallGroupExclusiveComponentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for small_group_tag_component is invalid. Received: " + tag);
       }
       case  LAYOUT_SMALLGROUPTAGCOMPONENTITEM: {
         if ("layout/small_group_tag_component_item_0".equals(tag)) {
-          return new SmallGroupTagComponentItemBinding(component, view);
+          return new app.databinding.EventFilterItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for small_group_tag_component_item is invalid. Received: " + tag);
       }
       case  LAYOUT_STATUSITEM: {
         if ("layout/status_item_0".equals(tag)) {
-          return new StatusItemBinding(component, view);
+          return new app.databinding.StatusMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for status_item is invalid. Received: " + tag);
       }
@@ -2980,61 +2716,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/stepper_item_0".equals(tag)) {
           // stepper_item binds to StepperItemBinding2, while stepper_item_2 below binds to
           // StepperItem2Binding. The two names are easy to swap by mistake.
-          return new StepperItemBinding2(component, view);
+          return new app.databinding.StepperItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for stepper_item is invalid. Received: " + tag);
       }
       case  LAYOUT_STEPPERITEM2: {
         if ("layout/stepper_item_2_0".equals(tag)) {
-          return new StepperItem2Binding(component, view);
+          return new app.databinding.SingleLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for stepper_item_2 is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARDEFAULT: {
         if ("layout/toolbar_default_0".equals(tag)) {
-          return new ToolbarDefaultBinding(component, view);
+          return new app.databinding.AppBarToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_default is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARPROFILEHOME: {
         if ("layout/toolbar_profile_home_0".equals(tag)) {
-          return new ToolbarProfileHomeBinding(component, view);
+          return new app.databinding.AppBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_profile_home is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARWITHINSETSTART: {
         if ("layout/toolbar_with_inset_start_0".equals(tag)) {
-          return new ToolbarWithInsetStartBinding(component, view);
+          return new app.databinding.ToolbarAppBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_with_inset_start is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARWITHPADDINGONLEFT: {
         if ("layout/toolbar_with_padding_on_left_0".equals(tag)) {
-          return new ToolbarWithPaddingOnLeftBinding(component, view);
+          return new app.databinding.AppBarToolbarBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_with_padding_on_left is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARWITHSPACESTART: {
         if ("layout/toolbar_with_space_start_0".equals(tag)) {
-          return new ToolbarWithSpaceStartBinding(component, view);
+          return new app.databinding.AppBarToolbarBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_with_space_start is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWEMPTY: {
         if ("layout/view_empty_0".equals(tag)) {
-          return new ViewEmptyBinding(component, view);
+          return new app.databinding.EmptyViewBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWEMPTYCENTRALIZED: {
         if ("layout/view_empty_centralized_0".equals(tag)) {
-          return new ViewEmptyCentralizedBinding(component, view);
+          return new app.databinding.EventViewEmptyBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_empty_centralized is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWERROR: {
         if ("layout/view_error_0".equals(tag)) {
-          return new ViewErrorBinding(component, view);
+          return new app.databinding.ErrorViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_error is invalid. Received: " + tag);
       }
@@ -3042,14 +2778,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_error_binding_0".equals(tag)) {
           // The layout view_error_binding produces ViewErrorBindingBinding, because the word
           // "Binding" is appended to a name that already ends in it.
-          return new ViewErrorBindingBinding(component, view);
+          return new app.databinding.RetryButtonBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_error_binding is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWLOAD: {
         if ("layout/view_load_0".equals(tag)) {
           // view_load binds to ViewLoadBinding2.
-          return new ViewLoadBinding2(component, view);
+          return new app.databinding.LoadingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_load is invalid. Received: " + tag);
       }
