@@ -1,3 +1,5 @@
+@file:JvmName("ResourceBindings")
+
 package app.bindingadapters
 
 import android.widget.TextView

@@ -81,7 +81,7 @@ public class EventListFilterSelectableBinding2 extends TitleImageBinding {
             mDirtyFlags = 0L;
         }
 
-        String title = this.title;
+        String title = this.mTitle;
 
         // Mask 3 covers the title bit (1) and full refresh (2); a null title clears the label.
         if ((localMirtyFlags & 0x3L) != 0L) {
@@ -91,7 +91,7 @@ public class EventListFilterSelectableBinding2 extends TitleImageBinding {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             // Bit 1 marks a changed title.
             mDirtyFlags |= 1L;

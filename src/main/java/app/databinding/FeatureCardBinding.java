@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * menuItem, 0x4 menuState, 0x8 full rebind. Bits 0x10 and 0x20 are set locally during a pass.
  */
 public class FeatureCardBinding extends
-        databinding.HomeMenuLinearItemBinding implements app.listeners.IndexClickListener.IndexClickCallback {
+        app.databinding.HomeMenuLinearItemBinding implements app.listeners.IndexClickListener.IndexClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Dialog binding with no variables. It only looks up views by id.
  */
 public class FeelingMainDialogBinding2 extends
-        databinding.FeelingMainDialogBinding {
+        app.databinding.FeelingMainDialogBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

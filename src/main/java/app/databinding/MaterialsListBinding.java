@@ -42,7 +42,7 @@ public class MaterialsListBinding extends
         super(bindingComponent, root, 1
             , (br.com.velrerix.presentation.base.components.CategoryButtonView) bindings[3]
             , (br.com.velrerix.presentation.base.powerfulrecyclerview.PowerfulRecyclerView) bindings[4]
-            , (databinding.ToolbarBinding) bindings[2]
+            , (app.databinding.ToolbarBinding) bindings[2]
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -83,11 +83,11 @@ public class MaterialsListBinding extends
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((databinding.ToolbarBinding) object, fieldId);
+                return onToolbarChanged((app.databinding.ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarChanged(databinding.ToolbarBinding Toolbar, int fieldId) {
+    private boolean onToolbarChanged(app.databinding.ToolbarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // A toolbar change only marks the pending bit. The pass below then re-runs the

@@ -61,7 +61,7 @@ public class ProfileChatTextBinding extends TextItemBinding {
 
     @Override
     public void setLabel(String Label) {
-        label = Label;
+        mLabel = Label;
         synchronized(this) {
             // Set under lock so a concurrent executeBindings does not lose the label change.
             mDirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public class ProfileChatTextBinding extends TextItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String label = this.label;
+        String label = this.mLabel;
         // 0x1: label changed, 0x2: full rebind requested
         if ((dirtyFlags & 0x3L) != 0) {
                     // Runs on a full rebind even when the label is null, so the adapter must

@@ -69,7 +69,7 @@ public class TermsOfUseBinding3 extends
 
     @Override
     public void setTermsOfUse(@Nullable br.com.velrerix.domain.model.termsofuse.TermsOfUse TermsOfUse) {
-        this.mTermsOfUse = TermsOfUse;
+        this.termsOfUse = TermsOfUse;
         synchronized(this) {
             // A null value is accepted. The next pass then clears both texts.
             mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class TermsOfUseBinding3 extends
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        br.com.velrerix.domain.model.termsofuse.TermsOfUse termsOfUse = mTermsOfUse;
+        br.com.velrerix.domain.model.termsofuse.TermsOfUse termsOfUse = this.termsOfUse;
         java.lang.String termsOfUseText = null;
         java.lang.String termsOfUseTitle = null;
 
