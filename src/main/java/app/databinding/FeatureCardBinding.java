@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * menuItem, 0x4 menuState, 0x8 full rebind. Bits 0x10 and 0x20 are set locally during a pass.
  */
 public class FeatureCardBinding extends
-        databinding.HomeMenuLinearItemBinding implements app.listeners.IndexClickListener.IndexClickCallback {
+        app.databinding.HomeMenuLinearItemBinding implements app.listeners.IndexClickListener.IndexClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -186,7 +186,7 @@ public class FeatureCardBinding extends
         if ((dirtyFlags & 0xaL) != 0) {
 
             app.bindingadapters.ResourceBindings.setImageResourceByName(this.iconView, menuItemIconName);
-            adapters.TextBindingAdapters.setText(this.titleView, menuItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, menuItemTitle);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -230,5 +230,20 @@ public class FeatureCardBinding extends
                 menuItemGetOnClickMenuItemClickArgumentJavaLangObjectResult = menuItemGetOnClick.invoke(menuItemClickArgument);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setMenuState((selrotec.HomeMenuItem) variable);
+        }
+        else if (10 == variableId) {
+            setMenuItem((viewmodels.FeatureViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Dialog binding with no variables. It only looks up views by id.
  */
 public class FeelingMainDialogBinding2 extends
-        databinding.FeelingMainDialogBinding {
+        app.databinding.FeelingMainDialogBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,5 +87,11 @@ public class FeelingMainDialogBinding2 extends
             // afterwards.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

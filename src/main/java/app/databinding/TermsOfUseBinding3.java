@@ -69,7 +69,7 @@ public class TermsOfUseBinding3 extends
 
     @Override
     public void setTermsOfUse(@Nullable br.com.velrerix.domain.model.termsofuse.TermsOfUse TermsOfUse) {
-        this.mTermsOfUse = TermsOfUse;
+        this.termsOfUse = TermsOfUse;
         synchronized(this) {
             // A null value is accepted. The next pass then clears both texts.
             mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class TermsOfUseBinding3 extends
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        br.com.velrerix.domain.model.termsofuse.TermsOfUse termsOfUse = mTermsOfUse;
+        br.com.velrerix.domain.model.termsofuse.TermsOfUse termsOfUse = this.termsOfUse;
         java.lang.String termsOfUseText = null;
         java.lang.String termsOfUseTitle = null;
 
@@ -105,8 +105,20 @@ public class TermsOfUseBinding3 extends
         if ((dirtyFlags & 0x3L) != 0) {
 
             // text is written to titleView and title to descriptionView.
-            adapters.TextBindingAdapters.setText(this.titleView, termsOfUseText);
-            adapters.TextBindingAdapters.setText(this.descriptionView, termsOfUseTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, termsOfUseText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, termsOfUseTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setTermsOfUse((br.com.velrerix.domain.model.termsofuse.TermsOfUse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
