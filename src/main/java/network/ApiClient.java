@@ -13,6 +13,7 @@ import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.apache.commons.lang.StringUtils;
+import org.koin.java.KoinJavaComponent;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -65,7 +66,7 @@ public abstract class ApiClient {
         // Converter factories are tried in order, so JsonConverterFactory gets the first chance at
         // each type before Gson.
         retrofitBuilder = new Retrofit.Builder()
-                .baseUrl("https://api.service.example/api/")
+                .baseUrl(KoinJavaComponent.getKoin().<String>getProperty("api.base.url"))
                 .client(httpClientBuilder.build())
                 .addConverterFactory(new JsonConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create());

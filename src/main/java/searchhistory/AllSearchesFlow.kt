@@ -6,5 +6,5 @@ class AllSearchesFlow(private val repository: SearchRepository2) {
     /**
      * Returns the repository's result unchanged, with no filtering or sorting.
      */
-    fun observeAll() = repository.findAll()
+    fun observeAll() = repository.getPendingPaymentStatus()
 }

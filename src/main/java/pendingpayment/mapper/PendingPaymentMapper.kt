@@ -15,6 +15,6 @@ class PendingPaymentMapper : Mapper<PendingPaymentResponse, PendingPayment> {
      * mapping.
      */
     fun toPendingPaymentStatus(input: PendingPaymentResponse): PendingPayment {
-        return PendingPayment(appStatus = PendingPaymentAppStatusEnum.fromAppStatus(input.appStatus))
+        return PendingPayment(appStatus = PendingPaymentAppStatusEnum.fromValue(input.appStatus))
     }
 }

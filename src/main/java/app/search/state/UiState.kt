@@ -1,10 +1,10 @@
 package app.search.state
 
-sealed class UiState {
-    data class Idle(val message: String = ""): UiState()
-    data class Processing(val message: String = ""): UiState()
-    data class Processed(val data: Any) : UiState()
-    data class Error(val message: String = "", val info: Any? = null) : UiState()
+sealed class UiState<out T> {
+    data class Idle<T>(val message: String = ""): UiState<T>()
+    data class Processing<T>(val message: String = ""): UiState<T>()
+    data class Processed<T>(val data: T) : UiState<T>()
+    data class Error<T>(val message: String = "", val info: Any? = null) : UiState<T>()
 
     /**
      * These flags check only the subtype, so Idle reports false for all three.

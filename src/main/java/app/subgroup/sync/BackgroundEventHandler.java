@@ -4,6 +4,9 @@ import analytics.LogUtils;
 import events.DeferredTaskEvent;
 import events.PendingTaskEvent;
 import events.QueuedTaskEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import events.ScheduledTaskEvent;
 
 /**
@@ -15,18 +18,22 @@ public class BackgroundEventHandler {
     /**
      * Throws a NullPointerException on any call.
      */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ScheduledTaskEvent scheduledTaskEvent) {
         throw null;
     }
 
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(PendingTaskEvent pendingTaskEvent) {
         throw null;
     }
 
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(DeferredTaskEvent deferredTaskEvent) {
         throw null;
     }
 
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(QueuedTaskEvent queuedTaskEvent) {
         throw null;
     }

@@ -8,10 +8,10 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import br.com.velrerix.domain.initializer.OneSignalInitializer
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
-import br.com.velrerix.presentation.base.extensions.userId
-import br.com.velrerix.presentation.feeling.alarm_manager.BlackListFeelingNotificationScheduler
-import br.com.velrerix.presentation.feeling.alarm_manager.CommonFeelingNotificationScheduler
-import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
+import br.com.velrerix.presentation.base.extensions.onesignalId
+// import br.com.velrerix.presentation.feeling.alarm_manager.BlackListFeelingNotificationScheduler // P15
+// import br.com.velrerix.presentation.feeling.alarm_manager.CommonFeelingNotificationScheduler // P15
+// import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity // P04
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.onesignal.OneSignal
 import events.CacheClearRequest
@@ -24,20 +24,28 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
+import org.koin.core.context.startKoin
+import app.di.module
+import app.di.startModule
 import app.subgroup.sync.BackgroundEventHandler
-import app.subgroup.sync.BibleDownloader
+// import app.subgroup.sync.BibleDownloader // P14
 import app.subgroup.sync.CacheClearHandler
-import app.subgroup.sync.NotesSync
-import app.subgroup.sync.SubGroupSync
-import app.subgroup.sync.UserSync
-import app.repository.usecase.ObserveFlagUseCase
+// import app.subgroup.sync.NotesSync // P14
+// import app.subgroup.sync.SubGroupSync // P03
+// import app.subgroup.sync.UserSync // P03
+// import app.repository.usecase.ObserveFlagUseCase // P04
 
+@OptIn(KoinInternalApi::class)
 class VelreRixApp : Application(), Configuration.Provider {
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
             .setMinimumLoggingLevel(Log.INFO)
             .build()
 
+    /* Left out until the terms-of-use (P04) and feeling (P15) classes are in the build.
     private val session: ObserveFlagUseCase by lazy {
         getKoinScope().get()
     }
@@ -49,6 +57,7 @@ class VelreRixApp : Application(), Configuration.Provider {
     private val alarmManager: BlackListFeelingNotificationScheduler by lazy {
         getKoinScope().get()
     }
+    */
 
     /**
      * SupervisorJob keeps one failed launch from cancelling later ones on this scope.
@@ -64,6 +73,11 @@ class VelreRixApp : Application(), Configuration.Provider {
      */
     override fun onCreate() {
         super.onCreate()
+        startKoin {
+            androidContext(this@VelreRixApp)
+            androidFileProperties()
+            modules(module, startModule)
+        }
         initAnalytics()
         initOneSignal()
         configureBackendBundle()
@@ -75,14 +89,18 @@ class VelreRixApp : Application(), Configuration.Provider {
     fun registerEventHandlers() {
         // When a subgroup sync finishes, OneSignal and feeling alarms are retried, since a user
         // may have just signed in.
+        /* Left out until app/subgroup/sync/SubGroupSync (P03) and BibleDownloader (P14) are in the build.
         EventBus.getDefault().register(SubGroupSync {
             initOneSignal()
             scheduleAlarms()
         })
         EventBus.getDefault().register(BibleDownloader())
+        */
         EventBus.getDefault().register(BackgroundEventHandler())
+        /* Left out until app/subgroup/sync/UserSync (P03) and NotesSync (P14) are in the build.
         EventBus.getDefault().register(UserSync())
         EventBus.getDefault().register(NotesSync())
+        */
         EventBus.getDefault().register(CacheClearHandler())
     }
 
@@ -104,6 +122,7 @@ class VelreRixApp : Application(), Configuration.Provider {
     }
 
     fun checkTermsOfUse(force: Boolean) {
+        /* Left out until the terms-of-use check (P04) is in the build.
         scope.launch {
             // Every emission with pending terms starts a new TermsOfUseActivity; an empty list
             // starts nothing.
@@ -118,14 +137,17 @@ class VelreRixApp : Application(), Configuration.Provider {
                 }
             }
         }
+        */
     }
 
     fun scheduleAlarms() {
         // Alarms are only scheduled for a signed-in user.
+        /* Left out until the feeling schedulers (P15) are in the build.
         if (UserSession.getInstance().getUser() != null) {
             alarmScheduler.schedule()
             alarmManager.schedule()
         }
+        */
     }
 
     fun initOneSignal() {
@@ -136,12 +158,12 @@ class VelreRixApp : Application(), Configuration.Provider {
 
     // Only when a user is signed in and OneSignal has no user id yet
     fun shouldInitOneSignal(): Boolean =
-        UserSession.getInstance().getUser() != null && OneSignal.userId == null
+        UserSession.getInstance().getUser() != null && OneSignal.onesignalId() == null
 
     fun restartApp() {
         // Logout runs before the splash screen starts so the splash sees a cleared session.
         logoutUser()
-        BaseSplashActivity.start(this)
+        BaseSplashActivity.restartApp(this)
     }
 
     fun configureBackendBundle() {

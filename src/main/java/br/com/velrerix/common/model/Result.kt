@@ -2,15 +2,15 @@ package br.com.velrerix.common.model
 
 import br.com.velrerix.models.Message
 
-sealed class Result {
+sealed class Result<out T> {
 
-    data class Success<T : Any>(val data: T) : Result()
+    data class Success<T : Any>(val data: T) : Result<T>()
 
     data class Error(
         val type: Type,
         val code: Int? = null,
         val messageError: Message? = null
-    ) : Result() {
+    ) : Result<Nothing>() {
 
         /**
          * Only the type is always compared when two errors are checked for equality.

@@ -5,7 +5,7 @@ import br.com.velrerix.data.network.model.payment.PendingPaymentResponse
 import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
 import app.mapper2.Mapper
-import payment.PendingPayment
+import payment2.PendingPayment
 import data.SearchRepository2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import binding.activityBinding
+import binding.delegate.ActivityBindingDelegate
 import br.com.velrerix.R
 import br.com.velrerix.databinding.ActivityPendingPaymentBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 
 class PendingPaymentActivity : BaseActivity() {
 
-    private val binding: ActivityPendingPaymentBinding by activityBinding(R.layout.activity_pending_payment)
+    private val binding: ActivityPendingPaymentBinding by ActivityBindingDelegate(R.layout.activity_pending_payment)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

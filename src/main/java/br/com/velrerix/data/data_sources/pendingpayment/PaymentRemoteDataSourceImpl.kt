@@ -1,5 +1,7 @@
 package br.com.velrerix.data.data_sources.pendingpayment
 
+import br.com.velrerix.data.network.model.payment.PendingPaymentResponse
+import br.com.velrerix.data.network.model.payment.ThreeDSecureResponse
 import br.com.velrerix.data.network.service.PaymentService
 import retrofit2.HttpException
 

@@ -22,13 +22,13 @@ import br.com.velrerix.AnimResources
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.ViewIds
 import br.com.velrerix.activities.SplashActivity
-import br.com.velrerix.presentation.base.extensions.hide
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.gone
+import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.presentation.pendingpayment.PendingPaymentActivity
 import br.com.velrerix.presentation.pendingpayment.enum_.PendingPaymentAppStatusEnum
 import br.com.velrerix.presentation.user.login.LoginActivity
-import cm.j_2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -43,7 +43,8 @@ import events.StartupEvent
 import events.SubgroupChangedEvent
 import events.UserRefreshRequest
 import kotlinx.coroutines.launch
-import xl.c_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import org.greenrobot.eventbus.EventBus
 
 @Suppress("UNUSED_PARAMETER")
 open class BaseSplashActivity : BaseActivity(), KoinComponent {
@@ -83,8 +84,8 @@ open class BaseSplashActivity : BaseActivity(), KoinComponent {
      * Hides the logo and powered-by images while the splash media plays.
      */
     private fun hideSplashViews() {
-        logoImage.hide()
-        poweredByImage.hide()
+        logoImage.gone()
+        poweredByImage.gone()
     }
 
     /**
@@ -122,9 +123,9 @@ open class BaseSplashActivity : BaseActivity(), KoinComponent {
     }
 
     open fun setupServices() {
-        sw.c_2.c().j(UserRefreshRequest(application))
-        sw.c_2.c().j(SubgroupChangedEvent())
-        sw.c_2.c().j(StartupEvent())
+        EventBus.getDefault().post(UserRefreshRequest(application))
+        EventBus.getDefault().post(SubgroupChangedEvent())
+        EventBus.getDefault().post(StartupEvent())
 
         ActivityInitializer.init(this)
     }
@@ -134,7 +135,7 @@ open class BaseSplashActivity : BaseActivity(), KoinComponent {
             // Collection is cancelled when the activity drops below STARTED and restarts on
             // return, so no navigation happens while the activity is stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getPendingPaymentStatus().collect { state ->
+                viewModel.pendingPaymentStatus.collect { state ->
                     when (state) {
                         is UiState.Idle -> Unit
                         is UiState.Processing -> Unit
@@ -180,27 +181,27 @@ open class BaseSplashActivity : BaseActivity(), KoinComponent {
         hideSplashViews()
 
         Glide.with(this)
-            .l()
+            .asGif()
             .load(resImage)
-            .F0(object : RequestListener<c_2> {
+            .listener(object : RequestListener<GifDrawable> {
                 // Returning false leaves failure handling to Glide.
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: j_2<c_2>,
+                    target: Target<GifDrawable>,
                     isFirstResource: Boolean,
                 ): Boolean = false
 
                 override fun onResourceReady(
-                    resource: c_2,
+                    resource: GifDrawable,
                     model: Any,
-                    target: j_2<c_2>,
+                    target: Target<GifDrawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
-                    resource.o(1)
+                    resource.setLoopCount(1)
 
-                    resource.l(
+                    resource.registerAnimationCallback(
                         object : Animatable2Compat.AnimationCallback() {
                             override fun onAnimationEnd(drawable: Drawable?) {
                                 // Continues on the main thread 100 ms after the animation ends.
@@ -232,7 +233,7 @@ open class BaseSplashActivity : BaseActivity(), KoinComponent {
 
         // Login is required only when there is no session person and the view model reports it
         // enabled. Otherwise home opens, even with no person.
-        if (sessionPerson == null && viewModel.isEnabled()) {
+        if (sessionPerson == null && viewModel.startupFlag) {
             LoginActivity.start(this, null)
             finish()
             return
@@ -272,7 +273,7 @@ open class BaseSplashActivity : BaseActivity(), KoinComponent {
 
         // The view is shown and started only once the media is prepared.
         videoView.setOnPreparedListener {
-            videoView.show()
+            videoView.visible()
             videoView.start()
         }
 

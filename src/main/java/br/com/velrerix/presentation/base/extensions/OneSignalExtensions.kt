@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.base.extensions
 
 import com.onesignal.OneSignal
-import localization.ANSManager
+import com.onesignal.user.IUserManager
 
 fun OneSignal.onesignalId(): String? =
     try {
@@ -10,7 +10,7 @@ fun OneSignal.onesignalId(): String? =
         null
     }
 
-fun ANSManager.setSupportedLanguage(language: String) {
+fun IUserManager.setSupportedLanguage(language: String) {
     // Languages outside pt, es and en fall back to pt.
     setLanguage(language.takeIf { it in listOf("pt", "es", "en") } ?: "pt")
 }

@@ -1,0 +1,199 @@
+package analytics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import br.com.velrerix.models.BasicUserPerson;
+
+import com.google.gson.Gson;
+
+/**
+ * The signed-in user's session and the app's small stored values, kept in one SharedPreferences
+ * file. {@link #initialize(Context)} runs first in the Application; every accessor returns that
+ * same instance.
+ */
+public class UserSession {
+    private static final String PREFERENCES_NAME = "br.com.velrerix.user_session";
+    private static final String KEY_BASIC_USER_PERSON = "PREFERENCES_BASIC_USER_PERSON";
+    private static final String KEY_BACKEND_BUNDLE_ID = "PREFERENCES_BACKEND_BUNDLE_ID";
+    private static final String KEY_APP_ID = "PREFERENCES_APP_ID";
+    private static final String KEY_AUTHORIZATION = "PREFERENCES_AUTHORIZATION_KEY";
+
+    public static UserSession instance;
+
+    private final SharedPreferences preferences;
+    private final Gson gson = new Gson();
+
+    private UserSession(Context context) {
+        preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static void initialize(Context context) {
+        instance = new UserSession(context.getApplicationContext());
+    }
+
+    public static UserSession getInstance() {
+        return instance;
+    }
+
+    public static UserSession getInstance(Context context) {
+        if (instance == null) {
+            initialize(context);
+        }
+        return instance;
+    }
+
+    public static UserSession instance() {
+        return instance;
+    }
+
+    public static UserSession current() {
+        return instance;
+    }
+
+    public static UserSession get() {
+        return instance;
+    }
+
+    /** The signed-in person, or null when nobody is signed in. */
+    public BasicUserPerson getBasicUserPerson() {
+        String json = preferences.getString(KEY_BASIC_USER_PERSON, null);
+        return json == null ? null : gson.fromJson(json, BasicUserPerson.class);
+    }
+
+    public void setBasicUserPerson(BasicUserPerson person) {
+        preferences.edit().putString(KEY_BASIC_USER_PERSON, person == null ? null : gson.toJson(person)).apply();
+    }
+
+    public BasicUserPerson getUser() {
+        return getBasicUserPerson();
+    }
+
+    public void setUser(BasicUserPerson person) {
+        setBasicUserPerson(person);
+    }
+
+    public void saveUser(BasicUserPerson person) {
+        setBasicUserPerson(person);
+    }
+
+    public BasicUserPerson getPerson() {
+        return getBasicUserPerson();
+    }
+
+    public BasicUserPerson getCurrentPerson() {
+        return getBasicUserPerson();
+    }
+
+    public BasicUserPerson currentPerson() {
+        return getBasicUserPerson();
+    }
+
+    public BasicUserPerson getCurrentUser() {
+        return getBasicUserPerson();
+    }
+
+    public Long getUserId() {
+        BasicUserPerson person = getBasicUserPerson();
+        return person == null ? null : person.getId();
+    }
+
+    /** The app id the backend knows this app by: a chosen church's, else the build's bundle id. */
+    public String getAppId() {
+        return preferences.getString(KEY_APP_ID, getBundleId());
+    }
+
+    public void setSubgroupId(String appId) {
+        putString(KEY_APP_ID, appId);
+    }
+
+    public String getBundleId() {
+        return preferences.getString(KEY_BACKEND_BUNDLE_ID, null);
+    }
+
+    public void setBackendBundleId(String bundleId) {
+        putString(KEY_BACKEND_BUNDLE_ID, bundleId);
+    }
+
+    public String getChurchId() {
+        return getAppId();
+    }
+
+    /** The Authorization value of the signed-in user, sent with every request; null when signed out. */
+    public String getToken() {
+        return getString(KEY_AUTHORIZATION);
+    }
+
+    public void setToken(String token) {
+        putString(KEY_AUTHORIZATION, token);
+    }
+
+    public String getPreference(String key) {
+        return getString(key);
+    }
+
+    public void saveString(String key, String value) {
+        putString(key, value);
+    }
+
+    public boolean getBooleanValue(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    public void putBooleanValue(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public long getLongValue(String key) {
+        return getLong(key);
+    }
+
+    public void putLongValue(String key, long value) {
+        putLong(key, value);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public long getLong(String key) {
+        return preferences.getLong(key, 0L);
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
+    }
+
+    public void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public String getString(String key) {
+        return preferences.getString(key, null);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    /**
+     * Signs out: removes every stored value except the backend bundle id, which comes from the
+     * build and not from the user.
+     */
+    public void clear() {
+        String bundleId = getBundleId();
+        preferences.edit().clear().putString(KEY_BACKEND_BUNDLE_ID, bundleId).apply();
+    }
+}

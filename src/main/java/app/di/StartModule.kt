@@ -1,0 +1,57 @@
+package app.di
+
+import br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSource
+import br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSourceImpl
+import br.com.velrerix.data.data_sources.pendingpayment.PaymentRemoteDataSourceImpl
+import br.com.velrerix.data.data_sources.pendingpayment.PendingPaymentRemoteDataSource
+import br.com.velrerix.data.network.service.FeelingService
+import br.com.velrerix.data.network.service.PaymentService
+import br.com.velrerix.data.repository.PaymentRepositoryImpl
+import br.com.velrerix.presentation.base.activity.BaseSplashViewModel
+import data.SearchRepository2
+import feelingconfiguration.FeelingHistoryUseCase
+import network.ApiClient
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import pendingpayment.mapper.PendingPaymentMapper
+import searchhistory.AllSearchesFlow
+
+/**
+ * The definitions that the app's start (splash, pending-payment check) needs, as the larger module
+ * files (app/di3/RepositoryModule.kt, app/di4/AppModules*.kt, app/di/modules/ViewModelFactories.kt)
+ * declare them; those files join the build with their parts.
+ */
+val startModule: Module = module {
+    // The backend's base URL: the setting api.base.url (assets/koin.properties), which
+    // network/ApiClient.java reads too.
+    single(named("BASE_URL_NAMED")) { getProperty<String>("api.base.url") }
+
+    single<PaymentService> { ApiClient.createService(PaymentService::class.java) }
+    single<FeelingService> { ApiClient.createService(FeelingService::class.java) }
+
+    // As in app/di3/RepositoryModule.kt.
+    single<SearchRepository2> {
+        PaymentRepositoryImpl(
+            paymentRemoteDataSource = get<PendingPaymentRemoteDataSource>(),
+            pendingPaymentResponseToEntityMapper = PendingPaymentMapper(),
+        )
+    }
+    single<PendingPaymentRemoteDataSource> { PaymentRemoteDataSourceImpl(get()) }
+    single<FeelingRemoteDataSource> { FeelingRemoteDataSourceImpl(get()) }
+
+    // As in app/di4/AppModules.4.kt.
+    single { AllSearchesFlow(get()) }
+    single { FeelingHistoryUseCase(get()) }
+
+    // As createSplashViewModel in app/di/modules/ViewModelFactories.kt: login is required unless
+    // the property login.required says otherwise.
+    viewModel {
+        BaseSplashViewModel(
+            getProperty("login.required", "true").toBoolean(),
+            get<AllSearchesFlow>(),
+            get<FeelingHistoryUseCase>(),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package br.com.velrerix.models
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The signed-in person as the backend sends it; more fields come with the screens that read them.
+ */
+data class BasicUserPerson(
+    @SerializedName("id")
+    val id: Long,
+    @SerializedName("email")
+    val email: String? = null,
+) : Serializable

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Asks CacheClearHandler to clear the cached data.
+ */
+class CacheClearRequest

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Asks NotesSync to clear the stored notes (posted on logout).
+ */
+class NotesSyncRequest

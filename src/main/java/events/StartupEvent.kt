@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Posted by the splash screen when the app starts.
+ */
+class StartupEvent
