@@ -16,6 +16,10 @@ import network.ApiClient;
 import java.io.IOException;
 import java.util.Calendar;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import retrofit2.Call;
 
 public class BibleDownloader {
@@ -23,6 +27,7 @@ public class BibleDownloader {
      * Downloads the configured bible version and replaces the stored copy, then posts success or
      * failure.
      */
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventAsync(BibleDownloadRequest bibleDownloadRequest) {
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         Logger.verbose("Beginning the process of downloading and saving bible at: %s", Long.valueOf(timeInMillis));
@@ -44,14 +49,14 @@ public class BibleDownloader {
                 Logger.verbose("Finishing the process of downloading and saving bible at: " + (Calendar.getInstance().getTimeInMillis() - timeInMillis) + " millis.");
                 // The success event carries the first book, so an empty array in the body would
                 // throw here.
-                sw.c_2.c().j(new BibleDownloadSucceeded(((Book[]) response.body())[0]));
+                EventBus.getDefault().post(new BibleDownloadSucceeded(((Book[]) response.body())[0]));
                 return;
             }
             Logger.debug("Response body é null.");
-            sw.c_2.c().j(new BibleDownloadFailed());
+            EventBus.getDefault().post(new BibleDownloadFailed());
         } catch (IOException e) {
             Logger.error(e, "An unexpected error occurred while making the download bible.");
-            sw.c_2.c().j(new BibleDownloadFailed());
+            EventBus.getDefault().post(new BibleDownloadFailed());
         }
     }
 }

@@ -21,6 +21,10 @@ import network.ApiClient;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -135,6 +139,7 @@ public class NotesSync {
         return notesSent && notesUpdated && notesRemoved;
     }
 
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventAsync(NotesFetchRequest notesFetchRequest) {
         // Pushes pending changes first; the result decides whether the server list can replace
         // local storage.
@@ -145,9 +150,9 @@ public class NotesSync {
                 // On network failure the stored notes are shown if there are any.
                 List<Note> localNotes = NoteStorage.getNotes();
                 if (!localNotes.isEmpty()) {
-                    sw.c_2.c().j(new NotesLoaded(localNotes));
+                    EventBus.getDefault().post(new NotesLoaded(localNotes));
                 } else {
-                    sw.c_2.c().j(new NotesFetchFailed());
+                    EventBus.getDefault().post(new NotesFetchFailed());
                 }
             }
 
@@ -158,7 +163,7 @@ public class NotesSync {
                     // After a full sync the server list is authoritative and is stored as is.
                     if (sync) {
                         NoteStorage.setNotes(notes);
-                        sw.c_2.c().j(new NotesLoaded(notes));
+                        EventBus.getDefault().post(new NotesLoaded(notes));
                         return;
                     }
                     // Merge pending local changes into the server list
@@ -187,41 +192,43 @@ public class NotesSync {
                     }
                     // The merged list is posted but not stored, leaving local pending state
                     // intact.
-                    sw.c_2.c().j(new NotesLoaded(notes));
+                    EventBus.getDefault().post(new NotesLoaded(notes));
                     return;
                 }
                 List<Note> localNotes = NoteStorage.getNotes();
                 if (!localNotes.isEmpty()) {
-                    sw.c_2.c().j(new NotesLoaded(localNotes));
+                    EventBus.getDefault().post(new NotesLoaded(localNotes));
                 } else {
-                    sw.c_2.c().j(new NotesFetchFailed());
+                    EventBus.getDefault().post(new NotesFetchFailed());
                 }
             }
         });
     }
 
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventAsync(final NoteSaveRequest noteSaveRequest) {
         ((VelreRixApi) ApiClient.createService(VelreRixApi.class)).saveNote(noteSaveRequest.note).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 // Either failure branch saves the note locally so it can be sent by a later sync.
                 Note note = NoteStorage.createNote(noteSaveRequest.note);
-                sw.c_2.c().j(new NoteSaved(note));
+                EventBus.getDefault().post(new NoteSaved(note));
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.isSuccessful()) {
                     NoteStorage.addNote((Note) response.body());
-                    sw.c_2.c().j(new NoteSaved((Note) response.body()));
+                    EventBus.getDefault().post(new NoteSaved((Note) response.body()));
                     return;
                 }
                 Note note = NoteStorage.createNote(noteSaveRequest.note);
-                sw.c_2.c().j(new NoteSaved(note));
+                EventBus.getDefault().post(new NoteSaved(note));
             }
         });
     }
 
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventAsync(final NoteUpdateRequest noteUpdateRequest) {
         ((VelreRixApi) ApiClient.createService(VelreRixApi.class)).updateNote(noteUpdateRequest.note.getId(), noteUpdateRequest.note).enqueue(new Callback() {
             @Override
@@ -242,6 +249,7 @@ public class NotesSync {
         });
     }
 
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventAsync(final NoteRemoveRequest noteRemoveRequest) {
         ((VelreRixApi) ApiClient.createService(VelreRixApi.class)).removeNote(noteRemoveRequest.note.getId()).enqueue(new Callback() {
             @Override
@@ -249,18 +257,18 @@ public class NotesSync {
                 // On failure deleteNote is used instead of removeNote, which the sync removal list
                 // relies on; the removed event is posted either way.
                 NoteStorage.deleteNote(noteRemoveRequest.note);
-                sw.c_2.c().j(new NoteRemoved(noteRemoveRequest.note));
+                EventBus.getDefault().post(new NoteRemoved(noteRemoveRequest.note));
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 if (response.isSuccessful()) {
                     NoteStorage.removeNote(noteRemoveRequest.note);
-                    sw.c_2.c().j(new NoteRemoved(noteRemoveRequest.note));
+                    EventBus.getDefault().post(new NoteRemoved(noteRemoveRequest.note));
                     return;
                 }
                 NoteStorage.deleteNote(noteRemoveRequest.note);
-                sw.c_2.c().j(new NoteRemoved(noteRemoveRequest.note));
+                EventBus.getDefault().post(new NoteRemoved(noteRemoveRequest.note));
             }
         });
     }
@@ -268,10 +276,12 @@ public class NotesSync {
     /**
      * A sync request only clears the stored notes and sends nothing.
      */
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventAsync(NotesSyncRequest notesSyncRequest) {
         NoteStorage.clearNotes();
     }
 
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventAsync(NotesSyncTrigger notesSyncTrigger) {
         sync();
     }

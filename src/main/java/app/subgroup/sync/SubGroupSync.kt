@@ -8,6 +8,8 @@ import events.ClearTertiaryGroupEvent
 import events.SubgroupChangedEvent
 import logging.Logger
 import network.ApiClient
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -20,6 +22,7 @@ class SubGroupSync(private val initializeComponents: () -> Unit) {
     /**
      * Runs a blocking network call, so it must stay off the main thread.
      */
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     fun onEventAsync(event: SubgroupChangedEvent?) {
         val uS = UserSession.getInstance()
 
@@ -61,6 +64,7 @@ class SubGroupSync(private val initializeComponents: () -> Unit) {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     fun onEventAsync(event: ClearTertiaryGroupEvent?) {
         try {
             // Any failure while clearing is swallowed.

@@ -20,6 +20,10 @@ import java.io.IOException;
 
 import org.apache.commons.lang.StringUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import retrofit2.Response;
 
 public class UserSync {
@@ -40,6 +44,7 @@ public class UserSync {
      * Sends the push user id only when it is set and differs from the stored one, then always
      * refreshes the person.
      */
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventAsync(OneSignalIdUpdateRequest oneSignalIdUpdateRequest) {
         BasicUserPerson person = UserSession.getInstance().getBasicUserPerson();
         String oneSignalId = OneSignalExtensions.getOneSignalUserId(OneSignal.a);
@@ -69,6 +74,7 @@ public class UserSync {
      * Refreshes the stored person; a 404 signs out and an empty successful body resets the
      * session.
      */
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventAsync(UserRefreshRequest userRefreshRequest) {
         try {
             BasicUserPerson person = UserSession.getInstance().getBasicUserPerson();
@@ -79,7 +85,7 @@ public class UserSync {
                 // instead of just being logged.
                 if (response.code() == 404) {
                     LogUtils.error(TAG, "Erro ao atualizar o usuario. Usuario nao foi encontrado.");
-                    ((VelreRixApp) userRefreshRequest.getApplication()).signOut();
+                    ((VelreRixApp) userRefreshRequest.getApplication()).restartApp();
                     return;
                 }
                 if (response.isSuccessful()) {
@@ -88,7 +94,7 @@ public class UserSync {
                         return;
                     }
                     LogUtils.error(TAG, "Erro ao atualizar o usuário. Resposta vazia.");
-                    VelreRixApp.resetSession();
+                    VelreRixApp.logoutUser();
                     return;
                 }
                 // Other error codes only log and keep the current session.
