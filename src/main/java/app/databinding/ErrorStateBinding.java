@@ -47,8 +47,8 @@ public class ErrorStateBinding extends TitledItemBinding implements IndexClickLi
                 , (LinearLayout) bindings[0]
         );
         this.actionButton.setTag(null);
-        this.label.setTag(null);
-        this.container.setTag(null);
+        this.actionMessage.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         // listeners
         retryClickListener = new IndexClickListener(this, 1);
@@ -133,7 +133,7 @@ public class ErrorStateBinding extends TitledItemBinding implements IndexClickLi
         }
         if ((titleDirtyFlags) != 0) {
 
-            TextViewBindingAdapter.setText(this.label, title);
+            TextViewBindingAdapter.setText(this.actionMessage, title);
         }
     }
 

@@ -48,9 +48,9 @@ public class ErrorViewBinding extends TitleSubtitleButtonBinding implements Inde
             , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
-      this.confirmButton.setTag(null);
-      this.subtitleView.setTag(null);
-      this.rootLayout.setTag(null);
+      this.actionButton.setTag(null);
+      this.title.setTag(null);
+      this.container.setTag(null);
       setRootTag(root);
       // The id 1 is echoed back as callbackArg_0; there is only one callback, so it is not
       // inspected.
@@ -107,16 +107,16 @@ public class ErrorViewBinding extends TitleSubtitleButtonBinding implements Inde
 
       if ((dirtyFlags & 0x4L) != 0) {
           // The listener instance is fixed, so it is attached only on full invalidate (0x4).
-          this.confirmButton.setOnClickListener(retryListener);
+          this.actionButton.setOnClickListener(retryListener);
       }
       // The 0x6 mask rebinds the text on a subtitle change or a full invalidate; a view-model
       // change alone (0x1) leaves the text as it is.
       if ((dirtyFlags & 0x6L) != 0) {
-          TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+          TextViewBindingAdapter.setText(this.title, subtitle);
       }
   }
   @Override
-  public final void _internalCallbackOnIndexClick(int callbackArg_0, android.view.View callbackArg_1) {
+  public final void onIndexClick(int callbackArg_0, android.view.View callbackArg_1) {
     // localize variables for thread safety
     RetryListener viewModel = mViewModel;
     boolean viewModelJavaLangObjectNull = false;

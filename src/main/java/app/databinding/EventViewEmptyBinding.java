@@ -34,8 +34,8 @@ public class EventViewEmptyBinding extends TextLayoutBinding2 {
     public EventViewEmptyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[0], (AppCompatImageView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        this.textView.setTag(null);
+        this.layout.setTag(null);
+        this.label.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class EventViewEmptyBinding extends TextLayoutBinding2 {
         String str = this.text;
         // A null text is passed straight to the adapter whenever mask 3 is set.
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.label, str);
         }
     }
 

@@ -36,7 +36,7 @@ public class EventViewEmptyBinding2 extends StringFieldBinding {
             , (TextView) bindings[1]
             );
         this.container.setTag(null);
-        this.textView.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,10 +75,10 @@ public class EventViewEmptyBinding2 extends StringFieldBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = mText;
+        String text = this.text;
         // 0x3 covers the text flag and the full-invalidate flag; text may be null here.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.labelView, text);
         }
     }
     // dirty flag

@@ -53,7 +53,7 @@ public class RetryButtonBinding extends ButtonStatusBinding implements app.liste
         super.requestRebind();
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         app.bindingadapters.RetryListener status = this.status;
         // status != null
         boolean statusJavaLangObjectNull = false;

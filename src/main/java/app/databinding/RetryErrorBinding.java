@@ -79,7 +79,7 @@ public class RetryErrorBinding extends TitleBinding implements IndexClickListene
     public final void onIndexClick(int index, View view) {
         switch (index) {
             case 1: {
-                RetryListener viewModel = this.viewModel;
+                RetryListener viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -94,7 +94,7 @@ public class RetryErrorBinding extends TitleBinding implements IndexClickListene
                 break;
             }
             case 2: {
-                RetryListener viewModel = this.viewModel;
+                RetryListener viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -109,7 +109,7 @@ public class RetryErrorBinding extends TitleBinding implements IndexClickListene
                 break;
             }
             case 3: {
-                RetryListener viewModel = this.viewModel;
+                RetryListener viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -127,7 +127,7 @@ public class RetryErrorBinding extends TitleBinding implements IndexClickListene
     }
     @Override
     public void setViewModel(app.bindingadapters.RetryListener viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 1 is in no mask of executeBindings. The listeners pick up the new value when
             // clicked.
@@ -138,7 +138,7 @@ public class RetryErrorBinding extends TitleBinding implements IndexClickListene
     }
     @Override
     public void setTitle(java.lang.String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public class RetryErrorBinding extends TitleBinding implements IndexClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
         if ((dirtyFlags & 0x4L) != 0) {
             this.firstText.setOnClickListener(mCallback2);
             this.secondText.setOnClickListener(mCallback3);
