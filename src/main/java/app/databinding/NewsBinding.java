@@ -44,8 +44,8 @@ public class NewsBinding extends ToolbarContainerBinding {
                 , (Toolbar) bindings[2]
         );
         // Registering the included binding lets its changes reach onFieldChange as local field 0.
-        setContainedBinding(toolbarBinding);
-        this.contentLayout.setTag(null);
+        setContainedBinding(listLayout);
+        this.listWrapper.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class NewsBinding extends ToolbarContainerBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (listLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,7 +68,7 @@ public class NewsBinding extends ToolbarContainerBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        listLayout.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class NewsBinding extends ToolbarContainerBinding {
             // directly. The only work is to flush the child.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(listLayout);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class NewsListBinding extends CategoryRecyclerBinding {
         );
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        setContainedBinding(listFooter);
+        setContainedBinding(viewLoading);
 
         setRootTag(root);
         invalidateAll();
@@ -86,7 +86,7 @@ public class NewsListBinding extends CategoryRecyclerBinding {
             pendingFlags = 2;
         }
 
-        listFooter.invalidateAll();
+        viewLoading.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class NewsListBinding extends CategoryRecyclerBinding {
             }
         }
 
-        if (listFooter.hasPendingBindings()) {
+        if (viewLoading.hasPendingBindings()) {
             return true;
         }
 
@@ -122,7 +122,7 @@ public class NewsListBinding extends CategoryRecyclerBinding {
         }
 
         // Only the footer has bindings to run, so a pass is still needed to propagate its changes.
-        ViewDataBinding.executeBindingsOn(listFooter);
+        ViewDataBinding.executeBindingsOn(viewLoading);
     }
 
     @Override
