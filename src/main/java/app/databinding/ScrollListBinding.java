@@ -16,11 +16,11 @@ public abstract class ScrollListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final IncludedHeaderSection headerSection;
+    public final ImageTextLinearBinding viewEmpty;
 
-    public final IncludedBodySection bodySection;
+    public final ButtonImageTextLayoutBinding viewError;
 
-    public final ViewLoadBinding loadingView;
+    public final LoadingFooterBinding viewLoad;
 
     public final ToolbarBinding toolbar;
 
@@ -30,14 +30,14 @@ public abstract class ScrollListBinding extends ViewDataBinding {
      */
     public ScrollListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              NestedScrollView scrollView, RecyclerView recyclerView,
-                             IncludedHeaderSection headerSection, IncludedBodySection bodySection,
-                             ViewLoadBinding loadingView, ToolbarBinding toolbar) {
+                             ImageTextLinearBinding viewEmpty, ButtonImageTextLayoutBinding viewError,
+                             LoadingFooterBinding viewLoad, ToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
-        this.headerSection = headerSection;
-        this.bodySection = bodySection;
-        this.loadingView = loadingView;
+        this.viewEmpty = viewEmpty;
+        this.viewError = viewError;
+        this.viewLoad = viewLoad;
         this.toolbar = toolbar;
     }
 }
