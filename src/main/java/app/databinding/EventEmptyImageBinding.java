@@ -50,8 +50,8 @@ public class EventEmptyImageBinding extends TitledImageBinding   {
                 , (AppCompatImageView) bindings[2]
                 , (TextView) bindings[1]);
 
-        rootLayout.setTag(null);
-        titleText.setTag(null);
+        container.setTag(null);
+        label.setTag(null);
 
         setRootTag(root);
 
@@ -82,7 +82,7 @@ public class EventEmptyImageBinding extends TitledImageBinding   {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             // OR-ing keeps a full rebind that is already pending.
             mDirtyFlags |= 0x1L;
@@ -102,11 +102,11 @@ public class EventEmptyImageBinding extends TitledImageBinding   {
             // pass.
             mDirtyFlags = 0x0L;
         }
-        String title = this.title;
+        String title = this.mTitle;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title is passed on as is, and the adapter handles it.
-            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(label, title);
         }
     }
 
