@@ -2,12 +2,12 @@ package app.contactus.service
 
 import app.contact.ContactUs
 
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.Flow
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import app.contactus.usecase.ContactUsUseCase
+import xi.ContactUsUseCase
 
 class ContactUsService : KoinComponent {
     /**
@@ -16,6 +16,6 @@ class ContactUsService : KoinComponent {
      */
     private val useCase: ContactUsUseCase by inject()
 
-    fun sendContactUs(contactUs: ContactUs): d_2 =
+    fun sendContactUs(contactUs: ContactUs): Flow<Unit> =
         useCase.execute(contactUs)
 }

@@ -5,10 +5,10 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
-import ti.RemoteDataSource
+import presentation.ContactUsPresentation
 
 class ContactUsService(private val httpClient: HttpClient) {
-    suspend fun sendContactSupport(contactUs: RemoteDataSource?) {
+    suspend fun sendContactSupport(contactUs: ContactUsPresentation?) {
         // The relative path "api/v1/contact/" relies on the client's default base URL; the
         // response body is read as Unit.
         return httpClient.post("api/v1/contact/") {
