@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.institutionalpage;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Tab pager adapter whose pages come, in order, from the tabs list.
  */
-public class InstitutionalPageTabsAdapter extends m0_2 {
+public class InstitutionalPageTabsAdapter extends FragmentStatePagerAdapter {
 
     public final List<TabItem> tabs = new ArrayList<>();
 
@@ -20,17 +20,17 @@ public class InstitutionalPageTabsAdapter extends m0_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return tabs.size();
     }
 
     @Override
-    public CharSequence f(int tabIndex) {
+    public CharSequence getPageTitle(int tabIndex) {
         return tabs.get(tabIndex).title;
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return tabs.get(position).fragment;
     }
 
