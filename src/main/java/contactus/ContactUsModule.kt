@@ -4,8 +4,8 @@ import br.com.velrerix.shared.feature.contact_us.data.remote.service.ContactUsSe
 import br.com.velrerix.shared.feature.contact_us.data.repository.ContactUsRepositoryImpl
 import br.com.velrerix.shared.feature.contact_us.presentation.ContactUsViewModel
 
-import contactus.dependency.ContactUsDependency
-import contactus.repository.RemoteDataSource
+import xi.ContactUsUseCase
+import wi.ContactUsRepository
 
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModelOf
@@ -24,9 +24,9 @@ object ContactUsModule {
     private fun defineModule(module: Module) {
         // Bound under the RemoteDataSource type, so injections ask for that interface rather than
         // the implementation.
-        module.single<RemoteDataSource> { ContactUsRepositoryImpl(get()) }
+        module.single<ContactUsRepository> { ContactUsRepositoryImpl(get()) }
         module.single { ContactUsService(get()) }
-        module.single { ContactUsDependency() }
+        module.single { ContactUsUseCase() }
 
         // Constructor parameters of ContactUsViewModel are resolved from the definitions above.
         module.viewModelOf(::ContactUsViewModel)
