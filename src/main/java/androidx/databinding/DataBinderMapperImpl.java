@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The mapper DataBindingUtil loads: the data-binding compiler would generate it to merge the app's
- * mapper. The app's mapper is named by its package, so it is loaded when a layout is first asked for.
+ * The mapper that DataBindingUtil loads: the data-binding compiler's merged mapper, which hands
+ * each layout to the app module's mapper (br.com.velrerix.DataBinderMapperImpl, found by name).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
