@@ -61,21 +61,21 @@ class ApiClient(val baseUrl: String) {
     }
 
     private fun configureJson(json: JsonBuilder) {
-        json.j(true)
-        json.i(true)
-        json.h(true)
+        json.ignoreUnknownKeys = true
+        json.isLenient = true
+        json.encodeDefaults = true
     }
 
     private fun configureTimeouts(config: HttpTimeoutConfig) {
         // 60_000 ms is sixty seconds, and the same value is applied to two timeout settings.
         val l = 60_000L
-        config.g(l)
-        config.f(l)
+        config.requestTimeoutMillis = l
+        config.connectTimeoutMillis = l
     }
 
     private fun configureDefaultRequest(apiClient: ApiClient, builder: DefaultRequest.DefaultRequestBuilder) {
         builder.addDefaultHeaders()
-        builder.d(apiClient.baseUrl)
+        builder.url(apiClient.baseUrl)
     }
 
     private fun configureLogging(config: LoggingConfig) {

@@ -17,6 +17,6 @@ private fun Module.defineHttpClient() {
         ApiClient(
             get<String>(named("BASE_URL_NAMED"))
                 .let(UrlNormalizer::normalize),
-        ).getClient()
+        ).client
     }
 }

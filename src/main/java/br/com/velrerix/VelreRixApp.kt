@@ -30,6 +30,8 @@ import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.startKoin
 import app.di.module
 import app.di.startModule
+import app.network.di.networkModule
+import contactus.ContactUsModule
 import app.subgroup.sync.BackgroundEventHandler
 // import app.subgroup.sync.BibleDownloader // P14
 import app.subgroup.sync.CacheClearHandler
@@ -76,7 +78,7 @@ class VelreRixApp : Application(), Configuration.Provider {
         startKoin {
             androidContext(this@VelreRixApp)
             androidFileProperties()
-            modules(module, startModule)
+            modules(module, startModule, networkModule(), ContactUsModule.getModule())
         }
         initAnalytics()
         initOneSignal()
