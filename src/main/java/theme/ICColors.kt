@@ -44,6 +44,7 @@ data class ICColors(
     val defaultText get() = onSurface
     val contentPrimary get() = onSurface
     val foreground get() = onSurface
+    val cell get() = onSurface
     val textSecondary get() = neutral
     val textVariant get() = neutral
     val mutedForeground get() = neutral

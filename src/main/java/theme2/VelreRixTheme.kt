@@ -35,3 +35,6 @@ object VelreRixTheme {
     val typography: ICTypography
         @Composable @ReadOnlyComposable get() = LocalTypography.current
 }
+
+/** The same theme under the name some screens import (AppTheme.java is its compiled form). */
+typealias AppTheme = VelreRixTheme

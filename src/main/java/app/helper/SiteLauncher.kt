@@ -2,7 +2,7 @@ package app.helper
 
 import android.app.Activity
 import android.content.Intent
-import app.util.toUri
+import androidx.core.net.toUri
 import br.com.velrerix.StringResources
 import br.com.velrerix.common.extension.showMessage
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.profile2.PhoneNumber
-import app.util.toUri
+import androidx.core.net.toUri
 import br.com.velrerix.StringResources
 import br.com.velrerix.common.extension.showMessage
 import java.net.MalformedURLException

@@ -7,7 +7,7 @@ import br.com.velrerix.ColorResources
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import app.databinding.StatusItemBinding
-import drawable.DrawableTintHelper
+import util.DrawableTintHelper
 import callback.ActionCallback
 
 class RetryAdapter(

@@ -14,6 +14,8 @@ data class ICTextStyles(
     val large: TextStyle,
 ) {
     val regular get() = medium
+    val textStyle get() = medium
+    val l get() = large
 }
 
 /**
@@ -36,6 +38,9 @@ data class ICTypography(
     val text get() = body
     val paragraph get() = body
     val regular get() = body
+    val headline6 get() = title
+    val action get() = label
+    val labelBold get() = label
 }
 
 private fun textStyles(size: Int, weight: FontWeight) = ICTextStyles(

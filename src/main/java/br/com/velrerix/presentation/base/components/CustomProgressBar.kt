@@ -9,7 +9,7 @@ import br.com.velrerix.DimenResources
 import br.com.velrerix.DrawableResources
 import br.com.velrerix.LayoutIds
 import app.databinding.CustomProgressBarBinding
-import utils.DrawableTintHelper
+import util.DrawableTintHelper
 
 class CustomProgressBar(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 

@@ -15,7 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import br.com.velrerix.common.extension.reachedLastItem
+import br.com.velrerix.common.extension.isLastItemVisible
 
 /**
  * Lazy column that asks for more items when scrolled to the end. With reverse set, it instead
@@ -33,7 +33,7 @@ fun PagedLazyColumn(
     val lazyColumnState = rememberLazyListState()
 
     // Request the next page once the end of the list is reached
-    if (lazyColumnState.reachedLastItem && !reverse) {
+    if (lazyColumnState.isLastItemVisible && !reverse) {
         loadMore.invoke()
     }
 

@@ -1,0 +1,6 @@
+package format
+
+/** Formats one value for display. */
+interface ValueFormatter {
+    fun format(value: Any): String
+}
