@@ -11,7 +11,7 @@ import androidx.compose.animation.core.tween
  */
 fun AnimatedContentTransitionScope<*>.enterSlideForward(): EnterTransition {
     return slideIntoContainer(
-        towards = AnimatedContentTransitionScope.SlideDirection.e(),
+        towards = AnimatedContentTransitionScope.SlideDirection.Left,
         animationSpec = tween(300)
     )
 }
@@ -21,7 +21,7 @@ fun AnimatedContentTransitionScope<*>.enterSlideForward(): EnterTransition {
  */
 fun AnimatedContentTransitionScope<*>.exitSlideForward(): ExitTransition {
     return slideOutOfContainer(
-        towards = AnimatedContentTransitionScope.SlideDirection.e(),
+        towards = AnimatedContentTransitionScope.SlideDirection.Left,
         animationSpec = tween(300)
     )
 }
@@ -31,7 +31,7 @@ fun AnimatedContentTransitionScope<*>.exitSlideForward(): ExitTransition {
  */
 fun AnimatedContentTransitionScope<*>.enterSlideBackward(): EnterTransition {
     return slideIntoContainer(
-        towards = AnimatedContentTransitionScope.SlideDirection.b(),
+        towards = AnimatedContentTransitionScope.SlideDirection.Right,
         animationSpec = tween(300)
     )
 }
@@ -41,7 +41,7 @@ fun AnimatedContentTransitionScope<*>.enterSlideBackward(): EnterTransition {
  */
 fun AnimatedContentTransitionScope<*>.exitSlideBackward(): ExitTransition {
     return slideOutOfContainer(
-        towards = AnimatedContentTransitionScope.SlideDirection.b(),
+        towards = AnimatedContentTransitionScope.SlideDirection.Right,
         animationSpec = tween(300)
     )
 }

@@ -9,6 +9,6 @@ import app.compose.enterSlideForward
  */
 internal object LeftSlideEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
     override fun invoke(composable: AnimatedContentTransitionScope<*>): EnterTransition {
-        return enterSlideForward(composable)
+        return composable.enterSlideForward()
     }
 }

@@ -9,6 +9,6 @@ import app.compose.exitSlideForward
  */
 internal object LeftSlideExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
     override fun invoke(composable: AnimatedContentTransitionScope<*>): ExitTransition {
-        return exitSlideForward(composable)
+        return composable.exitSlideForward()
     }
 }

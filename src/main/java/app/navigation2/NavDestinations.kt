@@ -19,22 +19,22 @@ import app.compose.exitSlideForward
  * Enter forward, used for the screen being pushed.
  */
 private fun AnimatedContentTransitionScope<*>.leftSlideEnter(): EnterTransition {
-    return enterSlideForward(this)
+    return this.enterSlideForward()
 }
 
 private fun AnimatedContentTransitionScope<*>.leftSlideExit(): ExitTransition {
-    return exitSlideForward(this)
+    return this.exitSlideForward()
 }
 
 /**
  * Enter backward, used for the screen uncovered by a pop.
  */
 private fun AnimatedContentTransitionScope<*>.rightSlideEnter(): EnterTransition {
-    return enterSlideBackward(this)
+    return this.enterSlideBackward()
 }
 
 private fun AnimatedContentTransitionScope<*>.rightSlideExit(): ExitTransition {
-    return exitSlideBackward(this)
+    return this.exitSlideBackward()
 }
 
 /**

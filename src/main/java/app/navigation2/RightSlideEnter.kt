@@ -9,6 +9,6 @@ import app.compose.enterSlideBackward
  */
 internal object RightSlideEnter : (AnimatedContentTransitionScope<*>) -> EnterTransition {
     override fun invoke(composable: AnimatedContentTransitionScope<*>): EnterTransition {
-        return enterSlideBackward(composable)
+        return composable.enterSlideBackward()
     }
 }

@@ -9,6 +9,6 @@ import app.compose.exitSlideBackward
  */
 internal object RightSlideExit : (AnimatedContentTransitionScope<*>) -> ExitTransition {
     override fun invoke(composable: AnimatedContentTransitionScope<*>): ExitTransition {
-        return exitSlideBackward(composable)
+        return composable.exitSlideBackward()
     }
 }

@@ -31,4 +31,5 @@ data class ICSpacing(
     val screen get() = medium
     val l get() = large
     val bigger get() = extraLarge
+    val xl get() = extraLarge
 }
