@@ -1,5 +1,7 @@
 package home.news
 
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
+
 /**
  * Immutable news item; image and contentUrl may be absent.
  */
