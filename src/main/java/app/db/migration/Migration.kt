@@ -1,8 +1,8 @@
 package app.db.migration
 
-import androidx.room.driver.a_2
-import driver.Connection
-import sqlite.SupportDatabase
+import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
+import androidx.sqlite.driver.SupportSQLiteConnection
 
 abstract class Migration(@JvmField val startVersion: Int, @JvmField val endVersion: Int) {
     abstract fun migrate(database: SupportDatabase)
@@ -12,9 +12,9 @@ abstract class Migration(@JvmField val startVersion: Int, @JvmField val endVersi
      * throws NotImplementedError.
      */
     open fun migrate(connection: Connection) {
-        if (connection !is a_2) {
+        if (connection !is SupportSQLiteConnection) {
             throw NotImplementedError("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.")
         }
-        migrate(connection.b())
+        migrate(connection.db)
     }
 }
