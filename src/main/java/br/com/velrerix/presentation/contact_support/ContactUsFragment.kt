@@ -11,10 +11,10 @@ import br.com.velrerix.presentation.base.extensions.hideKeyboard
 import br.com.velrerix.presentation.base.extensions.runIfAuthenticated
 import br.com.velrerix.shared.feature.contact_us.presentation.ContactUsViewModel
 import app.contact.ContactUs
-import databinding.ContactUsFragmentBinding
+import app.databinding.ContactUsFragmentBinding
 import resources.strings.FormatterProvider
 import app.search.state.UiState
-import contactus.StatusBarFragment
+import app.ui.statusbar.StatusBarFragment
 import analytics.AnalyticsEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
