@@ -1,12 +1,12 @@
 package app.message
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The default holds an empty string, not null, until something else is set.
  */
-class MessageHolder(private val message: i0_2<String?> = i0_2("")) {
-    fun getMessage(): i0_2<String?> {
+class MessageHolder(private val message: MutableLiveData<String?> = MutableLiveData("")) {
+    fun getMessage(): MutableLiveData<String?> {
         return message
     }
 }

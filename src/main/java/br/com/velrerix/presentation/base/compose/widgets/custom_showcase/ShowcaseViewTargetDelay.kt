@@ -2,13 +2,13 @@ package br.com.velrerix.presentation.base.compose.widgets.custom_showcase
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.l0_2
+import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.delay
 
 internal suspend fun revealTargetAfterDelay(
     delayOffset: Int,
     alphaAnimation: Animatable<Float, AnimationVector1D>,
-    animationSpec: l0_2<Float>
+    animationSpec: AnimationSpec<Float>
 ) {
     // A one-second base wait plus the caller's offset staggers reveals; an offset of 200 starts
     // the fade at 1200 ms.

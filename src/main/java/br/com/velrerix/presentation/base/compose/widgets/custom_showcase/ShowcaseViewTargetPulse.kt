@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.base.compose.widgets.custom_showcase
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.d0_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 
 /**
@@ -15,7 +15,7 @@ internal suspend fun pulseTarget(pulseAnimation: Animatable<Float, AnimationVect
         targetValue = 1f,
         animationSpec = tween(
             durationMillis = 500,
-            easing = d0_2.d(),
+            easing = LinearEasing,
         ),
     )
 }
