@@ -1,0 +1,4 @@
+package callback
+
+/** An action with no argument, run on the user's request. */
+typealias ActionCallback = () -> Unit
