@@ -7,5 +7,5 @@ import br.com.velrerix.domain.model.search.SearchType
  */
 class SearchParams(
   val searchType: SearchType,
-  val searchItemListener: SearchItemListener,
+  val searchItemListener: SearchResultListener,
 )

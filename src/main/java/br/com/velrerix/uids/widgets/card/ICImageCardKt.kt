@@ -29,7 +29,7 @@ fun ICImageCard(
             // A 16:9 ratio means a 320.dp wide image gets 180.dp of height.
             ICImage(
                 modifier = Modifier.aspectRatio(16f / 9f),
-                data = image
+                image = image
             )
 
             content()
@@ -56,7 +56,7 @@ fun ICImageCard(
                 modifier = Modifier
                     .size(size)
                     .aspectRatio(16f / 9f),
-                data = image
+                image = image
             )
 
             content()
