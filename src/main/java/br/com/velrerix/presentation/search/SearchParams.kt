@@ -9,3 +9,6 @@ class SearchParams(
   val searchType: SearchType,
   val searchItemListener: SearchResultListener,
 )
+
+/** The same search parameters under the name the search screens use. */
+typealias SearchArgs = SearchParams
