@@ -4,7 +4,7 @@ import android.content.Context
 import br.com.velrerix.ColorResources
 import br.com.velrerix.StringResources
 import br.com.velrerix.common.extension.showMessage
-import color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity

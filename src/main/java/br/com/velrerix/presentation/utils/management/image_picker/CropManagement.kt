@@ -16,7 +16,7 @@ class CropManagement(private val activity: Activity, private val callback: Image
         // uri must be non-null, or this throws a NullPointerException.
         UCrop.of(uri!!, destinationUri)
             .withAspectRatio(1f, 1f)
-            .withOptions(CropUtils.options(activity))
+            .withOptions(CropUtils.createCropOptions(activity))
             .start(activity)
     }
 
@@ -35,7 +35,7 @@ class CropManagement(private val activity: Activity, private val callback: Image
         if (resultUri != null) {
             callback.onImageSelected(resultUri)
         } else {
-            CropUtils.showError(activity)
+            CropUtils.showCropError(activity)
         }
     }
 
@@ -44,6 +44,6 @@ class CropManagement(private val activity: Activity, private val callback: Image
      */
     private fun showCropError(intent: Intent?) {
         intent ?: return
-        CropUtils.showError(activity)
+        CropUtils.showCropError(activity)
     }
 }
