@@ -7,5 +7,8 @@ import br.com.velrerix.domain.model.search.SearchType
  */
 class SearchParams(
   val searchType: SearchType,
-  val searchItemListener: SearchItemListener,
+  val searchItemListener: SearchResultListener,
 )
+
+/** The same search parameters under the name the search screens use. */
+typealias SearchArgs = SearchParams
