@@ -64,12 +64,12 @@ class ConfirmPasswordFragment : Fragment() {
             requestKey = CONFIRM_PASSWORD_REQUEST_KEY,
             result = bundleOf(CONFIRM_PASSWORD_BUNDLE_KEY to true)
         )
-        (requireActivity() as AppCompatActivity).supportFragmentManager.h1()
+        (requireActivity() as AppCompatActivity).supportFragmentManager.popBackStack()
     }
 
     private fun setupToolbar() {
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarInclude.toolbar)
-        (requireActivity() as AppCompatActivity).supportActionBar?.u(true)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         requireActivity().title = getString(Strings.confirm_password_toolbar_title)
     }

@@ -16,13 +16,13 @@ public final class ConfirmPasswordViewModel extends ViewModel {
     /**
      * Starts Idle so collectors get a state before any action; only this class should write it.
      */
-    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new UiState.Idle(null, 1, null));
+    public final MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new UiState.Idle(""));
     /**
      * Read-only view of mutableState handed to the UI.
      */
-    public final StateFlow state = FlowKt.asStateFlow(mutableState);
+    public final StateFlow<UiState<Object>> state = FlowKt.asStateFlow(mutableState);
 
-    public final StateFlow getState() {
+    public final StateFlow<UiState<Object>> getState() {
         return state;
     }
 }

@@ -2,16 +2,16 @@ package br.com.velrerix.presentation.termsofuse
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import binding.delegate.activityBinding
+import binding.delegate.ViewBindings.activityBinding
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.ViewIds
-import br.com.velrerix.databinding.ActivityTermsOfUseBinding
+import app.databinding.FragmentContainerBinding5
 import br.com.velrerix.domain.model.termsofuse.TermsOfUse
 import br.com.velrerix.presentation.base.activity.BaseActivity
 
 class TermsOfUseActivity : BaseActivity() {
 
-    private val binding by activityBinding<ActivityTermsOfUseBinding>(LayoutIds.activity_terms_of_use)
+    private val binding by activityBinding<FragmentContainerBinding5>(LayoutIds.activity_terms_of_use)
 
     private var termsOfUseList: Array<TermsOfUse> = arrayOf()
 

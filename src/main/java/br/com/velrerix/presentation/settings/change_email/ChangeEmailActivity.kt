@@ -3,13 +3,13 @@ package br.com.velrerix.presentation.settings.change_email
 import android.os.Bundle
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringResources
-import br.com.velrerix.databinding.ChangeEmailActivityBinding
+import app.databinding.FragmentContainerToolbarBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import binding.delegate.viewBindings
+import binding.delegate.ViewBindings.activityBinding
 
 class ChangeEmailActivity : BaseActivity() {
 
-    val binding by viewBindings<ChangeEmailActivityBinding>(LayoutIds.change_email_activity)
+    val binding by activityBinding<FragmentContainerToolbarBinding>(LayoutIds.change_email_activity)
 
     private fun setupToolbar() {
         setToolbar(binding.toolbar.toolbar)

@@ -4,16 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import br.com.velrerix.R
-import br.com.velrerix.databinding.SettingsActivityBinding
+import app.databinding.FragmentContainerBinding2
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import delegate.viewBindings
+import binding.delegate.ViewBindings.activityBinding
 
 /**
  * Hosts the settings list fragment under the shared toolbar.
  */
 class SettingsActivity : BaseActivity() {
 
-    private val binding by viewBindings<SettingsActivityBinding>(R.layout.settings_activity)
+    private val binding by activityBinding<FragmentContainerBinding2>(R.layout.settings_activity)
 
     companion object {
         fun launch(activity: Activity) {

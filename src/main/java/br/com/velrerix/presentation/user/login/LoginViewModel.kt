@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.UserSession
-import auth.LoginResult
+import auth.AuthSession
 import app.search.state.UiState
 import br.com.velrerix.domain.enums.login.LoginValidateErrorMessage
 import br.com.velrerix.domain.usecase.login.LoginWithEmailUseCase
@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.apache.commons.lang.StringUtils
-import requests.OneSignalIdUpdateRequest
-import events.EventDispatcher
+import events.OneSignalIdUpdateRequest
+import org.greenrobot.eventbus.EventBus
 
 class LoginViewModel(private val loginWithEmailAndPasswordUseCase: LoginWithEmailUseCase) : ViewModel() {
-    var uiState: MutableStateFlow<UiState<LoginResult>> = MutableStateFlow(UiState.Idle())
+    var uiState: MutableStateFlow<UiState<AuthSession>> = MutableStateFlow(UiState.Idle())
         private set
 
     private val progressMutable = MutableLiveData(false)
@@ -57,7 +57,7 @@ class LoginViewModel(private val loginWithEmailAndPasswordUseCase: LoginWithEmai
 
                     // The dispatcher event is posted only after a result has been collected, never
                     // on failure.
-                    EventDispatcher.getDefault().post(OneSignalIdUpdateRequest())
+                    EventBus.getDefault().post(OneSignalIdUpdateRequest())
                 }
         }
     }
