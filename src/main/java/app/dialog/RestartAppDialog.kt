@@ -24,7 +24,7 @@ class RestartAppDialog(private val showDescription: Boolean) : DialogFragment() 
     private fun setupViews() {
         // Without a description only the title and button remain visible.
         if (!showDescription)
-            binding.dialogDescription.hide()
+            binding.messageText.hide()
 
         binding.confirmButton.setOnClickListener(::onDismissClicked)
     }
@@ -54,7 +54,7 @@ class RestartAppDialog(private val showDescription: Boolean) : DialogFragment() 
         super.onDismiss(dialog)
 
         // Reset runs before restart so the new splash starts from cleared app state.
-        VelreRixApp.reset()
+        VelreRixApp.logoutUser()
         BaseSplashActivity.restartApp(requireContext())
     }
 

@@ -11,7 +11,7 @@ import br.com.velrerix.StringResources
 import br.com.velrerix.ViewIds
 import br.com.velrerix.presentation.base.extensions.hide
 import app.dialogs.ResizableDialog
-import app.profile2.PhoneNumber
+import app.profile2.Phone
 
 /**
  * Shared layout for the unlock prompt and its error variant; isErrorDialog switches texts and the
@@ -98,7 +98,7 @@ class UnlockFeatureDialog(
         }
 
         if (phone.isNullOrBlank().not()) {
-            val phoneFormatted = PhoneNumber(phone!!).formatForDisplay()
+            val phoneFormatted = Phone(phone!!).formatForDisplay()
             phoneView?.text = context.getString(
                 StringResources.user_unlock_feature_decision_dialog_church_info_phone,
                 phoneFormatted
