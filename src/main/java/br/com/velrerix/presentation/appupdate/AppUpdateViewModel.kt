@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.appupdate
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.update.AppUpdateState
+import update.AppUpdate
 import appupdate.domain.ClearAppUpdateUseCase
 import appupdate.domain.ResolveAppUpdateStrategyUseCase
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -36,24 +36,24 @@ class AppUpdateViewModel(
                             updatePriority(),
                             clientVersionStalenessDays()
                         )
-                        AppUpdateState(updateResult = result, strategy = updateStrategy)
+                        AppUpdate(result = result, strategy = updateStrategy)
                     }
                 }
                 is AppUpdateResult.NotAvailable -> {
                     // No update is offered, so any cached update state is cleared before reporting
                     // it.
                     clearCachedAppUpdateInfoUseCase.clearAppUpdateState()
-                    AppUpdateState(updateResult = result)
+                    AppUpdate(result = result)
                 }
                 else -> {
                     // Other results, such as in-progress or downloaded, pass through with no
                     // strategy.
-                    AppUpdateState(updateResult = result)
+                    AppUpdate(result = result)
                 }
             }
         }
         .catch { Logger.error(it) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, AppUpdateState())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, AppUpdate())
 
     /**
      * Only a downloaded result can be completed; this installs the update and may restart the app.
