@@ -16,9 +16,9 @@ import androidx.core.content.FileProvider
 import analytics.UserSession
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringResources
-import br.com.velrerix.databinding.AboutTheAppActivityBinding
+import app.databinding.AboutTheAppBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import binding.delegate.viewBindings
+import binding.delegate.ViewBindings.activityBinding
 import java.io.File
 import java.io.FileOutputStream
 
@@ -27,15 +27,15 @@ import java.io.FileOutputStream
  */
 class AboutTheAppActivity : BaseActivity() {
 
-    val binding by viewBindings<AboutTheAppActivityBinding>(LayoutIds.about_the_app_activity)
+    val binding by activityBinding<AboutTheAppBinding>(LayoutIds.about_the_app_activity)
 
     private fun setupToolbar() {
-        setToolbar(binding.toolbar.toolbar)
+        setToolbar(binding.toolbarInclude.toolbar)
         title = getString(StringResources.settings_home_toolbar_title)
     }
 
     private fun setupShareListener() {
-        binding.aboutTheAppShareImageView.setOnClickListener {
+        binding.shareButton.setOnClickListener {
             shareScreenshot(binding.printScreen)
         }
     }
@@ -43,11 +43,11 @@ class AboutTheAppActivity : BaseActivity() {
     fun showAppName() {
         val applicationInfo = applicationInfo
         val applicationName = packageManager.getApplicationLabel(applicationInfo).toString()
-        binding.aboutTheAppNameData.text = applicationName
+        binding.textInfoNameAboutTheApp.text = applicationName
     }
 
     fun showAppVersion() {
-        binding.aboutTheAppVersionData.text = "47.3.0"
+        binding.textInfoVersionAboutTheApp.text = "47.3.0"
     }
 
     fun showBatteryLevel() {
@@ -64,22 +64,22 @@ class AboutTheAppActivity : BaseActivity() {
         // no broadcast both values are -1 and this yields 100.
         val batteryPct: Int = (level / scale.toFloat() * 100).toInt()
 
-        binding.aboutTheAppBatteryData.text = getString(StringResources.android_battery, batteryPct)
+        binding.textInfoBatteryAboutTheDevice.text = getString(StringResources.android_battery, batteryPct)
     }
 
     fun showUserEmail() {
         val user = UserSession.getInstance().getBasicUserPerson()
-        if (user != null) binding.aboutTheAppEmailData.text = user.email
+        if (user != null) binding.textInfoEmailAboutTheApp.text = user.email
     }
 
     fun showDeviceModel() {
         val deviceModel = Build.MODEL
-        binding.aboutTheAppDeviceData.text = deviceModel
+        binding.textInfoModelAboutTheDevice.text = deviceModel
     }
 
     fun showOsVersion() {
         val androidVersion = Build.VERSION.RELEASE
-        binding.aboutTheAppAndroidVersionData.text = getString(StringResources.android_version, androidVersion)
+        binding.textInfoOperationalSystemAboutTheDevice.text = getString(StringResources.android_version, androidVersion)
     }
 
     fun showMemoryInfo() {
@@ -98,7 +98,7 @@ class AboutTheAppActivity : BaseActivity() {
             "${availableMemory / 1024 / 1024 / 1024} GB"
         }
 
-        binding.aboutTheAppAvailableMemoryData.text = formattedAvailableMemory
+        binding.textInfoRamAboutTheDevice.text = formattedAvailableMemory
     }
 
     fun showStorageInfo() {
@@ -115,7 +115,7 @@ class AboutTheAppActivity : BaseActivity() {
             "${availableStorage / 1024 / 1024 / 1024} GB"
         }
 
-        binding.aboutTheAppAvailableStorageData.text = formattedAvailableStorage
+        binding.textInfoStorageAboutTheDevice.text = formattedAvailableStorage
     }
 
     fun shareScreenshot(view: View) {
