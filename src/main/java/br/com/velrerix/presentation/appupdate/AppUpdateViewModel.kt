@@ -52,7 +52,7 @@ class AppUpdateViewModel(
                 }
             }
         }
-        .catch { Logger.error(it) }
+        .catch { Logger.error(it, it.message) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, AppUpdate())
 
     /**
