@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.user.login.screens.login_with_code
 import android.content.Context
 import br.com.velrerix.R
 import br.com.velrerix.uids.widgets.snack_bar.SnackBarState
-import br.com.velrerix.uids.widgets.snack_bar.ToastType
+import br.com.velrerix.uids.widgets.snack_bar.MessageType
 import kotlinx.coroutines.flow.FlowCollector
 import app.search.state.UiState
 
@@ -16,12 +16,12 @@ class LoginResultCollector(
     private val toastManager: SnackBarState,
     private val context: Context,
     private val onLoginSuccessfully: () -> Unit,
-) : FlowCollector<UiState> {
-    override suspend fun emit(value: UiState) {
+) : FlowCollector<UiState<*>> {
+    override suspend fun emit(value: UiState<*>) {
         handleLoginState(value)
     }
 
-    private fun handleLoginState(state: UiState) {
+    private fun handleLoginState(state: UiState<*>) {
         // Idle changes nothing, so the loading dialog stays as the last state left it.
         when (state) {
             is UiState.Idle -> Unit
@@ -36,10 +36,10 @@ class LoginResultCollector(
                 setShowLoadingDialog(false)
                 // A blank message becomes null, so the toast shows only the generic title and no
                 // empty body line.
-                toastManager.showError(
+                toastManager.show(
                     context.getString(R.string.login_with_code_generic_error_title),
                     state.message.takeIf { it.isNotBlank() },
-                    ToastType.Error
+                    MessageType.Error
                 )
             }
         }
