@@ -36,7 +36,7 @@ public class LoginActivityBinding extends LoginBinding implements IndexClickList
         @Override
         public void onChange() {
             // Inverse of viewModel.email
-            String viewModelEmail = adapters.TextBindingAdapters.getTextString(emailEdit);
+            String viewModelEmail = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
             br.com.velrerix.presentation.user.login.LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setEmail(viewModelEmail);
@@ -47,7 +47,7 @@ public class LoginActivityBinding extends LoginBinding implements IndexClickList
         @Override
         public void onChange() {
             // Inverse of viewModel.password
-            String viewModelPassword = adapters.TextBindingAdapters.getTextString(passwordEdit);
+            String viewModelPassword = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             br.com.velrerix.presentation.user.login.LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setPassword(viewModelPassword);
@@ -123,6 +123,21 @@ public class LoginActivityBinding extends LoginBinding implements IndexClickList
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        } else if (12 == variableId) {
+            setViewModel((br.com.velrerix.presentation.user.login.LoginViewModel) variable);
+        } else if (1 == variableId) {
+            setActivity((br.com.velrerix.presentation.user.login.LoginActivity) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLoading(java.lang.Boolean Loading) {
         // Notifies property id 22 and marks bit 0x1, which rebinds only the visibility of the
         // Google button.
@@ -188,11 +203,11 @@ public class LoginActivityBinding extends LoginBinding implements IndexClickList
             this.loginButton.setOnClickListener(mCallback1);
             // The watchers are attached once, on a full rebind. They read mViewModel at each
             // change, so a view model swap needs no reattach.
-            adapters.TextBindingAdapters.setTextWatcher(this.emailEdit, null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEdit, null
                 , null
                 , null
                 , emailWatcher);
-            adapters.TextBindingAdapters.setTextWatcher(this.passwordEdit, null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null
                 , null
                 , null
                 , passwordWatcher);
@@ -203,8 +218,8 @@ public class LoginActivityBinding extends LoginBinding implements IndexClickList
         if ((dirtyFlags & 0xcL) != 0) {
             // Writing the text back can fire the watchers and send the same value to the view
             // model. Only the adapter can keep that from looping.
-            adapters.TextBindingAdapters.setText(this.emailEdit, androidxDatabindingViewDataBindingSafeUnboxVmEmailN);
-            adapters.TextBindingAdapters.setText(this.passwordEdit, androidxDatabindingViewDataBindingSafeUnboxVmPasswordN);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, androidxDatabindingViewDataBindingSafeUnboxVmEmailN);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, androidxDatabindingViewDataBindingSafeUnboxVmPasswordN);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView1.getRoot().setVisibility(loaderContainerVisibleVisibilityGone);
