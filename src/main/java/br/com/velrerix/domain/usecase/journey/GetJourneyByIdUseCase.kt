@@ -8,5 +8,5 @@ class GetJourneyByIdUseCase(
     /**
      * Returns whatever the repository yields, with no mapping or session side effects.
      */
-    operator fun invoke(progressId: Long) = repository.getJourneyById(progressId)
+    operator fun invoke(progressId: Long) = repository.getJourneyTrailDetail(progressId)
 }

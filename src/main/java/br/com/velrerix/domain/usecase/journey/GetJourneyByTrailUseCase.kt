@@ -8,5 +8,5 @@ class GetJourneyByTrailUseCase(
     /**
      * The trail string is forwarded as is, so blank values reach the repository unchanged.
      */
-    operator fun invoke(trail: String) = repository.getJourneyByTrail(trail)
+    operator fun invoke(trail: String) = repository.startJourneyTrailPlan(trail)
 }

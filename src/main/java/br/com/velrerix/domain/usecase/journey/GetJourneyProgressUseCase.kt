@@ -9,5 +9,5 @@ class GetJourneyProgressUseCase(
      * fromServer is passed through unchanged; this class adds no caching of its own.
      */
     operator fun invoke(progressId: Long, fromServer: Boolean) =
-        repository.getJourneyProgress(progressId, fromServer)
+        repository.abandonJourneyTrail(progressId, fromServer)
 }

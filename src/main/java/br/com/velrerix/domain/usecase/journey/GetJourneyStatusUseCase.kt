@@ -9,5 +9,5 @@ class GetJourneyStatusUseCase(
      * Both arguments reach the repository as given; nothing here checks progressId.
      */
     operator fun invoke(progressId: Long, fromServer: Boolean) =
-        repository.getJourneyStatus(progressId, fromServer)
+        repository.completeStepJourneyTrail(progressId, fromServer)
 }

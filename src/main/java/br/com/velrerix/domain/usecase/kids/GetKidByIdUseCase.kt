@@ -8,5 +8,5 @@ class GetKidByIdUseCase(
     /**
      * A null guardianId is allowed by the signature and reaches the repository as null.
      */
-    operator fun invoke(guardianId: Long?) = repository.getKidById(guardianId)
+    operator fun invoke(guardianId: Long?) = repository.getKidDetail(guardianId)
 }

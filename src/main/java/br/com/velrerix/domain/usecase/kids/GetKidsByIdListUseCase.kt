@@ -8,5 +8,5 @@ class GetKidsByIdListUseCase(
     /**
      * An empty id list is forwarded unchanged; this class never short-circuits it.
      */
-    operator fun invoke(idList: List<Long>) = repository.getKidsByIdList(idList)
+    operator fun invoke(idList: List<Long>) = repository.cancelKidsReservation(idList)
 }

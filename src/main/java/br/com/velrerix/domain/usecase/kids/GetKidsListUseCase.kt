@@ -8,5 +8,5 @@ class GetKidsListUseCase(
     /**
      * Takes no filter and returns whatever list the repository supplies.
      */
-    operator fun invoke() = repository.getKidsList()
+    operator fun invoke(limit: Int, offset: Int) = repository.getKidsList(limit, offset)
 }

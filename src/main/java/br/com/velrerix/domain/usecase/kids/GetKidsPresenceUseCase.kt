@@ -12,6 +12,6 @@ class GetKidsPresenceUseCase(
         page: Int,
         pageSize: Int,
         date: String
-    ) = repository.getKidsPresence(page, pageSize, date)
+    ) = repository.getKidsCheckoutList(page, pageSize, date)
 
 }

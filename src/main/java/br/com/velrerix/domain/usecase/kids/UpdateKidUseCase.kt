@@ -9,5 +9,5 @@ class UpdateKidUseCase(
     /**
      * The Kid is passed through whole; this class edits none of its fields.
      */
-    operator fun invoke(kid: Kid) = repository.updateKid(kid)
+    operator fun invoke(kid: Kid) = repository.patchKid(kid)
 }
