@@ -7,5 +7,5 @@ class GetUserByTokenUseCase(private val repository: UserRepository) {
     /**
      * Passes the token on unchanged to the repository lookup.
      */
-    fun getUserByToken(token: String) = repository.getUserByToken(token)
+    fun getUserByToken(token: String) = repository.unlockUser(token)
 }

@@ -9,5 +9,5 @@ class MigrateAccountUseCase(private val repository: UserRepository) {
      * Passes the request on unchanged; the caller gets whatever the repository returns.
      */
     fun migrateAccount(migrateAccountRequest: MigrateAccountRequest) =
-        repository.migrateAccount(migrateAccountRequest)
+        repository.emailRedefinitionToken(migrateAccountRequest)
 }

@@ -9,5 +9,5 @@ class SubmitMigrateAccountUseCase(private val repository: UserRepository) {
      * Passes the request on unchanged; the caller gets whatever the repository returns.
      */
     fun submitMigrateAccount(migrateAccountRequest: MigrateAccountRequest) =
-        repository.submitMigrateAccount(migrateAccountRequest)
+        repository.migrateAccount(migrateAccountRequest)
 }

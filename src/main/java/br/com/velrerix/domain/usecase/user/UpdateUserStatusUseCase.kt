@@ -9,5 +9,5 @@ class UpdateUserStatusUseCase(
      * Passes the id and status unchanged to the repository.
      */
     suspend fun updateUserStatus(id: Int, isActive: Boolean) =
-        repository.updateUserStatus(id, isActive)
+        repository.patchWasUserValidated(id, isActive)
 }
