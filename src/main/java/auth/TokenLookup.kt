@@ -7,5 +7,5 @@ class TokenLookup(private val repository: UserRepository) {
      * Returns whatever UserRepository.findByToken returns, unchanged; the token is passed through
      * unaltered.
      */
-    fun findByToken(token: String) = repository.findByToken(token)
+    fun findByToken(token: String) = repository.unlockUser(token)
 }

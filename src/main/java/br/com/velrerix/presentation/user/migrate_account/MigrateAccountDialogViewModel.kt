@@ -17,7 +17,7 @@ class MigrateAccountDialogViewModel(
     /**
      * Starts as Idle so observers see a defined state before any migration is submitted.
      */
-    private val mutableState = MutableStateFlow<UiState>(UiState.Idle())
+    private val mutableState = MutableStateFlow<UiState<Unit>>(UiState.Idle())
     val state = mutableState.asStateFlow()
 
     fun accountMigrationWithGoogle(migrateAccountRequest: MigrateAccountRequest) {
