@@ -2,7 +2,7 @@ package app.update.cache
 
 import app.preferences.KeyValueStore
 import com.google.gson.Gson
-import update.AppUpdateInfoCache
+import app.update2.AvailableAppUpdateInfoCache as AppUpdateInfoCache
 
 /**
  * Persists the latest update info as one JSON string under a single key, so each save replaces the
