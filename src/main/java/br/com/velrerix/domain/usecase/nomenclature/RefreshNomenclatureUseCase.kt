@@ -8,6 +8,6 @@ class RefreshNomenclatureUseCase(private val repository: NomenclatureRepository)
      * Only triggers the repository download; nothing is returned to the caller.
      */
     suspend fun refresh() {
-        repository.download()
+        repository.refreshCache()
     }
 }
