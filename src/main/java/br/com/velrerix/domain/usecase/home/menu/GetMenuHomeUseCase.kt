@@ -12,6 +12,6 @@ class GetMenuHomeUseCase(private val menuRepository: MenuRepository) : RemoteDat
         flow {
             // flowOn moves the repository call onto the IO dispatcher, so collectors on the main
             // thread are not blocked.
-            emit(menuRepository.getMenuHome())
+            emit(menuRepository.getHomeMenu())
         }.flowOn(Dispatchers.IO)
 }
