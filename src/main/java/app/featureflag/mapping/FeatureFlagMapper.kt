@@ -18,9 +18,9 @@ class FeatureFlagMapper : Mapper<FeatureFlagStatusResponse, FeatureFlags> {
             mutableListOf<FeatureFlag>().apply {
                 // A missing section in the response yields a disabled flag rather than failing, so
                 // an absent key never enables a feature.
-                add(FeatureFlag(FeatureFlagKey.JOURNEY, this@toFeatureFlags.journey?.isEnabled() ?: false))
-                add(FeatureFlag(FeatureFlagKey.KIDS, this@toFeatureFlags.kids?.isEnabled() ?: false))
-                add(FeatureFlag(FeatureFlagKey.CELL_FINDER, this@toFeatureFlags.cellFinder?.isEnabled() ?: false))
+                add(FeatureFlag(FeatureFlagKey.JOURNEY, this@toFeatureFlags.journey?.isEnabled ?: false))
+                add(FeatureFlag(FeatureFlagKey.KIDS, this@toFeatureFlags.kids?.isEnabled ?: false))
+                add(FeatureFlag(FeatureFlagKey.CELL_FINDER, this@toFeatureFlags.cellFinder?.isEnabled ?: false))
             },
         )
     }

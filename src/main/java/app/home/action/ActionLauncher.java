@@ -1,9 +1,11 @@
 package app.home.action;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,5 +13,5 @@ import kotlin.jvm.functions.Function1;
  * whose use is left to the implementation.
  */
 public interface ActionLauncher {
-    void launch(Context context, List actions, Function1 function1);
+    void launch(Context context, List<HomeActionArg> actions, Function1<? super Intent, Unit> function1);
 }

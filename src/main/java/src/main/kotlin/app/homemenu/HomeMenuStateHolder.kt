@@ -18,7 +18,7 @@ class HomeMenuStateHolder(menu: List<HomeMenuComponents>) {
     /**
      * Estados de carregamento por componente.
      */
-    private val componentStates: SnapshotStateMap<HomeMenuComponents, UiState> =
+    private val componentStates: SnapshotStateMap<HomeMenuComponents, UiState<*>> =
         visibleComponents.associateWith { UiState.Idle<Any>() }.toList().toMutableStateMap()
 
     /**
@@ -55,12 +55,12 @@ class HomeMenuStateHolder(menu: List<HomeMenuComponents>) {
      * Atualiza o estado de um componente e, quando nenhum componente estiver mais marcado,
      * encerra o refresh e atualiza a variável global de carregamento.
      */
-    fun updateComponentState(component: HomeMenuComponents, state: UiState) {
+    fun updateComponentState(component: HomeMenuComponents, state: UiState<*>) {
         componentStates[component] = state
 
         // A component's pending flag is cleared only during a refresh, and only once it leaves
         // Processing. Processing updates keep it pending.
-        if (state !is UiState.Processing && isRefreshing())
+        if (state !is UiState.Processing<*> && isRefreshing())
             componentLoaded[component] = false
 
         //garante que o loading seja atualizado somente quando todas componentes terminaram
@@ -71,7 +71,7 @@ class HomeMenuStateHolder(menu: List<HomeMenuComponents>) {
         setRefreshing(false)
         // Global loading stays true only if every component ended in error. For example, a
         // successful header with two failures gives false.
-        setLoading(componentStates.values.all { it.isError() })
+        setLoading(componentStates.values.all { it.isError })
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.content.Intent
 import androidx.appcompat.widget.Toolbar
 import br.com.velrerix.LayoutIds
+import br.com.velrerix.ViewIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
 
 /**
@@ -15,6 +16,14 @@ class SyvoNixActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.home_pro_activity)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        // The shown home fragment may take the back press (e.g. to close its own inner screen).
+        val shown = supportFragmentManager.findFragmentById(ViewIds.home_fragment_container)
+        if ((shown as? HomeNavigationFragment)?.consumeBackPress() == true) return
+        super.onBackPressed()
     }
 
     /**
@@ -34,8 +43,20 @@ class SyvoNixActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, SyvoNixActivity::class.java))
+        }
+
+        /**
+         * Opens home as the only screen of a new task (after sign-up or sign-in changes the user).
+         */
+        @JvmStatic
+        fun restartHomeTask(activity: Activity) {
+            activity.startActivity(
+                Intent(activity, SyvoNixActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
+            )
         }
     }
 }
