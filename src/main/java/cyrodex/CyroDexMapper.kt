@@ -1,6 +1,6 @@
 package cyrodex
 
-import br.com.velrerix.common.extension.intOrZero
+import br.com.velrerix.common.extension.NullableKt.intOrZero
 import br.com.velrerix.data.network.model.launched_feature.CyroDexResponse
 import br.com.velrerix.domain.model.launched_feature.CyroDex
 
@@ -13,8 +13,8 @@ fun CyroDexResponse.toCyroDex() = CyroDex(
     title = title.orEmpty(),
     image = image,
     description = description.orEmpty(),
-    version = version.intOrZero(),
-    createdDate = sinceDate.orEmpty(),
+    version = intOrZero(version),
+    sinceDate = sinceDate.orEmpty(),
     urlRedirect = urlRedirect,
     resourceUri = resourceUri.orEmpty()
 )
