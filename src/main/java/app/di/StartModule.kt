@@ -1,5 +1,8 @@
 package app.di
 
+import app.usecase6.FeelingRepository
+import app.usecase6.GetLastFeelingAnsweredCounter
+import br.com.velrerix.data.data_sources.feeling.FeelingCounterLocalSource
 import br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSource
 import br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSourceImpl
 import br.com.velrerix.data.data_sources.pendingpayment.PaymentRemoteDataSourceImpl
@@ -8,6 +11,8 @@ import br.com.velrerix.data.network.service.FeelingService
 import br.com.velrerix.data.network.service.PaymentService
 import br.com.velrerix.data.repository.PaymentRepositoryImpl
 import br.com.velrerix.presentation.base.activity.BaseSplashViewModel
+import br.com.velrerix.presentation.feeling.alarm_manager.BlackListFeelingNotificationScheduler
+import br.com.velrerix.presentation.feeling.alarm_manager.CommonFeelingNotificationScheduler
 import data.SearchRepository2
 import feelingconfiguration.FeelingHistoryUseCase
 import network.ApiClient
@@ -44,6 +49,13 @@ val startModule: Module = module {
     // As in app/di4/AppModules.4.kt.
     single { AllSearchesFlow(get()) }
     single { FeelingHistoryUseCase(get()) }
+
+    // The feeling alarm schedulers VelreRixApp starts, as app/di4/AppModules.2.kt provides them
+    // (that file is out of the build); the answered counter is FeelingCounterLocalSource's.
+    single<FeelingRepository> { FeelingRepository { FeelingCounterLocalSource().getLastAnsweredCounter() } }
+    single { GetLastFeelingAnsweredCounter(get()) }
+    single { CommonFeelingNotificationScheduler(get(), get()) }
+    single { BlackListFeelingNotificationScheduler(get(), get()) }
 
     // As createSplashViewModel in app/di/modules/ViewModelFactories.kt: login is required unless
     // the property login.required says otherwise.

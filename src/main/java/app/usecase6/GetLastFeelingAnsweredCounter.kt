@@ -2,13 +2,13 @@ package app.usecase6
 
 import app.usecase6.FeelingRepository
 
-internal class GetLastFeelingAnsweredCounter(
+class GetLastFeelingAnsweredCounter(
     private val repository: FeelingRepository
 ) {
     /**
      * Delegates straight to the repository, with no caching or checks here.
      */
-    fun getCount(): Int {
+    fun execute(): Int {
         return repository.getLastAnsweredCount()
     }
 }

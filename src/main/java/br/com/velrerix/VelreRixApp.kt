@@ -9,8 +9,8 @@ import androidx.work.Configuration
 import br.com.velrerix.domain.initializer.OneSignalInitializer
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
 import br.com.velrerix.presentation.base.extensions.onesignalId
-// import br.com.velrerix.presentation.feeling.alarm_manager.BlackListFeelingNotificationScheduler // P15
-// import br.com.velrerix.presentation.feeling.alarm_manager.CommonFeelingNotificationScheduler // P15
+import br.com.velrerix.presentation.feeling.alarm_manager.BlackListFeelingNotificationScheduler
+import br.com.velrerix.presentation.feeling.alarm_manager.CommonFeelingNotificationScheduler
 // import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity // P04
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.onesignal.OneSignal
@@ -47,10 +47,11 @@ class VelreRixApp : Application(), Configuration.Provider {
             .setMinimumLoggingLevel(Log.INFO)
             .build()
 
-    /* Left out until the terms-of-use (P04) and feeling (P15) classes are in the build.
+    /* Left out until the terms-of-use (P04) classes are in the build.
     private val session: ObserveFlagUseCase by lazy {
         getKoinScope().get()
     }
+    */
 
     private val alarmScheduler: CommonFeelingNotificationScheduler by lazy {
         getKoinScope().get()
@@ -59,7 +60,6 @@ class VelreRixApp : Application(), Configuration.Provider {
     private val alarmManager: BlackListFeelingNotificationScheduler by lazy {
         getKoinScope().get()
     }
-    */
 
     /**
      * SupervisorJob keeps one failed launch from cancelling later ones on this scope.
@@ -144,12 +144,10 @@ class VelreRixApp : Application(), Configuration.Provider {
 
     fun scheduleAlarms() {
         // Alarms are only scheduled for a signed-in user.
-        /* Left out until the feeling schedulers (P15) are in the build.
         if (UserSession.getInstance().getUser() != null) {
             alarmScheduler.schedule()
             alarmManager.schedule()
         }
-        */
     }
 
     fun initOneSignal() {

@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.content.Context
 import androidx.work.WorkManager
 import br.com.velrerix.common.extension.toRequestCode
-import feeling.domain.GetLastFeelingAnsweredCounter
+import app.usecase6.GetLastFeelingAnsweredCounter
 import java.util.Calendar
 
 /*
@@ -88,7 +88,7 @@ class BlackListFeelingNotificationScheduler (
      * Old alarms are cancelled before the count is checked, so a disabled configuration leaves
      * nothing scheduled.
      */
-    fun reschedule() {
+    override fun reschedule() {
         loadFeelingNotificationConfiguration { configuration ->
             val alarmsSentCount = getLastFeelingAnsweredCounter.execute()
             cancelAlarms()
@@ -101,7 +101,7 @@ class BlackListFeelingNotificationScheduler (
                 else -> "br.com.velrerix.feeling_notification_alarm_type_black_list" to getBlackListAlarms()
             }
 
-            if (shouldNotify(MAX_ALARMS_COUNT, alarmsSentCount, configuration.enabled == true)) {
+            if (shouldNotify(MAX_ALARMS_COUNT, alarmsSentCount, configuration.feelingModuleEnabled == true)) {
                 scheduleAlarms(notifications, notificationType)
             }
         }

@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.content.Context
 import androidx.work.WorkManager
 import br.com.velrerix.common.extension.toRequestCode
-import feeling.domain.GetLastFeelingAnsweredCounter
+import app.usecase6.GetLastFeelingAnsweredCounter
 import java.util.Calendar
 
 /*
@@ -65,12 +65,12 @@ class CommonFeelingNotificationScheduler (
     /**
      * Cancels first so alarms from an earlier run never stay next to the new ones.
      */
-    fun reschedule() {
+    override fun reschedule() {
         loadFeelingNotificationConfiguration { configuration ->
             val alarmsSentCount = getLastFeelingAnsweredCounter.execute()
             cancelAlarms()
 
-            if (shouldNotify(MAX_ALARMS_COUNT, alarmsSentCount, configuration.enabled == true) ) {
+            if (shouldNotify(MAX_ALARMS_COUNT, alarmsSentCount, configuration.feelingModuleEnabled == true) ) {
                 scheduleAlarms(getCommonAlarms(), "br.com.velrerix.feeling_notification_alarm_type")
             }
         }
