@@ -13,6 +13,11 @@ import br.com.velrerix.data.repository.PaymentRepositoryImpl
 import br.com.velrerix.presentation.base.activity.BaseSplashViewModel
 import br.com.velrerix.presentation.feeling.alarm_manager.BlackListFeelingNotificationScheduler
 import br.com.velrerix.presentation.feeling.alarm_manager.CommonFeelingNotificationScheduler
+import br.com.velrerix.presentation.feeling.notification.FeelingNotificationManager
+import br.com.velrerix.data.room.feeling.database.FeelingRoomDatabase
+import feelingdata.AlarmScheduler
+import feelingdata.HistoryRepository
+import org.koin.android.ext.koin.androidContext
 import data.SearchRepository2
 import feelingconfiguration.FeelingHistoryUseCase
 import network.ApiClient
@@ -56,6 +61,10 @@ val startModule: Module = module {
     single { GetLastFeelingAnsweredCounter(get()) }
     single { CommonFeelingNotificationScheduler(get(), get()) }
     single { BlackListFeelingNotificationScheduler(get(), get()) }
+    // What FeelingNotificationReceiver injects: the notification, the next alarms, the history.
+    single { FeelingNotificationManager(get()) }
+    single<AlarmScheduler> { get<CommonFeelingNotificationScheduler>() }
+    single { HistoryRepository(FeelingRoomDatabase.getDatabase(androidContext()).getFeelingDao()) }
 
     // As createSplashViewModel in app/di/modules/ViewModelFactories.kt: login is required unless
     // the property login.required says otherwise.

@@ -39,7 +39,7 @@ class FeelingNotificationReceiver: BroadcastReceiver(), KoinComponent {
             id = UUID.randomUUID(),
             filterType = FeelingHistoryFilterType.NOTIFICATION,
             type = historyType,
-            date = Date(),
+            notificationDate = Date(),
             status = status
         )
     }

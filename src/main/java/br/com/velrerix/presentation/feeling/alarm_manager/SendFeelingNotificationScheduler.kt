@@ -7,6 +7,7 @@ import android.content.Intent
 import android.util.Log
 import androidx.work.WorkManager
 import app.usecase6.GetLastFeelingAnsweredCounter
+import feelingdata.AlarmScheduler
 import feeling2.FeelingNotificationConfiguration
 import feelingconfiguration.FeelingHistoryUseCase
 import java.util.Calendar
@@ -29,7 +30,7 @@ const val BLACK_LIST_ALARM_TYPE_ID = 2L
 abstract class SendFeelingNotificationScheduler(
     protected val getLastFeelingAnsweredCounter: GetLastFeelingAnsweredCounter,
     protected val context: Context
-) : KoinComponent {
+) : KoinComponent, AlarmScheduler {
     abstract val alarmTypeId: Int
 
     protected val alarmManager: AlarmManager
@@ -37,7 +38,7 @@ abstract class SendFeelingNotificationScheduler(
 
     abstract fun reschedule()
 
-    fun schedule() = reschedule()
+    override fun schedule() = reschedule()
 
     private var configuration: FeelingNotificationConfiguration? = null
 

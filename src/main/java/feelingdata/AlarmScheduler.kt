@@ -1,0 +1,8 @@
+package feelingdata
+
+/**
+ * Sets the next feeling reminder alarms.
+ */
+interface AlarmScheduler {
+    fun schedule()
+}
