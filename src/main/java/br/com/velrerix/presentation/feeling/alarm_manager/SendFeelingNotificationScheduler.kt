@@ -88,7 +88,7 @@ abstract class SendFeelingNotificationScheduler(
             context,
             requestCode,
             Intent(notificationType)
-                .setClassName(context, "br.com.velrerix.presentation.feeling.alarm_manager.FeelingNotificationReceiver")
+                .setClass(context, FeelingNotificationReceiver::class.java)
                 .putExtra("br.com.velrerix.feeling_notification_alarm_type", notificationType),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
