@@ -55,7 +55,7 @@ public class Prepare {
         try (Stream<Path> files = Files.walk(from)) {
             for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
                 String rel = from.relativize(file).toString().replace(File.separatorChar, '/');
-                if (leftOut.contains(rel) || rel.matches(".*\\.\\d+\\.(kt|java)$") && leftOut.contains(rel)) continue;
+                if (leftOut.contains(rel)) continue;
                 Path dest = to.resolve(rel);
                 Files.createDirectories(dest.getParent());
                 try {
