@@ -1029,9 +1029,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPENDINGPAYMENT: {
         if ("layout/activity_pending_payment_0".equals(tag)) {
-          // This is the only case in this block that uses
-          // databinding.ActivityPendingPaymentBinding with its full name, since it is not
-          // imported.
           return new app.databinding.HomeBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pending_payment is invalid. Received: " + tag);

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import binding.delegate.ActivityBindingDelegate
 import br.com.velrerix.R
-import br.com.velrerix.databinding.ActivityPendingPaymentBinding
+import app.databinding.AppBarToolbarBinding2 as ActivityPendingPaymentBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 
 class PendingPaymentActivity : BaseActivity() {
