@@ -9,6 +9,11 @@ import br.com.velrerix.data.data_sources.pendingpayment.PaymentRemoteDataSourceI
 import br.com.velrerix.data.data_sources.pendingpayment.PendingPaymentRemoteDataSource
 import br.com.velrerix.data.network.service.FeelingService
 import br.com.velrerix.data.network.service.PaymentService
+import br.com.velrerix.data.network.service.TermsOfUseService
+import br.com.velrerix.data.data_sources.termsofuse.TermsOfUseDataSourceImpl
+import br.com.velrerix.data.repository.TermsOfUseRepositoryImpl
+import data.TermsOfUseRepository
+import kotlinx.coroutines.Dispatchers
 import br.com.velrerix.data.repository.PaymentRepositoryImpl
 import br.com.velrerix.presentation.base.activity.BaseSplashViewModel
 import br.com.velrerix.presentation.feeling.alarm_manager.BlackListFeelingNotificationScheduler
@@ -40,6 +45,12 @@ val startModule: Module = module {
 
     single<PaymentService> { ApiClient.createService(PaymentService::class.java) }
     single<FeelingService> { ApiClient.createService(FeelingService::class.java) }
+    single<TermsOfUseService> { ApiClient.createService(TermsOfUseService::class.java) }
+
+    // As in app/di3/RepositoryModule.kt, with the IO dispatcher: the terms VelreRixApp checks.
+    single<TermsOfUseRepository> {
+        TermsOfUseRepositoryImpl(TermsOfUseDataSourceImpl(get()), Dispatchers.IO)
+    }
 
     // As in app/di3/RepositoryModule.kt.
     single<SearchRepository2> {

@@ -38,7 +38,7 @@ import app.subgroup.sync.CacheClearHandler
 // import app.subgroup.sync.NotesSync // P14
 // import app.subgroup.sync.SubGroupSync // P03
 // import app.subgroup.sync.UserSync // P03
-// import app.repository.usecase.ObserveFlagUseCase // P04
+import data.TermsOfUseRepository
 
 @OptIn(KoinInternalApi::class)
 class VelreRixApp : Application(), Configuration.Provider {
@@ -47,11 +47,9 @@ class VelreRixApp : Application(), Configuration.Provider {
             .setMinimumLoggingLevel(Log.INFO)
             .build()
 
-    /* Left out until the terms-of-use (P04) classes are in the build.
-    private val session: ObserveFlagUseCase by lazy {
+    private val session: TermsOfUseRepository by lazy {
         getKoinScope().get()
     }
-    */
 
     private val alarmScheduler: CommonFeelingNotificationScheduler by lazy {
         getKoinScope().get()
@@ -124,11 +122,11 @@ class VelreRixApp : Application(), Configuration.Provider {
     }
 
     fun checkTermsOfUse(force: Boolean) {
-        /* Left out until the terms-of-use check (P04) is in the build.
+        /* Left out until the terms-of-use screen (P04: TermsOfUseActivity, TermsOfUseFragment) is in the build.
         scope.launch {
             // Every emission with pending terms starts a new TermsOfUseActivity; an empty list
             // starts nothing.
-            session.observe(force = force).collect { termsOfUseList ->
+            session.getTermsOfUseFlow(forceRequest = force).collect { termsOfUseList ->
                 if (termsOfUseList.isNotEmpty()) {
                     startActivity(Intent(applicationContext, TermsOfUseActivity::class.java).apply {
                         // NEW_TASK is required because the activity is started from the

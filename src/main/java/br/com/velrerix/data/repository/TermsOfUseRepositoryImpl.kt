@@ -30,7 +30,7 @@ class TermsOfUseRepositoryImpl(
             unsafeApiCall {
                 if (userSession.getToken() == null) {
                     emit(emptyList())//If no token emits empty list
-                    return@unsafeApiCall
+                    return@unsafeApiCall Unit
                 }
 
                 if (isRequestDue() || isThereAPendingRequest || forceRequest) {
@@ -38,7 +38,7 @@ class TermsOfUseRepositoryImpl(
                         TermsOfUse(
                             id = resultData.id,
                             title = if (resultData.title.isNullOrEmpty()) " " else resultData?.title!!,
-                            content = if (resultData.termsOfUse.isNullOrEmpty()) " " else resultData?.termsOfUse!!,
+                            text = if (resultData.termsOfUse.isNullOrEmpty()) " " else resultData?.termsOfUse!!,
                         )
                     }
 

@@ -1,0 +1,3 @@
+package br.com.velrerix.data.network.model.termsofuse
+
+data class AcceptTermsOfUseResponse(val success: Boolean)
