@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import br.com.velrerix.models.BasicUserPerson;
+import br.com.velrerix.models.Group;
+import br.com.velrerix.models.SubGroup;
 
 import com.google.gson.Gson;
 
@@ -18,6 +20,9 @@ public class UserSession {
     private static final String KEY_BACKEND_BUNDLE_ID = "PREFERENCES_BACKEND_BUNDLE_ID";
     private static final String KEY_APP_ID = "PREFERENCES_APP_ID";
     private static final String KEY_AUTHORIZATION = "PREFERENCES_AUTHORIZATION_KEY";
+    private static final String KEY_SUBGROUP = "PREFERENCES_SUBGROUP";
+    private static final String KEY_SUBGROUP_LAST_TIME_CACHE = "PREFERENCES_SUBGROUP_LAST_TIME_CACHE";
+    private static final String KEY_CURRENT_GROUP = "PREFERENCES_CURRENT_GROUP";
 
     public static UserSession instance;
 
@@ -186,6 +191,29 @@ public class UserSession {
 
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
+    }
+
+    /** The church (subgroup) of the app, or null before SubGroupSync has fetched it. */
+    public SubGroup getSubGroup() {
+        String json = preferences.getString(KEY_SUBGROUP, null);
+        return json == null ? null : gson.fromJson(json, SubGroup.class);
+    }
+
+    /** Stores the subgroup and the time it was fetched, which SubGroupSync's two-hour cache reads. */
+    public void saveSubGroup(SubGroup subGroup) {
+        preferences.edit().putString(KEY_SUBGROUP, gson.toJson(subGroup))
+                .putLong(KEY_SUBGROUP_LAST_TIME_CACHE, System.currentTimeMillis()).apply();
+    }
+
+    /** The group the user is in, or null when none is stored. */
+    public Group getCurrentGroup() {
+        String json = preferences.getString(KEY_CURRENT_GROUP, null);
+        return json == null ? null : gson.fromJson(json, Group.class);
+    }
+
+    /** The same stored group, under the name Money reads its default currency from. */
+    public Group getAccount() {
+        return getCurrentGroup();
     }
 
     /**

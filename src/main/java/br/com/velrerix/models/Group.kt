@@ -16,5 +16,8 @@ data class Group(
     val resourceUri: String,
 
     @SerializedName("is_active")
-    val isActive: Boolean
+    val isActive: Boolean,
+
+    @SerializedName("currency")
+    val currency: String = ""
 )
