@@ -53,7 +53,7 @@ class SubGroupSync(private val initializeComponents: () -> Unit) {
             } catch (ex: Exception) {
                 // WOW: Tratar qualquer exceção, como timeouts de rede
                 Logger.treeGroup.tag(TAG)
-                    .error(ex, "Error when getting subgroup by App id [" + uS.getAppId() + "]")
+                    .logWithThrowable(ex, "Error when getting subgroup by App id [" + uS.getAppId() + "]")
             }
         }
 

@@ -6,7 +6,7 @@ import br.com.velrerix.models.BasicUserPerson;
 import br.com.velrerix.models.RegisterBasicUser;
 import br.com.velrerix.models.UpdateBasicUserPersonRequest;
 import br.com.velrerix.models.User;
-import br.com.velrerix.presentation.base.extensions.OneSignalExtensions;
+import br.com.velrerix.presentation.base.extensions.OneSignalExtensionsKt;
 
 import com.onesignal.OneSignal;
 
@@ -47,7 +47,7 @@ public class UserSync {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventAsync(OneSignalIdUpdateRequest oneSignalIdUpdateRequest) {
         BasicUserPerson person = UserSession.getInstance().getBasicUserPerson();
-        String oneSignalId = OneSignalExtensions.getOneSignalUserId(OneSignal.a);
+        String oneSignalId = OneSignalExtensionsKt.onesignalId(OneSignal.INSTANCE);
         if (StringUtils.isNotBlank(oneSignalId) && person != null
                 && (StringUtils.isBlank(person.getOneSignalId()) || !StringUtils.equals(oneSignalId, person.getOneSignalId()))) {
             LogUtils.debug(TAG, "Atualizando o ONE_SIGNAL_ID " + oneSignalId);

@@ -11,4 +11,10 @@ data class BasicUserPerson(
     val id: Long,
     @SerializedName("email")
     val email: String? = null,
+    @SerializedName("onesignal_id")
+    val oneSignalId: String? = null,
+    @SerializedName("user")
+    val user: User? = null,
+    @SerializedName("user_type")
+    val userType: String? = null,
 ) : Serializable

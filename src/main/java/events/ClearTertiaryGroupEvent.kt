@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Asks SubGroupSync to clear the stored tertiary groups.
+ */
+class ClearTertiaryGroupEvent
