@@ -36,8 +36,8 @@ import app.subgroup.sync.BackgroundEventHandler
 // import app.subgroup.sync.BibleDownloader // P14
 import app.subgroup.sync.CacheClearHandler
 // import app.subgroup.sync.NotesSync // P14
-// import app.subgroup.sync.SubGroupSync // P03
-// import app.subgroup.sync.UserSync // P03
+import app.subgroup.sync.SubGroupSync
+import app.subgroup.sync.UserSync
 // import app.repository.usecase.ObserveFlagUseCase // P04
 
 @OptIn(KoinInternalApi::class)
@@ -91,16 +91,16 @@ class VelreRixApp : Application(), Configuration.Provider {
     fun registerEventHandlers() {
         // When a subgroup sync finishes, OneSignal and feeling alarms are retried, since a user
         // may have just signed in.
-        /* Left out until app/subgroup/sync/SubGroupSync (P03) and BibleDownloader (P14) are in the build.
         EventBus.getDefault().register(SubGroupSync {
             initOneSignal()
             scheduleAlarms()
         })
+        /* Left out until app/subgroup/sync/BibleDownloader (P14) is in the build.
         EventBus.getDefault().register(BibleDownloader())
         */
         EventBus.getDefault().register(BackgroundEventHandler())
-        /* Left out until app/subgroup/sync/UserSync (P03) and NotesSync (P14) are in the build.
         EventBus.getDefault().register(UserSync())
+        /* Left out until app/subgroup/sync/NotesSync (P14) is in the build.
         EventBus.getDefault().register(NotesSync())
         */
         EventBus.getDefault().register(CacheClearHandler())
