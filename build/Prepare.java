@@ -126,14 +126,16 @@ public class Prepare {
                     ? Files.readString(dir.resolve("AndroidManifest.xml")) : "";
             Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(manifest);
             String pkg = pm.find() ? pm.group(1) : null;
-            Path res = dir.resolve("res");
-            if (Files.isDirectory(res)) collectMacros(res, macros);
-            libs.add(new Lib(name, pkg, res));
+            libs.add(new Lib(name, pkg, dir.resolve("res")));
         }
-        for (Lib lib : libs) {
-            Path out = lib.res().resolveSibling("res-aapt");
-            if (Files.isDirectory(lib.res()) && !Files.exists(out)) rewriteRes(lib.res(), out, macros, frameworkAttrs);
+        List<Lib> toRewrite = libs.stream()
+                .filter(lib -> Files.isDirectory(lib.res()) && !Files.exists(lib.res().resolveSibling("res-aapt")))
+                .collect(Collectors.toList());
+        // macros are inlined across libraries, so all are read, but only when a library is rewritten
+        if (!toRewrite.isEmpty()) {
+            for (Lib lib : libs) if (Files.isDirectory(lib.res())) collectMacros(lib.res(), macros);
         }
+        for (Lib lib : toRewrite) rewriteRes(lib.res(), lib.res().resolveSibling("res-aapt"), macros, frameworkAttrs);
         return libs;
     }
 
