@@ -76,7 +76,9 @@ class VelreRixApp : Application(), Configuration.Provider {
         startKoin {
             androidContext(this@VelreRixApp)
             androidFileProperties()
-            modules(module, startModule, networkModule(), ContactUsModule.getModule())
+            modules(
+                module, startModule, networkModule(), ContactUsModule.getModule(),
+            )
         }
         initAnalytics()
         initOneSignal()
