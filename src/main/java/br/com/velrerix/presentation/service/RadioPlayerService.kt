@@ -18,7 +18,7 @@ import android.view.View
 import android.widget.RemoteViews
 
 import androidx.annotation.RequiresApi
-import androidx.appcompat.widget.g_2
+import androidx.appcompat.widget.AppCompatDrawableManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 
@@ -32,10 +32,10 @@ import br.com.velrerix.models.player.Radio
 import br.com.velrerix.models.player.RadioPlayer
 import br.com.velrerix.models.player.RadioPlayerImpl
 
-import notification.NotificationImageTarget
+import com.bumptech.glide.request.target.NotificationTarget as NotificationImageTarget
 
-import com.bumptech.glide.load.resource.bitmap.c0_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Foreground service that owns one RadioPlayer, mirrors its status into a media notification and
@@ -163,8 +163,8 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
             setWhen(System.currentTimeMillis())
             setCustomContentView(smallContentView)
             setCustomBigContentView(bigContentView)
-            A(-1)
-            y(true)
+            setPriority(-1)
+            setOnlyAlertOnce(true)
         }.build()
 
         // Image loads run asynchronously; the notification is posted first with the default image
@@ -377,16 +377,16 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
 
             // Loads a bitmap at imageWidthDp, center-cropped with 16 px rounded corners, into the
             // target that refreshes notification notificationId.
-            com.bumptech.glide.b_2
-                .t(this.applicationContext)
-                .d()
-                .V(imageWidthDp)
-                .K0(url)
-                .p0(
-                    k_2(),
-                    c0_2(16)
+            com.bumptech.glide.Glide
+                .with(this.applicationContext)
+                .asBitmap()
+                .override(imageWidthDp)
+                .load(url)
+                .transform(
+                    CenterCrop(),
+                    RoundedCorners(16)
                 )
-                .A0(imageTarget)
+                .into(imageTarget)
         }
     }
 
@@ -400,7 +400,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
     }
 
     private fun createBitmapFromDrawable(context: Context?, drawableId: Int): Bitmap {
-        val drawable = g_2.b().c(context!!, drawableId)
+        val drawable = AppCompatDrawableManager.get().getDrawable(context!!, drawableId)
         // Rasterizes at the drawable's intrinsic size because RemoteViews here receive bitmaps
         // rather than resource ids.
         val bitmap = Bitmap.createBitmap(

@@ -11,7 +11,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import br.com.velrerix.StyleableResources
-import br.com.velrerix.common.extension.booleanToInt
+import br.com.velrerix.common.extension.BooleanKt
 import br.com.velrerix.common.extension.getActivity
 import app.databinding.VelreRixPlayerViewBinding
 import br.com.velrerix.presentation.base.extensions.hide
@@ -188,10 +188,10 @@ class VelreRixPlayerView
         // loadVideo initializes the player to take effect.
         private val iFramePlayerOptions: IFramePlayerOptions
             get() = IFramePlayerOptions.Builder()
-                .controls(enableWebBasedView.booleanToInt())
-                .rel(enableRelatedVideos.booleanToInt())
-                .fullscreen(enableFullscreen.booleanToInt())
-                .mute(muted.booleanToInt())
+                .controls(BooleanKt.getBooleanToInt(enableWebBasedView))
+                .rel(BooleanKt.getBooleanToInt(enableRelatedVideos))
+                .fullscreen(BooleanKt.getBooleanToInt(enableFullscreen))
+                .mute(BooleanKt.getBooleanToInt(muted))
                 .build()
 
         private fun addFullscreenListener() {
