@@ -12,20 +12,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import br.com.velrerix.DrawableResources;
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListModel;
 import app.listeners.IndexClickListener;
-import resources.DrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Data-binding class for one row in the download list. Bits 0x1, 0x2 and 0x4 are the LiveData
  * fields, 0x8 is the model, and 0x10 marks a full rebind.
  */
 @SuppressWarnings("all")
-public class DownloadItemBinding extends DownloadListItemBinding implements IndexClickListener.IndexClickCallback {
+public class DownloadItemBinding extends DownloadListItemBinding2 implements IndexClickListener.IndexClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -149,7 +149,7 @@ public class DownloadItemBinding extends DownloadListItemBinding implements Inde
     }
 
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , View viewClicked) {
+    public final void onIndexClick(int sourceId , View viewClicked) {
         switch(sourceId) {
             case 2: {
                 DownloadListModel model = mModel;
@@ -255,10 +255,10 @@ public class DownloadItemBinding extends DownloadListItemBinding implements Inde
         if ((dirtyFlags & 0x18L) != 0) {
             AppCompatImageView iconView = this.imageIcon;
             Boolean enabledOption = Boolean.TRUE;
-            ViewBindings.loadImage(iconView, modelImageUrl, enabledOption, DrawableResolver.getDrawable(iconView.getContext(), DrawableResources.ic_picture_placeholder), null, radius, null, sampling);
+            ViewBindings.loadImage(iconView, modelImageUrl, enabledOption, AppCompatResources.getDrawable(iconView.getContext(), DrawableResources.ic_picture_placeholder), null, radius, null, sampling);
             AppCompatImageView statusView = this.imageStatus;
-            ViewBindings.loadImage(statusView, modelImageUrl, enabledOption, DrawableResolver.getDrawable(statusView.getContext(), DrawableResources.bg_layout_round_min), enabledOption, radius, enabledOption, sampling);
-            TextBindingAdapters.setText(this.textTitle, modelTitle);
+            ViewBindings.loadImage(statusView, modelImageUrl, enabledOption, AppCompatResources.getDrawable(statusView.getContext(), DrawableResources.bg_layout_round_min), enabledOption, radius, enabledOption, sampling);
+            TextViewBindingAdapter.setText(this.textTitle, modelTitle);
             // View.setAlpha exists only from API 11 onward, so the alpha is skipped on older
             // builds.
             if (getBuildSdkInt() >= 11) {
@@ -270,5 +270,11 @@ public class DownloadItemBinding extends DownloadListItemBinding implements Inde
             this.container.setOnClickListener(mCallback1);
             this.clickableLayout.setOnClickListener(mCallback2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 
 import br.com.velrerix.ViewIds;
@@ -49,11 +49,11 @@ public class EventListFilterSelectableBinding extends ObvoTroFilterSelectableIte
         this.description.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        Z(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,22 +62,22 @@ public class EventListFilterSelectableBinding extends ObvoTroFilterSelectableIte
         return false;
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the setup bit; it is included in both masks q() checks, so the first pass
             // binds everything.
             mDirtyFlags = 4L;
         }
-        R();
+        requestRebind();
     }
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FilterItemViewModel filter = this.filter;
+        FilterItemViewModel filter = this.mFilter;
         String name = null;
         boolean selected = false;
         // 7 covers selection change (0x1), new filter (0x2) and setup (0x4).
@@ -93,12 +93,12 @@ public class EventListFilterSelectableBinding extends ObvoTroFilterSelectableIte
             updateLiveDataRegistration(0, selectedState);
             // A null filter, LiveData or value unboxes to false, so an unset filter shows the
             // selector.
-            selected = ViewDataBinding.safeUnbox(selectedState != null ? (Boolean) selectedState.f() : null);
+            selected = ViewDataBinding.safeUnbox(selectedState != null ? (Boolean) selectedState.getValue() : null);
             notSelected = ViewDataBinding.safeUnbox(!selected);
             // The name is read only for a new filter or setup, so a plain selection change keeps
             // the current texts.
             if ((dirtyFlags & 6L) != 0L && filter != null) {
-                name = filter.getName(getRoot().getContext());
+                name = filter.getLabel(getRoot().getContext());
             }
         } else {
             notSelected = false;
@@ -108,8 +108,8 @@ public class EventListFilterSelectableBinding extends ObvoTroFilterSelectableIte
             ViewBindings.setVisible(this.selector, notSelected);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            TextBindingAdapters.setText(this.title, name);
-            TextBindingAdapters.setText(this.description, name);
+            TextViewBindingAdapter.setText(this.title, name);
+            TextViewBindingAdapter.setText(this.description, name);
         }
     }
 
@@ -123,14 +123,14 @@ public class EventListFilterSelectableBinding extends ObvoTroFilterSelectableIte
     }
     @Override
     public void setFilter(FilterItemViewModel Filter) {
-        this.filter = Filter;
+        this.mFilter = Filter;
         synchronized(this) {
             // 0x2 rereads the selection LiveData and the name.
             mDirtyFlags |= 0x2L;
         }
         // 10 is this property's id in the generated id table.
         notifyPropertyChanged(10);
-        super.R();
+        super.requestRebind();
     }
     private boolean onChangeFilterState(LiveData FilterState, int fieldId) {
         if (fieldId == 0) {
@@ -146,4 +146,10 @@ public class EventListFilterSelectableBinding extends ObvoTroFilterSelectableIte
      * Starts fully dirty so the first q() binds every view.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -13,6 +13,7 @@ data class Download(
     val description: String? = null,
     val image: String? = null,
     val fileName: DownloadFile? = null,
+    val fileExtension: FileExtension? = null,
     val downloadType: DownloadType? = null,
     val categories: List<DownloadCategory>? = null,
     val isExclusiveContent: Boolean? = null,

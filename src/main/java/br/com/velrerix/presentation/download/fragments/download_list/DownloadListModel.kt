@@ -107,7 +107,7 @@ class DownloadListModel(
 
     // Lets the file refresh this item's status whenever its download state changes.
     fun setUpdateButtonTextToEntity() {
-        download.fileName?.setUpdateButtonText(::updateButtonText)
+        download.fileName?.updateButtonText = ::updateButtonText
     }
 
     private fun updateButtonText() {
