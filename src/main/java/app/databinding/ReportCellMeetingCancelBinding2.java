@@ -21,7 +21,8 @@ import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeet
 import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelNavigationOption;
 import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelViewModel;
 import app.listeners.IndexClickListener;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -52,12 +53,12 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
         public void onChange() {
             // Two-way binding from the free-text reason field into the model's reasonText. If the
             // view model or its model is null, the edit is not stored.
-            String reasonInputText = TextBindingAdapters.getText(ReportCellMeetingCancelBinding2.this.reasonInput);
+            String reasonInputText = TextViewBindingAdapter.getTextString(ReportCellMeetingCancelBinding2.this.otherTextInput);
             ReportCellMeetingCancelViewModel viewModel = ReportCellMeetingCancelBinding2.this.mViewModel;
             if (viewModel != null) {
                 ReportCellMeetingCancelModel viewModelModel = viewModel.getModel();
                 if (viewModelModel != null) {
-                    ObservableField viewModelReasonText = viewModelModel.getReasonText();
+                    ObservableField viewModelReasonText = viewModelModel.getOtherReasonText();
                     if (viewModelReasonText != null) {
                         viewModelReasonText.set(reasonInputText);
                     }
@@ -70,12 +71,12 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
         public void onChange() {
             // Same as above for the dropdown, writing its displayed text into the model's reason
             // field.
-            String reasonDropdownText = TextBindingAdapters.getText(ReportCellMeetingCancelBinding2.this.reasonDropdown);
+            String reasonDropdownText = TextViewBindingAdapter.getTextString(ReportCellMeetingCancelBinding2.this.reasonDropDown);
             ReportCellMeetingCancelViewModel viewModel = ReportCellMeetingCancelBinding2.this.mViewModel;
             if (viewModel != null) {
                 ReportCellMeetingCancelModel viewModelModel = viewModel.getModel();
                 if (viewModelModel != null) {
-                    ObservableField viewModelReason = viewModelModel.getReason();
+                    ObservableField viewModelReason = viewModelModel.getSelectedReason();
                     if (viewModelReason != null) {
                         viewModelReason.set(reasonDropdownText);
                     }
@@ -110,13 +111,13 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
                 );
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.confirmButton.setTag(null);
-        this.reasonInput.setTag(null);
-        this.reasonLayout.setTag(null);
-        this.reasonDropdown.setTag(null);
-        this.dropdownLayout.setTag(null);
-        this.coordinator.setTag(null);
+        this.mtbDetailText.setTag(null);
+        this.mtbSubmitButton.setTag(null);
+        this.otherTextInput.setTag(null);
+        this.otherTextInputLayout.setTag(null);
+        this.reasonDropDown.setTag(null);
+        this.reasonDropDownLayout.setTag(null);
+        this.reportCellMeetingLayout.setTag(null);
         this.setContainedBinding(this.toolbar);
         this.setRootTag(root);
         // listeners
@@ -156,9 +157,9 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
             case 1 :
                 return onChangeReasonText((ObservableField) object, fieldId);
             case 2 :
-                return onChangeModelError((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeModelError((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeCounter((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeCounter((MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
@@ -182,7 +183,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
         }
         return false;
     }
-    private boolean onChangeModelError(androidx.lifecycle.i0_2 ModelError, int fieldId) {
+    private boolean onChangeModelError(MutableLiveData ModelError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -191,7 +192,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
         }
         return false;
     }
-    public final boolean onChangeCounter(androidx.lifecycle.i0_2 Counter, int fieldId) {
+    public final boolean onChangeCounter(MutableLiveData Counter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -253,7 +254,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
             if ((dirtyFlags & 0x61L) != 0L) {
                 ObservableField viewModelReason;
                 if (viewModelModel != null) {
-                    viewModelReason = viewModelModel.getReason();
+                    viewModelReason = viewModelModel.getSelectedReason();
                 } else {
                     viewModelReason = null;
                 }
@@ -269,7 +270,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
             if ((dirtyFlags & 0x62L) != 0L) {
                 ObservableField viewModelReasonText;
                 if (viewModelModel != null) {
-                    viewModelReasonText = viewModelModel.getReasonText();
+                    viewModelReasonText = viewModelModel.getOtherReasonText();
                 } else {
                     viewModelReasonText = null;
                 }
@@ -285,7 +286,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
             if ((dirtyFlags & 0x64L) != 0L) {
                 LiveData modelErrorLiveData;
                 if (viewModelModel != null) {
-                    modelErrorLiveData = viewModelModel.getFieldErrors();
+                    modelErrorLiveData = viewModelModel.getErrors();
                 } else {
                     modelErrorLiveData = null;
                 }
@@ -312,7 +313,7 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
             if ((dirtyFlags & 0x68L) != 0L) {
                 LiveData counterLiveData;
                 if (viewModelModel != null) {
-                    counterLiveData = viewModelModel.getReasonTextVisible();
+                    counterLiveData = viewModelModel.getOtherReasonSelected();
                 } else {
                     counterLiveData = null;
                 }
@@ -334,25 +335,25 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
             // The listener built with index 1 is attached to the title text and the one built with
             // index 2 to the confirm button. onIndexClick maps 1 to BACK and 2 to
             // CANCEL_REQUEST_PROCESSING.
-            this.titleText.setOnClickListener(this.cancelClickListener);
-            this.confirmButton.setOnClickListener(this.backClickListener);
-            TextBindingAdapters.setTextWatcher(this.reasonInput, null, null, null, reasonTextWatcher);
-            TextBindingAdapters.setTextWatcher(this.reasonDropdown, null, null, null, reasonTextWatcher2);
+            this.mtbDetailText.setOnClickListener(this.cancelClickListener);
+            this.mtbSubmitButton.setOnClickListener(this.backClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.otherTextInput, null, null, null, reasonTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.reasonDropDown, null, null, null, reasonTextWatcher2);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             // The reason text is written back only when its field, the view model or a full rebind
             // is dirty. This keeps the two-way watcher from re-setting text on unrelated changes.
-            TextBindingAdapters.setText(this.reasonInput, viewModelReasonTextGet);
+            TextViewBindingAdapter.setText(this.otherTextInput, viewModelReasonTextGet);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            ViewBindings.setErrorRes(this.reasonLayout, modelErrorValueGet);
-            ViewBindings.setErrorRes(this.dropdownLayout, modelErrorValueGet0);
+            ViewBindings.setErrorRes(this.reasonDropDownLayout, modelErrorValueGet);
+            ViewBindings.setErrorRes(this.otherTextInputLayout, modelErrorValueGet0);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            TextBindingAdapters.setText(this.reasonDropdown, viewModelReasonGet);
+            TextViewBindingAdapter.setText(this.reasonDropDown, viewModelReasonGet);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            ViewBindings.setVisible(this.dropdownLayout, counterValue);
+            ViewBindings.setVisible(this.otherTextInputLayout, counterValue);
         }
         ViewDataBinding.executeBindingsOn(toolbar);
     }
@@ -378,5 +379,14 @@ public class ReportCellMeetingCancelBinding2 extends ReportCellMeetingCancelBind
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 26) {
+            setViewModel((ReportCellMeetingCancelViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

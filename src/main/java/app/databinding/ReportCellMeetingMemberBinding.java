@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import adapters.TextBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import br.com.velrerix.DrawableResources;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingMemberUI;
-import resources.DrawableLoader;
 
 /**
  * Binds one meeting member row: bit 1 marks the member as changed, bit 2 forces a full rebind
@@ -19,7 +21,7 @@ import resources.DrawableLoader;
  */
 public class ReportCellMeetingMemberBinding extends ReportCellMeetingParticipantsItemBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts all bits set so the first pass rebinds everything before G narrows it to the
@@ -32,21 +34,21 @@ public class ReportCellMeetingMemberBinding extends ReportCellMeetingParticipant
         sViewsWithIds = null;
     }
 
-    public ReportCellMeetingMemberBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.L(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ReportCellMeetingMemberBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ReportCellMeetingMemberBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ReportCellMeetingMemberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[0], (RoundCornerImageView) bindings[1], (TextView) bindings[2]);
         this.itemContainer.setTag(null);
         this.avatarImage.setTag(null);
         this.nameText.setTag(null);
-        Z(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,38 +58,38 @@ public class ReportCellMeetingMemberBinding extends ReportCellMeetingParticipant
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so any pending member bit is dropped, though bit 2 alone
             // still passes the 3 mask in q.
             this.mDirtyFlags = 2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setMember(ReportCellMeetingMemberUI member) {
-        this.member = member;
+        this.mMember = member;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(13);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ReportCellMeetingMemberUI member = this.member;
+        ReportCellMeetingMemberUI member = this.mMember;
         String memberPhoto = null;
         String memberName = null;
         // Mask 3 covers both the member bit and the full-rebind bit; a null member leaves photo
@@ -100,8 +102,17 @@ public class ReportCellMeetingMemberBinding extends ReportCellMeetingParticipant
         if ((dirtyFlags & 3L) != 0) {
             // Runs even when member is null so a recycled row does not keep the previous member's
             // photo and name.
-            ViewBindings.loadImage(this.avatarImage, memberPhoto, true, DrawableLoader.getDrawable(this.avatarImage.getContext(), DrawableResources.img_placeholder_profile), null, null, null, null);
-            TextBindingAdapters.setText(this.nameText, memberName);
+            ViewBindings.loadImage(this.avatarImage, memberPhoto, true, AppCompatResources.getDrawable(this.avatarImage.getContext(), DrawableResources.img_placeholder_profile), null, null, null, null);
+            TextViewBindingAdapter.setText(this.nameText, memberName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 13) {
+            setMember((ReportCellMeetingMemberUI) variable);
+            return true;
+        }
+        return false;
     }
 }

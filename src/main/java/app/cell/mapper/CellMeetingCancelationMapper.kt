@@ -11,10 +11,10 @@ import app.mapper2.Mapper
 class CellMeetingCancelationMapper : Mapper<CellMeetingCancelation, CellMeetingCanceledRequest> {
     override fun map(input: CellMeetingCancelation): CellMeetingCanceledRequest {
         return CellMeetingCanceledRequest(
-            id = input.id,
-            meetingId = input.meetingId,
-            reason = input.reason,
-            text = input.description
+            isReported = input.isFinished,
+            canceled = input.isCanceled,
+            cancelReason = input.reason,
+            cancelReasonText = input.justificationText
         )
     }
 }

@@ -8,5 +8,5 @@ class GetCellDetailsFlowUseCase(
     /**
      * Exposes the details flow for one cell.
      */
-    operator fun invoke(cellId: Long) = repository.getCellDetailsFlow(cellId)
+    operator fun invoke(cellId: Long) = repository.getCellContact(cellId)
 }

@@ -8,5 +8,5 @@ class GetCellListFlowUseCase(
     /**
      * Exposes the repository's cell list flow.
      */
-    operator fun invoke() = repository.getCellListFlow()
+    operator fun invoke() = repository.getCellAllIndication()
 }

@@ -8,5 +8,5 @@ class GetCellMaterialFlowUseCase(
     /**
      * Exposes the material flow for one cell.
      */
-    operator fun invoke(cellId: Long) = repository.getCellMaterialFlow(cellId)
+    operator fun invoke(cellId: Long) = repository.getCellIndication(cellId)
 }

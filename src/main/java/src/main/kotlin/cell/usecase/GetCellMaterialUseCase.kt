@@ -8,5 +8,5 @@ class GetCellMaterialUseCase(
     /**
      * Loads one material; the id may be null.
      */
-    suspend operator fun invoke(materialId: String?) = repository.getCellMaterial(materialId)
+    suspend operator fun invoke(materialId: String) = repository.getCellMaterial(materialId)
 }

@@ -14,11 +14,11 @@ class GetCellMemberProfilesUseCase(
         offset: Long,
         limit: Int
     ) = cellManagementRepository.getCellMemberProfiles(
-        order = "full_name",
+        orderBy = "full_name",
         fields = "full_name,photo,email,cellphone",
         search = search,
-        cellId = cellId,
+        wellelix = cellId.toInt(),
         offset = offset,
-        limit = limit
+        limit = limit.toLong()
     )
 }

@@ -8,8 +8,8 @@ class GetCellMembersFlowUseCase(
     /**
      * Always bypasses the cache so members are fetched fresh.
      */
-    operator fun invoke(cellId: Long) = repository.getCellMembersFlow(
-        cellId = cellId,
-        ignoreCache = true
+    operator fun invoke(cellId: Long) = repository.initContactWithIndication(
+        idCellIndication = cellId,
+        startIndicationStatus = true
     )
 }

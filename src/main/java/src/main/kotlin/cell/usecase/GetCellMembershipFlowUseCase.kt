@@ -8,8 +8,8 @@ class GetCellMembershipFlowUseCase(
     /**
      * Membership flow filtered by the given include status.
      */
-    operator fun invoke(cellId: Long, includeStatus: String) = repository.getCellMembershipFlow(
-        cellId = cellId,
+    operator fun invoke(cellId: Long, includeStatus: String) = repository.includeMyCell(
+        idCellIndication = cellId,
         includeStatus = includeStatus
     )
 }

@@ -8,5 +8,5 @@ class GetCellsFlowUseCase(
     /**
      * Exposes the repository's cells flow.
      */
-    operator fun invoke() = repository.getCellsFlow()
+    operator fun invoke() = repository.getCellAllContact()
 }

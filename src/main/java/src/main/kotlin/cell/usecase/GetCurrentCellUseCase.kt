@@ -8,5 +8,5 @@ class GetCurrentCellUseCase(
     /**
      * Loads the current cell.
      */
-    suspend operator fun invoke() = repository.getCurrentCell()
+    suspend operator fun invoke() = repository.getCellCurrentMaterial()
 }

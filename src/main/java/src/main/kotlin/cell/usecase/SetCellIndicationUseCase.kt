@@ -9,7 +9,7 @@ class SetCellIndicationUseCase(
      * Records an indication status and justification for a cell.
      */
     operator fun invoke(cellId: Long, indicationStatus: String, indicationJustification: String) =
-        repository.setCellIndication(
+        repository.closeIndicationContact(
             cellId,
             indicationStatus,
             indicationJustification

@@ -9,8 +9,8 @@ class UpdateCellMeetingUseCase(
     /**
      * Cancelling a meeting marks it both finished and canceled; the id is narrowed to Int.
      */
-    suspend operator fun invoke(cellId: Long, reason: String, justification: String) = repository.updateCellMeeting(
-        cellId = cellId.toInt(),
+    suspend operator fun invoke(cellId: Long, reason: String, justification: String?) = repository.patchMeetingCancel(
+        cellMeetingId = cellId.toInt(),
         cellMeetingCancelation = CellMeetingCancelation(
             isFinished = true,
             isCanceled = true,
