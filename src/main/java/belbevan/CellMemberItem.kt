@@ -9,6 +9,6 @@ class CellMemberItem(
     /**
      * Read through on each access, so it follows the current entity fields.
      */
-    val name get() = entity.name
-    val detail get() = entity.detail
+    val name get() = entity.fullName
+    val detail get() = entity.photo
 }

@@ -60,7 +60,7 @@ public class EventFilterItemBinding3 extends SmallGroupTagComponentItemBinding {
 
     @Override
     public void setModel(@Nullable smallgroup.list.SmallGroupItem Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public class EventFilterItemBinding3 extends SmallGroupTagComponentItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelDisplayName = null;
-        smallgroup.list.SmallGroupItem model = this.model;
+        smallgroup.list.SmallGroupItem model = this.mModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -99,7 +99,7 @@ public class EventFilterItemBinding3 extends SmallGroupTagComponentItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            f2.d_2.c(this.label, modelDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, modelDisplayName);
         }
     }
     // dirty flag
@@ -107,4 +107,13 @@ public class EventFilterItemBinding3 extends SmallGroupTagComponentItemBinding {
         flag 0 (0x1L): model
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 10) {
+            setModel((smallgroup.list.SmallGroupItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -63,7 +63,7 @@ public class ProfileImageBinding extends ReportCellMeetingSearchMemberItemBindin
 
     @Override
     public void setModel(@Nullable belbevan.CellMemberItem Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Flag 0x1 marks the model dirty; the click listener is bound only on full rebinds
             // (0x2), since it reads the model at click time.
@@ -90,7 +90,7 @@ public class ProfileImageBinding extends ReportCellMeetingSearchMemberItemBindin
         }
         java.lang.String modelName = null;
         java.lang.String modelDetail = null;
-        belbevan.CellMemberItem model = this.model;
+        belbevan.CellMemberItem model = this.mModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -113,8 +113,8 @@ public class ProfileImageBinding extends ReportCellMeetingSearchMemberItemBindin
 
             // The avatar is loaded from the model's detail value, with a placeholder profile
             // image.
-            app.bindingadapters.ViewBindings.loadImage(this.avatar, modelDetail, true, g.a_2.b(this.avatar.getContext(), br.com.velrerix.DrawableResources.img_placeholder_profile), null, null, null, null);
-            f2.d_2.c(this.name, modelName);
+            app.bindingadapters.ViewBindings.loadImage(this.avatar, modelDetail, true, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), br.com.velrerix.DrawableResources.img_placeholder_profile), null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, modelName);
         }
     }
     /**
@@ -125,7 +125,7 @@ public class ProfileImageBinding extends ReportCellMeetingSearchMemberItemBindin
     public final void onIndexClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // model
-        belbevan.CellMemberItem model = this.model;
+        belbevan.CellMemberItem model = this.mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model.onMemberClick
@@ -133,7 +133,7 @@ public class ProfileImageBinding extends ReportCellMeetingSearchMemberItemBindin
         // model.onMemberClick.invoke(model)
         java.lang.Object modelOnMemberClickInvokeModel = null;
         // model.onMemberClick
-        kotlin.jvm.functions.Function1<belbevan.CellMemberItem, kotlin.Unit> modelOnMemberClick = null;
+        kotlin.jvm.functions.Function1<app.cell.model.SearchedCellMembership, kotlin.Unit> modelOnMemberClick = null;
 
 
 
@@ -146,7 +146,7 @@ public class ProfileImageBinding extends ReportCellMeetingSearchMemberItemBindin
             modelOnMemberClickJavaLangObjectNull = (modelOnMemberClick) != (null);
             if (modelOnMemberClickJavaLangObjectNull) {
 
-                modelOnMemberClickInvokeModel = modelOnMemberClick.invoke(model);
+                modelOnMemberClickInvokeModel = modelOnMemberClick.invoke(model.getEntity());
             }
         }
     }
@@ -155,4 +155,13 @@ public class ProfileImageBinding extends ReportCellMeetingSearchMemberItemBindin
         flag 0 (0x1L): model
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 13) {
+            setModel((belbevan.CellMemberItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

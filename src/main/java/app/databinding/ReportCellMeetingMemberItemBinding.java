@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import br.com.velrerix.domain.model.cell.CellMember;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
@@ -76,9 +76,9 @@ public class ReportCellMeetingMemberItemBinding extends ReportCellMeetingPartici
       this.warningIcon.setTag(null);
       this.rootLayout.setTag(null);
       this.selectCheckBox.setTag(null);
-      this.menuLayout.setTag(null);
-      this.photoView.setTag(null);
-      this.nameView.setTag(null);
+      this.infoLayout.setTag(null);
+      this.photoImage.setTag(null);
+      this.nameText.setTag(null);
       setRootTag(root);
       invalidateAll();
   }
@@ -139,7 +139,7 @@ public class ReportCellMeetingMemberItemBinding extends ReportCellMeetingPartici
           if (viewModel != null) {
               viewModelSelected = viewModel.getSelected();
               viewModelIsAcceptedOrMember = viewModel.isAcceptedOrMember();
-              viewModelHasEnrollments = viewModel.getHasEnrollments();
+              viewModelHasEnrollments = viewModel.hasEnrollments();
               viewModelTextColorRes = viewModel.getTextColorRes();
               viewModelCellMember = viewModel.getCellMember();
           }
@@ -156,7 +156,7 @@ public class ReportCellMeetingMemberItemBinding extends ReportCellMeetingPartici
       }
 
       if ((dirtyFlags & 0x3L) != 0) {
-          TextBindingAdapters.setText(this.absentWarningText, absentWarningTextResourcesGetStringReportCellMeetingRegisterParticipantsAbsentReunionsWarningMessageViewModelCellMemberConsecutiveAbsentReunions);
+          TextViewBindingAdapter.setText(this.absentWarningText, absentWarningTextResourcesGetStringReportCellMeetingRegisterParticipantsAbsentReunionsWarningMessageViewModelCellMemberConsecutiveAbsentReunions);
           // The icon is tinted with the same text color resource used by the model, and it shows
           // only for accepted members or full members.
           ViewBindings.setVisible(this.warningIcon, viewModelIsAcceptedOrMember);
@@ -164,11 +164,11 @@ public class ReportCellMeetingMemberItemBinding extends ReportCellMeetingPartici
           // A model without enrollments hides the whole row.
           ViewBindings.setVisible(this.rootLayout, viewModelHasEnrollments);
           CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, viewModelSelected);
-          RoundCornerImageView photoView = this.photoView;
+          RoundCornerImageView photoView = this.photoImage;
           // The Boolean.TRUE and the profile placeholder are passed to loadImage, and the
           // placeholder is what shows while the photo is null or loading.
-          ViewBindings.loadImage(photoView, viewModelCellMemberPhoto, java.lang.Boolean.TRUE, ContextCompatHelper.getDrawable(photoView.getContext(), br.com.velrerix.DrawableResources.img_placeholder_profile), null, null, null, null);
-          TextBindingAdapters.setText(this.nameView, viewModelCellMemberName);
+          ViewBindings.loadImage(photoView, viewModelCellMemberPhoto, java.lang.Boolean.TRUE, AppCompatResources.getDrawable(photoView.getContext(), br.com.velrerix.DrawableResources.img_placeholder_profile), null, null, null, null);
+          TextViewBindingAdapter.setText(this.nameText, viewModelCellMemberName);
       }
       if ((dirtyFlags & 0x2L) != 0) {
           // The inverse listener is attached once, on full invalidate; the model's setSelected is
@@ -181,4 +181,13 @@ public class ReportCellMeetingMemberItemBinding extends ReportCellMeetingPartici
       flag 0 (0x1L): viewModel
       flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      if (variableId == 13) {
+          setViewModel((ReportCellMeetingRegisterCellMemberUI) variable);
+          return true;
+      }
+      return false;
+  }
 }

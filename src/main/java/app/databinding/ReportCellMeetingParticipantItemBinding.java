@@ -9,14 +9,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 
 import br.com.velrerix.domain.model.cell.CellMember;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI;
 
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Participant row; binds the member's photo and name. The exclude image at index 3 is reached by
@@ -48,24 +48,24 @@ public class ReportCellMeetingParticipantItemBinding extends ReportCellMemberBin
         , (TextView) bindings[2]
         );
     this.container.setTag(null);
-    this.photo.setTag(null);
-    this.name.setTag(null);
+    this.badgeView.setTag(null);
+    this.nameView.setTag(null);
     this.setRootTag(root);
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 is the full-rebind bit and 0x1 is set when the member changes; the masks in q use
         // 0x3 for either.
         mDirtyFlags = 0x2L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,7 +75,7 @@ public class ReportCellMeetingParticipantItemBinding extends ReportCellMemberBin
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -83,7 +83,7 @@ public class ReportCellMeetingParticipantItemBinding extends ReportCellMemberBin
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -112,14 +112,28 @@ public class ReportCellMeetingParticipantItemBinding extends ReportCellMemberBin
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-      RoundCornerImageView photoView = this.photo;
+      RoundCornerImageView photoView = this.badgeView;
       // With a null photo the placeholder profile drawable is passed in for display. Boolean.TRUE
       // and the trailing nulls are passed as they stand to loadImage.
       ViewBindings.loadImage(photoView, member1CellMemberPhoto, Boolean.TRUE,
-          ContextCompatHelper.getDrawable(photoView.getContext(), br.com.velrerix.DrawableResources.img_placeholder_profile),
+          AppCompatResources.getDrawable(photoView.getContext(), br.com.velrerix.DrawableResources.img_placeholder_profile),
           null, null, null, null);
       // A null name is passed to setText as is.
-      TextBindingAdapters.setText(this.name, member1CellMemberName);
+      TextViewBindingAdapter.setText(this.nameView, member1CellMemberName);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 13) {
+      this.member = (ReportCellMeetingRegisterCellMemberUI) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(13);
+      super.requestRebind();
+      return true;
+    }
+    return false;
   }
 }

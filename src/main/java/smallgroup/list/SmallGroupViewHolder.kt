@@ -18,7 +18,7 @@ class SmallGroupViewHolder(
     ) {
         // Assumes the item view's context is a LifecycleOwner; any other context fails this cast.
         binding.setLifecycleOwner(itemView.context as LifecycleOwner)
-        binding.model = SmallGroupItem(smallGroup, showSummary, count)
+        binding.setModel(SmallGroupItem(smallGroup, showSummary, count))
 
         // Sizes are set on every bind because recycled holders may carry the other size.
         if (compact == true) {

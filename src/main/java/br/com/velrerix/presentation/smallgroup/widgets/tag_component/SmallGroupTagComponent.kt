@@ -47,7 +47,7 @@ class SmallGroupTagComponent @JvmOverloads constructor(
         // The title colour changes only when highlighted is true. False or null keeps whatever
         // colour is already set, including one from an earlier highlighted call.
         if (highlighted == true) {
-            binding.smallGroupExclusiveComponentTitle.setTextColor(ContextCompat.getColor(context, ColorResources.on_surface))
+            binding.titleText.setTextColor(ContextCompat.getColor(context, ColorResources.on_surface))
         }
 
         binding.recyclerView.apply {
@@ -65,8 +65,8 @@ class SmallGroupTagComponent @JvmOverloads constructor(
             // the end. The third argument is passed as 0.
             addItemDecoration(
                 StartEndSpacing(
-                    startSpacing = startSpacing ?: normalSpacing,
-                    endSpacing = endSpacing ?: smallSpacing,
+                    startSpacing ?: normalSpacing,
+                    endSpacing ?: smallSpacing,
                     0,
                 ),
             )
@@ -78,7 +78,7 @@ class SmallGroupTagComponent @JvmOverloads constructor(
 
         // The title is shown only when compact is true, and nothing here ever hides it again.
         if (compact == true) {
-            binding.smallGroupExclusiveComponentTitle.show()
+            binding.titleText.show()
         }
     }
 

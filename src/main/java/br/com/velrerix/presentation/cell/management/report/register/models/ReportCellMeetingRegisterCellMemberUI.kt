@@ -18,11 +18,11 @@ class ReportCellMeetingRegisterCellMemberUI(
      * isAcceptedJesus.
      */
     fun isAcceptedOrMember(): Boolean {
-        return accepted || cellMember.isAcceptedJesus
+        return accepted || cellMember.acceptedJesus
     }
 
     fun getTextColorRes(): Int {
-        return if (cellMember.isAcceptedJesus) ColorResources.on_background else ColorResources.secondary
+        return if (cellMember.acceptedJesus) ColorResources.on_background else ColorResources.secondary
     }
 
     /**
