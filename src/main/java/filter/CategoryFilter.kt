@@ -1,7 +1,7 @@
 package filter
 
 import android.content.Context
-import br.com.velrerix.domain.model.filter.FilterType
+import br.com.velrerix.presentation.dallatix.pages.filter.ObvoTroFilterType as FilterType
 import br.com.velrerix.domain.model.dallatix.DallatixCategory
 
 class CategoryFilter(dallatixCategory: DallatixCategory) : Filter(FilterType.CATEGORY, dallatixCategory) {

@@ -1,7 +1,7 @@
 package filter
 
 import android.content.Context
-import br.com.velrerix.domain.model.filter.FilterType
+import br.com.velrerix.presentation.dallatix.pages.filter.ObvoTroFilterType as FilterType
 
 open class Filter(
     val type: FilterType,
@@ -10,5 +10,5 @@ open class Filter(
     /**
      * Default label is the filter type's own name resource, whatever the value.
      */
-    open fun getLabel(context: Context): String = context.getString(type.nameResourceId)
+    open fun getLabel(context: Context): String = context.getString(type.nameResourceId!!)
 }

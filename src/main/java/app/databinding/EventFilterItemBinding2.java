@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.velrerix.presentation.dallatix.pages.filter.FilterItemViewModel;
 
 /**
@@ -98,9 +98,15 @@ public class EventFilterItemBinding2 extends ObvoTroListFilterItemBinding {
         }
         // With a null filter the text is set to null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.titleText, viewModelGetLabelRootContext);
+            TextViewBindingAdapter.setText(this.titleText, viewModelGetLabelRootContext);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -45,15 +45,15 @@ public class LiveChannelBinding extends LiveHomeChannelItemBinding {
             );
         // Clearing each tag removes the layout marker that mapBindings used to find the view, so
         // the view is not matched again.
-        this.channelLogo.setTag(null);
+        this.channelImg.setTag(null);
         this.liveIcon.setTag(null);
         this.mboundView3 = (ImageView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (View) bindings[4];
         this.mboundView4.setTag(null);
-        this.liveLabel.setTag(null);
-        this.channelTitle.setTag(null);
-        this.cardView.setTag(null);
+        this.secondaryText.setTag(null);
+        this.primaryText.setTag(null);
+        this.video.setTag(null);
         setRootTag(root);
         // This sets every dirty bit, so the first executeBindings writes all views even before any
         // channel is set.
@@ -135,13 +135,19 @@ public class LiveChannelBinding extends LiveHomeChannelItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // These calls run even when channelValue is null, so the helpers must accept a null
             // channel.
-            br.com.velrerix.presentation.live.home.LiveChannelImageKt.bindChannelImage(this.channelLogo, channelValue);
+            br.com.velrerix.presentation.live.home.LiveChannelImageKt.bindChannelImage(this.channelImg, channelValue);
             this.liveIcon.setVisibility(channelLiveViewVISIBLEViewGONE);
             br.com.velrerix.presentation.live.home.LiveChannelImageKt.startLiveAnimation(this.liveIcon, channelValue);
             this.mboundView3.setVisibility(channelLiveViewVISIBLEViewGONE);
             this.mboundView4.setVisibility(channelLiveViewVISIBLEViewGONE);
-            this.liveLabel.setVisibility(channelLiveViewVISIBLEViewGONE);
-            textbinding.TextBindingAdapters.setText(this.channelTitle, channelTitleValue);
+            this.secondaryText.setVisibility(channelLiveViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, channelTitleValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.com.velrerix.LayoutBindings;
+import br.com.velrerix.LayoutIds;
 import br.com.velrerix.ViewIds;
 
 /**
@@ -30,8 +30,8 @@ public class LiveHomeBinding2 extends LiveHomeBinding
   
   static
   {
-    INCLUDES.setIncludes(0, new String[] { "view_load", "view_error" }, new int[] { 4, 5 }, new int[] { LayoutBindings.view_load, LayoutBindings.view_error });
-    INCLUDES.setIncludes(1, new String[] { "live_home_channel_item", "view_empty" }, new int[] { 2, 3 }, new int[] { LayoutBindings.live_home_channel_item, LayoutBindings.view_empty });
+    INCLUDES.setIncludes(0, new String[] { "view_load", "view_error" }, new int[] { 4, 5 }, new int[] { LayoutIds.view_load, LayoutIds.view_error });
+    INCLUDES.setIncludes(1, new String[] { "live_home_channel_item", "view_empty" }, new int[] { 2, 3 }, new int[] { LayoutIds.live_home_channel_item, LayoutIds.view_empty });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.viewContent, 6);
     sViewsWithIds.put(ViewIds.rcvChannels, 7);
@@ -189,5 +189,11 @@ public class LiveHomeBinding2 extends LiveHomeBinding
     executeBindingsOn(includedLayoutFirst);
     executeBindingsOn(includedLayoutThird);
     executeBindingsOn(includedLayoutSecond);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

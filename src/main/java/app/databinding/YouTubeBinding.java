@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the player layout: a YouTubePlayerView, a full-screen container and a loading view. There
  * are no variables.
  */
-public class YouTubeBinding extends PlayerViewBinding {
+public class YouTubeBinding extends VelreRixPlayerViewBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;

@@ -72,6 +72,11 @@ public class YoutubePlayerBinding extends PlayerViewBinding {
             mDirtyFlags = 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

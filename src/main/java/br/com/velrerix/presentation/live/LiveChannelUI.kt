@@ -35,7 +35,7 @@ data class LiveChannelUI(
                 shareUrl = parcel.readString(),
                 image = parcel.readString(),
                 isLive = parcel.readInt() != 0,
-                transmission = if (parcel.readInt() == 0) null else LiveTransmissionUI.CREATOR.createFromParcel(parcel),
+                transmission = if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<LiveTransmissionUI>().createFromParcel(parcel),
                 shareEnabled = parcel.readInt() != 0,
                 ixraDor = if (parcel.readInt() == 0) null else {
                     // The list size follows its presence flag, e.g. two groups are written as 1,

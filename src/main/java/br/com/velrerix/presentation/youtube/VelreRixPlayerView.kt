@@ -109,11 +109,11 @@ class VelreRixPlayerView
                     when (state) {
                         PlayerConstants.PlayerState.PLAYING -> {
                             listener?.onVideoPlaying(youTubePlayer)
-                            binding.loadingView.hide()
+                            binding.endFrame.hide()
                         }
 
                         PlayerConstants.PlayerState.VIDEO_CUED -> {
-                            binding.loadingView.hide()
+                            binding.endFrame.hide()
                         }
                         else -> return
                     }
@@ -125,7 +125,7 @@ class VelreRixPlayerView
                 ) {
                     super.onError(youTubePlayer, error)
                     // The loading view is hidden on error so it does not stay up forever.
-                    binding.loadingView.hide()
+                    binding.endFrame.hide()
                     listener?.onVideoError(error)
                 }
             }
@@ -195,12 +195,12 @@ class VelreRixPlayerView
                 .build()
 
         private fun addFullscreenListener() {
-            binding.youTubePlayerView.addFullscreenListener(
+            binding.playerView.addFullscreenListener(
                 object : FullscreenListener {
                     override fun onExitFullscreen() {
                         isFullscreen = false
-                        binding.fullScreenViewContainer.hide()
-                        binding.fullScreenViewContainer.removeAllViews()
+                        binding.startFrame.hide()
+                        binding.startFrame.removeAllViews()
 
                         // return to portrait
                         setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT)
@@ -214,8 +214,8 @@ class VelreRixPlayerView
                         exitFullscreen: () -> Unit,
                     ) {
                         isFullscreen = true
-                        binding.fullScreenViewContainer.show()
-                        binding.fullScreenViewContainer.addView(fullscreenView)
+                        binding.startFrame.show()
+                        binding.startFrame.addView(fullscreenView)
 
                         // Lock a landscape orientation when full screened
                         setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
@@ -249,7 +249,7 @@ class VelreRixPlayerView
 
             val youTubePlayerListener = playerFactory(url, startSeconds)
 
-            binding.youTubePlayerView.initialize(youTubePlayerListener, iFramePlayerOptions)
+            binding.playerView.initialize(youTubePlayerListener, iFramePlayerOptions)
         }
 
         fun initialize(
@@ -260,7 +260,7 @@ class VelreRixPlayerView
         ) {
             // The player view observes the lifecycle so it can follow the host's pause and destroy
             // events.
-            lifecycle.addObserver(binding.youTubePlayerView)
+            lifecycle.addObserver(binding.playerView)
 
             this.listener = listener
 

@@ -6,14 +6,14 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
-import bindingdelegate.binding
+import binding.delegate.ViewBindings
 import br.com.velrerix.AnimResources
 import br.com.velrerix.LayoutIds
-import br.com.velrerix.databinding.ActivityYoutubeBinding
+import app.databinding.PlayerViewBinding
 import util.dpToPx
 
 class YouTubeActivity : AppCompatActivity() {
-    private val binding: ActivityYoutubeBinding by binding(LayoutIds.activity_youtube)
+    private val binding: PlayerViewBinding by ViewBindings.activityBinding(LayoutIds.activity_youtube)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

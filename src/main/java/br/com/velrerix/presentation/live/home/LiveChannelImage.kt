@@ -13,8 +13,8 @@ fun bindChannelImage(image: ImageView, ui: LiveChannelUI?) {
     if (ui?.image.isNullOrEmpty()) {
         image.setImageDrawable(
             DrawableTintHelper.getDrawable(
-                context = image.context,
-                drawable = DrawableResources.img_live_placeholder
+                image.context,
+                DrawableResources.img_live_placeholder
             )
         )
     } else image.loadImage(ui!!.image)

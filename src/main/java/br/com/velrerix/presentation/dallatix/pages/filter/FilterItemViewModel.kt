@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.dallatix.pages.filter
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import br.com.velrerix.domain.model.filter.FilterType
+import br.com.velrerix.presentation.dallatix.pages.filter.ObvoTroFilterType as FilterType
 import filter.CategoryFilter
 import filter.Filter
 
