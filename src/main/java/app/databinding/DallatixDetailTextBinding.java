@@ -64,11 +64,11 @@ public class DallatixDetailTextBinding extends DallatixDetailTextFragmentBinding
             );
         // Clearing the binding tags marks these views as already processed, so they are not
         // matched again.
-        this.optionsView.setTag(null);
-        this.separatorView.setTag(null);
-        this.webView.setTag(null);
-        this.contentView.setTag(null);
-        this.optionsContentView.setTag(null);
+        this.layout.setTag(null);
+        this.title.setTag(null);
+        this.text.setTag(null);
+        this.footer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         mOptionsJavaLangObjectNull = new IndexClickListener(this, 3);
@@ -77,11 +77,11 @@ public class DallatixDetailTextBinding extends DallatixDetailTextFragmentBinding
         mWebViewJavaLangObjectNull = new IndexClickListener(this, 2);
         // G() sets only bit 0x4. Because the field starts at all ones, the first q() still sees
         // every bit set.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,13 +90,13 @@ public class DallatixDetailTextBinding extends DallatixDetailTextFragmentBinding
         return false;
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x4 is the "bind listeners" bit. This assignment replaces every pending bit with
             // it alone.
             dirtyFlags = 0x4L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
@@ -104,11 +104,11 @@ public class DallatixDetailTextBinding extends DallatixDetailTextFragmentBinding
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the text size flow. Any other id is ignored and returns false.
-                return onTextStateChanged((kotlinx.coroutines.flow.y0_2) object, fieldId);
+                return onTextStateChanged((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onTextStateChanged(kotlinx.coroutines.flow.y0_2 textSizeState, int fieldId) {
+    public final boolean onTextStateChanged(kotlinx.coroutines.flow.MutableStateFlow textSizeState, int fieldId) {
         switch (fieldId) {
             // 0 stands for a change of all properties
             case 0 : {
@@ -124,7 +124,7 @@ public class DallatixDetailTextBinding extends DallatixDetailTextFragmentBinding
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // The flags are copied and reset under the lock. A change that arrives during the rebind
         // is kept for the next pass instead of being lost.
         long dirtyFlags;
@@ -132,7 +132,7 @@ public class DallatixDetailTextBinding extends DallatixDetailTextFragmentBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DallatixDetailTextViewModel dallatix = this.mDallatix;
+        DallatixDetailTextViewModel dallatix = this.dallatix;
         // Bits 0x1 (size state), 0x2 (dallatix) and 0x4 (first bind) all force the size and alpha to
         // be recomputed.
         long dallatixChangedFlags = dirtyFlags & 0x7L;
@@ -142,13 +142,13 @@ public class DallatixDetailTextBinding extends DallatixDetailTextFragmentBinding
         if (dallatixChangedFlags != 0) {
             Float textSizeValue = null;
             boolean belowMaxTextSize = false;
-            kotlinx.coroutines.flow.y0_2 textSizeState;
+            kotlinx.coroutines.flow.MutableStateFlow textSizeState;
             int dallatixMaxTextSize;
             int dallatixMinTextSize;
             // With no dallatix, min and max are both 0 and the size falls back to 0. Both checks
             // then fail, so both controls get alpha 0.5.
             if (dallatix != null) {
-                textSizeState = dallatix.getTextSizeState();
+                textSizeState = dallatix.getTextSize();
                 dallatixMaxTextSize = dallatix.getMaxTextSize();
                 dallatixMinTextSize = dallatix.getMinTextSize();
             } else {
@@ -199,22 +199,22 @@ public class DallatixDetailTextBinding extends DallatixDetailTextFragmentBinding
         }
         // Listeners are attached only on the first bind or after G(), not on every size change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.optionsView.setOnClickListener(mOptionsJavaLangObjectNull);
-            this.separatorView.setOnClickListener(mSeparatorViewJavaLangObjectNull);
-            this.webView.setOnClickListener(mWebViewJavaLangObjectNull);
-            this.contentView.setOnClickListener(mContentViewJavaLangObjectNull);
+            this.layout.setOnClickListener(mOptionsJavaLangObjectNull);
+            this.title.setOnClickListener(mSeparatorViewJavaLangObjectNull);
+            this.text.setOnClickListener(mWebViewJavaLangObjectNull);
+            this.footer.setOnClickListener(mContentViewJavaLangObjectNull);
         }
         // The alpha is applied only when the z() level reported by ViewDataBinding is 11 or more.
-        if ((dirtyFlags & 0x7L) != 0 && ViewDataBinding.z() >= 11) {
-            this.separatorView.setAlpha(decreaseAlpha);
-            this.webView.setAlpha(increaseAlpha);
+        if ((dirtyFlags & 0x7L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
+            this.title.setAlpha(decreaseAlpha);
+            this.text.setAlpha(increaseAlpha);
         }
     }
     // callback impls
     @Override
     public final void onIndexClick(int callbackArg, View callbackArg_0) {
         // localize variables for thread safety
-        DallatixDetailTextViewModel dallatix = mDallatix;
+        DallatixDetailTextViewModel dallatix = this.dallatix;
         boolean dallatixJavaLangObjectNull = false;
 
         // An unknown index does nothing. A null dallatix makes every action do nothing.
@@ -251,15 +251,21 @@ public class DallatixDetailTextBinding extends DallatixDetailTextFragmentBinding
     }
     @Override
     public void setDallatix(@Nullable DallatixDetailTextViewModel Dallatix) {
-        this.mDallatix = Dallatix;
+        this.dallatix = Dallatix;
         synchronized(this) {
             // Bit 0x2 forces a full recompute of size and alpha in the next q().
             dirtyFlags |= 0x2L;
         }
         // 26 is the bindable id for this property.
         notifyPropertyChanged(26);
-        super.R();
+        super.requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

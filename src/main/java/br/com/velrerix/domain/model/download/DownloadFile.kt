@@ -35,13 +35,13 @@ data class DownloadFile(val uri: String?, private val alternativeFileName: Strin
 
     fun updateDownloadStatus(downloadFileManagement: DownloadFileManagement){
         val file = downloadFileManagement.resolveFile(this)
-        val download = DownloadFileManagement.pendingDownloads().find { it.downloadFile.uri?.substringAfterLast("/") == uri }
+        val download = DownloadFileManagement.getPendingDownloadsList().find { it.downloadFile.uri?.substringAfterLast("/") == uri }
         when {
             // A file already on disk takes precedence over any pending download.
             file.exists() -> downloadStatus = DownloadStatus.ALREADY_DOWNLOADED
             download != null -> {
                 // Marks this file as downloaded once the running download finishes
-                download.setCallback(::setDownloadingStatusToAvailable)
+                download.callback = ::setDownloadingStatusToAvailable
                 setDownloadingStatusToDownloading()
             }
             else -> downloadStatus = DownloadStatus.AVAILABLE_TO_DOWNLOAD

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import databinding.SmallGroupStarBinding
+import app.databinding.SmallGroupStarBinding2 as SmallGroupStarBinding
 import star.StarComponentItem
 
 /**

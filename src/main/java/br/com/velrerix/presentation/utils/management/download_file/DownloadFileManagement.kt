@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentActivity
 import br.com.velrerix.Strings
 import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.domain.model.download.DownloadFile
-import helpers.AlertDialogFactory
-import helpers.PermissionsHelper
+import app.ui.helpers.AlertDialogFactory
+import app.ui.helpers.PermissionsHelper
 import java.io.File
 import java.net.URI
 import java.net.URISyntaxException
@@ -173,13 +173,13 @@ class DownloadFileManagement(
         val onPermissionGranted: () -> Unit = {
             pendingFile?.let { startDownload(it) }
         }
-        PermissionsHelper.request(
+        PermissionsHelper.requestPermissions(
             activity,
             onPermissionGranted,
             { showRationaleForWriteExternalStorage(it) },
             { showDeniedForWriteExternalStorage() },
             { showNeverAskForWriteExternalStorage() },
-            *PermissionsHelper.writeStoragePermissions(),
+            *PermissionsHelper.storagePermissions(),
         )
     }
 
@@ -195,20 +195,20 @@ class DownloadFileManagement(
         AlertDialogFactory
             .create(
                 activity,
-                activity.getString(Strings.label_confirm),
-                activity.getString(Strings.request_permission_write_external_storage_rationale),
-                { dialog, _ ->
+                titleText = activity.getString(Strings.label_confirm),
+                messageText = activity.getString(Strings.request_permission_write_external_storage_rationale),
+                neutralButtonListener = { dialog, _ ->
                     dialog.dismiss()
                     // The first button, labelled "no", cancels the request; the second, labelled
                     // "yes", goes on to ask for the permission.
                     request.cancel()
                 },
-                activity.getString(Strings.label_no),
-                { dialog, _ ->
+                neutralText = activity.getString(Strings.label_no),
+                positiveButtonListener = { dialog, _ ->
                     dialog.dismiss()
                     request.proceed()
                 },
-                activity.getString(Strings.label_yes),
+                positiveText = activity.getString(Strings.label_yes),
             ).show()
     }
 
