@@ -79,4 +79,9 @@ public class HomeNewsExclusiveCardBinding extends SmallGroupStarCardBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

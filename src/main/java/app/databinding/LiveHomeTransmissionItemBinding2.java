@@ -47,11 +47,11 @@ public class LiveHomeTransmissionItemBinding2 extends LiveHomeTransmissionItemBi
             , (ConstraintLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
-        Z(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,19 +60,19 @@ public class LiveHomeTransmissionItemBinding2 extends LiveHomeTransmissionItemBi
         return false;
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag; setting it forces one pass of q() after construction.
             mDirtyFlags = 1L;
         }
-        R();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -81,4 +81,9 @@ public class LiveHomeTransmissionItemBinding2 extends LiveHomeTransmissionItemBi
      * Starts with every bit set so the binding counts as dirty before G() first runs.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

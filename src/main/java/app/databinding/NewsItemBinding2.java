@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupT
 /**
  * Binding for a news list item. It has no variables, so the caller fills the views directly.
  */
-public abstract class NewsItemBinding2 extends androidx.databinding.p_2 {
+public abstract class NewsItemBinding2 extends androidx.databinding.ViewDataBinding {
 
   @NonNull public final CardView cardView;
   @NonNull public final AppCompatImageView image;
@@ -48,7 +48,7 @@ public abstract class NewsItemBinding2 extends androidx.databinding.p_2 {
   @NonNull
   public static NewsItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @org.jetbrains.annotations.Nullable ViewGroup root, boolean attachTo) {
-    androidx.databinding.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachTo, null);
   }
 
@@ -58,6 +58,6 @@ public abstract class NewsItemBinding2 extends androidx.databinding.p_2 {
       @Nullable Object component) {
     // Inflates news_item. The root argument is used for layout parameters, and the view is
     // attached only when attachTo is true.
-    return (NewsItemBinding2) androidx.databinding.p_2.F(inflater, R.layout.news_item, root, attachTo, component);
+    return (NewsItemBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.news_item, root, attachTo, component);
   }
 }

@@ -82,4 +82,9 @@ public class NewsItemBinding3 extends NewsItemBinding2  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

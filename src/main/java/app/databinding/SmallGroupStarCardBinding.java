@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroup
 /**
  * Binding for a card showing an image, a star component and two text lines. It has no variables.
  */
-public abstract class SmallGroupStarCardBinding extends androidx.databinding.p_2 {
+public abstract class SmallGroupStarCardBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull public final CardView cardView;
   @NonNull public final ImageView image;
