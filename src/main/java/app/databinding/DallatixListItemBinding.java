@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroup
 /**
  * Binding for one dallatix list row. Its views are driven by a DallatixListItem through setDallatixItem.
  */
-public abstract class DallatixListItemBinding extends androidx.databinding.p_2 {
+public abstract class DallatixListItemBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * There are two similarly named round image views, userImage and userPicture. Each takes its own
@@ -63,7 +63,7 @@ public abstract class DallatixListItemBinding extends androidx.databinding.p_2 {
   @NonNull
   public static DallatixListItemBinding inflate(@NonNull LayoutInflater inflater,
       @org.jetbrains.annotations.Nullable ViewGroup root, boolean attachTo) {
-    androidx.databinding.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachTo, null);
   }
 
@@ -73,6 +73,6 @@ public abstract class DallatixListItemBinding extends androidx.databinding.p_2 {
       @Nullable Object component) {
     // Inflates dallatix_list_item. The root argument is used for layout parameters, and the view is
     // attached only when attachTo is true.
-    return (DallatixListItemBinding) androidx.databinding.p_2.F(inflater, R.layout.dallatix_list_item, root, attachTo, component);
+    return (DallatixListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dallatix_list_item, root, attachTo, component);
   }
 }

@@ -61,7 +61,7 @@ public class DallatixListLoadingBindingImpl extends ObvoTroListBinding2 implemen
     // binding on it.
     this.mboundView0.setTag(null);
     // Registers the included binding so its pending work runs within this binding's passes.
-    setContainedBinding(this.emptyState);
+    setContainedBinding(this.includedLayout);
     // bind: callbacks
     this.mCallback1 = new IndexClickListener(this, 1);
     setRootTag(root);
@@ -75,7 +75,7 @@ public class DallatixListLoadingBindingImpl extends ObvoTroListBinding2 implemen
         mDirtyFlags = 0x4L;
     }
     // The included binding is invalidated too, so it also rebinds fully.
-    emptyState.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -87,7 +87,7 @@ public class DallatixListLoadingBindingImpl extends ObvoTroListBinding2 implemen
         }
     }
     // Pending work in the included binding counts as pending here.
-    if (emptyState.hasPendingBindings()) {
+    if (includedLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -118,7 +118,7 @@ public class DallatixListLoadingBindingImpl extends ObvoTroListBinding2 implemen
     // The lifecycle owner is passed to the included binding so its LiveData updates follow the
     // same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-    this.emptyState.setLifecycleOwner(lifecycleOwner);
+    this.includedLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -135,13 +135,13 @@ public class DallatixListLoadingBindingImpl extends ObvoTroListBinding2 implemen
       this.mboundView0.setOnClickListener(mCallback1);
     }
     // The included binding runs its own pending bindings after this one.
-    executeBindingsOn(emptyState);
+    executeBindingsOn(includedLayout);
   }
 
   // callback impls
   @Override
   public final void onIndexClick(int index, android.view.View callbackArg_0) {
-    br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.ObvoTroItem viewModel = this.viewModel;
+    br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.ObvoTroItem viewModel = this.mViewModel;
     boolean viewModelJavaLangObjectNull;
 
     // With no view model bound, a click does nothing.
@@ -150,5 +150,14 @@ public class DallatixListLoadingBindingImpl extends ObvoTroListBinding2 implemen
 
       viewModel.onClick();
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (variable instanceof br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.ObvoTroItem) {
+      this.mViewModel = (br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.ObvoTroItem) variable;
+      return true;
+    }
+    return false;
   }
 }

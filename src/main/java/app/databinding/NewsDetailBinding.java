@@ -48,7 +48,7 @@ public class NewsDetailBinding extends NewsDetailFragmentBinding  {
             );
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.newsDetailRoot.setTag(null);
+        this.container.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
@@ -111,4 +111,9 @@ public class NewsDetailBinding extends NewsDetailFragmentBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ public abstract class ObvoTroListBinding2 extends androidx.databinding.ViewDataB
     public final android.widget.ProgressBar progressBar;
     public final android.widget.TextView titleText;
     public final android.widget.LinearLayout listContainer;
-    public final app.databinding.ObvoTroListIncludeBinding includedLayout;
+    public final app.databinding.DallatixListItemBinding includedLayout;
     /**
      * Item bound by the subclass. It is public and mutable, with no dirty tracking in this class.
      */
@@ -21,7 +21,7 @@ public abstract class ObvoTroListBinding2 extends androidx.databinding.ViewDataB
         , android.widget.ProgressBar progressBar
         , android.widget.TextView titleText
         , android.widget.LinearLayout listContainer
-        , app.databinding.ObvoTroListIncludeBinding includedLayout
+        , app.databinding.DallatixListItemBinding includedLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
