@@ -15,4 +15,11 @@ object DateFormatter {
         val parsed = SimpleDateFormat(pattern, Locale.US).parse(date) ?: return null
         return Calendar.getInstance().apply { time = parsed }
     }
+
+    /** The date in the given pattern; text that does not parse gives the current time. */
+    @JvmStatic
+    fun getDateFromString(date: String, pattern: String): Calendar {
+        val parsed = runCatching { SimpleDateFormat(pattern, Locale.US).parse(date) }.getOrNull()
+        return Calendar.getInstance().apply { if (parsed != null) time = parsed }
+    }
 }

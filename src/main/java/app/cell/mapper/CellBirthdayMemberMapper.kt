@@ -12,10 +12,10 @@ class CellBirthdayMemberMapper : Mapper<CellBirthdayMemberResponse, CellBirthday
     override fun map(input: CellBirthdayMemberResponse): CellBirthdayMember {
         return CellBirthdayMember(
             id = input.id,
-            name = input.fullName ?: "",
+            fullName = input.fullName ?: "",
             day = input.day,
             weekday = input.weekday,
-            image = input.photo ?: ""
+            photo = input.photo ?: ""
         )
     }
 }
