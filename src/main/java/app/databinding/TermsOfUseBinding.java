@@ -175,6 +175,15 @@ public class TermsOfUseBinding extends TermsOfUseFragmentBinding implements Inde
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (8 == variableId) {
+            setTerms((TermsOfUseFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setTerms(@Nullable TermsOfUseFragment terms) {
         this.mTerms = terms;
         synchronized (this) {

@@ -25,33 +25,33 @@ public abstract class TermsOfUseFragmentBinding extends ViewDataBinding {
   public final CheckBox acceptCheck;
 
   @NonNull
-  public final MaterialButton btnAccept;
+  public final MaterialButton acceptButton;
 
   @NonNull
-  public final AppCompatTextView containerText;
+  public final AppCompatTextView termsText;
 
   @NonNull
-  public final RecyclerView containerTextList;
+  public final RecyclerView sectionsList;
 
   @Bindable
-  public TermsOfUseFragment terms;
+  public TermsOfUseFragment mTerms;
 
   /**
    * toolbar is the binding of an included layout, not a view; reach its views through its own
    * fields.
    */
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding progressLayout;
 
   public TermsOfUseFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox acceptCheck, MaterialButton btnAccept, AppCompatTextView containerText,
       RecyclerView containerTextList, ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.acceptCheck = acceptCheck;
-    this.btnAccept = btnAccept;
-    this.containerText = containerText;
-    this.containerTextList = containerTextList;
-    this.toolbar = toolbar;
+    this.acceptButton = btnAccept;
+    this.termsText = containerText;
+    this.sectionsList = containerTextList;
+    this.progressLayout = toolbar;
   }
 
   /**

@@ -1,14 +1,15 @@
 package app.repository.usecase
 
-import data.Repository
+import br.com.velrerix.data.network.model.termsofuse.AcceptTermsOfUseResponse
+import data.TermsOfUseRepository
 import kotlinx.coroutines.flow.Flow
 
-class GetByIdsUseCase(private val repository: Repository) {
+class GetByIdsUseCase(private val repository: TermsOfUseRepository) {
 
     /**
      * Passes the ids straight to the repository; no filtering or deduplication here.
      */
-    fun getByIds(listOfId: List<String>): Flow<List<TitleInfo>> {
-        return repository.getByIds(listOfId)
+    fun getByIds(listOfId: List<Long>): Flow<AcceptTermsOfUseResponse> {
+        return repository.acceptAllTermsOfUse(listOfId)
     }
 }

@@ -11,7 +11,7 @@ import br.com.velrerix.presentation.base.activity.BaseSplashActivity
 import br.com.velrerix.presentation.base.extensions.onesignalId
 import br.com.velrerix.presentation.feeling.alarm_manager.BlackListFeelingNotificationScheduler
 import br.com.velrerix.presentation.feeling.alarm_manager.CommonFeelingNotificationScheduler
-// import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity // P04
+import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.onesignal.OneSignal
 import events.CacheClearRequest
@@ -30,6 +30,7 @@ import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.startKoin
 import app.di.module
 import app.di.startModule
+import app.di.p04Module
 import app.network.di.networkModule
 import contactus.ContactUsModule
 import app.subgroup.sync.BackgroundEventHandler
@@ -78,6 +79,7 @@ class VelreRixApp : Application(), Configuration.Provider {
             androidFileProperties()
             modules(
                 module, startModule, networkModule(), ContactUsModule.getModule(),
+                p04Module,
             )
         }
         initAnalytics()
@@ -124,7 +126,6 @@ class VelreRixApp : Application(), Configuration.Provider {
     }
 
     fun checkTermsOfUse(force: Boolean) {
-        /* Left out until the terms-of-use screen (P04: TermsOfUseActivity, TermsOfUseFragment) is in the build.
         scope.launch {
             // Every emission with pending terms starts a new TermsOfUseActivity; an empty list
             // starts nothing.
@@ -139,7 +140,6 @@ class VelreRixApp : Application(), Configuration.Provider {
                 }
             }
         }
-        */
     }
 
     fun scheduleAlarms() {

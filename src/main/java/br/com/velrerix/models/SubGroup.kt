@@ -11,4 +11,6 @@ class SubGroup(
     val id: Long,
     @SerializedName("app_id")
     val appId: String? = null,
+    @SerializedName("website_url")
+    val websiteUrl: String? = null,
 ) : Serializable

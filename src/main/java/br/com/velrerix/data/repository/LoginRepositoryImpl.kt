@@ -6,10 +6,10 @@ import br.com.velrerix.data.network.model.login.RetrieveCodeRequest
 import br.com.velrerix.data.network.util.unsafeApiCall
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mapping.toSession
-import model.AuthSession
+import app.login.mapping.toSession
+import auth.AuthSession
 import analytics.UserSession
-import repository.LoginRepository
+import data.LoginRepository
 
 /**
  * Each call returns a cold flow; the request runs once per collection.
@@ -55,7 +55,7 @@ class LoginRepositoryImpl(private val remoteDataSource: LoginDataSource) :
         session: AuthSession
     ) {
         val userSession = UserSession.getInstance()
-        userSession.setToken(session.token)
+        userSession.setToken(session.authorization)
         userSession.putString("PREFERENCES_AUTHORIZATION_KEY", session.authorization)
         userSession.putBoolean("PREFERENCES_USER_ALREADY_MADE_REGISTER", true)
     }

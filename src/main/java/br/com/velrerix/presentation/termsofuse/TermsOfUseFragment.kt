@@ -16,7 +16,7 @@ import br.com.velrerix.domain.model.termsofuse.TermsOfUse
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.presentation.model.Status
 import app.databinding.TermsOfUseFragmentBinding
-import app.model.Response2
+import app.model.Response
 import analytics.UserSession
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import web.UrlLauncher
@@ -32,11 +32,9 @@ class TermsOfUseFragment(private val homeAsUpEnabled: Boolean = false) : Fragmen
     /**
      * The leading spaces are part of the title text and pad it away from the toolbar's start.
      */
-    override val titleText: String?
-        get() = "   ${getString(Strings.accept_terms_toolbar_title)}"
+    override fun getTitleText(): String? = "   ${getString(Strings.accept_terms_toolbar_title)}"
 
-    override val toolbar: Toolbar
-        get() = binding.progressLayout.toolbar
+    override fun getToolbar(): Toolbar = binding.progressLayout.toolbar
 
     override fun onNavigationSelected() {
         // Do nothing
@@ -56,7 +54,7 @@ class TermsOfUseFragment(private val homeAsUpEnabled: Boolean = false) : Fragmen
         savedInstanceState: Bundle?
     ): View {
         binding = TermsOfUseFragmentBinding.inflate(inflater)
-        binding.terms = this
+        binding.setTerms(this)
         binding.lifecycleOwner = viewLifecycleOwner
         // The adapter has to exist before the arguments are read below, because addTerms is called
         // on it.
@@ -86,7 +84,7 @@ class TermsOfUseFragment(private val homeAsUpEnabled: Boolean = false) : Fragmen
         (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(
             homeAsUpEnabled
         )
-        requireActivity().title = titleText
+        requireActivity().title = getTitleText()
     }
 
     private fun setupRecyclerView() {
@@ -118,7 +116,7 @@ class TermsOfUseFragment(private val homeAsUpEnabled: Boolean = false) : Fragmen
      * ERROR re-enables it so the user can retry, and SUCCESS closes the whole activity. Any other
      * status leaves the button as it was.
      */
-    private fun handleState(state: Response2<Boolean>) {
+    private fun handleState(state: Response) {
         when (state.status) {
             Status.SUCCESS -> requireActivity().finish()
             Status.LOADING -> {
@@ -141,7 +139,7 @@ class TermsOfUseFragment(private val homeAsUpEnabled: Boolean = false) : Fragmen
     }
 
     fun openSubscriptionsWebsite() {
-        val websiteUrl = UserSession.current().church.websiteUrl
+        val websiteUrl = UserSession.current().subGroup?.websiteUrl
         if (!websiteUrl.isNullOrEmpty()) {
             val url = "$websiteUrl/assinaturas"
             UrlLauncher.open(requireActivity(), url, "")

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 
 class TermsOfUseViewModel(val termsOfUseFlowUseCase: GetByIdsUseCase) : ViewModel() {
 
-    private val termsLiveData = MutableLiveData<Response<AcceptTermsOfUseResponse>>()
+    private val termsLiveData = MutableLiveData<Response>()
 
-    val liveData: LiveData<Response<AcceptTermsOfUseResponse>>
+    val liveData: LiveData<Response>
         get() = termsLiveData
 
     fun setTermsAccepted(termsOfUseArray: Array<TermsOfUse>) {
@@ -29,14 +29,14 @@ class TermsOfUseViewModel(val termsOfUseFlowUseCase: GetByIdsUseCase) : ViewMode
 
         // Each call starts a new collection, and every collection posts to the same LiveData. Work
         // is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             termsOfUseFlowUseCase.getByIds(idList)
-                .onStart { termsLiveData.n(Response.loading()) }
+                .onStart { termsLiveData.postValue(Response.loading()) }
                 .catch {
                     // A failure posts an error and ends that flow, so no success follows it.
-                    termsLiveData.n(Response.error(it))
+                    termsLiveData.postValue(Response.error(it))
                 }.collect {
-                    termsLiveData.n(Response.success(it))
+                    termsLiveData.postValue(Response.success(it))
                 }
         }
     }

@@ -10,7 +10,7 @@ import br.com.velrerix.data.network.service.LoginService
 import br.com.velrerix.domain.throwables.login.EmptyResponseBodyException
 import br.com.velrerix.domain.throwables.login.UnauthorizedUserException
 import br.com.velrerix.domain.throwables.login.UnknownLoginErrorException
-import mapping.toSession
+import app.login.mapping.toSession
 import retrofit2.HttpException
 
 /**
@@ -18,7 +18,7 @@ import retrofit2.HttpException
  * receive a usable body.
  */
 internal class LoginRemoteDataSourceImpl(private val service: LoginService) : LoginDataSource {
-    override suspend fun loginWithEmailAndPassword(email: String, password: String): AuthSession {
+    override suspend fun loginWithPassword(email: String, password: String): AuthSession {
         val loginRequest = LoginRequest(email, password, UserSession.getInstance().bundleId)
         val response = service.loginWithEmailAndPassword(loginRequest)
 

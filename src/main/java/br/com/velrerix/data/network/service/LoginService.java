@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -24,7 +23,6 @@ public interface LoginService {
      * This is the same login endpoint as VelreRixApi.doLogin, exposed here as a coroutine.
      */
     @POST("v1/basic_user/login/?format=json&show_pending_alteration=basicuser")
-    @Nullable
     Object loginWithEmailAndPassword(
         @Body @NotNull LoginRequest request,
         @NotNull Continuation<? super Response<LoginResponse>> continuation
@@ -35,14 +33,12 @@ public interface LoginService {
      * The body is read as Unit.
      */
     @POST("v1/basic_user_person/resend_ticket_code/")
-    @Nullable
     Object retrieveCode(
         @Body @NotNull RetrieveCodeRequest request,
         @NotNull Continuation<? super Response<Unit>> continuation
     );
 
     @POST("v1/basic_user_person/login_ticket/")
-    @Nullable
     Object loginWithCode(
         @Body @NotNull LoginCodeRequest request,
         @NotNull Continuation<? super Response<LoginResponse>> continuation

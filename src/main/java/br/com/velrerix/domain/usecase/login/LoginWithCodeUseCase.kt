@@ -1,14 +1,14 @@
 package br.com.velrerix.domain.usecase.login
 
 import analytics.UserSession
-import data.AuthRepository
-import event.OneSignalIdUpdateRequest
-import eventbus.EventBus
+import data.LoginRepository
+import events.OneSignalIdUpdateRequest
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import model.AuthSession
+import auth.AuthSession
 
-class LoginWithCodeUseCase(private val repository: AuthRepository) {
+class LoginWithCodeUseCase(private val repository: LoginRepository) {
     operator fun invoke(code: String): Flow<AuthSession> {
         val preferences = UserSession.getInstance()
 

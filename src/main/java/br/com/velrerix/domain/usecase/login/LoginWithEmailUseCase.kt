@@ -1,11 +1,11 @@
 package br.com.velrerix.domain.usecase.login
 
-import data.AuthRepository
+import data.LoginRepository
 
 /**
  * Returns the repository result unchanged; no session data is stored here.
  */
-class LoginWithEmailUseCase(private val repository: AuthRepository) {
+class LoginWithEmailUseCase(private val repository: LoginRepository) {
     operator fun invoke(email: String, password: String) =
-        repository.loginWithEmail(email, password)
+        repository.loginWithEmailAndPassword(email, password)
 }

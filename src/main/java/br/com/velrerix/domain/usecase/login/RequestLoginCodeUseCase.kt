@@ -1,11 +1,11 @@
 package br.com.velrerix.domain.usecase.login
 
-import data.AuthRepository
+import data.LoginRepository
 
 /**
  * Only asks the repository to send a code; nothing is stored.
  */
-class RequestLoginCodeUseCase(private val repository: AuthRepository) {
+class RequestLoginCodeUseCase(private val repository: LoginRepository) {
     operator fun invoke(email: String) =
-        repository.requestLoginCode(email)
+        repository.retrieveCode(email)
 }

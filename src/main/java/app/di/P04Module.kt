@@ -1,0 +1,37 @@
+package app.di
+
+import app.repository.usecase.GetByIdsUseCase
+import br.com.velrerix.data.data_sources.login.LoginRemoteDataSourceImpl
+import br.com.velrerix.data.network.service.LoginService
+import br.com.velrerix.data.repository.LoginRepositoryImpl
+import br.com.velrerix.domain.usecase.login.LoginWithCodeUseCase
+import br.com.velrerix.domain.usecase.login.LoginWithEmailUseCase
+import br.com.velrerix.domain.usecase.login.RequestLoginCodeUseCase
+import br.com.velrerix.presentation.termsofuse.TermsOfUseViewModel
+import br.com.velrerix.presentation.user.login.LoginViewModel
+import data.LoginRepository
+import network.ApiClient
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Part P04 (account): sign-in and terms of use, as app/di3/RepositoryModule.kt,
+ * app/di4/AppModules*.kt and app/di/modules/ViewModelFactories*.kt declare them.
+ */
+val p04Module: Module = module {
+    single<LoginService> { ApiClient.createService(LoginService::class.java) }
+
+    // As in app/di3/RepositoryModule.kt.
+    single<LoginRepository> { LoginRepositoryImpl(remoteDataSource = LoginRemoteDataSourceImpl(get())) }
+
+    // As in app/di4/AppModules.4.kt and AppModules.5.kt.
+    single { LoginWithEmailUseCase(get()) }
+    single { LoginWithCodeUseCase(get()) }
+    single { RequestLoginCodeUseCase(get()) }
+    single { GetByIdsUseCase(get()) }
+
+    // As createLoginViewModel in app/di/modules/ViewModelFactories.4.kt.
+    viewModel { LoginViewModel(get()) }
+    viewModel { TermsOfUseViewModel(get()) }
+}
