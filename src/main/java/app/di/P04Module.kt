@@ -9,8 +9,12 @@ import br.com.velrerix.domain.usecase.login.LoginWithEmailUseCase
 import br.com.velrerix.domain.usecase.login.RequestLoginCodeUseCase
 import br.com.velrerix.presentation.termsofuse.TermsOfUseViewModel
 import br.com.velrerix.presentation.user.login.LoginViewModel
+import br.com.velrerix.presentation.user.login.screens.login_with_code.LoginCodeViewModel
+import br.com.velrerix.presentation.user.login.screens.retrieve_code.RetrieveCodeViewModel
 import data.LoginRepository
+import form.validation.EmailValidator
 import network.ApiClient
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -30,8 +34,12 @@ val p04Module: Module = module {
     single { LoginWithCodeUseCase(get()) }
     single { RequestLoginCodeUseCase(get()) }
     single { GetByIdsUseCase(get()) }
+    single { EmailValidator(androidContext()) }
 
     // As createLoginViewModel in app/di/modules/ViewModelFactories.4.kt.
     viewModel { LoginViewModel(get()) }
     viewModel { TermsOfUseViewModel(get()) }
+    // As in app/app/di/modules/ViewModelFactories.2.kt.
+    viewModel { LoginCodeViewModel(get()) }
+    viewModel { RetrieveCodeViewModel(get(), get()) }
 }

@@ -10,7 +10,7 @@ class EmailValidator(
      * The message is set only on failure; a valid email carries no message.
      */
     fun validateEmail(email: String): ValidationResult {
-        return if (!analytics.EmailUtils.isValidEmail(email)) {
+        return if (!app.util.ValidationUtils.isValidEmail(email)) {
             ValidationResult(
                 false,
                 context.getString(StringResources.change_email_new_email_generic_error_message),

@@ -1,10 +1,14 @@
 // Stand-in for the app's backend: the endpoints of part P04 (account). The terms of use a user
-// accepts are kept on the user record ("_accepted_terms"), which the pending-terms route reads.
+// accepts are kept on the user record ("_accepted_terms"), which the pending-terms route reads. A
+// one-time sign-in code is kept on the user record too ("_login_code"); the real backend e-mails
+// it, here a test reads it from the store.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
 
 import stubs.backend.BackendServer.Reply;
 
@@ -13,8 +17,43 @@ final class P04Routes {
     private P04Routes() {
     }
 
+    private static final SecureRandom RANDOM = new SecureRandom();
+
     static void register(BackendServer backend) {
         Store store = backend.store();
+
+        // Sends a one-time sign-in code (5 digits) to a user's e-mail: {"email"}.
+        backend.route("POST", "/api/v1/basic_user_person/resend_ticket_code/", request -> {
+            String email = Store.text(request.bodyObject(), "email");
+            JsonObject user = email == null ? null : store.findBy("users", "email", email);
+            if (user == null) {
+                return Reply.error(404, "no user with this e-mail");
+            }
+            synchronized (store) {
+                user.addProperty("_login_code", String.format("%05d", RANDOM.nextInt(100000)));
+            }
+            return Reply.ok(new JsonObject());
+        });
+
+        // Sign-in with a one-time code: {"code"}; the code is used up.
+        backend.route("POST", "/api/v1/basic_user_person/login_ticket/", request -> {
+            String code = Store.text(request.bodyObject(), "code");
+            JsonObject user;
+            synchronized (store) {
+                user = code == null ? null : store.findBy("users", "_login_code", code);
+                if (user != null) {
+                    user.remove("_login_code");
+                }
+            }
+            if (user == null) {
+                return Reply.error(401, "invalid code");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("authorization", store.signIn(user));
+            answer.add("basic_user", Store.publicView(user));
+            answer.addProperty("success", true);
+            return Reply.ok(answer);
+        });
 
         // A signed-in user accepts terms of use: {"leitor_terms_agreements": [ids]}.
         backend.route("POST", "/api/v1/terms_of_use/accept/", request -> {

@@ -3,7 +3,8 @@ package br.com.velrerix.presentation.user.login.screens.login_with_code
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import br.com.velrerix.common.extension.update
+import app.compose.state.update
+import auth.AuthSession
 import br.com.velrerix.domain.usecase.login.LoginWithCodeUseCase
 import app.search.state.UiState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,7 +29,7 @@ class LoginCodeViewModel(
      * A plain shared flow with no replay, so an event emitted while nothing collects is dropped
      * rather than kept for a later collector.
      */
-    val events = MutableSharedFlow<UiState>()
+    val events = MutableSharedFlow<UiState<AuthSession>>()
 
     fun loginWithCode() {
         viewModelScope.launch {
@@ -47,7 +48,7 @@ class LoginCodeViewModel(
                     // A failure with no message is reported as an empty error string.
                     events.emit(
                         UiState.Error(
-                            error = it.message ?: ""
+                            message = it.message ?: ""
                         )
                     )
                 }

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.user.login.screens.retrieve_code
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import br.com.velrerix.common.extension.update
+import app.compose.state.update
 import br.com.velrerix.domain.usecase.login.RequestLoginCodeUseCase
 import app.search.state.UiState
 import form.validation.EmailValidator
@@ -25,7 +25,7 @@ class RetrieveCodeViewModel(
      * A state flow keeps only the latest value and starts at Idle, so a late collector still sees
      * the current request state, though two equal states in a row emit once.
      */
-    val events = MutableStateFlow<UiState>(UiState.Idle())
+    val events = MutableStateFlow<UiState<Unit>>(UiState.Idle())
 
     fun validateEmail(): Boolean {
         val emailValidation = emailValidator.validateEmail(state.value.email)
@@ -36,7 +36,7 @@ class RetrieveCodeViewModel(
             )
         }
 
-        return emailValidation.isValid
+        return emailValidation.valid
     }
 
     fun onEvent(event: RetrieveCodeEvent) {
@@ -72,7 +72,7 @@ class RetrieveCodeViewModel(
                 .catch {
                     events.emit(
                         UiState.Error(
-                            error = it.message ?: "",
+                            message = it.message ?: "",
                         ),
                     )
                 }
