@@ -1,16 +1,26 @@
 package app.di
 
+import app.preferences.AppPreferences
 import app.repository.usecase.GetByIdsUseCase
+import app.update.cache.AppUpdateCacheImpl
+import appupdate.domain.AppUpdatePriorityCalculator
+import appupdate.domain.AppUpdateStrategyCalculator
+import appupdate.domain.ClearAppUpdateUseCase
+import appupdate.domain.ResolveAppUpdateStrategyUseCase
 import br.com.velrerix.data.data_sources.login.LoginRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.LoginService
 import br.com.velrerix.data.repository.LoginRepositoryImpl
+import br.com.velrerix.data.repository.SessionRepositoryImpl
 import br.com.velrerix.domain.usecase.login.LoginWithCodeUseCase
 import br.com.velrerix.domain.usecase.login.LoginWithEmailUseCase
 import br.com.velrerix.domain.usecase.login.RequestLoginCodeUseCase
+import br.com.velrerix.presentation.appupdate.AppUpdateViewModel
 import br.com.velrerix.presentation.termsofuse.TermsOfUseViewModel
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import br.com.velrerix.presentation.user.login.LoginViewModel
 import br.com.velrerix.presentation.user.login.screens.login_with_code.LoginCodeViewModel
 import br.com.velrerix.presentation.user.login.screens.retrieve_code.RetrieveCodeViewModel
+import data.AppUpdateRepository
 import data.LoginRepository
 import form.validation.EmailValidator
 import network.ApiClient
@@ -29,7 +39,14 @@ val p04Module: Module = module {
     // As in app/di3/RepositoryModule.kt.
     single<LoginRepository> { LoginRepositoryImpl(remoteDataSource = LoginRemoteDataSourceImpl(get())) }
 
+    // As SessionRepository in app/di3/RepositoryModule.kt: the in-app update state.
+    single<AppUpdateRepository> { SessionRepositoryImpl(AppUpdateCacheImpl(AppPreferences.localStorage())) }
+
     // As in app/di4/AppModules.4.kt and AppModules.5.kt.
+    single { AppUpdatePriorityCalculator() }
+    single { AppUpdateStrategyCalculator() }
+    single { ResolveAppUpdateStrategyUseCase(get(), get(), get()) }
+    single { ClearAppUpdateUseCase(get()) }
     single { LoginWithEmailUseCase(get()) }
     single { LoginWithCodeUseCase(get()) }
     single { RequestLoginCodeUseCase(get()) }
@@ -42,4 +59,5 @@ val p04Module: Module = module {
     // As in app/app/di/modules/ViewModelFactories.2.kt.
     viewModel { LoginCodeViewModel(get()) }
     viewModel { RetrieveCodeViewModel(get(), get()) }
+    viewModel { AppUpdateViewModel(AppUpdateManagerFactory.create(androidContext()), get(), get()) }
 }

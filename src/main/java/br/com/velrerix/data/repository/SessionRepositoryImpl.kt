@@ -1,20 +1,19 @@
 package br.com.velrerix.data.repository
 
 import app.update.cache.AppUpdateCache
-import data.SessionRepository
-import entity.AppUpdateInfoCache
-import session.Session
+import data.AppUpdateRepository
+import app.update2.AvailableAppUpdateInfoCache as AppUpdateInfoCache
 import sessionmapper.SessionMapper
 
 internal class SessionRepositoryImpl(private val localDataSource: AppUpdateCache) :
-    SessionRepository {
+    AppUpdateRepository {
 
-    override fun clear() = localDataSource.clear()
+    override fun clearAppUpdateState() = localDataSource.clear()
 
     /**
      * Returns null when nothing is cached, rather than an empty session.
      */
-    override fun getSession(): Session? {
+    override fun getState(): AppUpdateRepository.State? {
         val cacheEntity = localDataSource.getCache() ?: return null
 
         return SessionMapper.toSession(data = cacheEntity)
@@ -23,5 +22,5 @@ internal class SessionRepositoryImpl(private val localDataSource: AppUpdateCache
     /**
      * The cache holds only the code, so each call replaces whatever was saved before.
      */
-    override fun setCode(code: Int) = localDataSource.save(AppUpdateInfoCache(code = code))
+    override fun saveLastCheckedDay(code: Int) = localDataSource.saveCache(AppUpdateInfoCache(versionCode = code))
 }
