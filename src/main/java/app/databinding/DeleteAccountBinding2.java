@@ -218,7 +218,7 @@ public class DeleteAccountBinding2 extends DeleteAccountBinding implements app.l
             // viewModelStatus.getValue()
             UiState viewModelStatusFUiState = null;
             // viewModelStatus
-            LiveData<UiState> viewModelStatus;
+            LiveData<? extends UiState> viewModelStatus;
             if (deleteAccountViewModel != null) {
                 // read deleteAccountViewModel.status
                 viewModelStatus = deleteAccountViewModel.getStateLiveData();
