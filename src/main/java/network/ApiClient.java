@@ -64,9 +64,11 @@ public abstract class ApiClient {
 
 
         // Converter factories are tried in order, so JsonConverterFactory gets the first chance at
-        // each type before Gson.
+        // each type before Gson. Callbacks run on the main thread, as Retrofit's Android platform
+        // runs them on a phone (a JVM host would otherwise run them on OkHttp's threads).
         retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(KoinJavaComponent.getKoin().<String>getProperty("api.base.url"))
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .client(httpClientBuilder.build())
                 .addConverterFactory(new JsonConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create());

@@ -22,6 +22,28 @@ final class P04Routes {
     static void register(BackendServer backend) {
         Store store = backend.store();
 
+        // Sends a password reset link to a user's e-mail: {"email", "app_id"}; the request is kept in
+        // "password_resets".
+        backend.route("POST", "/api/v1/basic_user/send_email_forgot_password/", request -> {
+            JsonObject body = request.bodyObject();
+            String email = Store.text(body, "email");
+            JsonObject user = email == null ? null : store.findBy("users", "email", email);
+            if (user == null) {
+                JsonObject error = new JsonObject();
+                error.addProperty("message", "No account uses this e-mail.");
+                JsonObject answer = new JsonObject();
+                answer.add("error", error);
+                return Reply.of(404, answer);
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("user", user.get("id").getAsLong());
+            record.addProperty("email", email);
+            store.insert("password_resets", record);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            return Reply.ok(answer);
+        });
+
         // Sends a one-time sign-in code (5 digits) to a user's e-mail: {"email"}.
         backend.route("POST", "/api/v1/basic_user_person/resend_ticket_code/", request -> {
             String email = Store.text(request.bodyObject(), "email");

@@ -9,6 +9,8 @@ import java.io.Serializable
 open class Message(
     @SerializedName("error")
     val error: Error? = null,
+    @SerializedName("success")
+    val isSuccess: Boolean = false,
 ) : Serializable {
 
     class Error(

@@ -21,6 +21,7 @@ import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.google.LoginGoogleRequest
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
+import br.com.velrerix.presentation.user.password.PasswordRecoveryActivity
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.Identity
 import events.CacheClearRequest
@@ -83,7 +84,7 @@ class LoginActivity : BaseActivity() {
     }
 
     fun openPasswordRecovery() {
-        startActivity(Intent().setClassName(this, "br.com.velrerix.presentation.user.password.PasswordRecoveryActivity"))
+        PasswordRecoveryActivity.launch(this)
     }
 
     fun openRegister() {

@@ -28,9 +28,9 @@ import retrofit2.Call;
 import callback.ApiCallback;
 import network.ApiClient;
 import analytics.UserSession;
-import util.AlertDialogFactory;
+import app.ui.helpers.AlertDialogFactory;
 import util.DrawableTintHelper;
-import util.KeyboardHelper;
+import utils.KeyboardUtils;
 
 public class PasswordRecoveryActivity extends BaseOldActivity {
 
@@ -137,10 +137,10 @@ public class PasswordRecoveryActivity extends BaseOldActivity {
         // why.
         if (!validateEmail()) return;
 
-        KeyboardHelper.hide(this);
+        KeyboardUtils.hideKeyboard(this);
 
         // Only the Yes button sends the request; No just dismisses the dialog.
-        AlertDialogFactory.createConfirmDialog(
+        AlertDialogFactory.createDialog(
                 this,
                 getString(StringResources.label_attention),
                 getString(StringResources.login_retrieve_password_text_main),
