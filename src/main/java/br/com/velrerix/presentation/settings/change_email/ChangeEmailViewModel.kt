@@ -21,10 +21,10 @@ class ChangeEmailViewModel(
     private val changeEmailUseCase: EmailLookup
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<UiState>(UiState.Idle())
-    private val state: StateFlow<UiState> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow<UiState<Unit>>(UiState.Idle())
+    private val state: StateFlow<UiState<Unit>> = mutableState.asStateFlow()
 
-    fun getState(): StateFlow<UiState> = state
+    fun getState(): StateFlow<UiState<Unit>> = state
 
     fun changeEmail(email: String) {
         if (validateEmail(email)) {
@@ -59,13 +59,13 @@ class ChangeEmailViewModel(
     }
 
     fun validateEmail(email: String?): Boolean {
-        val response = localEmailValidation.validateEmail(email)
+        val response = localEmailValidation.validateEmail(email.orEmpty())
         // Invalid input reports its message but still returns false, so changeEmail never launches
         // the lookup.
-        if (!response.isValid) {
+        if (!response.valid) {
             throwErrorMessage(response.message)
         }
 
-        return response.isValid
+        return response.valid
     }
 }
