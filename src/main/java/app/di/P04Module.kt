@@ -1,0 +1,63 @@
+package app.di
+
+import app.preferences.AppPreferences
+import app.repository.usecase.GetByIdsUseCase
+import app.update.cache.AppUpdateCacheImpl
+import appupdate.domain.AppUpdatePriorityCalculator
+import appupdate.domain.AppUpdateStrategyCalculator
+import appupdate.domain.ClearAppUpdateUseCase
+import appupdate.domain.ResolveAppUpdateStrategyUseCase
+import br.com.velrerix.data.data_sources.login.LoginRemoteDataSourceImpl
+import br.com.velrerix.data.network.service.LoginService
+import br.com.velrerix.data.repository.LoginRepositoryImpl
+import br.com.velrerix.data.repository.SessionRepositoryImpl
+import br.com.velrerix.domain.usecase.login.LoginWithCodeUseCase
+import br.com.velrerix.domain.usecase.login.LoginWithEmailUseCase
+import br.com.velrerix.domain.usecase.login.RequestLoginCodeUseCase
+import br.com.velrerix.presentation.appupdate.AppUpdateViewModel
+import br.com.velrerix.presentation.termsofuse.TermsOfUseViewModel
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import br.com.velrerix.presentation.user.login.LoginViewModel
+import br.com.velrerix.presentation.user.login.screens.login_with_code.LoginCodeViewModel
+import br.com.velrerix.presentation.user.login.screens.retrieve_code.RetrieveCodeViewModel
+import data.AppUpdateRepository
+import data.LoginRepository
+import form.validation.EmailValidator
+import network.ApiClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Part P04 (account): sign-in and terms of use, as app/di3/RepositoryModule.kt,
+ * app/di4/AppModules*.kt and app/di/modules/ViewModelFactories*.kt declare them.
+ */
+val p04Module: Module = module {
+    single<LoginService> { ApiClient.createService(LoginService::class.java) }
+
+    // As in app/di3/RepositoryModule.kt.
+    single<LoginRepository> { LoginRepositoryImpl(remoteDataSource = LoginRemoteDataSourceImpl(get())) }
+
+    // As SessionRepository in app/di3/RepositoryModule.kt: the in-app update state.
+    single<AppUpdateRepository> { SessionRepositoryImpl(AppUpdateCacheImpl(AppPreferences.localStorage())) }
+
+    // As in app/di4/AppModules.4.kt and AppModules.5.kt.
+    single { AppUpdatePriorityCalculator() }
+    single { AppUpdateStrategyCalculator() }
+    single { ResolveAppUpdateStrategyUseCase(get(), get(), get()) }
+    single { ClearAppUpdateUseCase(get()) }
+    single { LoginWithEmailUseCase(get()) }
+    single { LoginWithCodeUseCase(get()) }
+    single { RequestLoginCodeUseCase(get()) }
+    single { GetByIdsUseCase(get()) }
+    single { EmailValidator(androidContext()) }
+
+    // As createLoginViewModel in app/di/modules/ViewModelFactories.4.kt.
+    viewModel { LoginViewModel(get()) }
+    viewModel { TermsOfUseViewModel(get()) }
+    // As in app/app/di/modules/ViewModelFactories.2.kt.
+    viewModel { LoginCodeViewModel(get()) }
+    viewModel { RetrieveCodeViewModel(get(), get()) }
+    viewModel { AppUpdateViewModel(AppUpdateManagerFactory.create(androidContext()), get(), get()) }
+}

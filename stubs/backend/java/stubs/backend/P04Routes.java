@@ -1,0 +1,107 @@
+// Stand-in for the app's backend: the endpoints of part P04 (account). The terms of use a user
+// accepts are kept on the user record ("_accepted_terms"), which the pending-terms route reads. A
+// one-time sign-in code is kept on the user record too ("_login_code"); the real backend e-mails
+// it, here a test reads it from the store.
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+
+import stubs.backend.BackendServer.Reply;
+
+final class P04Routes {
+
+    private P04Routes() {
+    }
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    static void register(BackendServer backend) {
+        Store store = backend.store();
+
+        // Sends a password reset link to a user's e-mail: {"email", "app_id"}; the request is kept in
+        // "password_resets".
+        backend.route("POST", "/api/v1/basic_user/send_email_forgot_password/", request -> {
+            JsonObject body = request.bodyObject();
+            String email = Store.text(body, "email");
+            JsonObject user = email == null ? null : store.findBy("users", "email", email);
+            if (user == null) {
+                JsonObject error = new JsonObject();
+                error.addProperty("message", "No account uses this e-mail.");
+                JsonObject answer = new JsonObject();
+                answer.add("error", error);
+                return Reply.of(404, answer);
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("user", user.get("id").getAsLong());
+            record.addProperty("email", email);
+            store.insert("password_resets", record);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            return Reply.ok(answer);
+        });
+
+        // Sends a one-time sign-in code (5 digits) to a user's e-mail: {"email"}.
+        backend.route("POST", "/api/v1/basic_user_person/resend_ticket_code/", request -> {
+            String email = Store.text(request.bodyObject(), "email");
+            JsonObject user = email == null ? null : store.findBy("users", "email", email);
+            if (user == null) {
+                return Reply.error(404, "no user with this e-mail");
+            }
+            synchronized (store) {
+                user.addProperty("_login_code", String.format("%05d", RANDOM.nextInt(100000)));
+            }
+            return Reply.ok(new JsonObject());
+        });
+
+        // Sign-in with a one-time code: {"code"}; the code is used up.
+        backend.route("POST", "/api/v1/basic_user_person/login_ticket/", request -> {
+            String code = Store.text(request.bodyObject(), "code");
+            JsonObject user;
+            synchronized (store) {
+                user = code == null ? null : store.findBy("users", "_login_code", code);
+                if (user != null) {
+                    user.remove("_login_code");
+                }
+            }
+            if (user == null) {
+                return Reply.error(401, "invalid code");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("authorization", store.signIn(user));
+            answer.add("basic_user", Store.publicView(user));
+            answer.addProperty("success", true);
+            return Reply.ok(answer);
+        });
+
+        // A signed-in user accepts terms of use: {"leitor_terms_agreements": [ids]}.
+        backend.route("POST", "/api/v1/terms_of_use/accept/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "sign-in required");
+            }
+            JsonElement ids = request.bodyObject().get("leitor_terms_agreements");
+            if (ids == null || !ids.isJsonArray()) {
+                return Reply.error(400, "leitor_terms_agreements is required");
+            }
+            synchronized (store) {
+                JsonArray accepted = user.has("_accepted_terms") ? user.getAsJsonArray("_accepted_terms") : new JsonArray();
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    if (store.find("terms_of_use", id.getAsLong()) == null) {
+                        return Reply.error(400, "unknown terms of use " + id);
+                    }
+                    if (!accepted.contains(id)) {
+                        accepted.add(id.getAsLong());
+                    }
+                }
+                user.add("_accepted_terms", accepted);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            return Reply.ok(answer);
+        });
+    }
+}
