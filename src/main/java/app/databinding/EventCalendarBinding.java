@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.velrerix.presentation.event.model.EventCalendarDay;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.RecyclerViewBindings;
 import app.bindingadapters.ViewBindings;
 
@@ -118,7 +118,7 @@ public class EventCalendarBinding extends EventCalendarMonthItemBinding {
             ViewBindings.setVisible(this.emptyListView.getRoot(), eventsEmpty);
             // The same label feeds the empty view and the title.
             this.emptyListView.setText(label);
-            TextBindingAdapters.setText(this.titleText, label);
+            TextViewBindingAdapter.setText(this.titleText, label);
         }
         ViewDataBinding.executeBindingsOn(this.emptyListView);
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
 import br.com.velrerix.ViewIds;
@@ -21,7 +21,7 @@ import com.hbb20.CountryCodePicker;
  */
 public class EventContactBinding2 extends EventContactBinding implements IndexClickListener.IndexClickCallback {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * One listener per clickable row, each tagged with its index; onIndexClick maps the index back
@@ -59,11 +59,11 @@ public class EventContactBinding2 extends EventContactBinding implements IndexCl
         sViewsWithIds.put(ViewIds.event_contact_instagram_text_view, 20);
     }
 
-    public EventContactBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.L(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    public EventContactBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    public EventContactBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public EventContactBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EditText) bindings[16], (CountryCodePicker) bindings[15], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[19]);
         this.mDirtyFlags = -1L;
         this.labelOne.setTag(null);
@@ -305,7 +305,7 @@ public class EventContactBinding2 extends EventContactBinding implements IndexCl
         // the numbers.
         if ((dirtyFlags & 3) != 0) {
             ViewBindings.setPhoneMask(this.labelOne, phone);
-            TextBindingAdapters.setText(this.labelTwo, contact);
+            TextViewBindingAdapter.setText(this.labelTwo, contact);
             ViewBindings.setPhoneMask(this.labelSix, secondPhone);
             ViewBindings.setVisible(this.mboundView1, hasContact);
             ViewBindings.setVisible(this.mboundView10, hasFacebook);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ViewBindings;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.velrerix.presentation.base.components.BannerView;
 import br.com.velrerix.presentation.event.model.EventModel2;
@@ -193,11 +193,11 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.eventTitle, eventTitle);
-            TextBindingAdapters.setText(this.dateText, eventDate);
-            TextBindingAdapters.setText(this.priceText, eventPrice);
+            TextViewBindingAdapter.setText(this.eventTitle, eventTitle);
+            TextViewBindingAdapter.setText(this.dateText, eventDate);
+            TextViewBindingAdapter.setText(this.priceText, eventPrice);
             ViewBindings.setVisible(this.actionLayout, eventActionsVisible);
-            TextBindingAdapters.setText(this.descriptionText, eventDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, eventDescription);
             // The content container shows only when the banner exists and the event is online;
             // without a banner the online flag is never read.
             ViewBindings.setVisible(this.contentContainer, eventBannerExists ? descriptionContainerVisible : false);

@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.event.model.EventDetailModel;
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel;
 import app.listeners.IndexClickListener;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the event detail screen; shows the event fields and two actions from the view
@@ -204,11 +204,11 @@ public class EventDetailBinding4 extends EventSpeakerInfoBinding2 implements Ind
             this.secondaryAction.setOnClickListener(onSecondaryClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapters.setText(this.name, viewModelGetSiteName1);
-            TextBindingAdapters.setText(this.date, dataDate);
+            TextViewBindingAdapter.setText(this.name, viewModelGetSiteName1);
+            TextViewBindingAdapter.setText(this.date, dataDate);
             // Only the image URL is given; the other loadImage arguments are left null.
             ViewBindings.loadImage(this.image, dataImageUrl, null, null, null, null, null, null);
-            TextBindingAdapters.setText(this.location, dataLocation);
+            TextViewBindingAdapter.setText(this.location, dataLocation);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewBindings.setVisible(this.secondaryAction, dataSiteUrlIsNotBlank);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.RecyclerViewBindings;
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.event.model.EventDayItem;
@@ -107,7 +107,7 @@ public class EventDetailBinding5 extends EventTimeScheduleInfoFragmentBinding im
 			}
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
-			TextBindingAdapters.setText(this.title, detailModelGetTitleViewTitleViewContext);
+			TextViewBindingAdapter.setText(this.title, detailModelGetTitleViewTitleViewContext);
 			RecyclerViewBindings.bindItems(this.recyclerView, detailModelGetItems);
 		}
 		// Only a full rebind attaches the click listener, because its target is looked up when

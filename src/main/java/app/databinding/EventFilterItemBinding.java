@@ -12,7 +12,7 @@ import app.bindingadapters.ViewBindings;
 import br.com.velrerix.R;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.event.model.EventCategory;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one event category filter chip. Bit 0x1 is the selected LiveData, 0x2 is the category, and
@@ -155,7 +155,7 @@ public class EventFilterItemBinding extends EventCategoryFilterItemBinding {
             ViewBindings.setVisible(this.selectedIcon, selected);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.titleText, categoryText);
+            TextViewBindingAdapter.setText(this.titleText, categoryText);
             ViewBindings.setVisible(this.eventNumber, eventCountEmpty);
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.presentation.event.model.EventDateModel;
 
@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class EventItemBinding extends EventItemBaseBinding {
 
-  public static final p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = null;
 
   public final MaterialCardView cardView;
@@ -25,9 +25,9 @@ public class EventItemBinding extends EventItemBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public EventItemBinding(f_2 bindingComponent, View root) {
+  public EventItemBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        p_2.L(
+        ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             4,
@@ -35,7 +35,7 @@ public class EventItemBinding extends EventItemBaseBinding {
             sViewsWithIds));
   }
 
-  public EventItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public EventItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 observed fields, so M never reports a change.
     super(bindingComponent, root, 0
             , (TextView) bindings[1]
@@ -95,9 +95,9 @@ public class EventItemBinding extends EventItemBaseBinding {
     // A null event clears all three texts.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        f2.d_2.c(this.dayText, eventDay);
-        f2.d_2.c(this.monthText, eventMonthAbbreviation);
-        f2.d_2.c(this.textDate, eventTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, eventDay);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthText, eventMonthAbbreviation);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDate, eventTitle);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.velrerix.presentation.event.model.EventCalendarModel;
 
@@ -72,7 +72,7 @@ public class EventItemBinding2 extends EventScheduleActionItemBinding {
 
     @Override
     public void setItem(EventCalendarModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class EventItemBinding2 extends EventScheduleActionItemBinding {
         android.content.Context ItemContextViewContext = null;
         String itemGetCalendarDate = null;
         String itemTopLabel = null;
-        EventCalendarModel item = super.item;
+        EventCalendarModel item = super.mItem;
         String itemBottomLabel = null;
         // 0x3 covers an item change or a full invalidate. With a null item, all three labels are
         // bound as null.
@@ -107,9 +107,21 @@ public class EventItemBinding2 extends EventScheduleActionItemBinding {
         // This repeats the same mask as above, so any pass that computes the values also writes
         // all three views.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.dateText, itemGetCalendarDate);
-            TextBindingAdapters.setText(this.locationText, itemBottomLabel);
-            TextBindingAdapters.setText(this.nameText, itemTopLabel);
+            TextViewBindingAdapter.setText(this.dateText, itemGetCalendarDate);
+            TextViewBindingAdapter.setText(this.locationText, itemBottomLabel);
+            TextViewBindingAdapter.setText(this.nameText, itemTopLabel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setItem((EventCalendarModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

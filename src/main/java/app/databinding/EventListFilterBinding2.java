@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ViewBindings;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.event.model.EventFilterModel;
@@ -74,11 +74,11 @@ public class EventListFilterBinding2 extends EventListFilterSelectableItemBindin
             case 0 :
                 // Local field 0 is the isSelected observable registered in executeBindings; any
                 // other id leaves the flags unchanged.
-                return onChangeItemIsSelected((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeItemIsSelected((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemIsSelected(androidx.lifecycle.e0_2 ItemIsSelected, int fieldId) {
+    private boolean onChangeItemIsSelected(androidx.lifecycle.LiveData ItemIsSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class EventListFilterBinding2 extends EventListFilterSelectableItemBindin
             mDirtyFlags = 0;
         }
         boolean itemItemIsSelectedUnboxed = false;
-        androidx.lifecycle.e0_2 itemItemIsSelected = null;
+        androidx.lifecycle.LiveData itemItemIsSelected = null;
         Boolean itemItemIsSelectedValue = null;
         String itemLabel = null;
         boolean UtilsItemIsSelectedN = false;
@@ -151,9 +151,9 @@ public class EventListFilterBinding2 extends EventListFilterSelectableItemBindin
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapters.setText(this.titleText, itemLabel);
+            TextViewBindingAdapter.setText(this.titleText, itemLabel);
             // The title and the count both receive the same label.
-            TextBindingAdapters.setText(this.countText, itemLabel);
+            TextViewBindingAdapter.setText(this.countText, itemLabel);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

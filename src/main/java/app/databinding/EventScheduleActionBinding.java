@@ -40,7 +40,7 @@ public abstract class EventScheduleActionBinding extends ViewDataBinding {
      * Calls d() and then delegates with a null component.
      */
     public static EventScheduleActionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -78,7 +78,7 @@ public class EventScheduleItemBinding extends
 
     @Override
     public void setAction(@Nullable br.com.velrerix.presentation.event.model.EventCalendarModel Action) {
-        this.mAction = Action;
+        this.action = Action;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class EventScheduleItemBinding extends
         }
         java.lang.String action2TimeRange = null;
         java.lang.String action2TopLabel = null;
-        br.com.velrerix.presentation.event.model.EventCalendarModel action = mAction;
+        br.com.velrerix.presentation.event.model.EventCalendarModel action = this.action;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -112,8 +112,20 @@ public class EventScheduleItemBinding extends
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The time range goes to titleText and the top label goes to subtitleText.
-            adapters.TextBindingAdapters.setText(this.titleText, action2TimeRange);
-            adapters.TextBindingAdapters.setText(this.subtitleText, action2TopLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, action2TimeRange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, action2TopLabel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setAction((br.com.velrerix.presentation.event.model.EventCalendarModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

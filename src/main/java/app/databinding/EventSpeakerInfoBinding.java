@@ -65,7 +65,7 @@ public class EventSpeakerInfoBinding extends PurchaseTicketPaymentItemBinding  {
 
     @Override
     public void setModel(br.com.velrerix.presentation.event.model.EventTicketPriceModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             // Only bit 0x1 is set here; any older bits stay until the next executeBindings.
             mDirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class EventSpeakerInfoBinding extends PurchaseTicketPaymentItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String modelTitle = null;
-        br.com.velrerix.presentation.event.model.EventTicketPriceModel model = this.model;
+        br.com.velrerix.presentation.event.model.EventTicketPriceModel model = this.mModel;
         java.lang.String modelQuantityText = null;
         java.lang.String modelPriceText = null;
 
@@ -105,9 +105,21 @@ public class EventSpeakerInfoBinding extends PurchaseTicketPaymentItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The bio view gets the price text and the title view gets the quantity text.
-            app.adapters.TextBindingAdapters.setText(this.speakerBio, modelPriceText);
-            app.adapters.TextBindingAdapters.setText(this.speakerName, modelTitle);
-            app.adapters.TextBindingAdapters.setText(this.speakerTitle, modelQuantityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speakerBio, modelPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speakerName, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speakerTitle, modelQuantityText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setModel((br.com.velrerix.presentation.event.model.EventTicketPriceModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

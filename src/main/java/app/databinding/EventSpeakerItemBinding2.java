@@ -101,11 +101,11 @@ public class EventSpeakerItemBinding2 extends app.databinding.EventSpeakerItemBi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                app.bindingadapters.TextBindingAdapters.setText(this.nameText, speakerName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, speakerName);
                 // Only the URL is passed. The six trailing nulls fill the adapter's other
                 // parameters.
                 app.bindingadapters.ViewBindings.loadImage(this.avatarImage, speakerImageUrl, null, null, null, null, null, null);
-                app.bindingadapters.TextBindingAdapters.setText(this.roleText, speakerRole);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleText, speakerRole);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

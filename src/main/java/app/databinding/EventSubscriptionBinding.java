@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.ViewBindings;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.velrerix.presentation.event.model.EventFilterModel;
 
@@ -128,8 +128,8 @@ public class EventSubscriptionBinding extends EventSummaryBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Both text views get the same description string.
-            TextBindingAdapters.setText(this.titleText, modelDescription);
-            TextBindingAdapters.setText(this.valueText, modelDescription);
+            TextViewBindingAdapter.setText(this.titleText, modelDescription);
+            TextViewBindingAdapter.setText(this.valueText, modelDescription);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import br.com.velrerix.ViewIds;
 
@@ -156,7 +156,7 @@ public class EventTicketBilletBinding extends EventTicketPurchaseBilletItemBindi
             ViewBindings.setVisible(this.copiedIcon, ifTicketNullThenFalseElseViewModelCopiedStateValueBooleanValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.billetDigitsView, ticketBilletDigitsView);
+            TextViewBindingAdapter.setText(this.billetDigitsView, ticketBilletDigitsView);
         }
     }
 

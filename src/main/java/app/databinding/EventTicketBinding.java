@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.event.model.EventTicketModel;
  * Binding for the ticket layout. It declares no setter or inflate method here, so mTicket is
  * written only by code outside this class.
  */
-public abstract class EventTicketBinding extends androidx.databinding.p_2 {
+public abstract class EventTicketBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull public final AppCompatImageView logo;
   @NonNull public final AppCompatTextView title;

@@ -148,15 +148,15 @@ public class EventTicketDetailBinding extends app.databinding.EventTicketBinding
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            app.textbinding.TextBindingAdapters.setText(this.titleText, ticketModelTicketOwnerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ticketModelTicketOwnerName);
             // Visibility uses the same pass as the text, so a hidden owner name never shows stale
             // text.
             app.bindingadapters.ViewBindings.setVisible(this.titleText, ticketModelShowTicketOwnerName);
-            app.textbinding.TextBindingAdapters.setText(this.priceText, ticketTypeTicketModelGetTicketType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, ticketTypeTicketModelGetTicketType);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.textbinding.TextBindingAdapters.setText(this.dateText, transactionModelEventTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, transactionModelEventTitle);
         }
     }
     // callback impls

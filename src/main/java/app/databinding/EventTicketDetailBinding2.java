@@ -19,7 +19,7 @@ import app.bindingadapters.ViewBindings;
 import callbacks.ActionCallback;
 import app.listeners.IndexClickListener;
 import app.model.Response2;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.velrerix.presentation.base.components.ticket_view.TicketView;
 import br.com.velrerix.presentation.event.model.EventTicketModel;
@@ -139,13 +139,13 @@ public class EventTicketDetailBinding2 extends EventTicketDetailTransactionItemB
             case 0 :
                 // Slot 0 watches the buyer-info response and slot 1 the selected ticket, matching
                 // the updateLiveDataRegistration calls below.
-                return onChangeTransactionListResponseList((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeTransactionListResponseList((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeTransactionListSelectedTicketModel((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeTransactionListSelectedTicketModel((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTransactionListResponseList(androidx.lifecycle.i0_2 TransactionListResponseList, int fieldId) {
+    public final boolean onChangeTransactionListResponseList(androidx.lifecycle.MutableLiveData TransactionListResponseList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -154,7 +154,7 @@ public class EventTicketDetailBinding2 extends EventTicketDetailTransactionItemB
         }
         return false;
     }
-    public final boolean onChangeTransactionListSelectedTicketModel(androidx.lifecycle.i0_2 TransactionListSelectedTicketModel, int fieldId) {
+    public final boolean onChangeTransactionListSelectedTicketModel(androidx.lifecycle.MutableLiveData TransactionListSelectedTicketModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -196,9 +196,9 @@ public class EventTicketDetailBinding2 extends EventTicketDetailTransactionItemB
         String transactionListGetFormattedDateToShowOnTicketRootGetContext = null;
         String transactionListGetStartSpecificDate = null;
         String transactionListTicketOwnerName = null;
-        androidx.lifecycle.e0_2 transactionListSelectedTicketModel = null;
+        androidx.lifecycle.LiveData transactionListSelectedTicketModel = null;
         EventTicketModel transactionListSelectedTicketModelValue = null;
-        androidx.lifecycle.e0_2 buyerInfoListResponse = null;
+        androidx.lifecycle.LiveData buyerInfoListResponse = null;
         Response2 buyerInfoResponse = null;
         Status buyerInfoStatus = null;
         boolean buyerInfoLoading = false;
@@ -294,16 +294,16 @@ public class EventTicketDetailBinding2 extends EventTicketDetailTransactionItemB
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapters.setText(this.titleText, transactionListGetTicketPositionLabelRootGetContext);
-            TextBindingAdapters.setText(this.subtitleText, transactionListGetFormattedDateToShowOnTicketRootGetContext);
-            TextBindingAdapters.setText(this.dateText, transactionListGetLocal);
-            TextBindingAdapters.setText(this.priceText, transactionListTicketOwnerName);
+            TextViewBindingAdapter.setText(this.titleText, transactionListGetTicketPositionLabelRootGetContext);
+            TextViewBindingAdapter.setText(this.subtitleText, transactionListGetFormattedDateToShowOnTicketRootGetContext);
+            TextViewBindingAdapter.setText(this.dateText, transactionListGetLocal);
+            TextViewBindingAdapter.setText(this.priceText, transactionListTicketOwnerName);
             ViewBindings.setVisible(this.priceText, transactionListShowTicketOwnerName);
             ViewBindings.setVisible(this.logoImage, transactionListShowQrCode);
             ViewBindings.setVisible(this.detailsLayout, transactionListShowQrCodeNot);
-            TextBindingAdapters.setText(this.codeText, transactionListGetStartSpecificDate);
-            TextBindingAdapters.setText(this.quantityText, transactionListGetTicketType);
-            TextBindingAdapters.setText(this.totalText, transactionListGetEventTitle);
+            TextViewBindingAdapter.setText(this.codeText, transactionListGetStartSpecificDate);
+            TextViewBindingAdapter.setText(this.quantityText, transactionListGetTicketType);
+            TextViewBindingAdapter.setText(this.totalText, transactionListGetEventTitle);
             // The error layout receives the same list model, so it stays in step with these views.
             this.buyerInfoErrorBinding.setModel(transactionList);
         }

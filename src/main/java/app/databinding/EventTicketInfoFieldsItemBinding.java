@@ -148,11 +148,11 @@ public class EventTicketInfoFieldsItemBinding extends app.databinding.EventTicke
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 app.bindingadapters.ViewBindings.setVisible(this.firstButton, purchaseFirstButtonVisible);
-                app.bindingadapters.TextBindingAdapters.setText(this.priceText, purchasePrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, purchasePrice);
                 // Title and price share one visibility value from the model.
                 this.priceText.setVisibility(purchaseTextVisibility);
                 app.bindingadapters.ViewBindings.setVisible(this.secondButton, purchaseSecondButtonVisible);
-                app.bindingadapters.TextBindingAdapters.setText(this.titleText, purchaseTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, purchaseTitle);
                 this.titleText.setVisibility(purchaseTextVisibility);
         }
     }

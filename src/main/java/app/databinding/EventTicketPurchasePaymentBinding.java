@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Binding for the ticket purchase payment screen. It carries two view models, one for payment and
  * one for purchase, and each has its own setter.
  */
-public abstract class EventTicketPurchasePaymentBinding extends androidx.databinding.p_2 {
+public abstract class EventTicketPurchasePaymentBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull public final Button backButton;
   @NonNull public final TextInputEditText couponView;
@@ -103,7 +103,7 @@ public abstract class EventTicketPurchasePaymentBinding extends androidx.databin
    */
   @NonNull
   public static EventTicketPurchasePaymentBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -112,6 +112,6 @@ public abstract class EventTicketPurchasePaymentBinding extends androidx.databin
       @Nullable Object component) {
     // Inflates event_ticket_purchase_payment_fragment with no parent and without attaching. The
     // caller must add the root to a container itself.
-    return (EventTicketPurchasePaymentBinding) androidx.databinding.p_2.F(inflater, R.layout.event_ticket_purchase_payment_fragment, null, false, component);
+    return (EventTicketPurchasePaymentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.event_ticket_purchase_payment_fragment, null, false, component);
   }
 }

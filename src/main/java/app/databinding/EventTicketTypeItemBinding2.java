@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import br.com.velrerix.ViewIds;
 
@@ -189,7 +189,7 @@ public class EventTicketTypeItemBinding2 extends EventTicketTypeItemBinding {
             ViewBindings.setVisible(this.soldOutLabel, ticketTypeAvailabilityStateSoldOutNow);
             ViewBindings.setVisible(this.limitLabel, ticketTypeIsLimitExceeded);
             ViewBindings.setVisible(this.availableLabel, ticketTypeAvailabilityStateAvailableForPurchase);
-            TextBindingAdapters.setText(this.priceView, ticketTypePriceText);
+            TextViewBindingAdapter.setText(this.priceView, ticketTypePriceText);
             // setInvisible is used rather than setVisible, which suggests the overlay keeps its
             // layout space when hidden.
             ViewBindings.setInvisible(this.unavailableOverlay, ticketTypeNotPurchasable);

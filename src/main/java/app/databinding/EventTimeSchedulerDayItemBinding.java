@@ -60,7 +60,7 @@ public class EventTimeSchedulerDayItemBinding extends app.databinding.EventTimeS
 
     @Override
     public void setDay(br.com.velrerix.presentation.event.model.EventDayItem Day) {
-        this.day = Day;
+        this.mDay = Day;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class EventTimeSchedulerDayItemBinding extends app.databinding.EventTimeS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        br.com.velrerix.presentation.event.model.EventDayItem day = this.day;
+        br.com.velrerix.presentation.event.model.EventDayItem day = this.mDay;
         java.lang.String dayTitle = null;
 
         // A null day leaves the title null. Both null and a missing day go through the same
@@ -88,11 +88,11 @@ public class EventTimeSchedulerDayItemBinding extends app.databinding.EventTimeS
         if ((dirtyFlags & 0x3L) != 0) {
                 if (day != null) {
                     // read day.getTitle()
-                    dayTitle = day.getTitle();
+                    dayTitle = day.getDate();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                app.bindingadapters.TextBindingAdapters.setText(this.mboundView1, dayTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dayTitle);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -100,4 +100,16 @@ public class EventTimeSchedulerDayItemBinding extends app.databinding.EventTimeS
         flag 0 (0x1L): day
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setDay((br.com.velrerix.presentation.event.model.EventDayItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

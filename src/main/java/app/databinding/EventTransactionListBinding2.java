@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.RecyclerViewBindings;
 import app.bindingadapters.ViewBindings;
@@ -118,7 +118,7 @@ public class EventTransactionListBinding2 extends EventTransactionListBinding {
             case 0:
                 return onChangeToolbarViewModel((SelectableImageItemBinding) object, fieldId);
             case 1:
-                return onChangeResource((e0_2) object, fieldId);
+                return onChangeResource((LiveData) object, fieldId);
             case 2:
                 return onChangeEmptyViewModel((ToolbarBinding) object, fieldId);
             case 3:
@@ -139,7 +139,7 @@ public class EventTransactionListBinding2 extends EventTransactionListBinding {
         return false;
     }
 
-    public final boolean onChangeResource(e0_2 resource, int fieldId) {
+    public final boolean onChangeResource(LiveData resource, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -209,7 +209,7 @@ public class EventTransactionListBinding2 extends EventTransactionListBinding {
         boolean transactionListStatusError;
         boolean transactionListStatusLoading;
         if (resourceFlags != 0) {
-            e0_2 transactionListLiveData = null;
+            LiveData transactionListLiveData = null;
             if (viewModel != null) {
                 transactionListLiveData = viewModel.getTransactionListLiveData();
             }

@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.event.model.EventTicketModel;
 /**
  * Binding for a single ticket row in a transaction list.
  */
-public abstract class EventTransactionTicketItemBinding extends androidx.databinding.p_2 {
+public abstract class EventTransactionTicketItemBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull public final TextView title;
   @NonNull public final TextView subtitle;
@@ -40,7 +40,7 @@ public abstract class EventTransactionTicketItemBinding extends androidx.databin
   @NonNull
   public static EventTransactionTicketItemBinding inflate(@NonNull LayoutInflater inflater,
       @org.jetbrains.annotations.Nullable ViewGroup root, boolean attachTo) {
-    androidx.databinding.g_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachTo, null);
   }
 
@@ -50,6 +50,6 @@ public abstract class EventTransactionTicketItemBinding extends androidx.databin
       @Nullable Object component) {
     // Inflates event_transaction_ticket_item. The root argument is used for layout parameters, and
     // for attaching only when attachTo is true.
-    return (EventTransactionTicketItemBinding) androidx.databinding.p_2.F(inflater, R.layout.event_transaction_ticket_item, root, attachTo, component);
+    return (EventTransactionTicketItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.event_transaction_ticket_item, root, attachTo, component);
   }
 }

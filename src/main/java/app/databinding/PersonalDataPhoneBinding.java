@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.event.model.EventTicketInfoPhoneFieldModel;
@@ -124,18 +124,18 @@ public class PersonalDataPhoneBinding extends EventTicketPhoneFieldBinding {
 			}
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
-			TextBindingAdapters.setText(this.phoneInput, modelPhoneFieldGet);
+			TextViewBindingAdapter.setText(this.phoneInput, modelPhoneFieldGet);
 		}
 		if ((dirtyFlags & 0x8L) != 0) {
 			// The watcher is attached only on a full rebind so each pass does not add another
 			// listener.
-			TextBindingAdapters.setTextWatcher(this.phoneInput, null, null, null, phoneListener);
+			TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneListener);
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
 			ViewBindings.setErrorRes(this.inputLayout, modelErrorResGet);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
-			TextBindingAdapters.setText(this.countryLabel, modelSubCountryLabel);
+			TextViewBindingAdapter.setText(this.countryLabel, modelSubCountryLabel);
 		}
 	}
 
@@ -209,7 +209,7 @@ public class PersonalDataPhoneBinding extends EventTicketPhoneFieldBinding {
 		@Override
 		public void onChange() {
 			// Inverse of model.phoneField.get()
-			String phoneInputgetTextString = TextBindingAdapters.getTextString(phoneInput);
+			String phoneInputgetTextString = TextViewBindingAdapter.getTextString(phoneInput);
 			// model
 			EventTicketInfoPhoneFieldModel model = PersonalDataPhoneBinding.this.model;
 			// model.phoneField

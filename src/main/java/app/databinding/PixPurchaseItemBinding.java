@@ -89,7 +89,7 @@ public class PixPurchaseItemBinding extends EventTransactionItemBinding implemen
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDigitsCopied((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeDigitsCopied((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -97,7 +97,7 @@ public class PixPurchaseItemBinding extends EventTransactionItemBinding implemen
      * Any change reported by the digitsCopied LiveData sets bit 0x1. That rebinds only the
      * subtitle visibility, not the digits text.
      */
-    private boolean onChangeDigitsCopied(androidx.lifecycle.i0_2 DigitsCopied, int fieldId) {
+    private boolean onChangeDigitsCopied(androidx.lifecycle.MutableLiveData DigitsCopied, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class PixPurchaseItemBinding extends EventTransactionItemBinding implemen
         // Mask 0x7 means the LiveData, the model or a full rebind. The LiveData is read inside
         // this block, so registration follows model swaps.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.lifecycle.e0_2 digitsCopied = null;
+            androidx.lifecycle.LiveData digitsCopied = null;
             if (ui != null) {
                 // read ui.digitsCopied
                 digitsCopied = ui.getDigitsCopied();
@@ -147,7 +147,7 @@ public class PixPurchaseItemBinding extends EventTransactionItemBinding implemen
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The billet digits go into priceText, and a null model clears the text.
-            adapters.TextBindingAdapters.setText(this.priceText, billetDigitsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, billetDigitsString);
         }
     }
 

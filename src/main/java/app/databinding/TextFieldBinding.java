@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.bindingadapters.ViewBindings;
 import br.com.velrerix.presentation.event.model.EventDetailModel2;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 text field changed, 0x2 error LiveData changed, 0x4 model replaced, 0x8 full
@@ -49,7 +49,7 @@ public class TextFieldBinding extends EventTicketPurchaseInfoFieldEditTextWithDa
                 @Override
                 public void onChange() {
                     // Writes the edited text back into the model's text field
-                    String textValue = TextBindingAdapters.getText(editText);
+                    String textValue = TextViewBindingAdapter.getTextString(editText);
                     EventDetailModel2 model = TextFieldBinding.this.model;
                     if (model != null) {
                         ObservableField<String> field = model.getText();
@@ -207,18 +207,18 @@ public class TextFieldBinding extends EventTicketPurchaseInfoFieldEditTextWithDa
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapters.setText(this.editText, fieldGet);
+            TextViewBindingAdapter.setText(this.editText, fieldGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Listeners are attached only on a full rebind, since the listener object never
             // changes.
-            TextBindingAdapters.setTextListeners(this.editText, null, null, null, inverseTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, inverseTextListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewBindings.setError(this.inputLayout, error);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapters.setText(this.titleText, fieldTitle);
+            TextViewBindingAdapter.setText(this.titleText, fieldTitle);
         }
     }
 

@@ -28,7 +28,7 @@ import functions.ActionCallback;
 
 import kotlin.Unit;
 
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the ticket detail layout: static ticket text, the buyer-info list driven by the status of
@@ -171,13 +171,13 @@ public class TicketDetailBinding2 extends EventTicketBinding
         switch (localFieldId) {
             case 0:
                 // Slot 0 is registered in executeBindings with the ticket's buyer-info LiveData.
-                return onChangeTicketLoadingState((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeTicketLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     public final boolean onChangeTicketLoadingState(
-            androidx.lifecycle.i0_2 TicketLoadingState, int fieldId) {
+            androidx.lifecycle.MutableLiveData TicketLoadingState, int fieldId) {
         // Only field id 0, a whole-value change, marks the response dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -274,12 +274,12 @@ public class TicketDetailBinding2 extends EventTicketBinding
             this.containerLayout.setOnClickListener(closeDialogListenerDefault);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            TextBindingAdapters.setText(this.dateText, ticketFormattedDateToShowOnTicket);
-            TextBindingAdapters.setText(this.localText, ticketLocal);
-            TextBindingAdapters.setText(this.ownerNameText, ticketTicketOwnerName);
-            TextBindingAdapters.setText(this.startDateText, ticketStartSpecificDate);
-            TextBindingAdapters.setText(this.ticketTypeText, ticketTicketType);
-            TextBindingAdapters.setText(this.eventTitleText, ticketEventTitle);
+            TextViewBindingAdapter.setText(this.dateText, ticketFormattedDateToShowOnTicket);
+            TextViewBindingAdapter.setText(this.localText, ticketLocal);
+            TextViewBindingAdapter.setText(this.ownerNameText, ticketTicketOwnerName);
+            TextViewBindingAdapter.setText(this.startDateText, ticketStartSpecificDate);
+            TextViewBindingAdapter.setText(this.ticketTypeText, ticketTicketType);
+            TextViewBindingAdapter.setText(this.eventTitleText, ticketEventTitle);
             this.includedBuyerInfoError.setTicket(ticket);
         }
         if (ticketOrResponseDirty != 0L) {

@@ -111,8 +111,8 @@ public class TicketInfoBinding extends EventTicketSummaryBinding {
         // read.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.bindingadapters.TextBindingAdapters.setText(this.priceText, modelGetDateModelPrice);
-            app.bindingadapters.TextBindingAdapters.setText(this.dateText, modelGetDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, modelGetDateModelPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, modelGetDate);
         }
     }
 

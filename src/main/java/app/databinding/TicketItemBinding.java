@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.StringResources;
 import br.com.velrerix.presentation.event.model.EventTicketModel;
 
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single ticket row in a transaction list: ticket type, price and a formatted owner name.
@@ -44,9 +44,9 @@ public class TicketItemBinding extends EventTransactionTicketItemBinding {
                 (TextView) bindings[3],
                 (TextView) bindings[2],
                 (TextView) bindings[1]);
-        this.ownerNameText.setTag(null);
-        this.priceText.setTag(null);
-        this.ticketTypeText.setTag(null);
+        this.title.setTag(null);
+        this.detail.setTag(null);
+        this.subtitle.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -80,7 +80,7 @@ public class TicketItemBinding extends EventTransactionTicketItemBinding {
 
     @Override
     public void setTicket(EventTicketModel ticket) {
-        this.ticket = ticket;
+        this.mTicket = ticket;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class TicketItemBinding extends EventTransactionTicketItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        EventTicketModel ticket = this.ticket;
+        EventTicketModel ticket = this.mTicket;
         String ticketOwnerTicketTicketOwnerNameResourcesGetStringTicketOwnerNamett = null;
         long ticketDirty = dirtyFlags & 0x3L;
         String ticketPrice;
@@ -116,7 +116,7 @@ public class TicketItemBinding extends EventTransactionTicketItemBinding {
             // Always passed through the owner-name resource, even when the ticket is null, so the
             // row shows the format text with a null argument instead of staying blank.
             ticketOwnerTicketTicketOwnerNameResourcesGetStringTicketOwnerNamett =
-                    this.ownerNameText.getResources()
+                    this.title.getResources()
                             .getString(
                                     StringResources.event_transaction_item_owner_name,
                                     ticketOwnerTicketTicketOwnerNameResourcesGetStringTicketOwnerNamett);
@@ -125,9 +125,21 @@ public class TicketItemBinding extends EventTransactionTicketItemBinding {
             ticketPrice = null;
         }
         if (ticketDirty != 0L) {
-            TextBindingAdapters.setText(this.ownerNameText, ticketOwnerTicketTicketOwnerNameResourcesGetStringTicketOwnerNamett);
-            TextBindingAdapters.setText(this.priceText, ticketPrice);
-            TextBindingAdapters.setText(this.ticketTypeText, ticketTicketTypeTicketTypeDisabled);
+            TextViewBindingAdapter.setText(this.title, ticketOwnerTicketTicketOwnerNameResourcesGetStringTicketOwnerNamett);
+            TextViewBindingAdapter.setText(this.detail, ticketPrice);
+            TextViewBindingAdapter.setText(this.subtitle, ticketTicketTypeTicketTypeDisabled);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setTicket((EventTicketModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

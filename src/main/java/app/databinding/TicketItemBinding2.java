@@ -92,7 +92,7 @@ public class TicketItemBinding2 extends EventTicketItemBinding  implements Index
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTicketList((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeTicketList((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class TicketItemBinding2 extends EventTicketItemBinding  implements Index
      * Any change reported by the observed ticket list marks bit 0x1, and that makes the ticket
      * counter text rebuild.
      */
-    public final boolean onChangeTicketList(androidx.lifecycle.i0_2 TicketList, int fieldId) {
+    public final boolean onChangeTicketList(androidx.lifecycle.MutableLiveData TicketList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public class TicketItemBinding2 extends EventTicketItemBinding  implements Index
         // The mask 0x1d covers the ticket list, the transaction model, the position and a full
         // rebind. The ticket model bit 0x2 is excluded because the counter does not depend on it.
         if ((dirtyFlags & 0x1dL) != 0) {
-            androidx.lifecycle.e0_2 ticketList = null;
+            androidx.lifecycle.LiveData ticketList = null;
             if (transactionList != null) {
                 // read transactionList.ticketList
                 ticketList = transactionList.getTicketList();
@@ -179,15 +179,15 @@ public class TicketItemBinding2 extends EventTicketItemBinding  implements Index
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            adapters.TextBindingAdapters.setText(this.titleText, ticketOwnerNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ticketOwnerNameString);
             app.bindingadapters.ViewBindings.setVisible(this.titleText, showTicketOwnerName);
-            adapters.TextBindingAdapters.setText(this.valueText, ticketTypeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, ticketTypeString);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            adapters.TextBindingAdapters.setText(this.dateText, dateTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateTextString);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            adapters.TextBindingAdapters.setText(this.mboundView2, valueOfTicketString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, valueOfTicketString);
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import br.com.velrerix.R;
 import br.com.velrerix.presentation.event.model.EventTicketInfoFieldFileModel;
@@ -115,7 +115,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
         invalidateAll();
     }
 
-    private boolean onChangeCount(e0_2 count, int fieldId) {
+    private boolean onChangeCount(LiveData count, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -147,11 +147,11 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCount((e0_2) object, fieldId);
+                return onChangeCount((LiveData) object, fieldId);
             case 1:
-                return onChangeFileName((e0_2) object, fieldId);
+                return onChangeFileName((LiveData) object, fieldId);
             case 2:
-                return onChangeStatus((e0_2) object, fieldId);
+                return onChangeStatus((LiveData) object, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
                     if (purchaseInfoGetRowClick != null) {
                         // The result of the row-click function is discarded; only its side effect
                         // matters.
-                        kotlin.x_2 purchaseInfoGetRowClickInvoke = (kotlin.x_2) purchaseInfoGetRowClick.invoke(purchaseInfo);
+                        kotlin.Unit purchaseInfoGetRowClickInvoke = (kotlin.Unit) purchaseInfoGetRowClick.invoke(purchaseInfo);
                     }
                 }
                 break;
@@ -196,7 +196,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
         super.requestRebind();
     }
 
-    public final boolean onChangeStatus(e0_2 status, int fieldId) {
+    public final boolean onChangeStatus(LiveData status, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
         return false;
     }
 
-    public final boolean onChangeFileName(e0_2 fileName, int fieldId) {
+    public final boolean onChangeFileName(LiveData fileName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -241,7 +241,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
         if ((dirtyFlags & 0x1fL) != 0) {
             title = (dirtyFlags & 0x18L) != 0 && purchaseInfo != null ? purchaseInfo.getTitle() : null;
             if ((dirtyFlags & 0x19L) != 0) {
-                e0_2 countLiveData = null;
+                LiveData countLiveData = null;
                 if (purchaseInfo != null) {
                     countLiveData = purchaseInfo.getCount();
                 }
@@ -261,7 +261,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
                 countNotNull = false;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                e0_2 fileNameLiveData = null;
+                LiveData fileNameLiveData = null;
                 if (purchaseInfo != null) {
                     fileNameLiveData = purchaseInfo.getFileName();
                 }
@@ -278,7 +278,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
             // changed.
             long statusDirty = dirtyFlags & 0x1cL;
             if (statusDirty != 0) {
-                e0_2 statusLiveData = null;
+                LiveData statusLiveData = null;
                 if (purchaseInfo != null) {
                     statusLiveData = purchaseInfo.getStatus();
                 }
@@ -337,7 +337,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ViewBindings.setVisible(this.countText, countNotNull);
@@ -359,7 +359,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
             ViewBindings.setVisible(this.secondHint, statusIsError);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapters.setText(this.fileNameText, fileName);
+            TextViewBindingAdapter.setText(this.fileNameText, fileName);
         }
     }
 }

@@ -34,7 +34,7 @@ public class TicketPurchaseInfoBinding2 extends
         public void onChange() {
             // Inverse of choice.titleField.get()
             //         is choice.titleField.set((java.lang.String) callbackArg)
-            java.lang.String callbackArg_0 = adapters.TextBindingAdapters.getTextValue(titleField);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleField);
             // choice.titleField
             androidx.databinding.ObservableField<java.lang.String> choiceTitleField = null;
             // choice
@@ -294,13 +294,13 @@ public class TicketPurchaseInfoBinding2 extends
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.titleField, choiceTitleFieldGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleField, choiceTitleFieldGetValue);
         }
         // The watcher is attached only on a full rebind, so it is added once per invalidateAll
         // rather than on every text change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            adapters.TextBindingAdapters.setTextWatcher(this.titleField, null, null, null, fieldListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleField, null, null, null, fieldListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -312,7 +312,7 @@ public class TicketPurchaseInfoBinding2 extends
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.titleText, choiceTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, choiceTitle);
         }
     }
 }

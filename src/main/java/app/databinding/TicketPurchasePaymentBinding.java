@@ -32,7 +32,7 @@ import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -542,16 +542,16 @@ public class TicketPurchasePaymentBinding extends EventTicketPurchasePaymentBind
             ViewBindings.setVisible(this.summaryLayout, ItemsListM);
         }
         if ((dirtyFlags & 0xC00L) != 0L) {
-            TextBindingAdapters.setText(this.totalPriceText, totalPriceToString);
+            TextViewBindingAdapter.setText(this.totalPriceText, totalPriceToString);
         }
         if ((dirtyFlags & 0xC04L) != 0L) {
-            TextBindingAdapters.setText(this.paymentTitleText, paymentTitle);
+            TextViewBindingAdapter.setText(this.paymentTitleText, paymentTitle);
         }
         if ((dirtyFlags & 0xC20L) != 0L) {
-            TextBindingAdapters.setText(this.discountText, discountTextDiscountTextNullSafe);
+            TextViewBindingAdapter.setText(this.discountText, discountTextDiscountTextNullSafe);
         }
         if ((dirtyFlags & 0xC08L) != 0L) {
-            TextBindingAdapters.setText(this.resumeTitleView, remainingTickets);
+            TextViewBindingAdapter.setText(this.resumeTitleView, remainingTickets);
         }
         if ((dirtyFlags & 0xC02L) != 0L) {
             ViewBindings.setVisible(this.buttonContainer, showPaymentLayout);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindingadapters.RecyclerViewBindings;
@@ -23,7 +23,7 @@ import br.com.velrerix.domain.model.paymentnew.PaymentStatus;
 import br.com.velrerix.presentation.event.model.EventTransactionListModel;
 import callbacks.ActionCallback;
 import app.listeners.IndexClickListener;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.event.ticket.EventTransactionOutput;
 
 import com.google.android.material.button.MaterialButton;
@@ -291,9 +291,9 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
             RecyclerViewBindings.setItems(this.ticketRecyclerView, ticketListValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapters.setText(this.eventTitleText, eventTitle);
+            TextViewBindingAdapter.setText(this.eventTitleText, eventTitle);
             ViewBindings.setVisible(this.infoLayout, infoVisible);
-            TextBindingAdapters.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.priceText, price);
             ViewBindings.setVisible(this.cancelButton, showCancelButton);
             ViewBindings.setVisible(this.copyCodeButton, showCopyBilletDigitsButton);
             ViewBindings.setTextResource(this.copyCodeButton, copyCodeButtonText);
@@ -335,7 +335,7 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
                     ActionCallback copyCode = model.getCopyCode();
                     if (copyCode != null) {
                         // The callback's result is not used; the call is made only for its effect.
-                        kotlin.x_2 copyCodeResult = (kotlin.x_2) copyCode.invoke();
+                        kotlin.Unit copyCodeResult = (kotlin.Unit) copyCode.invoke();
                     }
                 }
                 break;

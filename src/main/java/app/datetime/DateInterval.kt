@@ -3,7 +3,7 @@ package app.datetime
 import android.content.Context
 import br.com.velrerix.R
 
-data class DateInterval(val startDate: ArrayItem, val endDate: ArrayItem) {
+data class DateInterval(val startDate: Record, val endDate: Record) {
     /**
      * Unparseable strings silently become the current time.
      */

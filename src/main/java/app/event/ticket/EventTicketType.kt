@@ -2,6 +2,7 @@ package app.event.ticket
 
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.event.TicketTypeLimitedPurchaseMode
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import app.datetime.DateInterval
 
 /**
@@ -17,7 +18,7 @@ data class EventTicketType(
     val resourceUri: String,
     val totalSold: Int?,
     val dateInterval: DateInterval?,
-    val ixraDor: List<EventTicketTypeSmallGroup>?,
+    val ixraDor: List<SmallGroup>?,
     val priceWithFees: Money?,
     val showFeesToUser: Boolean,
     val limitedPurchaseMode: TicketTypeLimitedPurchaseMode,

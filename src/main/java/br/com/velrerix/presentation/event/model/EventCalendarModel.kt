@@ -6,15 +6,15 @@ import app.event.ticket.EventSchedule
 
 class EventCalendarModel(private val entity: EventSchedule) {
 
-    fun getTopLabel() = entity.getTitle()
-    fun getBottomLabel() = entity.getDescription()
+    fun getTopLabel() = entity.title
+    fun getBottomLabel() = entity.description
 
-    fun getTimeRange() = "${formatTime(entity.getDateInterval().startDate.title)} • ${formatTime(entity.getDateInterval().endDate.title)}:"
+    fun getTimeRange() = "${formatTime(entity.dateInterval.startDate.title)} • ${formatTime(entity.dateInterval.endDate.title)}:"
 
     fun getCalendarDate(context: Context) = context.applicationContext.resources.getString(
         StringResources.event_calendar_formatted_date,
-        formatTime(entity.getDateInterval().startDate.title),
-        formatTime(entity.getDateInterval().endDate.title)
+        formatTime(entity.dateInterval.startDate.title),
+        formatTime(entity.dateInterval.endDate.title)
     )
 
     /**

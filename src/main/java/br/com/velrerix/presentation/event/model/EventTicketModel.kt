@@ -30,7 +30,7 @@ class EventTicketModel(val entity: EventTicket, private val resource: Resources)
     fun getFormattedDateToShowOnTicket(context: Context): String = entity.event?.dateInterval?.formatInterval(context) ?: ""
 
     val local: String
-        get() = entity.event?.location?.shortLocation ?: ""
+        get() = entity.event?.location?.getShortLocation() ?: ""
 
     val ownerName: String
         get() = entity.owner?.name ?: ""
@@ -50,7 +50,7 @@ class EventTicketModel(val entity: EventTicket, private val resource: Resources)
     fun showTicketOwnerName(): Boolean = ticketOwnerName.isNotEmpty()
 
     val isFreeEvent: Boolean?
-        get() = entity.price?.isZero()
+        get() = entity.price?.isZero
 
     /**
      * A missing start date yields the text "null - null".
@@ -63,7 +63,7 @@ class EventTicketModel(val entity: EventTicket, private val resource: Resources)
         get() {
             // A null price counts as not free, so it shows as an empty string rather than the free
             // label.
-            val isZeroPrice = entity.price?.isZero() ?: false
+            val isZeroPrice = entity.price?.isZero ?: false
             if (isZeroPrice) {
                 return resource.getString(R.string.payment_type_free)
             }

@@ -24,7 +24,7 @@ class EventTicketPriceModel(
                 context.getString(StringResources.event_filter_item_free_to_participate)
             }
 
-            entity.isShowFeesToUser -> price.toString()
+            entity.showFeesToUser -> price.toString()
 
             else -> entity.priceWithFees?.toString().orEmpty()
         }
