@@ -21,24 +21,24 @@ open class EventFilterModel(val eventFilterType: EventFilterType) {
         eventFilterType: EventFilterType,
         selected: Boolean
     ) : this(eventFilterType) {
-        selectedLiveData.n(selected)
+        selectedLiveData.postValue(selected)
     }
 
     /**
      * Flips the current selection, which starts as false.
      */
     fun toggle() {
-        val selected = selectedLiveData.f()
-        selectedLiveData.q(!selected!!)
+        val selected = selectedLiveData.value
+        selectedLiveData.setValue(!selected!!)
     }
 
     fun select() {
-        selectedLiveData.q(true)
+        selectedLiveData.setValue(true)
     }
 
 
     fun deselect() {
-        selectedLiveData.q(false)
+        selectedLiveData.setValue(false)
     }
 
     open fun getDisplayName(context: Context): String {

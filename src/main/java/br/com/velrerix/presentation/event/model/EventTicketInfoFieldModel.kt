@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.validation.ValidationResult
-import eventdata.EventTicketInfoField
+import app.event.ticket.EventTicketInfoField
 
 /**
  * This is the base class of the model that maps the entity

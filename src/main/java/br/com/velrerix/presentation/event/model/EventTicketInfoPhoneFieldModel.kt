@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import br.com.velrerix.StringResources
 import com.hbb20.CountryCodePicker
 import app.validation.ValidationResult
-import eventdata.EventTicketInfoField
+import app.event.ticket.EventTicketInfoField
 
 /**
  * For the phone field of the ticket info this holds the user's phone number.
@@ -56,7 +56,7 @@ class EventTicketInfoPhoneFieldModel(entity: EventTicketInfoField) : EventTicket
             }
         } else {
             // Without a bound picker, non-blank text never validates.
-            return countryCodePicker?.w() ?: false
+            return countryCodePicker?.isValidFullNumber() ?: false
         }
     }
 

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.event.model
 
-import analytics.EmailValidator
+import app.util.ValidationUtils
 import android.text.InputType
 import androidx.databinding.ObservableField
 import br.com.velrerix.StringResources
@@ -12,11 +12,11 @@ class EventTicketTextFieldModel(
     val textFieldValue: ObservableField<String?> = ObservableField("")
 ) : EventTicketInfoFieldModel(entity) {
 
-    override val text
+    override val fieldValue
         get() = textFieldValue.get()
 
     val inputType get() =
-        when (enumChoiceModel) {
+        when (fieldType) {
             EventTicketInfoFieldEnumChoiceModel.CPF -> InputType.TYPE_CLASS_NUMBER
             EventTicketInfoFieldEnumChoiceModel.NAME -> InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             EventTicketInfoFieldEnumChoiceModel.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
@@ -25,7 +25,7 @@ class EventTicketTextFieldModel(
         }
 
     fun getMask() =
-        when (enumChoiceModel) {
+        when (fieldType) {
             EventTicketInfoFieldEnumChoiceModel.CPF -> "###.###.###-##"
             EventTicketInfoFieldEnumChoiceModel.DATE -> "##/##/####"
             else -> null
@@ -39,60 +39,60 @@ class EventTicketTextFieldModel(
         // its error is cleared.
         if (text.isBlank()) {
             if (entity.isRequired) {
-                errorState().value = StringResources.event_ticket_purchase_info_field_item_mandatory_field
+                errorData.value = StringResources.event_ticket_purchase_info_field_item_mandatory_field
 
                 return false
             }
 
-            errorState().value = null
+            errorData.value = null
 
             return true
         }
 
         // Only CPF, NAME and EMAIL are format-checked; every other type passes once it is
         // non-blank.
-        return when (enumChoiceModel) {
+        return when (fieldType) {
             EventTicketInfoFieldEnumChoiceModel.CPF -> {
                 // The format check runs before the limit result, but the limit error wins when
                 // both fail, so its message is shown in place of the CPF one.
-                val valid = EmailValidator.isValidCpf(text) && fieldLimitValidation.isValid
+                val valid = ValidationUtils.isValidCpf(text) && fieldLimitValidation.isValid
 
                 if (valid) {
                     // postValue delivers later on the main thread, while the blank and default
                     // branches set the value at once.
-                    errorState().postValue(null)
+                    errorData.postValue(null)
                 } else if (!fieldLimitValidation.isValid) {
-                    errorState().postValue(fieldLimitValidation.errorResId)
+                    errorData.postValue(fieldLimitValidation.errorResId)
                 } else {
-                    errorState().postValue(StringResources.payment_warn_cpf_invalid)
+                    errorData.postValue(StringResources.payment_warn_cpf_invalid)
                 }
 
                 valid
             }
             EventTicketInfoFieldEnumChoiceModel.NAME -> {
-                val valid = EmailValidator.isValidName(text)
+                val valid = ValidationUtils.isValidName(text)
 
                 if (valid) {
-                    errorState().postValue(null)
+                    errorData.postValue(null)
                 } else {
-                    errorState().postValue(StringResources.register_warn_name_required)
+                    errorData.postValue(StringResources.register_warn_name_required)
                 }
 
                 valid
             }
             EventTicketInfoFieldEnumChoiceModel.EMAIL -> {
-                val valid = EmailValidator.isValidEmail(text)
+                val valid = ValidationUtils.isValidEmail(text)
 
                 if (valid) {
-                    errorState().postValue(null)
+                    errorData.postValue(null)
                 } else {
-                    errorState().postValue(StringResources.register_warn_email_invalid)
+                    errorData.postValue(StringResources.register_warn_email_invalid)
                 }
 
                 valid
             }
             else -> {
-                errorState().value = null
+                errorData.value = null
 
                 true
             }
