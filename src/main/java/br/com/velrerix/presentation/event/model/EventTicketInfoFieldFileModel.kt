@@ -2,12 +2,12 @@ package br.com.velrerix.presentation.event.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import br.com.velrerix.StringResources
 import br.com.velrerix.presentation.model.Status
 import app.validation.ValidationResult
-import eventdata.EventTicketInfoField
-import app.model.Response2
+import app.event.ticket.EventTicketInfoField
+import app.model.Response
 
 /**
  * For the field file/image of the ticket info this holds the user's file name (if a file is
@@ -42,17 +42,17 @@ class EventTicketInfoFieldFileModel(entity: EventTicketInfoField) :
             else -> StringResources.event_ticket_purchase_info_field_item_max_file_size_all
         }
 
-    private val fileResponseData = MutableLiveData<Response2>()
-    val fileResponseLiveData: LiveData<Response2> = fileResponseData
+    private val fileResponseData = MutableLiveData<Response>()
+    val fileResponseLiveData: LiveData<Response> = fileResponseData
 
     /**
      * LiveData updates this only while it is observed, and validate reads its current value.
      */
-    val fileName: LiveData<String> = Transformations.map(fileResponseLiveData) {
+    val fileName: LiveData<String> = fileResponseLiveData.map {
         getFileNameFrom(it)
     }
 
-    private fun getFileNameFrom(response: Response2): String {
+    private fun getFileNameFrom(response: Response): String {
         return when (response.status) {
             // A fixed label, not the real file name; validate only checks that it is non-blank.
             Status.SUCCESS -> "Arquivo"
@@ -84,12 +84,12 @@ class EventTicketInfoFieldFileModel(entity: EventTicketInfoField) :
         }
     }
 
-    fun setFileResponse(eventTicketInfoFieldFileModelResponse: Response2) {
+    fun setFileResponse(eventTicketInfoFieldFileModelResponse: Response) {
         fileResponseData.value = eventTicketInfoFieldFileModelResponse
     }
 
     fun clearFile() {
-        fileResponseData.value = Response2.loadingEmpty()
+        fileResponseData.value = Response.empty()
     }
 
     private fun ignoreClick(model: EventTicketInfoFieldFileModel) {
