@@ -69,7 +69,7 @@ public class EventCalendarBinding extends EventCalendarMonthItemBinding {
 
     @Override
     public void setItem(EventCalendarDay item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -85,7 +85,7 @@ public class EventCalendarBinding extends EventCalendarMonthItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        EventCalendarDay item = this.item;
+        EventCalendarDay item = this.mItem;
         List events = null;
         boolean hasDay = false;
         // 3 covers both the item bit and the full-rebind bit.
@@ -95,9 +95,9 @@ public class EventCalendarBinding extends EventCalendarMonthItemBinding {
         if (itemDirty != 0L) {
             int day;
             if (item != null) {
-                day = item.getDay();
+                day = item.getMonth();
                 label = item.getLabel();
-                events = item.getEvents();
+                events = item.getEventList();
             } else {
                 label = null;
                 // A null item yields day 0, so the cell stays visible with no label and no events.
@@ -113,7 +113,7 @@ public class EventCalendarBinding extends EventCalendarMonthItemBinding {
         }
         if (itemDirty != 0L) {
             // Passing null events is left to the adapter to handle.
-            RecyclerViewBindings.bindItems(this.eventsRecyclerView, events);
+            RecyclerViewBindings.bindItems(this.rvDays, events);
             ViewBindings.setVisible(this.rootLayout, hasDay);
             ViewBindings.setVisible(this.emptyListView.getRoot(), eventsEmpty);
             // The same label feeds the empty view and the title.
@@ -125,7 +125,7 @@ public class EventCalendarBinding extends EventCalendarMonthItemBinding {
 
     public EventCalendarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RecyclerView) bindings[2]);
-        this.eventsRecyclerView.setTag(null);
+        this.rvDays.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyListView = (TextLayoutBinding) bindings[3];
@@ -134,5 +134,17 @@ public class EventCalendarBinding extends EventCalendarMonthItemBinding {
         this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setItem((EventCalendarDay) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

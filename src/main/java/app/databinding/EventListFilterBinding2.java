@@ -119,7 +119,7 @@ public class EventListFilterBinding2 extends EventListFilterSelectableItemBindin
 
                 if (item != null) {
                     // read item.isSelected
-                    itemItemIsSelected = item.isSelected();
+                    itemItemIsSelected = item.getSelectedValueLiveData();
                 }
                 // Registration slot 0 follows whatever observable the current item returns, so an
                 // item swap stops updates from the old item.
@@ -128,7 +128,7 @@ public class EventListFilterBinding2 extends EventListFilterSelectableItemBindin
 
                 if (itemItemIsSelected != null) {
                     // read item.isSelected.getValue()
-                    itemItemIsSelectedValue = (Boolean) itemItemIsSelected.f();
+                    itemItemIsSelectedValue = (Boolean) itemItemIsSelected.getValue();
                 }
                 // A null item, a null observable or a null value all unbox to false, so the
                 // unselected layout is shown by default.
@@ -140,7 +140,7 @@ public class EventListFilterBinding2 extends EventListFilterSelectableItemBindin
             // reread it.
             if((dirtyFlags & 0x6L) != 0) {
                     if(item != null) {
-                        itemLabel = item.getLabel(getRoot().getContext());
+                        itemLabel = item.getDisplayName(getRoot().getContext());
                     }
             }
         }
@@ -157,4 +157,16 @@ public class EventListFilterBinding2 extends EventListFilterSelectableItemBindin
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setItem((EventFilterModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,7 +18,7 @@ import br.com.velrerix.R;
 import br.com.velrerix.presentation.event.model.EventTicketInfoFieldFileModel;
 import br.com.velrerix.presentation.model.Status;
 import app.listeners.IndexClickListener;
-import app.model.Response2;
+import app.model.Response;
 
 import kotlin.jvm.functions.Function1;
 
@@ -160,7 +160,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
     public final void onIndexClick(int callbackArg_0, View callbackArg_1) {
         // The item is read once into a local variable, so a concurrent setItem cannot change it
         // between the null check and the call.
-        EventTicketInfoFieldFileModel purchaseInfo = this.mItem;
+        EventTicketInfoFieldFileModel purchaseInfo = this.mPurchaseInfo;
 
         switch (callbackArg_0) {
             case 1: {
@@ -185,7 +185,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
 
     @Override
     public void setItem(@Nullable EventTicketInfoFieldFileModel item) {
-        this.mItem = item;
+        this.mPurchaseInfo = item;
         synchronized (this) {
             // The item bit 0x8 is part of every field mask (0x19, 0x1a, 0x1c), so a new item
             // refreshes the title, count, file name and status and re-registers the LiveData
@@ -226,7 +226,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
             mDirtyFlags = 0;
         }
 
-        EventTicketInfoFieldFileModel purchaseInfo = this.mItem;
+        EventTicketInfoFieldFileModel purchaseInfo = this.mPurchaseInfo;
         String title;
         Integer count;
         boolean statusIsError;
@@ -251,7 +251,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
                 if (countLiveData != null) {
                     // With no value, count stays null and the count view is hidden through
                     // countNotNull.
-                    count = (Integer) countLiveData.f();
+                    count = (Integer) countLiveData.getValue();
                 } else {
                     count = null;
                 }
@@ -267,7 +267,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
                 }
                 updateLiveDataRegistration(1, fileNameLiveData);
                 if (fileNameLiveData != null) {
-                    fileName = (String) fileNameLiveData.f();
+                    fileName = (String) fileNameLiveData.getValue();
                 } else {
                     fileName = null;
                 }
@@ -283,9 +283,9 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
                     statusLiveData = purchaseInfo.getStatus();
                 }
                 updateLiveDataRegistration(2, statusLiveData);
-                Response2 statusResource = null;
+                Response statusResource = null;
                 if (statusLiveData != null) {
-                    statusResource = (Response2) statusLiveData.f();
+                    statusResource = (Response) statusLiveData.getValue();
                 }
                 if (statusResource != null) {
                     status = statusResource.getStatus();

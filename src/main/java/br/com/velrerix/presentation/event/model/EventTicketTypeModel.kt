@@ -145,7 +145,7 @@ open class EventTicketTypeModel(
      * to the base price and then to empty text.
      */
     fun getPriceText(context: Context): String {
-        return if (entity.priceWithFees?.isZero() == true || entity.price?.isZero() == true) {
+        return if (entity.priceWithFees?.isZero == true || entity.price?.isZero == true) {
             context.getString(StringResources.event_filter_item_free_to_participate)
         } else {
             if (entity.showFeesToUser) {

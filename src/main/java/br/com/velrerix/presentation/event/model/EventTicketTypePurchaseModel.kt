@@ -47,7 +47,7 @@ class EventTicketTypePurchaseModel(
     }
 
     fun getTotalDiscount(): Double {
-        if (entity.isShowFeesToUser) {
+        if (entity.showFeesToUser) {
             // Fee price minus base price, e.g. (12.0 - 10.0) x 3 tickets = 6.0; negative if the
             // fee price is lower.
             val discount = getDiscountedPriceValue().minus(getPriceValue())
