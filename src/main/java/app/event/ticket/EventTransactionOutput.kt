@@ -17,7 +17,7 @@ data class EventTransactionOutput(
     val pixQrCode: String?,
     val pixKey: String?,
     val event: EventTicketEvent?,
-    val tickets: List<EventTransactionTicket>?,
+    val tickets: List<EventTicket>?,
     val threeDSecure: ThreeDSecure?,
 ) {
     /**
