@@ -186,7 +186,7 @@ public class TextFieldBinding extends EventTicketPurchaseInfoFieldEditTextWithDa
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData errorData;
                 if (model != null) {
-                    errorData = model.getError();
+                    errorData = model.getErrorLiveData();
                 } else {
                     errorData = null;
                 }
@@ -215,7 +215,7 @@ public class TextFieldBinding extends EventTicketPurchaseInfoFieldEditTextWithDa
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, inverseTextListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewBindings.setError(this.inputLayout, error);
+            ViewBindings.setErrorRes(this.inputLayout, error);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, fieldTitle);
@@ -232,5 +232,17 @@ public class TextFieldBinding extends EventTicketPurchaseInfoFieldEditTextWithDa
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setModel((EventDetailModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,6 +1,9 @@
 package app.util
 
 import android.util.Patterns
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.ResolverStyle
 
 /** Checks of the values typed in the profile forms. */
 object ValidationUtils {
@@ -19,4 +22,8 @@ object ValidationUtils {
         fun check(n: Int): Int = (digits.take(n).mapIndexed { i, d -> d * (n + 1 - i) }.sum() * 10 % 11) % 10
         return check(9) == digits[9] && check(10) == digits[10]
     }
+
+    /** A real calendar day typed as dd/MM/yyyy, as the date fields' mask gives it. */
+    fun isValidDate(date: String): Boolean =
+        runCatching { LocalDate.parse(date, DateTimeFormatter.ofPattern("dd/MM/uuuu").withResolverStyle(ResolverStyle.STRICT)) }.isSuccess
 }

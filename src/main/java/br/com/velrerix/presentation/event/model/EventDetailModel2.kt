@@ -1,10 +1,10 @@
 package br.com.velrerix.presentation.event.model
 
 import androidx.databinding.ObservableField
-import analytics.EmailValidator
+import app.util.ValidationUtils
 import br.com.velrerix.StringResources
 import app.validation.ValidationResult
-import eventdata.EventTicketInfoField
+import app.event.ticket.EventTicketInfoField
 
 /**
  * For the field text of the ticket info this holds the user's text.
@@ -47,7 +47,7 @@ class EventDetailModel2(entity: EventTicketInfoField) : EventTicketInfoFieldMode
             // Only DATE content is checked; any other non-blank text passes.
             when(fieldType) {
                 EventTicketInfoFieldEnumChoiceModel.DATE -> {
-                    val result = EmailValidator.isValidDate(text)
+                    val result = ValidationUtils.isValidDate(text)
                     return if (result) {
                         errorData.value = null
                         result
