@@ -57,11 +57,11 @@ public class PersonalDataPhoneBinding extends EventTicketPhoneFieldBinding {
 		this.countryLabel.setTag(null);
 
 		setRootTag(root);
-		G();
+		invalidateAll();
 	}
 
 	@Override
-	public void q() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -69,7 +69,7 @@ public class PersonalDataPhoneBinding extends EventTicketPhoneFieldBinding {
 		}
 		String modelSubCountryLabel = null;
 		String modelPhoneFieldGet = null;
-		EventTicketInfoPhoneFieldModel model = this.model;
+		EventTicketInfoPhoneFieldModel model = this.mModel;
 		ObservableField<String> modelPhoneField = null;
 		Integer modelErrorResGet = null;
 		LiveData<Integer> modelErrorRes = null;
@@ -85,7 +85,7 @@ public class PersonalDataPhoneBinding extends EventTicketPhoneFieldBinding {
 
 					if (model != null) {
 						// read model.phoneField
-						modelPhoneField = model.getPhoneField();
+						modelPhoneField = model.getPhone();
 					}
 				// Called even with null so the slot-0 observer moves to the new field or is
 				// dropped when the model goes away.
@@ -101,7 +101,7 @@ public class PersonalDataPhoneBinding extends EventTicketPhoneFieldBinding {
 
 					if (model != null) {
 						// read model.errorRes
-						modelErrorRes = model.getErrorRes();
+						modelErrorRes = model.getErrorLiveData();
 					}
 				// Slot 1 tracks the LiveData. Passing null unregisters the observer left from the
 				// previous model.
@@ -110,7 +110,7 @@ public class PersonalDataPhoneBinding extends EventTicketPhoneFieldBinding {
 
 				if (modelErrorRes != null) {
 					// read model.errorRes.getValue()
-					modelErrorResGet = modelErrorRes.f();
+					modelErrorResGet = modelErrorRes.getValue();
 				}
 			}
 			// countryLabel is a plain value with no observer, so only a model swap (0x4) or full
@@ -119,7 +119,7 @@ public class PersonalDataPhoneBinding extends EventTicketPhoneFieldBinding {
 
 					if (model != null) {
 						// read model.countryLabel
-						modelSubCountryLabel = model.getCountryLabel();
+						modelSubCountryLabel = model.getLabel();
 					}
 			}
 		}
@@ -140,15 +140,15 @@ public class PersonalDataPhoneBinding extends EventTicketPhoneFieldBinding {
 	}
 
 	@Override
-	public void G() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x8L;
 		}
-		R();
+		requestRebind();
 	}
 
 	@Override
-	public boolean E() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -172,12 +172,12 @@ public class PersonalDataPhoneBinding extends EventTicketPhoneFieldBinding {
 
 	@Override
 	public void setModel(EventTicketInfoPhoneFieldModel Model) {
-		this.model = Model;
+		this.mModel = Model;
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
 		notifyPropertyChanged(10);
-		super.R();
+		super.requestRebind();
 	}
 	private boolean onFieldChanged(ObservableField<String> modelPhoneField, int fieldID) {
 		switch (fieldID) {
@@ -211,7 +211,7 @@ public class PersonalDataPhoneBinding extends EventTicketPhoneFieldBinding {
 			// Inverse of model.phoneField.get()
 			String phoneInputgetTextString = TextViewBindingAdapter.getTextString(phoneInput);
 			// model
-			EventTicketInfoPhoneFieldModel model = PersonalDataPhoneBinding.this.model;
+			EventTicketInfoPhoneFieldModel model = PersonalDataPhoneBinding.this.mModel;
 			// model.phoneField
 			ObservableField<String> phoneField = null;
 			// model != null
@@ -225,7 +225,7 @@ public class PersonalDataPhoneBinding extends EventTicketPhoneFieldBinding {
 				// model.phoneField != null
 				boolean modelPhoneFieldJavaLangObjectNull = false;
 				// model.phoneField
-				phoneField = model.getPhoneField();
+				phoneField = model.getPhone();
 
 				modelPhoneFieldJavaLangObjectNull = (phoneField) != (null);
 				if (modelPhoneFieldJavaLangObjectNull) {
@@ -238,4 +238,16 @@ public class PersonalDataPhoneBinding extends EventTicketPhoneFieldBinding {
 			}
 		}
 	};
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (10 == variableId) {
+			setModel((EventTicketInfoPhoneFieldModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }
