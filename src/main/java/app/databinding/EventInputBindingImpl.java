@@ -9,8 +9,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.ViewAdapters;
-import bindings.BindingAdapters;
+import app.bindingadapters.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.velrerix.presentation.event.model.EventTicketTextFieldModel;
 
 public class EventInputBindingImpl extends EventTicketPurchaseInfoFieldsEditTextBinding {
@@ -38,7 +38,7 @@ public class EventInputBindingImpl extends EventTicketPurchaseInfoFieldsEditText
                 , (com.google.android.material.textfield.TextInputEditText) bindings[3]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[2]
         );
-        this.inputEditText.setTag(null);
+        this.editText.setTag(null);
         this.inputLayout.setTag(null);
         this.inputRoot = (android.widget.LinearLayout) bindings[0];
         this.inputRoot.setTag(null);
@@ -56,12 +56,12 @@ public class EventInputBindingImpl extends EventTicketPurchaseInfoFieldsEditText
         @Override
         public void onChange() {
             // Writes the edited text back into viewModel.textFieldValue
-            java.lang.String callbackArg0 = BindingAdapters.getTextString(inputEditText);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(editText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.textFieldValue != null
             boolean viewModelTextFieldValueJavaLangObjectNull = false;
-            EventTicketTextFieldModel viewModel = mViewModel;
+            EventTicketTextFieldModel viewModel = model;
             ObservableField<java.lang.String> viewModelTextFieldValue = null;
 
 
@@ -111,8 +111,8 @@ public class EventInputBindingImpl extends EventTicketPurchaseInfoFieldsEditText
     }
 
     @Override
-    public void setViewModel(EventTicketTextFieldModel viewModel) {
-        this.mViewModel = viewModel;
+    public void setModel(EventTicketTextFieldModel viewModel) {
+        this.model = viewModel;
         synchronized(this) {
             // A new model dirties description, text and counter, because the 0x4 bit is in masks
             // 0xc, 0xd and 0xe.
@@ -167,7 +167,7 @@ public class EventInputBindingImpl extends EventTicketPurchaseInfoFieldsEditText
         LiveData<java.lang.Integer> viewModelCounter = null;
         java.lang.Integer viewModelCounterGetValue = null;
         ObservableField<java.lang.String> viewModelTextFieldValue = null;
-        EventTicketTextFieldModel viewModel = mViewModel;
+        EventTicketTextFieldModel viewModel = model;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 // The description is not observable, so only a model change (0x4) or a full
@@ -175,7 +175,7 @@ public class EventInputBindingImpl extends EventTicketPurchaseInfoFieldsEditText
                 if ((dirtyFlags & 0xcL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.description
-                            viewModelDescription = viewModel.getDescription();
+                            viewModelDescription = viewModel.getLabel();
                         }
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
@@ -198,7 +198,7 @@ public class EventInputBindingImpl extends EventTicketPurchaseInfoFieldsEditText
 
                         if (viewModel != null) {
                             // read viewModel.counter
-                            viewModelCounter = viewModel.getCounter();
+                            viewModelCounter = viewModel.getErrorLiveData();
                         }
                         // Same for the counter LiveData; with a null model this unregisters the
                         // old one.
@@ -213,22 +213,34 @@ public class EventInputBindingImpl extends EventTicketPurchaseInfoFieldsEditText
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setText(this.inputEditText, viewModelTextFieldValueGet);
+            TextViewBindingAdapter.setText(this.editText, viewModelTextFieldValueGet);
         }
         // The watcher is attached only on a full refresh, so it is added once per invalidateAll
         // rather than on every text change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.inputEditText, null, null, null, titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, titleWatcher);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null counter value, or a null model, is passed straight to setError.
-            ViewAdapters.setError(this.inputLayout, viewModelCounterGetValue);
+            ViewBindings.setErrorRes(this.inputLayout, viewModelCounterGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapters.setText(this.descriptionView, viewModelDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelDescription);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setModel((EventTicketTextFieldModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
