@@ -5,7 +5,7 @@ import app.payment.model.CreditCard2
 import br.com.velrerix.domain.model.payment.Flag
 import br.com.velrerix.models.CreditCard
 
-class CardNetworkClient : Mapper {
+class CardNetworkClient : Mapper<Any?, Any?> {
     override fun map(input: Any?): Any? {
         // Throws if input is null or not a CreditCard.
         return toEntity(input as CreditCard)

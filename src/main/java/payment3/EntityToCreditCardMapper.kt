@@ -5,7 +5,7 @@ import app.payment.model.CreditCard2
 import br.com.velrerix.models.CreditCard
 import br.com.velrerix.models.CreditCardFlag
 
-class EntityToCreditCardMapper : Mapper {
+class EntityToCreditCardMapper : Mapper<Any?, Any?> {
     override fun map(input: Any?): Any? {
         // Throws if input is null or not a CreditCard2.
         return toCreditCard(input as CreditCard2)

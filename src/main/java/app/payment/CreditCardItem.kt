@@ -2,7 +2,7 @@ package app.payment
 
 import androidx.lifecycle.MutableLiveData
 import br.com.velrerix.presentation.paymentnew.model.CreditCardFlagModel
-import creditcard.CreditCard
+import app.payment.model.CreditCard
 
 class CreditCardItem(
     val card: CreditCard?
@@ -53,7 +53,7 @@ class CreditCardItem(
 
 
     fun setSelected(value: Boolean) {
-        selected.n(value)
+        selected.value = value
     }
 
 }

@@ -15,7 +15,7 @@ import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.paymentnew.model.payment_logic.PaymentDocumentType
 import payment2.PaymentData
 import payment2.PaymentOption
-import creditcard.CreditCard
+import app.payment.model.CreditCard
 import java.util.EnumMap
 import java.util.HashMap
 
@@ -28,19 +28,19 @@ class PaymentViewModel2(
     val documentNumbers = ObservableField<Map<PaymentDocumentType, String>>()
     private val selectedMethodLive = MutableLiveData<PaymentMethod>()
     val selectedMethod: LiveData<PaymentMethod> get() = selectedMethodLive
-    private val fieldErrors = MutableLiveData<EnumMap<PaymentInfoFields, String>>()
-    val fieldErrorsLive: LiveData<EnumMap<PaymentInfoFields, String>> = fieldErrors
+    private val fieldErrors = MutableLiveData<EnumMap<PaymentInfoFields, Int>>()
+    val fieldErrorsLive: LiveData<EnumMap<PaymentInfoFields, Int>> = fieldErrors
 
     /**
      * Each strategy gets the same fieldErrors instance through a cast back to MutableLiveData, so
      * errors it writes reach fieldErrorsLive.
      */
     private val billetStrategy =
-        BilletPaymentStrategy(entity, fieldErrorsLive as MutableLiveData<EnumMap<PaymentInfoFields, String>>)
+        BilletPaymentStrategy(entity, fieldErrorsLive as MutableLiveData<EnumMap<PaymentInfoFields, Int>>)
     val creditCardStrategy =
-        CreditCardPaymentStrategy(entity, fieldErrorsLive as MutableLiveData<EnumMap<PaymentInfoFields, String>>, enabled)
+        CreditCardPaymentStrategy(entity, fieldErrorsLive as MutableLiveData<EnumMap<PaymentInfoFields, Int>>, enabled)
     private val pixStrategy =
-        PixPaymentStrategy(entity, fieldErrorsLive as MutableLiveData<EnumMap<PaymentInfoFields, String>>)
+        PixPaymentStrategy(entity, fieldErrorsLive as MutableLiveData<EnumMap<PaymentInfoFields, Int>>)
     var amount: Money = entity.price
         private set
 
@@ -64,7 +64,7 @@ class PaymentViewModel2(
         if (key == PaymentMethod.BILLET) vm.amount.amount.toDouble() >= vm.entity.minPrices.billet else value
 
     fun clearFieldErrors() {
-        fieldErrors.n(EnumMap(PaymentInfoFields::class.java))
+        fieldErrors.value = EnumMap(PaymentInfoFields::class.java)
     }
 
     val enabledMethods: HashMap<PaymentMethod, Boolean> get() = strategies
@@ -119,7 +119,7 @@ class PaymentViewModel2(
     }
 
     fun selectMethod(value: PaymentMethod) {
-        selectedMethodLive.q(value)
+        selectedMethodLive.value = value
     }
 
     fun setCreditCards(
@@ -161,7 +161,7 @@ class PaymentViewModel2(
 
     fun setDocumentType(documentType: PaymentDocumentType) {
         // Errors are cleared because they belong to the previous document type.
-        documentTypeLive.q(documentType)
+        documentTypeLive.value = documentType
         clearFieldErrors()
     }
 }

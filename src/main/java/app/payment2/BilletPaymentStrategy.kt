@@ -28,11 +28,11 @@ class BilletPaymentStrategy(
     /**
      * The billet is offered if either flag on the option is set.
      */
-    override val isAvailable: Boolean
-        get() = entity.isBillet || entity.isBilletChecked
+    override fun isAvailable(): Boolean =
+            entity.billet || entity.billetChecked
 
-    override val paymentMethod: PaymentMethod
-        get() = PaymentMethod.BILLET
+    override fun getPaymentMethod(): PaymentMethod =
+            PaymentMethod.BILLET
 
     override fun validateDocument(
         document: String,
@@ -76,17 +76,17 @@ class BilletPaymentStrategy(
         // document type gets the document; the other stays null.
         return PaymentData(
             method = "billet",
-            amount = money ?: entity.price,
+            value = money ?: entity.price,
             cpf = document.takeIf { selectedDocument == PaymentDocumentType.CPF },
             cnpj = document.takeIf { selectedDocument == PaymentDocumentType.CNPJ },
-            cardHolder = null,
+            fullName = null,
             cardNumber = null,
-            cardCVV = null,
-            cardExpireYear = null,
-            cardExpireMonth = null,
+            securityCode = null,
+            cardExpirationYear = null,
+            cardExpirationMonth = null,
             installments = null,
             isRecurrent = false,
-            recurrenceDay = null
+            chargeDay = null
         )
     }
 }

@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.paymentnew.model.payment_logic.PaymentDocume
 import analytics.isValidCnpj
 import analytics.isValidCpf
 
-import livedata.refresh
+import app.livedata.refresh
 
 import app.payment.CreditCardItem
 import app.payment.model.CreditCard2
@@ -63,8 +63,8 @@ class CreditCardPaymentStrategy(
 
     fun setCreditCards(
         creditCardList: List<CreditCard2>,
-        onRemoveCreditCard: (Int) -> Unit,
-        onSelectCreditCard: (Int) -> Unit,
+        onRemoveCreditCard: (Int?) -> Unit,
+        onSelectCreditCard: (Int?) -> Unit,
         allowSelectCard: Boolean
     ) {
         // When selection is allowed, only the first card is preselected; the flag goes false after
@@ -117,28 +117,28 @@ class CreditCardPaymentStrategy(
         return PaymentData(
             method = "credit",
 
-            amount = money ?: entity.price,
+            value = money ?: entity.price,
             cpf = document.takeIf { selectedDocument == PaymentDocumentType.CPF && multipleCards },
             cnpj = document.takeIf { selectedDocument == PaymentDocumentType.CNPJ && multipleCards },
 
-            cardHolder = card?.card?.name,
+            fullName = card?.card?.name,
             cardNumber = card?.card?.number,
-            cardCVV = card?.card?.cvv,
-            cardExpireYear = card?.card?.expirationYear,
-            cardExpireMonth = card?.card?.expirationMonth,
+            securityCode = card?.card?.cvv,
+            cardExpirationYear = card?.card?.expirationYear,
+            cardExpirationMonth = card?.card?.expirationMonth,
 
             installments = if (selectedCpf.get()?.isBlank() == true) 1
             else documentOptions.value?.indexOf(selectedCpf.get())?.plus(1),
             isRecurrent = recurrence.value == Recurrence.MONTHLY,
-            recurrenceDay = recurrenceDay.value?.value,
+            chargeDay = recurrenceDay.value?.value,
         )
     }
 
-    override val isAvailable: Boolean
-        get() = entity.isCreditCard
+    override fun isAvailable(): Boolean =
+            entity.creditCard
 
-    override val paymentMethod: PaymentMethod
-        get() = PaymentMethod.CREDIT_CARD
+    override fun getPaymentMethod(): PaymentMethod =
+            PaymentMethod.CREDIT_CARD
 
     override fun validateDocument(
         document: String,

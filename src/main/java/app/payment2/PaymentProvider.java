@@ -26,5 +26,5 @@ public interface PaymentProvider {
     /**
      * May return null when no payment could be created.
      */
-    @Nullable PaymentData createPayment(@NonNull Money total, @NonNull String sessionId, @NonNull PaymentDocumentType payeeDocument);
+    @Nullable PaymentData createPayment(@Nullable Money total, @NonNull String sessionId, @NonNull PaymentDocumentType payeeDocument);
 }

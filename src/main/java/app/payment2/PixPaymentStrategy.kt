@@ -25,11 +25,11 @@ class PixPaymentStrategy(
     private val _errorFields: MutableLiveData<EnumMap<PaymentInfoFields, Int>>
 ) : PaymentProvider {
 
-    override val isAvailable: Boolean
-        get() = entity.isPixAvailable
+    override fun isAvailable(): Boolean =
+            entity.pixAvailable
 
-    override val paymentMethod: PaymentMethod
-        get() = PaymentMethod.PIX
+    override fun getPaymentMethod(): PaymentMethod =
+            PaymentMethod.PIX
 
     override fun validateDocument(
         document: String,
@@ -72,17 +72,17 @@ class PixPaymentStrategy(
         // according to the selected type. Card and recurrence fields are unused for pix.
         return PaymentData(
                 method = "pix",
-                amount = money ?: entity.price,
+                value = money ?: entity.price,
                 cpf = document.takeIf { selectedDocument == PaymentDocumentType.CPF },
                 cnpj = document.takeIf { selectedDocument == PaymentDocumentType.CNPJ },
-                cardHolder = null,
+                fullName = null,
                 cardNumber = null,
-                cardCVV = null,
-                cardExpireYear = null,
-                cardExpireMonth = null,
+                securityCode = null,
+                cardExpirationYear = null,
+                cardExpirationMonth = null,
                 installments = null,
                 isRecurrent = false,
-                recurrenceDay = null
+                chargeDay = null
             )
     }
 }

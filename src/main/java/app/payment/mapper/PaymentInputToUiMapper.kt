@@ -12,10 +12,10 @@ import payment.ui.CreditCardUI
 class PaymentInputToUiMapper : Mapper<CreditCard, CreditCardUI> {
     fun toUiModel(input: CreditCard): CreditCardUI {
         return CreditCardUI(
-            cardId = input.id,
-            holderName = input.name,
+            id = input.id,
+            name = input.name,
             number = input.number,
-            expirationDate = "%02d/%02d".format(input.expirationMonth, input.expirationYear),
+            expiration = "%02d/%02d".format(input.expirationMonth, input.expirationYear),
             cvv = input.cvv,
             flag = FlagUI.valueOf(input.flag.name)
         )

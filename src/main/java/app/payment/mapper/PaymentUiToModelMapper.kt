@@ -10,9 +10,9 @@ import payment.ui.expiryYear
 class PaymentUiToModelMapper : Mapper<CreditCardUI, CreditCard> {
     fun toDomainModel(input: CreditCardUI): CreditCard {
         return CreditCard(
-            id = input.cardId,
+            id = input.id,
             number = input.number,
-            name = input.holderName,
+            name = input.name,
             expirationMonth = input.expiryMonth().toInt(),
             expirationYear = input.expiryYear().toInt(),
             cvv = input.cvv,

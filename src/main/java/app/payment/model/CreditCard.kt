@@ -15,3 +15,5 @@ data class CreditCard (
 
     val flag: Flag = Flag.UNKNOWN
 )
+
+typealias CreditCard2 = CreditCard

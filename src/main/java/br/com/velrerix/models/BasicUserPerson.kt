@@ -17,4 +17,8 @@ data class BasicUserPerson(
     val user: User? = null,
     @SerializedName("user_type")
     val userType: String? = null,
+    @SerializedName("cpf")
+    val cpf: String? = null,
+    @SerializedName("cnpj")
+    val cnpj: String? = null,
 ) : Serializable

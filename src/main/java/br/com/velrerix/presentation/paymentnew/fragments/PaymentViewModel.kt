@@ -29,7 +29,7 @@ import donation2.DonationSuccessUI
 import app.payment3.CreditCardUseCases
 import app.payment3.DonationUseCases
 import kotlinx.coroutines.launch
-import livedata.refresh
+import app.livedata.refresh
 import app.mapper2.CellMembersMapper
 import app.payment.PaymentViewModel2
 import payment2.PaymentInfo
