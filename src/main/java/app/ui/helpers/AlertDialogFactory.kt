@@ -29,4 +29,21 @@ object AlertDialogFactory {
         positiveButtonListener: DialogInterface.OnClickListener?,
         positiveText: String,
     ): AlertDialog = create(context, messageText, positiveButtonListener, positiveText)
+
+    /** A titled question with a negative and a positive button. */
+    @JvmStatic
+    fun createDialog(
+        context: Context,
+        titleText: String,
+        messageText: String,
+        negativeButtonListener: DialogInterface.OnClickListener?,
+        negativeText: String,
+        positiveButtonListener: DialogInterface.OnClickListener?,
+        positiveText: String,
+    ): AlertDialog = AlertDialog.Builder(context)
+        .setTitle(titleText)
+        .setMessage(messageText)
+        .setNegativeButton(negativeText, negativeButtonListener)
+        .setPositiveButton(positiveText, positiveButtonListener)
+        .create()
 }

@@ -28,6 +28,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.startKoin
+import io.paperdb.Paper
 import app.di.module
 import app.di.startModule
 import app.network.di.networkModule
@@ -73,6 +74,7 @@ class VelreRixApp : Application(), Configuration.Provider {
      */
     override fun onCreate() {
         super.onCreate()
+        Paper.init(this)
         startKoin {
             androidContext(this@VelreRixApp)
             androidFileProperties()

@@ -16,9 +16,9 @@ import br.com.velrerix.presentation.base.components.CreditCardView;
 import br.com.velrerix.Strings;
 
 import analytics.UserSession;
-import storage.StorageCreditCard;
+import app.storage2.CreditCardStorage;
 
-import utils.AlertDialogFactory;
+import app.ui.helpers.AlertDialogFactory;
 import utils.KeyboardUtils;
 
 public class AddCreditCardActivity extends BaseOldActivity {
@@ -100,7 +100,7 @@ public class AddCreditCardActivity extends BaseOldActivity {
      * PARAM_OPEN_LIST it also opens the card list before this screen finishes.
      */
     public final CreditCard persistCard() {
-        CreditCard creditCard = StorageCreditCard.addCreditCard(UserSession.getInstance().getUser().getId(), this.cardView.getCreditCard());
+        CreditCard creditCard = CreditCardStorage.addCreditCard(UserSession.getInstance().getUser().getId(), this.cardView.getCreditCard());
         if (this.openList) {
             ListCreditCardActivity.launch(this);
         }

@@ -30,9 +30,9 @@ import app.recyclerview.decoration.HorizontalSpacing;
 
 import analytics.AnalyticsEvent;
 import analytics.UserSession;
-import storage.StorageCreditCard;
+import app.storage2.CreditCardStorage;
 
-import utils.AlertDialogFactory;
+import app.ui.helpers.AlertDialogFactory;
 
 public class ListCreditCardActivity extends BaseOldActivity {
 
@@ -117,7 +117,7 @@ public class ListCreditCardActivity extends BaseOldActivity {
      * was bound.
      */
     public final void confirmRemove(CreditCard card, int position, DialogInterface dialog, int which) {
-        StorageCreditCard.removeCreditCard(this.userId, card.getId());
+        CreditCardStorage.removeCreditCard(this.userId, card.getId());
         this.adapter.removeCardAt(position);
         dialog.dismiss();
     }
@@ -129,7 +129,7 @@ public class ListCreditCardActivity extends BaseOldActivity {
     public final void reloadCards() {
         this.cardList.showLoading();
         this.cardList.hideLoading();
-        this.adapter.setCards(StorageCreditCard.getCreditCards(this.userId));
+        this.adapter.setCards(CreditCardStorage.getCreditCards(this.userId));
     }
 
     public final void loadUserId() {

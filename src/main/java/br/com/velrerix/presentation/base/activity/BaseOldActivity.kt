@@ -1,12 +1,25 @@
 package br.com.velrerix.presentation.base.activity
 
 import android.app.ProgressDialog
+import android.os.Bundle
 
 /**
  * Base of the older screens: up button and a blocking progress message.
  */
 abstract class BaseOldActivity : BaseActivity() {
     private var progressDialog: ProgressDialog? = null
+
+    /** The screen's layout, set as the content view when the screen is created; 0 sets none. */
+    open fun getLayoutResId(): Int = 0
+
+    /** The title shown in the action bar; null keeps the default. */
+    open fun getToolbarTitle(): String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getLayoutResId().takeIf { it != 0 }?.let { setContentView(it) }
+        getToolbarTitle()?.let { title = it }
+    }
 
     fun enableHomeButton() = enableHomeUp()
 
