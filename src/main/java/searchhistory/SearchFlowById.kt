@@ -6,5 +6,5 @@ class SearchFlowById(private val repository: SearchRepository2) {
     /**
      * Delegates to the repository's lookup by id and does no caching.
      */
-    fun observeById(id: Long) = repository.findById(id)
+    fun observeById(id: Long) = repository.getThreeDSecurePaymentStatus(id)
 }

@@ -17,18 +17,18 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import kotlin.jvm.functions.Function1;
 
-import adapters.CheckedBindingAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import app.payment.CreditCardItem;
-import app.payment.model.CreditCard2;
+import app.payment.model.CreditCard;
 
 /**
  * Binds a credit card row: the description, flag image and label come from the item, and the radio
  * button is two-way bound to the item's checked LiveData. The container click and the show-card
  * click each pass the card ID to their own callback.
  */
-public class CreditCardFlagBinding extends PaymentNewCreditCardItemBinding implements callback.OnClickListener.Listener {
+public class CreditCardFlagBinding extends PaymentNewCreditCardItemBinding implements app.listeners.IndexClickListener.IndexClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -53,18 +53,18 @@ public class CreditCardFlagBinding extends PaymentNewCreditCardItemBinding imple
             , (AppCompatImageView) bindings[5]
             , (MaterialRadioButton) bindings[1]
             );
-        this.cardDescription.setTag(null);
-        this.cardContainer.setTag(null);
-        this.cardFlagImage.setTag(null);
-        this.cardFlagLabel.setTag(null);
-        this.showCardButton.setTag(null);
-        this.cardRadioButton.setTag(null);
+        this.cardNumber.setTag(null);
+        this.card.setTag(null);
+        this.brandIcon.setTag(null);
+        this.holderName.setTag(null);
+        this.checkIcon.setTag(null);
+        this.radioButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new callback.OnClickListener(this, 1);
+        mCallback9 = new app.listeners.IndexClickListener(this, 1);
         // The source IDs 1 and 2 pick the switch branch in _internalCallbackOnClick and must stay
         // distinct.
-        mCallback10 = new callback.OnClickListener(this, 2);
+        mCallback10 = new app.listeners.IndexClickListener(this, 2);
         invalidateAll();
     }
 
@@ -107,8 +107,20 @@ public class CreditCardFlagBinding extends PaymentNewCreditCardItemBinding imple
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setPaymentCreditCard((CreditCardItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPaymentCreditCard(CreditCardItem PaymentCreditCard) {
-        this.mPaymentCreditCard = PaymentCreditCard;
+        this.item = PaymentCreditCard;
         synchronized(this) {
             // Bit 0x2 falls within 0x7 as well as 0x6. A new card item therefore also switches the
             // observer to its checked LiveData.
@@ -126,7 +138,7 @@ public class CreditCardFlagBinding extends PaymentNewCreditCardItemBinding imple
             mDirtyFlags = 0;
         }
         String paymentCreditCardDescription = null;
-        CreditCardItem paymentCreditCard = mPaymentCreditCard;
+        CreditCardItem paymentCreditCard = item;
         MutableLiveData<Boolean> viewModelChecked = null;
         CreditCardFlagModel paymentCreditCardFlag = null;
         int paymentCreditCardFlagLabelResId = 0;
@@ -139,9 +151,9 @@ public class CreditCardFlagBinding extends PaymentNewCreditCardItemBinding imple
 
                 if (paymentCreditCard != null) {
                     // read paymentCreditCard.flag
-                    paymentCreditCardFlag = paymentCreditCard.getFlag();
+                    paymentCreditCardFlag = paymentCreditCard.getBrand();
                     // read paymentCreditCard.description
-                    paymentCreditCardDescription = paymentCreditCard.getDescription();
+                    paymentCreditCardDescription = paymentCreditCard.getMaskedNumber();
                 }
 
                 if (paymentCreditCardFlag != null) {
@@ -156,7 +168,7 @@ public class CreditCardFlagBinding extends PaymentNewCreditCardItemBinding imple
                 // LiveData without reloading the texts and images.
                 if (paymentCreditCard != null) {
                     // read paymentCreditCard.checked
-                    viewModelChecked = paymentCreditCard.getChecked();
+                    viewModelChecked = paymentCreditCard.getSelected();
                 }
             // Called even with null, so the previous item's checked LiveData stops driving this
             // row.
@@ -166,43 +178,43 @@ public class CreditCardFlagBinding extends PaymentNewCreditCardItemBinding imple
             viewModelCheckedValue = ViewDataBinding.safeUnbox(viewModelChecked != null ? viewModelChecked.getValue() : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.cardDescription, paymentCreditCardDescription);
-            ViewBindings.setDrawableResource(this.cardFlagImage, paymentCreditCardFlagImageResId);
-            ViewBindings.setTextResource(this.cardFlagLabel, paymentCreditCardFlagLabelResId);
+            TextViewBindingAdapter.setText(this.cardNumber, paymentCreditCardDescription);
+            ViewBindings.setDrawableRes(this.brandIcon, paymentCreditCardFlagImageResId);
+            ViewBindings.setTextRes(this.holderName, paymentCreditCardFlagLabelResId);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.cardContainer.setOnClickListener(mCallback9);
-            this.showCardButton.setOnClickListener(mCallback10);
-            // Installed once. The listener reads mPaymentCreditCard when it fires, so it follows
+            this.card.setOnClickListener(mCallback9);
+            this.checkIcon.setOnClickListener(mCallback10);
+            // Installed once. The listener reads item when it fires, so it follows
             // later item changes without being reattached.
-            CheckedBindingAdapters.setListeners(this.cardRadioButton, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.radioButton, null, checkedListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // setChecked sits after setListeners so the inverse listener is already in place on
             // the first pass.
-            CheckedBindingAdapters.setChecked(this.cardRadioButton, viewModelCheckedValue);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, viewModelCheckedValue);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 boolean paymentCreditCardJavaLangObjectNull = false;
-                CreditCardItem paymentCreditCard = mPaymentCreditCard;
+                CreditCardItem paymentCreditCard = item;
                 boolean paymentCreditCardClickActionJavaLangObjectNull = false;
                 Function1 paymentCreditCardClickAction = null;
-                CreditCard2 paymentCreditCardC = null;
+                CreditCard paymentCreditCardC = null;
                 boolean paymentCreditCardCJavaLangObjectNull = false;
 
                 paymentCreditCardJavaLangObjectNull = (paymentCreditCard) != (null);
                 // The click reaches the callback only when the item, its click action and its card
                 // are all non-null.
                 if (paymentCreditCardJavaLangObjectNull) {
-                    paymentCreditCardClickAction = paymentCreditCard.getClickAction();
+                    paymentCreditCardClickAction = paymentCreditCard.getOnSelect();
                     paymentCreditCardClickActionJavaLangObjectNull = (paymentCreditCardClickAction) != (null);
                     if (paymentCreditCardClickActionJavaLangObjectNull) {
-                        paymentCreditCardC = paymentCreditCard.getCreditCard();
+                        paymentCreditCardC = paymentCreditCard.getCard();
                         paymentCreditCardCJavaLangObjectNull = (paymentCreditCardC) != (null);
                         if (paymentCreditCardCJavaLangObjectNull) {
                             paymentCreditCardClickAction.invoke(paymentCreditCardC.getId());
@@ -213,19 +225,19 @@ public class CreditCardFlagBinding extends PaymentNewCreditCardItemBinding imple
             }
             case 2: {
                 boolean paymentCreditCardJavaLangObjectNull = false;
-                CreditCardItem paymentCreditCard = mPaymentCreditCard;
+                CreditCardItem paymentCreditCard = item;
                 boolean paymentCreditCardShowCardClickActionJavaLangObjectNull = false;
                 Function1 paymentCreditCardShowCardClickAction = null;
-                CreditCard2 paymentCreditCardC = null;
+                CreditCard paymentCreditCardC = null;
                 boolean paymentCreditCardCJavaLangObjectNull = false;
 
                 paymentCreditCardJavaLangObjectNull = (paymentCreditCard) != (null);
                 // Same null chain as the container click, but through the show-card action.
                 if (paymentCreditCardJavaLangObjectNull) {
-                    paymentCreditCardShowCardClickAction = paymentCreditCard.getShowCardClickAction();
+                    paymentCreditCardShowCardClickAction = paymentCreditCard.getOnRemove();
                     paymentCreditCardShowCardClickActionJavaLangObjectNull = (paymentCreditCardShowCardClickAction) != (null);
                     if (paymentCreditCardShowCardClickActionJavaLangObjectNull) {
-                        paymentCreditCardC = paymentCreditCard.getCreditCard();
+                        paymentCreditCardC = paymentCreditCard.getCard();
                         paymentCreditCardCJavaLangObjectNull = (paymentCreditCardC) != (null);
                         if (paymentCreditCardCJavaLangObjectNull) {
                             paymentCreditCardShowCardClickAction.invoke(paymentCreditCardC.getId());
@@ -241,12 +253,12 @@ public class CreditCardFlagBinding extends PaymentNewCreditCardItemBinding imple
 
         @Override
         public void onChange() {
-            boolean newValue = cardRadioButton.isChecked();
-            CreditCardItem paymentCreditCard = mPaymentCreditCard;
+            boolean newValue = radioButton.isChecked();
+            CreditCardItem paymentCreditCard = item;
             // Toggling the radio button before an item is set, or when checked is null, writes
             // nothing back.
             if(paymentCreditCard!=null) {
-                MutableLiveData<Boolean> paymentCreditCardChecked = paymentCreditCard.getChecked();
+                MutableLiveData<Boolean> paymentCreditCardChecked = paymentCreditCard.getSelected();
                 if(paymentCreditCardChecked != null) {
                     // setValue re-triggers onChangeViewModelChecked. That sets 0x1 and rebinds the
                     // same value back to the radio button.

@@ -1,12 +1,12 @@
 package app.usecase
 
-import data.ItemRepository
+import data.CreditCardRepository
 
 class RemoveItemUseCase(
-    private val repository: ItemRepository,
+    private val repository: CreditCardRepository,
 ) {
     /**
      * Delegates removal to the repository; what happens for an unknown id is up to it.
      */
-    suspend fun execute(id: Long) = repository.removeItem(id)
+    suspend fun execute(id: Long, cardId: Int) = repository.deleteCreditCard(id, cardId)
 }

@@ -1,12 +1,12 @@
 package app.usecase
 
-import data.ItemRepository
+import data.CreditCardRepository
 
 class SetItemCountUseCase(
-    private val repository: ItemRepository,
+    private val repository: CreditCardRepository,
 ) {
     /**
      * Count is passed through unchecked, so zero or negative values reach the repository as given.
      */
-    suspend fun execute(id: Long, count: Int) = repository.setItemCount(id, count)
+    suspend fun execute(id: Long) = repository.getCreditCards(id)
 }
