@@ -35,7 +35,7 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
 
     class ImageViewHolder(private val binding: ItemBankAccountBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindItem(image: Drawable) {
-            binding.image.setImageDrawable(image)
+            binding.icon.setImageDrawable(image)
         }
     }
 }

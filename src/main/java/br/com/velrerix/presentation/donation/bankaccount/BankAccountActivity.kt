@@ -4,35 +4,35 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import analytics.ContextUtils
+import analytics.getResourceId
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.images.ImageAdapter
 import app.recyclerview.decoration.EdgeSpacingDecoration
-import binding.delegate.binding
+import binding.delegate.ActivityBindingDelegate
 import br.com.velrerix.DimenResources
 import br.com.velrerix.LayoutIds
-import br.com.velrerix.databinding.ActivityBankAccountBinding
+import app.databinding.BankAccountBinding as ActivityBankAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import p1.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * Shows bank account images whose drawable resource names arrive in the launching intent.
  */
 class BankAccountActivity : BaseActivity() {
-    private val binding: ActivityBankAccountBinding by binding(LayoutIds.activity_bank_account)
+    private val binding: ActivityBankAccountBinding by ActivityBindingDelegate(LayoutIds.activity_bank_account)
 
     private val adapter = ImageAdapter()
 
     private val drawables = mutableListOf<Drawable>()
 
     private fun setupRecyclerView() {
-        binding.list.adapter = adapter
-        binding.list.layoutManager =
-            LinearLayoutManager(binding.list.context, RecyclerView.VERTICAL, false)
-        binding.list.addItemDecoration(
+        binding.rvContent.adapter = adapter
+        binding.rvContent.layoutManager =
+            LinearLayoutManager(binding.rvContent.context, RecyclerView.VERTICAL, false)
+        binding.rvContent.addItemDecoration(
             EdgeSpacingDecoration(
-                binding.list.resources.getDimension(DimenResources.padding_or_margin_normal).toInt()
+                binding.rvContent.resources.getDimension(DimenResources.padding_or_margin_normal).toInt()
             )
         )
 
@@ -47,7 +47,7 @@ class BankAccountActivity : BaseActivity() {
         val imageDrawableList = intent?.getStringArrayListExtra(DRAWABLE_LIST_NAME) as ArrayList<String>
 
         imageDrawableList.forEach { drawableName ->
-            val drawableId: Int = ContextUtils.getResourceId(applicationContext, drawableName, "drawable")
+            val drawableId: Int = applicationContext.getResourceId(drawableName, "drawable")
 
             // An id of 0 is treated as no matching drawable, so unknown names are skipped rather
             // than shown.
