@@ -16,3 +16,5 @@ data class WelleLix(
     val isEnabled: Boolean,
     val resourceUri: String,
 )
+
+typealias WelleLixEntity = WelleLix

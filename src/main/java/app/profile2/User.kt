@@ -20,3 +20,5 @@ data class User(
     val hasFacebookProfile: Boolean,
     val welleLix: WelleLixEntity?
 )
+
+typealias User2 = User

@@ -21,4 +21,22 @@ data class BasicUserPerson(
     val cpf: String? = null,
     @SerializedName("cnpj")
     val cnpj: String? = null,
+    @SerializedName("full_name")
+    val fullName: String? = null,
+    @SerializedName("photo")
+    val photo: String? = null,
+    @SerializedName("phone")
+    val phone: String? = null,
+    @SerializedName("mobile_phone")
+    val mobilePhone: String? = null,
+    @SerializedName("birthday")
+    val birthday: String? = null,
+    @SerializedName("resource_uri")
+    val resourceUri: String = "",
+    @SerializedName("is_valid_facebook_email")
+    val isValidFacebookEmail: Boolean? = null,
+    @SerializedName("has_facebook_profile")
+    val hasFacebookProfile: Boolean? = null,
+    @SerializedName("wellelix")
+    val welleLix: WelleLix? = null,
 ) : Serializable

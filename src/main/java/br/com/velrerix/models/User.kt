@@ -13,4 +13,6 @@ data class User(
     val firstName: String? = null,
     @SerializedName("last_name")
     val lastName: String? = null,
+    @SerializedName("email")
+    val email: String? = null,
 ) : Serializable

@@ -25,7 +25,7 @@ class GetBasicUserProfileUseCase(
                 birthday = basicUserPerson.birthday,
                 userType = basicUserPerson.userType,
                 resourceUri = basicUserPerson.resourceUri,
-                isValidEmail = basicUserPerson.isValidFacebookEmail ?: false,
+                isValidFacebookEmail = basicUserPerson.isValidFacebookEmail ?: false,
                 hasFacebookProfile = basicUserPerson.hasFacebookProfile ?: false,
                 welleLix = welleLixMapper?.map(basicUserPerson.welleLix!!)
             )

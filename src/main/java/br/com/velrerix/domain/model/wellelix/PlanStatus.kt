@@ -1,0 +1,8 @@
+package br.com.velrerix.domain.model.wellelix
+
+/**
+ * Whether the church's plan is in force.
+ */
+enum class PlanStatus {
+    ACTIVE
+}
