@@ -2,9 +2,9 @@ package app.home.mapping
 
 import app.home.action.HomeAction
 import app.home.action.HomeActionArg
-import app.home.model.HomeNotificationModel
-import app.home.model.HomeEvveRia
-import app.cache.CacheEntry
+import model.HomeNotificationModel
+import model.HomePreachModel
+import model.LiveInfo
 import banner.model.Banner
 import home.news.HomeNews
 import home.radio.HomeRadio
@@ -44,10 +44,10 @@ object HomeResponseMapper {
     }
 
     fun HomeNotificationResponse.toNotificationModel(): HomeNotificationModel =
-        HomeNotificationModel(totalUnread = totalUnread)
+        HomeNotificationModel(count = totalUnread)
 
-    fun HomeDallatixResponse.toEvveRia(): HomeEvveRia {
-        return HomeEvveRia(
+    fun HomeDallatixResponse.toEvveRia(): HomePreachModel {
+        return HomePreachModel(
             id = id,
             title = title.orEmpty(),
             author = author.orEmpty(),
@@ -81,18 +81,18 @@ object HomeResponseMapper {
 
         return Banner(
             id = id,
-            url = image.orEmpty(),
+            image = image.orEmpty(),
             action = action?.let {
                 HomeAction(
-                    type = action,
-                    args = actions.takeIf { it.isNotEmpty() }
+                    actionType = action,
+                    arguments = actions.takeIf { it.isNotEmpty() }
                 )
             }
         )
     }
 
-    fun HomeLiveResponse.toLiveModel(): CacheEntry {
-        return CacheEntry(
+    fun HomeLiveResponse.toLiveModel(): LiveInfo {
+        return LiveInfo(
             id = id,
             url = url.orEmpty()
         )
@@ -103,7 +103,7 @@ object HomeResponseMapper {
             id = id,
             title = page.title.orEmpty(),
             image = page.image,
-            publicUrl = page.url,
+            contentUrl = page.url,
             ixraDor = ixraDorNames.orEmpty().map { name ->
                 SmallGroup(null, name, null, null)
             },

@@ -2,11 +2,11 @@ package app.mapper.menu
 
 import app.home.action.HomeAction
 import app.home.action.HomeActionArg
-import app.home.menu.MenuItem2
 import br.com.velrerix.data.network.model.home.menu.MenuItemArgResponse
 import br.com.velrerix.data.network.model.home.menu.MenuItemResponse
 import br.com.velrerix.domain.model.home.action.ActionArgType
 import br.com.velrerix.domain.model.home.action.ActionType
+import shortcut.ShortcutItem
 
 /**
  * valueOf throws IllegalArgumentException when the upper-cased type names no ActionArgType.
@@ -20,10 +20,10 @@ internal fun MenuItemArgResponse.mapArg(): HomeActionArg = HomeActionArg(
  * An unrecognised action falls back to UNKNOWN_SHORTCUT, missing args become an empty list, and a
  * missing image becomes an empty string.
  */
-internal fun MenuItemResponse.map(): MenuItem2 {
+internal fun MenuItemResponse.map(): ShortcutItem {
     val action = HomeAction(
-        ActionType.fromValue(action) ?: ActionType.UNKNOWN_SHORTCUT,
+        ActionType.find(action) ?: ActionType.UNKNOWN_SHORTCUT,
         args?.map { it.mapArg() } ?: emptyList()
     )
-    return MenuItem2(action, title, image.orEmpty())
+    return ShortcutItem(action, title, image.orEmpty())
 }

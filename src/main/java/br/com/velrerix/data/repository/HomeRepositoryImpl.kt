@@ -3,9 +3,14 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.data.data_sources.home.HomeDataSource
 import br.com.velrerix.data.network.util.unsafeApiCall
 import data.BannerRepository
-import app.home.mapping.HomeResponseMapper
+import app.home.mapping.HomeResponseMapper.toBannerModel
+import app.home.mapping.HomeResponseMapper.toEvveRia
+import app.home.mapping.HomeResponseMapper.toLiveModel
+import app.home.mapping.HomeResponseMapper.toNewsModel
+import app.home.mapping.HomeResponseMapper.toNotificationModel
+import app.home.mapping.HomeResponseMapper.toRadioModel
 import kotlinx.coroutines.flow.flow
-import menumapper.MenuItemMapper
+import app.mapper.menu.map
 
 /**
  * Every getter returns a cold flow, so each collection makes a new remote call. Each one emits a
@@ -15,8 +20,8 @@ class HomeRepositoryImpl(private val homeRemoteDataSource: HomeDataSource) : Ban
 
     override fun getHomeBanners() = flow {
         unsafeApiCall {
-            homeRemoteDataSource.getHomeFeed().objects
-                .map { HomeResponseMapper.toBannerModel(it) }
+            homeRemoteDataSource.getHomeBanners().objects.orEmpty()
+                .map { it.toBannerModel() }
                 .run { emit(this) }
         }
     }
@@ -24,19 +29,15 @@ class HomeRepositoryImpl(private val homeRemoteDataSource: HomeDataSource) : Ban
     override fun getHomeUnreadNotifications() = flow {
         unsafeApiCall {
             homeRemoteDataSource.getHomeUnreadNotifications()
-                .let { HomeResponseMapper.toNotificationModel(it) }
+                .let { it.toNotificationModel() }
                 .run { emit(this) }
         }
     }
 
-    /**
-     * This is built from getHomeSections, not getHomeNews. getHomeNews feeds getHomePreaches, and
-     * getHomeEvents feeds getHomeRadios.
-     */
     override fun getHomeNews() = flow{
         unsafeApiCall {
-            homeRemoteDataSource.getHomeSections().objects
-                .map { HomeResponseMapper.toNewsModel(it) }
+            homeRemoteDataSource.getHomeNews().objects.orEmpty()
+                .map { it.toNewsModel() }
                 .run { emit(this) }
         }
     }
@@ -45,8 +46,8 @@ class HomeRepositoryImpl(private val homeRemoteDataSource: HomeDataSource) : Ban
         unsafeApiCall {
             // Only the first cell is mapped and any others are dropped. On an empty list, first()
             // throws NoSuchElementException instead of emitting.
-            homeRemoteDataSource.getHomeCells().objects.first()
-                .let { HomeResponseMapper.toLiveModel(it) }
+            homeRemoteDataSource.getHomeLive().objects.orEmpty().first()
+                .let { it.toLiveModel() }
                 .run { emit(this) }
         }
     }
@@ -58,23 +59,23 @@ class HomeRepositoryImpl(private val homeRemoteDataSource: HomeDataSource) : Ban
     override fun getHomeShortcuts() = flow {
         unsafeApiCall {
             homeRemoteDataSource.getHomeShortcuts()
-                .map { MenuItemMapper.toMenuItem(it) }
+                .map { it.map() }
                 .run { emit(this) }
         }
     }
 
     override fun getHomeRadios() = flow {
         unsafeApiCall {
-            homeRemoteDataSource.getHomeEvents().objects
-                .map { HomeResponseMapper.toRadioModel(it) }
+            homeRemoteDataSource.getHomeRadios().objects.orEmpty()
+                .map { it.toRadioModel() }
                 .run { emit(this) }
         }
     }
 
     override fun getHomePreaches() = flow {
         unsafeApiCall {
-            homeRemoteDataSource.getHomeNews().objects
-                .map { HomeResponseMapper.toEvveRia(it) }
+            homeRemoteDataSource.getHomePreaches().objects.orEmpty()
+                .map { it.toEvveRia() }
                 .run { emit(this) }
         }
     }

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.home.components.banner
 
-import br.com.velrerix.common.extension.update
-import br.com.velrerix.domain.model.home.banners.Banner
+import app.compose.state.update
+import banner.model.Banner
 import kotlinx.coroutines.flow.FlowCollector
 import app.search.state.UiState
 
@@ -21,7 +21,7 @@ class BannersCollector(
         }
         viewModel.bannersFlow.emit(
             UiState.Processed(
-                body = list,
+                data = list,
             ),
         )
     }

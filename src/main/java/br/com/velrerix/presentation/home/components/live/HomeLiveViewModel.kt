@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.home.components.live
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import br.com.velrerix.common.extension.update
+import app.compose.state.update
 import br.com.velrerix.domain.usecase.home.banners.GetHomeLiveUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import br.com.velrerix.common.extension.updateState
-import br.com.velrerix.domain.model.news.NewsCompleteDomain
+import home.news.HomeNews
 import br.com.velrerix.domain.usecase.home.news.GetHomeNewsUseCase
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,8 +21,8 @@ import app.search.state.UiState
  * uiState.
  */
 class HomeNewsViewModel(private val getHomeNewsUseCase: GetHomeNewsUseCase) : ViewModel() {
-    val homeNews: MutableState<List<NewsCompleteDomain?>> = mutableStateOf(listOf())
-    val uiState = MutableStateFlow<UiState>(UiState.Idle())
+    val homeNews: MutableState<List<HomeNews?>> = mutableStateOf(listOf())
+    val uiState = MutableStateFlow<UiState<*>>(UiState.Idle<Nothing>())
 
     init {
         // Loading starts on construction, so the first frame after creation already sees
@@ -33,8 +33,8 @@ class HomeNewsViewModel(private val getHomeNewsUseCase: GetHomeNewsUseCase) : Vi
     fun loadHomeNews() {
         viewModelScope.launch {
             getHomeNewsUseCase.downloadRemoteDataSource()
-                .onStart { uiState.emit(UiState.Processing()) }
-                .catch { uiState.emit(UiState.Error(it.message ?: "")) }
+                .onStart { uiState.emit(UiState.Processing<Nothing>()) }
+                .catch { uiState.emit(UiState.Error<Nothing>(it.message ?: "")) }
                 .collect { news ->
                     homeNews.updateState { news }
                     uiState.emit(UiState.Processed(news))

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
-import br.com.velrerix.common.extension.update
+import app.compose.state.update
 import br.com.velrerix.domain.usecase.home.radio.GetHomeRadiosUseCase
 import br.com.velrerix.models.player.MediaPlayerObserver
 import br.com.velrerix.models.player.MediaPlayerStatus

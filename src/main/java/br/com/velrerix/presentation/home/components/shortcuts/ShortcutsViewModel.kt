@@ -5,7 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.usecase.home.GetHomeShortcutsUseCase
-import mutablestate.update
+import app.compose.state.update
+import shortcut.ShortcutItem
 import app.search.state.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -20,10 +21,10 @@ class ShortcutsViewModel(
      * Holds the last successful result; an error leaves the previous shortcuts shown while uiState
      * reports the failure.
      */
-    var shortcuts: MutableState<List<HomeShortCut>> = mutableStateOf(emptyList())
+    var shortcuts: MutableState<List<ShortcutItem>> = mutableStateOf(emptyList())
         private set
 
-    var uiState = MutableStateFlow<UiState<List<HomeShortCut>>>(UiState.Idle())
+    var uiState = MutableStateFlow<UiState<List<ShortcutItem>>>(UiState.Idle())
         private set
 
     init {

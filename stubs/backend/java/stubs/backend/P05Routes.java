@@ -1,0 +1,63 @@
+// Stand-in for the app's backend: the endpoints of part P05 (the home screen's sections). Each
+// section is a collection of records of the church named by the AppId header ("_app_id").
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import stubs.backend.BackendServer.Reply;
+
+final class P05Routes {
+
+    private P05Routes() {
+    }
+
+    static void register(BackendServer backend) {
+        Store store = backend.store();
+
+        // The list sections, each one page of its collection.
+        String[][] sections = {
+                {"/api/v1/home/banners/", "home_banners"},
+                {"/api/v1/home/news/", "home_news"},
+                {"/api/v1/home/live/", "home_live"},
+                {"/api/v1/home/radios/", "home_radios"},
+                {"/api/v1/home/preaches/", "home_preaches"},
+        };
+        for (String[] section : sections) {
+            String collection = section[1];
+            backend.route("GET", section[0], request ->
+                    Reply.ok(Store.page(ofChurch(store, collection, request), request)));
+        }
+
+        // The shortcuts come as a plain list, not a page.
+        backend.route("GET", "/api/v1/home/shortcuts/", request -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject record : ofChurch(store, "home_shortcuts", request)) {
+                list.add(Store.publicView(record));
+            }
+            return Reply.ok(list);
+        });
+
+        // How many notifications of the signed-in user are unread: {"total": n}.
+        backend.route("GET", "/api/v1/home/unread_notifications/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            List<JsonObject> unread = store.select("notifications", r ->
+                    r.has("_user") && r.get("_user").getAsLong() == userId
+                            && !(r.has("was_read") && r.get("was_read").getAsBoolean()));
+            JsonObject body = new JsonObject();
+            body.addProperty("total", unread.size());
+            return Reply.ok(body);
+        });
+    }
+
+    private static List<JsonObject> ofChurch(Store store, String collection, Request request) {
+        String appId = request.header("AppId");
+        return store.select(collection, r -> appId == null || appId.equals(Store.text(r, "_app_id")));
+    }
+}
