@@ -10,25 +10,26 @@ import br.com.velrerix.data.network.model.home.menu.MenuItemResponse
 import br.com.velrerix.models.BaseListResponse
 import retrofit2.Response
 import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * The home screen's sections; each list asks only for the fields its response class names.
  */
 interface HomeService {
-    @GET("v1/home/news/?fields=" + HomeNewsResponse.fields)
-    suspend fun getHomeNews(): Response<BaseListResponse<HomeNewsResponse>>
+    @GET("v1/home/news/")
+    suspend fun getHomeNews(@Query("fields") fields: String = HomeNewsResponse.fields): Response<BaseListResponse<HomeNewsResponse>>
 
-    @GET("v1/home/live/?fields=" + HomeLiveResponse.fields)
-    suspend fun getHomeLive(): Response<BaseListResponse<HomeLiveResponse>>
+    @GET("v1/home/live/")
+    suspend fun getHomeLive(@Query("fields") fields: String = HomeLiveResponse.fields): Response<BaseListResponse<HomeLiveResponse>>
 
-    @GET("v1/home/radios/?fields=" + HomeRadioResponse.fields)
-    suspend fun getHomeRadios(): Response<BaseListResponse<HomeRadioResponse>>
+    @GET("v1/home/radios/")
+    suspend fun getHomeRadios(@Query("fields") fields: String = HomeRadioResponse.fields): Response<BaseListResponse<HomeRadioResponse>>
 
-    @GET("v1/home/preaches/?fields=" + HomeDallatixResponse.fields)
-    suspend fun getHomePreaches(): Response<BaseListResponse<HomeDallatixResponse>>
+    @GET("v1/home/preaches/")
+    suspend fun getHomePreaches(@Query("fields") fields: String = HomeDallatixResponse.fields): Response<BaseListResponse<HomeDallatixResponse>>
 
-    @GET("v1/home/banners/?fields=" + HomeBannerResponse.fields)
-    suspend fun getHomeBanners(): Response<BaseListResponse<HomeBannerResponse>>
+    @GET("v1/home/banners/")
+    suspend fun getHomeBanners(@Query("fields") fields: String = HomeBannerResponse.fields): Response<BaseListResponse<HomeBannerResponse>>
 
     @GET("v1/home/shortcuts/")
     suspend fun getHomeShortcuts(): Response<List<MenuItemResponse>>

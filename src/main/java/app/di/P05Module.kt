@@ -1,0 +1,37 @@
+package app.di
+
+import br.com.velrerix.data.data_sources.home.HomeDataSource
+import br.com.velrerix.data.data_sources.home.HomeRemoteDataSourceImpl
+import br.com.velrerix.data.network.service.HomeService
+import br.com.velrerix.data.repository.HomeRepositoryImpl
+import br.com.velrerix.domain.usecase.home.GetHomeShortcutsUseCase
+import br.com.velrerix.domain.usecase.home.banners.GetHomeBannersUseCase
+import br.com.velrerix.domain.usecase.home.news.GetHomeNewsUseCase
+import br.com.velrerix.domain.usecase.home.radio.GetHomeRadiosUseCase
+import br.com.velrerix.presentation.home.components.banner.HomeBannersViewModel
+import br.com.velrerix.presentation.home.components.news.HomeNewsViewModel
+import br.com.velrerix.presentation.home.components.shortcuts.ShortcutsViewModel
+import data.BannerRepository
+import network.ApiClient
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Part P05 (home, menu, search, notifications, news): the definitions of its screens in the build,
+ * as app/di3/RepositoryModule.kt, app/di4/AppModules*.kt and the view-model factories declare them.
+ */
+val p05Module: Module = module {
+    single<HomeService> { ApiClient.createService(HomeService::class.java) }
+    single<HomeDataSource> { HomeRemoteDataSourceImpl(get()) }
+    single<BannerRepository> { HomeRepositoryImpl(get()) }
+
+    single { GetHomeShortcutsUseCase(get()) }
+    single { GetHomeBannersUseCase(get()) }
+    single { GetHomeNewsUseCase(get()) }
+    single { GetHomeRadiosUseCase(get()) }
+
+    viewModel { ShortcutsViewModel(get()) }
+    viewModel { HomeBannersViewModel(get()) }
+    viewModel { HomeNewsViewModel(get()) }
+}
