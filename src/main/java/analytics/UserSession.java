@@ -23,6 +23,7 @@ public class UserSession {
     private static final String KEY_SUBGROUP = "PREFERENCES_SUBGROUP";
     private static final String KEY_SUBGROUP_LAST_TIME_CACHE = "PREFERENCES_SUBGROUP_LAST_TIME_CACHE";
     private static final String KEY_CURRENT_GROUP = "PREFERENCES_CURRENT_GROUP";
+    private static final String KEY_BIBLE_VERSION = "PREFERENCES_BIBLE_VERSION";
 
     public static UserSession instance;
 
@@ -223,5 +224,22 @@ public class UserSession {
     public void clear() {
         String bundleId = getBundleId();
         preferences.edit().clear().putString(KEY_BACKEND_BUNDLE_ID, bundleId).apply();
+    }
+
+    /** The user's reading settings: the Bible version (none set: the downloader's default). */
+    public Settings getSettings() {
+        return new Settings(getString(KEY_BIBLE_VERSION));
+    }
+
+    public static final class Settings {
+        private final String bibleVersion;
+
+        Settings(String bibleVersion) {
+            this.bibleVersion = bibleVersion;
+        }
+
+        public String getBibleVersion() {
+            return bibleVersion;
+        }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the endpoints of part P14 (contact the church). A contact
-// message is kept in the "contact_messages" collection with the user who sent it.
+// Stand-in for the app's backend: the endpoints of part P14 (contact the church, the Bible). A
+// contact message is kept in the "contact_messages" collection with the user who sent it.
 package stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -31,6 +31,15 @@ final class P14Routes {
             record.addProperty("subject", subject);
             record.addProperty("message", message);
             return Reply.of(201, store.insert("contact_messages", record));
+        });
+
+        // A Bible version's books, the whole text at once (the app stores it for offline reading).
+        backend.route("GET", "/static/bibles/{version}.json", request -> {
+            JsonObject bible = store.findBy("bibles", "version", request.param("version"));
+            if (bible == null) {
+                return Reply.error(404, "unknown bible version");
+            }
+            return Reply.ok(bible.get("_books"));
         });
     }
 }

@@ -14,6 +14,7 @@ import br.com.velrerix.presentation.feeling.alarm_manager.CommonFeelingNotificat
 // import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity // P04
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.onesignal.OneSignal
+import io.paperdb.Paper
 import events.CacheClearRequest
 import events.NotesSyncRequest
 import java.io.Serializable
@@ -34,7 +35,7 @@ import app.di.p05Module
 import app.network.di.networkModule
 import contactus.ContactUsModule
 import app.subgroup.sync.BackgroundEventHandler
-// import app.subgroup.sync.BibleDownloader // P14
+import app.subgroup.sync.BibleDownloader
 import app.subgroup.sync.CacheClearHandler
 // import app.subgroup.sync.NotesSync // P14
 import app.subgroup.sync.SubGroupSync
@@ -83,6 +84,8 @@ class VelreRixApp : Application(), Configuration.Provider {
             )
         }
         initAnalytics()
+        // The offline stores (app/storage2: Bible, notes, cards, banners) are Paper books.
+        Paper.init(this)
         initOneSignal()
         configureBackendBundle()
         registerEventHandlers()
@@ -97,9 +100,7 @@ class VelreRixApp : Application(), Configuration.Provider {
             initOneSignal()
             scheduleAlarms()
         })
-        /* Left out until app/subgroup/sync/BibleDownloader (P14) is in the build.
         EventBus.getDefault().register(BibleDownloader())
-        */
         EventBus.getDefault().register(BackgroundEventHandler())
         EventBus.getDefault().register(UserSync())
         /* Left out until app/subgroup/sync/NotesSync (P14) is in the build.

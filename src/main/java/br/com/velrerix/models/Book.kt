@@ -1,6 +1,13 @@
 package br.com.velrerix.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Body type of a VelreRixApi call; its fields come with the screens that read them.
+ * A book of the Bible as the bible download gives it: its abbreviation (the key it is stored
+ * under), its name and its chapters.
  */
-class Book
+class Book(
+    @JvmField @SerializedName("abbrev") val abbrev: String,
+    @JvmField @SerializedName("book") val book: String,
+    @JvmField @SerializedName("chapters") val chapters: List<Chapter>,
+)
