@@ -33,6 +33,49 @@ final class P14Routes {
             return Reply.of(201, store.insert("contact_messages", record));
         });
 
+        // The signed-in user's annotations ("notes"): list, create {"text"}, update, remove.
+        backend.route("GET", "/api/v1/velrerix_user_annotations/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            return Reply.ok(Store.page(store.select("notes", r -> r.get("_user").getAsLong() == userId && !r.has("_removed")), request));
+        });
+        backend.route("POST", "/api/v1/velrerix_user_annotations/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            String text = Store.text(request.bodyObject(), "text");
+            if (text == null || text.isBlank()) {
+                return Reply.error(400, "text is required");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("_user", user.get("id").getAsLong());
+            record.addProperty("text", text);
+            return Reply.of(201, Store.publicView(store.insert("notes", record)));
+        });
+        backend.route("PATCH", "/api/v1/velrerix_user_annotations/{id}/", request -> {
+            JsonObject note = ownNote(store, request);
+            if (note == null) {
+                return Reply.error(404, "no such note");
+            }
+            String text = Store.text(request.bodyObject(), "text");
+            if (text != null) {
+                note.addProperty("text", text);
+            }
+            return Reply.of(202, "updated");
+        });
+        backend.route("DELETE", "/api/v1/velrerix_user_annotations/{id}/", request -> {
+            JsonObject note = ownNote(store, request);
+            if (note == null) {
+                return Reply.error(404, "no such note");
+            }
+            note.addProperty("_removed", true);
+            return Reply.of(204, null);
+        });
+
         // A Bible version's books, the whole text at once (the app stores it for offline reading).
         backend.route("GET", "/static/bibles/{version}.json", request -> {
             JsonObject bible = store.findBy("bibles", "version", request.param("version"));
@@ -41,5 +84,16 @@ final class P14Routes {
             }
             return Reply.ok(bible.get("_books"));
         });
+    }
+
+    /** The note named by the path's id, when it belongs to the signed-in user and is not removed. */
+    private static JsonObject ownNote(Store store, Request request) {
+        JsonObject user = store.userFor(request.header("Authorization"));
+        JsonObject note = store.find("notes", Long.parseLong(request.param("id")));
+        if (user == null || note == null || note.has("_removed")
+                || note.get("_user").getAsLong() != user.get("id").getAsLong()) {
+            return null;
+        }
+        return note;
     }
 }

@@ -69,7 +69,7 @@ public class NotesSync {
                                 notesSent = false;
                             }
                         } catch (Exception e) {
-                            Logger.tag(TAG).error("Ocorreu um erro ao salvar a anotacao " + note.getId() + ".", e);
+                            Logger.tag(TAG).logWithThrowable(e, "Ocorreu um erro ao salvar a anotacao " + note.getId() + ".");
                             notesSent = false;
                         }
                     } else if (note.isToUpdate()) {
@@ -84,7 +84,7 @@ public class NotesSync {
                                 notesUpdated = false;
                             }
                         } catch (Exception e) {
-                            Logger.tag(TAG).error("Ocorreu um erro ao atualizar a anotacao " + note.getId() + ".", e);
+                            Logger.tag(TAG).logWithThrowable(e, "Ocorreu um erro ao atualizar a anotacao " + note.getId() + ".");
                             notesUpdated = false;
                         }
                     }
@@ -117,7 +117,7 @@ public class NotesSync {
                             Logger.tag(TAG).info("------------------ Anotacao " + note.getId() + " nao foi removida ------------------");
                         }
                     } catch (Exception e) {
-                        Logger.tag(TAG).error("Ocorreu um erro ao remover a anotacao " + note.getId() + ".", e);
+                        Logger.tag(TAG).logWithThrowable(e, "Ocorreu um erro ao remover a anotacao " + note.getId() + ".");
                     }
                 }
                 // The list is reread so that the result reflects notes still left after this pass.
@@ -132,7 +132,7 @@ public class NotesSync {
                 notesRemoved = true;
             }
         } catch (Exception e) {
-            Logger.tag(TAG).error("Ocorreu um erro no sync do cache.");
+            Logger.tag(TAG).logWithThrowable(e, "Ocorreu um erro no sync do cache.");
             return false;
         }
         // True only when inserts, updates and removals all reached the server.

@@ -37,7 +37,7 @@ import contactus.ContactUsModule
 import app.subgroup.sync.BackgroundEventHandler
 import app.subgroup.sync.BibleDownloader
 import app.subgroup.sync.CacheClearHandler
-// import app.subgroup.sync.NotesSync // P14
+import app.subgroup.sync.NotesSync
 import app.subgroup.sync.SubGroupSync
 import app.subgroup.sync.UserSync
 import data.TermsOfUseRepository
@@ -103,9 +103,7 @@ class VelreRixApp : Application(), Configuration.Provider {
         EventBus.getDefault().register(BibleDownloader())
         EventBus.getDefault().register(BackgroundEventHandler())
         EventBus.getDefault().register(UserSync())
-        /* Left out until app/subgroup/sync/NotesSync (P14) is in the build.
         EventBus.getDefault().register(NotesSync())
-        */
         EventBus.getDefault().register(CacheClearHandler())
     }
 

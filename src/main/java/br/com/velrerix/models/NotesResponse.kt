@@ -1,6 +1,10 @@
 package br.com.velrerix.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Body type of a VelreRixApi call; its fields come with the screens that read them.
+ * The user's annotations as the server lists them.
  */
-class NotesResponse
+class NotesResponse(
+    @JvmField @SerializedName("objects") val notes: MutableList<Note>?,
+)
