@@ -6,16 +6,20 @@ import br.com.velrerix.data.network.service.HomeService
 import br.com.velrerix.data.repository.HomeRepositoryImpl
 import br.com.velrerix.domain.usecase.home.GetHomeShortcutsUseCase
 import br.com.velrerix.domain.usecase.home.banners.GetHomeBannersUseCase
+import br.com.velrerix.domain.usecase.home.banners.GetHomeLiveUseCase
 import br.com.velrerix.domain.usecase.home.news.GetHomeNewsUseCase
 import br.com.velrerix.domain.usecase.home.radio.GetHomeRadiosUseCase
 import br.com.velrerix.presentation.home.components.banner.HomeBannersViewModel
+import br.com.velrerix.presentation.home.components.live.HomeLiveViewModel
 import br.com.velrerix.presentation.home.components.news.HomeNewsViewModel
+import br.com.velrerix.presentation.home.components.notification.HomeNotificationViewModel
 import br.com.velrerix.presentation.home.components.shortcuts.ShortcutsViewModel
 import data.BannerRepository
 import network.ApiClient
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import usecase.GetHomeNotificationUseCase
 
 /**
  * Part P05 (home, menu, search, notifications, news): the definitions of its screens in the build,
@@ -30,8 +34,12 @@ val p05Module: Module = module {
     single { GetHomeBannersUseCase(get()) }
     single { GetHomeNewsUseCase(get()) }
     single { GetHomeRadiosUseCase(get()) }
+    single { GetHomeLiveUseCase(get()) }
+    single { GetHomeNotificationUseCase(get()) }
 
     viewModel { ShortcutsViewModel(get()) }
     viewModel { HomeBannersViewModel(get()) }
     viewModel { HomeNewsViewModel(get()) }
+    viewModel { HomeLiveViewModel(get()) }
+    viewModel { HomeNotificationViewModel(get()) }
 }

@@ -1,12 +1,16 @@
 package br.com.velrerix
 
+import analytics.UserSession
 import android.os.Looper
 import app.search.state.UiState
 import br.com.velrerix.domain.model.home.action.ActionType
 import br.com.velrerix.presentation.home.components.banner.HomeBannersViewModel
+import br.com.velrerix.presentation.home.components.live.HomeLiveViewModel
 import br.com.velrerix.presentation.home.components.news.HomeNewsViewModel
+import br.com.velrerix.presentation.home.components.notification.HomeNotificationViewModel
 import br.com.velrerix.presentation.home.components.shortcuts.ShortcutsViewModel
 import java.time.Duration
+import model.HomeNotificationModel
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +26,7 @@ import stubs.backend.BackendServer
 
 /**
  * Job 10 (its data path; the home screen waits for its Compose sections): the home's shortcuts,
- * banners and news view models load the church's sections from the backend through the app's use
+ * banners, news, live and notification-badge view models load the church's sections from the backend through the app's use
  * cases, repository and Retrofit service.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +71,16 @@ class P05HomeTest {
         val news = koin.get<HomeNewsViewModel>()
         awaitDone(news.uiState)
         assertEquals("Sunday service times", news.homeNews.value[0]?.title)
+
+        val live = koin.get<HomeLiveViewModel>()
+        awaitDone(live.liveFlow)
+        assertEquals("https://video.example/live/1", live.liveState.value?.url)
+
+        // The notification badge counts the signed-in member's unread notifications.
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        val notifications = koin.get<HomeNotificationViewModel>()
+        awaitDone(notifications.uiState)
+        assertEquals(1, ((notifications.uiState.value as UiState.Processed<*>).data as HomeNotificationModel).count)
     }
 }

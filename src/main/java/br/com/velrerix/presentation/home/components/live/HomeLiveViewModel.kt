@@ -17,7 +17,7 @@ class HomeLiveViewModel(
 ) : ViewModel() {
 
     val liveState = mutableStateOf<LiveInfo?>(null)
-    val liveFlow: MutableStateFlow<UiState> = MutableStateFlow(UiState.Idle())
+    val liveFlow: MutableStateFlow<UiState<*>> = MutableStateFlow(UiState.Idle<Nothing>())
 
     init {
         // Loading begins on construction, so the screen needs no first call.
@@ -30,11 +30,11 @@ class HomeLiveViewModel(
                 .onStart {
                     // onStart emits Processing before the use case produces anything, so the UI
                     // leaves Idle first.
-                    liveFlow.emit(UiState.Processing())
+                    liveFlow.emit(UiState.Processing<Nothing>())
                 }
                 .catch {
                     // A failure with no message yields Error with an empty string.
-                    liveFlow.emit(UiState.Error(it.message.orEmpty()))
+                    liveFlow.emit(UiState.Error<Nothing>(it.message.orEmpty()))
                 }.collect { entry ->
                     liveState.update { entry }
                     liveFlow.emit(UiState.Processed(entry))

@@ -12,7 +12,7 @@ import usecase.GetHomeNotificationUseCase
 class HomeNotificationViewModel(
     private val getHomeNotificationUseCase: GetHomeNotificationUseCase
 ) : ViewModel() {
-    val uiState = MutableStateFlow<UiState>(UiState.Idle())
+    val uiState = MutableStateFlow<UiState<*>>(UiState.Idle<Nothing>())
 
     init {
         loadHomeNotification()
@@ -24,8 +24,8 @@ class HomeNotificationViewModel(
         viewModelScope.launch {
             getHomeNotificationUseCase
                 .observe()
-                .onStart { uiState.emit(UiState.Processing()) }
-                .catch { e -> uiState.emit(UiState.Error(message = e.message.orEmpty())) }
+                .onStart { uiState.emit(UiState.Processing<Nothing>()) }
+                .catch { e -> uiState.emit(UiState.Error<Nothing>(message = e.message.orEmpty())) }
                 .collect { notification ->
                     uiState.emit(UiState.Processed(notification))
                 }
