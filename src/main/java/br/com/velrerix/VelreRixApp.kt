@@ -79,7 +79,6 @@ class VelreRixApp : Application(), Configuration.Provider {
      */
     override fun onCreate() {
         super.onCreate()
-        Paper.init(this)
         startKoin {
             androidContext(this@VelreRixApp)
             androidFileProperties()
