@@ -29,7 +29,6 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.startKoin
-import io.paperdb.Paper
 import app.di.module
 import app.di.startModule
 import app.di.p11Module
