@@ -10,7 +10,7 @@ class ProfileFlowItem(
      * Throws if entity.steps is null.
      */
     val progress: Int get() = ((entity.totalProgress + completedCount / entity.steps!!.size / entity.totalSections) * 100).toInt()
-    val name: String get() = entity.finalDialogText
+    val name: String? get() = entity.finalDialogText
     /**
      * Shifts the zero-based entity position to a one-based one.
      */

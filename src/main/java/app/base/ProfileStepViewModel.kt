@@ -44,15 +44,15 @@ abstract class ProfileStepViewModel(val profileStep: ProfileStep) : ViewModel() 
     open fun submit(listener: ProfileFlowCallback) {
         try {
             if (isValid()) {
-                listener.onResultReceived(value = requireNotNull(createValidatedResult()))
+                listener.onResultReceived(requireNotNull(createValidatedResult()))
             } else {
-                listener.onOptionSelected(optionId = StringResources.profile_error_fill_correctly)
+                listener.onOptionSelected(StringResources.profile_error_fill_correctly)
             }
         } catch (e: Throwable) {
             // An InvalidRgUfThrowable gets its own UF message; every other failure gets the
             // generic one.
             return listener.onOptionSelected(
-                optionId = if (e is InvalidRgUfThrowable) StringResources.profile_error_invalid_uf else StringResources.profile_error_fill_correctly
+                if (e is InvalidRgUfThrowable) StringResources.profile_error_invalid_uf else StringResources.profile_error_fill_correctly
             )
         }
     }
@@ -63,9 +63,9 @@ abstract class ProfileStepViewModel(val profileStep: ProfileStep) : ViewModel() 
      */
     open fun submitUnchecked(listener: ProfileFlowCallback) {
         try {
-            listener.onResultReceived(value = requireNotNull(createResult()))
+            listener.onResultReceived(requireNotNull(createResult()))
         } catch (e: Throwable) {
-            return listener.onOptionSelected(optionId = StringResources.profile_error_fill_correctly)
+            return listener.onOptionSelected(StringResources.profile_error_fill_correctly)
         }
     }
 

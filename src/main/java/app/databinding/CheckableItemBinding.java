@@ -51,7 +51,7 @@ public class CheckableItemBinding extends ViewModelBinding {
             @Override
             public void onChange() {
                 boolean isChecked = CheckableItemBinding.this.checkBox.isChecked();
-                ProfileStepCheckboxItem checkboxItem = CheckableItemBinding.this.viewModel;
+                ProfileStepCheckboxItem checkboxItem = CheckableItemBinding.this.mViewModel;
                 if (checkboxItem != null) {
                     ObservableField<Boolean> checkedState = checkboxItem.getChecked();
                     if (checkedState != null) {
@@ -101,7 +101,7 @@ public class CheckableItemBinding extends ViewModelBinding {
 
     @Override
     public void setViewModel(ProfileStepCheckboxItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 2 marks a new item: label, enabled state and checked state all rebind.
             mDirtyFlags |= 2L;
@@ -128,7 +128,7 @@ public class CheckableItemBinding extends ViewModelBinding {
             localDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProfileStepCheckboxItem checkboxItem = this.viewModel;
+        ProfileStepCheckboxItem checkboxItem = this.mViewModel;
         String label = null;
         boolean isRequired = false;
         boolean isChecked = false;
@@ -166,5 +166,17 @@ public class CheckableItemBinding extends ViewModelBinding {
             // registration.
             CompoundButtonBindingAdapter.setListeners(checkBox, null, checkedListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setViewModel((ProfileStepCheckboxItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -70,7 +70,7 @@ public class CustomWarningBinding extends ProfileItemBinding {
 
     @Override
     public void setItem(@Nullable profile3.ProfileStepWarningItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class CustomWarningBinding extends ProfileItemBinding {
         }
         java.lang.String itemTitle = null;
         java.lang.String itemMessage = null;
-        profile3.ProfileStepWarningItem item = this.item;
+        profile3.ProfileStepWarningItem item = this.mItem;
 
         // With a null item both strings stay null and are still passed on to the adapters.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -122,4 +122,16 @@ public class CustomWarningBinding extends ProfileItemBinding {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setItem((profile3.ProfileStepWarningItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -22,7 +22,7 @@ import br.com.velrerix.LayoutIds;
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.profile.chat.page.ProfileChatViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
 import app.message.MessageHolder;
@@ -267,13 +267,13 @@ public class ProfileChatBinding extends ProfileChatFragmentBinding implements In
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapters.setText(this.messageInput, viewModelMessageValue);
+            TextViewBindingAdapter.setText(this.messageInput, viewModelMessageValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The text watcher is installed only once, on the full pass. Edits flow back through
             // messageInputandroidTextAttrChanged, not through a rebind.
-            TextBindingAdapters.setTextWatcher(this.messageInput, null, null, null, this.messageInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.messageInputandroidTextAttrChanged);
             this.sendButton.setOnClickListener(sendClickListener);
         }
         // The child binding is always flushed, even when this binding had nothing dirty.
@@ -287,7 +287,7 @@ public class ProfileChatBinding extends ProfileChatFragmentBinding implements In
             // localize variables for thread safety
             // viewModel
             ProfileChatViewModel viewModel = mViewModel;
-            //         TextBindingAdapters.getTextString(messageInput)
+            //         TextViewBindingAdapter.getTextString(messageInput)
             String messageInputJavaLangObjectNullmessageInputGetText = null;
             // viewModel.getObservation()
             MessageHolder viewModelObservation = null;
@@ -298,7 +298,7 @@ public class ProfileChatBinding extends ProfileChatFragmentBinding implements In
 
             // The text is read first. If the view model, observation or message is null at any
             // step, the write is dropped.
-            messageInputJavaLangObjectNullmessageInputGetText = TextBindingAdapters.getTextString(messageInput);
+            messageInputJavaLangObjectNullmessageInputGetText = TextViewBindingAdapter.getTextString(messageInput);
             if (viewModel != null) {
                 // read viewModel.getObservation()
                 viewModelObservation = viewModel.getObservation();

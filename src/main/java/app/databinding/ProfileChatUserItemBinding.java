@@ -28,7 +28,7 @@ public abstract class ProfileChatUserItemBinding extends ViewDataBinding {
     public static ProfileChatUserItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Runs a library call before inflating; it takes effect first, before the null binding
         // component is passed on.
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ProfileChatUserItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import br.com.velrerix.LayoutIds;
 import profile.step.ProfileStepChoiceItem;
@@ -35,7 +35,7 @@ public abstract class ProfileChoiceItemBinding extends ViewDataBinding {
     public abstract void setChoice(@Nullable ProfileStepChoiceItem choice);
     @NonNull
     public static ProfileChoiceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with no binding component, which uses the default component.
         return inflate(inflater, root, attachToRoot, null);
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import br.com.velrerix.LayoutIds;
 import br.com.velrerix.presentation.profile.flow.custom_views.church.ProfileStepWelleLixItemModel;
@@ -55,7 +55,7 @@ public abstract class ProfileChurchWelleLixItemBinding extends ViewDataBinding {
      */
     public static ProfileChurchWelleLixItemBinding inflate(
                                                                         LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -63,6 +63,6 @@ public abstract class ProfileChurchWelleLixItemBinding extends ViewDataBinding {
                                                                         LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast assumes the layout id maps to this binding class; another id would fail at run
         // time with a ClassCastException.
-        return ((ProfileChurchWelleLixItemBinding) ViewDataBinding.F(inflater, LayoutIds.profile_custom_view_church_tertiary_group_item, root, attachToRoot, bindingComponent));
+        return ((ProfileChurchWelleLixItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.profile_custom_view_church_tertiary_group_item, root, attachToRoot, bindingComponent));
     }
 }

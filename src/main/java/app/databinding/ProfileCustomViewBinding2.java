@@ -19,7 +19,7 @@ import profile2.ProfileStepViewModel;
 import profile3.ProfileStepCheckboxItem;
 import profile3.ProfileStepWarningItem;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexTextWatcher;
 
@@ -44,7 +44,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
   @NonNull
   public final ViewModelBinding checkboxLayout;
   @NonNull
-  public final TextBindingAdapters.OnTextChanged viewClickListener;
+  public final TextViewBindingAdapter.OnTextChanged viewClickListener;
 
   public long mDirtyFlags = -1L;
 
@@ -77,11 +77,11 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
     // Source id 1 is passed back as sourceId in _internalCallbackOnTextChanged; that method does
     // not read it.
     this.viewClickListener = new IndexTextWatcher(this, 1);
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets only the full-rebind bit; the evaluation masks in q all include 0x80, so every
         // value is read again.
@@ -91,11 +91,11 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
     itemHolder.G();
     warningLayout.G();
     checkboxLayout.G();
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -117,7 +117,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onCheckboxLayoutChanged((ProfileItemBinding) object, fieldId);
@@ -203,7 +203,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
   }
 
   @Override
-  public void W(@NonNull LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
     // Passes the same owner to every include so that their LiveData observers follow the same
     // lifecycle.
     super.W(lifecycleOwner);
@@ -222,11 +222,11 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
     // 26 is the property id for viewState; it must match the id used by the other code that
     // listens for this property.
     notifyPropertyChanged(26);
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -338,13 +338,13 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 
-      TextBindingAdapters.setText(this.textInput, viewStateTextFieldGet);
+      TextViewBindingAdapter.setText(this.textInput, viewStateTextFieldGet);
     }
     if ((dirtyFlags & 0x80L) != 0) {
 
       // The watcher and inverse listener are attached only on a full rebind, so they are not added
       // again on every change.
-      TextBindingAdapters.setTextWatcher(this.textInput, null, viewClickListener, null, inverseBindingListener);
+      TextViewBindingAdapter.setTextWatcher(this.textInput, null, viewClickListener, null, inverseBindingListener);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -385,11 +385,11 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
    * Writes the edited text back into viewState's input field. The edit is dropped if viewState or
    * its field is null.
    */
-  public androidx.databinding.h_2 inverseBindingListener = new androidx.databinding.h_2() {
+  public androidx.databinding.InverseBindingListener inverseBindingListener = new androidx.databinding.InverseBindingListener() {
     @Override
     public void a() {
       // Inverse of viewState.getInputValue().get()
-      java.lang.String callbackArg0 = TextBindingAdapters.getTextString(textInput);
+      java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(textInput);
       // localize variables for thread safety
       // viewState
       ProfileStepViewModel viewState = ProfileCustomViewBinding2.this.viewState;

@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.church.ProfileStep
 
 import com.google.android.material.card.MaterialCardView;
 
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding for a tertiary group church item. It shows one of two cards, mboundView1 when
@@ -21,7 +21,7 @@ import textbinding.TextBindingAdapters;
  */
 public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBinding {
   @Nullable
-  public static final androidx.databinding.p_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -38,11 +38,11 @@ public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBin
   @NonNull
   public final MaterialCardView mboundView4;
 
-  public ProfileCustomViewChurchBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public ProfileCustomViewChurchBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Nine slots, 0 to 8, must cover every index used here. The highest index is 8.
-    this(bindingComponent, root, androidx.databinding.p_2.L(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  public ProfileCustomViewChurchBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  public ProfileCustomViewChurchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The value 1 is the number of observed local fields: the selected LiveData in slot 0.
     super(bindingComponent, root, 1
       , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -64,13 +64,13 @@ public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBin
     this.profileCustomViewChurchWelleLixSelectedText.setTag(null);
     this.profileCustomViewChurchWelleLixText.setTag(null);
     // Registers this binding on the root view, and must run before the first rebind.
-    Z(root);
+    setRootTag(root);
     // mark everything dirty and request a rebind
-    G();
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit means a pending rebind. The initial -1 also counts as pending until q() clears
       // the flags.
@@ -82,17 +82,17 @@ public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBin
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       // Sets only the initial-rebind bit, 0x4. It falls inside both the 0x7 mask and the 0x6 mask,
       // so every view gets written.
       mDirtyFlags = 4L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the selected LiveData registered in q() through d0(0, ...).
@@ -122,11 +122,11 @@ public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBin
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(10);
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     // The flags are copied and cleared under the lock. A change that arrives during binding sets
     // fresh bits and triggers another pass.
     long dirtyFlags = 0;
@@ -179,7 +179,7 @@ public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBin
         d0(0, viewModelStateSelectedLiveData);
         // A null LiveData, or a null value inside it, unboxes to false, so the unselected card is
         // shown.
-        viewModelStateSelected = androidx.databinding.p_2.U(viewModelStateSelectedLiveData != null ? (java.lang.Boolean) viewModelStateSelectedLiveData.f() : viewModelStateSelectedGet);
+        viewModelStateSelected = androidx.databinding.ViewDataBinding.safeUnbox(viewModelStateSelectedLiveData != null ? (java.lang.Boolean) viewModelStateSelectedLiveData.f() : viewModelStateSelectedGet);
         viewModelStateSelectedNot = !viewModelStateSelected;
     }
     else {
@@ -193,13 +193,13 @@ public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBin
     }
     if ((dirtyFlags & 0x6L) != 0) {
             ViewBindings.setVisible(this.profileCustomViewChurchWelleLixName, churchNameNotEmpty);
-            TextBindingAdapters.setText(this.profileCustomViewChurchWelleLixName, churchName);
+            TextViewBindingAdapter.setText(this.profileCustomViewChurchWelleLixName, churchName);
             // The selected-name view shows the description, while the plain text view shows the
             // name.
-            TextBindingAdapters.setText(this.profileCustomViewChurchWelleLixSelectedName, churchDescription);
+            TextViewBindingAdapter.setText(this.profileCustomViewChurchWelleLixSelectedName, churchDescription);
             ViewBindings.setVisible(this.profileCustomViewChurchWelleLixSelectedText, churchNameNotEmpty);
-            TextBindingAdapters.setText(this.profileCustomViewChurchWelleLixSelectedText, churchName);
-            TextBindingAdapters.setText(this.profileCustomViewChurchWelleLixText, churchDescription);
+            TextViewBindingAdapter.setText(this.profileCustomViewChurchWelleLixSelectedText, churchName);
+            TextViewBindingAdapter.setText(this.profileCustomViewChurchWelleLixText, churchDescription);
     }
   }
 }

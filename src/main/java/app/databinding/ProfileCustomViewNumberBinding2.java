@@ -15,7 +15,7 @@ import br.com.velrerix.R;
 import app.profile.phone.PhoneProfileStep;
 import profile3.ProfileStepCheckboxItem;
 import profile3.ProfileStepWarningItem;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Phone number step: a two-way text field plus included title, warning and checkbox layouts.
@@ -29,7 +29,7 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
     public InverseBindingListener numberWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneNumberGet = TextBindingAdapters.getTextValue(ProfileCustomViewNumberBinding2.this.textInputEditText);
+            String phoneNumberGet = TextViewBindingAdapter.getTextString(ProfileCustomViewNumberBinding2.this.textInputEditText);
             PhoneProfileStep viewModel = ProfileCustomViewNumberBinding2.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<java.lang.String> viewModelPhoneNumber = viewModel.getPhoneNumber();
@@ -220,12 +220,12 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
         if ((dirtyFlags & 0x1cL) != 0) {
             // Runs after the view model writes, so the text shows the last stored number; a null
             // number sets null text.
-            TextBindingAdapters.setTextValue(this.textInputEditText, viewModelPhoneNumberGet);
+            TextViewBindingAdapter.setText(this.textInputEditText, viewModelPhoneNumberGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The watcher is attached once per full rebind rather than on every number change,
             // which would stack listeners.
-            TextBindingAdapters.setTextWatcher(this.textInputEditText, null, null, null, numberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.textInputEditText, null, null, null, numberWatcher);
         }
         // Included bindings run last, after their items and label have been handed over above.
         executeBindingsOn(titleLayout);

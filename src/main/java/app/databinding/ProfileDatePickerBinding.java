@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import br.com.velrerix.LayoutIds;
 import br.com.velrerix.ViewIds;
@@ -248,7 +248,7 @@ public class ProfileDatePickerBinding extends ProfileCustomDateBinding {
     if ((dirtyFlags & 0x34L) != 0) {
         // Runs for any change in 0x34, so a null view model or a null LiveData value passes null
         // text.
-        TextBindingAdapters.setText(this.profileCustomViewDatePickerEt, formattedDateStateGetValue);
+        TextViewBindingAdapter.setText(this.profileCustomViewDatePickerEt, formattedDateStateGetValue);
     }
     // Child bindings are flushed after the parent has pushed new values into them.
     executeBindingsOn(dateField);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bindingadapters.ResourceBindings;
 import br.com.velrerix.StringResources;
 import br.com.velrerix.ViewIds;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -122,13 +122,13 @@ public class ProfileFinishedDialogBinding extends ProfileFinishedFlowDialogBindi
             int viewModelPercent;
             int viewModelTitleValue;
             if (viewModel != null) {
-                viewModelButtonValue = viewModel.getButtonValue();
-                viewModelDescription = viewModel.getDescription();
-                viewModelPercent = viewModel.getPercent();
-                viewModelTitleValue = viewModel.getTitleValue();
+                viewModelButtonValue = viewModel.getNextPosition();
+                viewModelDescription = viewModel.getName();
+                viewModelPercent = viewModel.getProgress();
+                viewModelTitleValue = viewModel.getPosition();
                 // The progress bar and the percent text both come from getPercent, so they always
                 // agree. With a null item both show 0.
-                viewModelProgress = viewModel.getPercent();
+                viewModelProgress = viewModel.getProgress();
             } else {
                 viewModelButtonValue = 0;
                 viewModelPercent = 0;
@@ -145,13 +145,25 @@ public class ProfileFinishedDialogBinding extends ProfileFinishedFlowDialogBindi
             dialogTitleText = null;
         }
         if (itemDirtyFlags != 0L) {
-            TextBindingAdapters.setText(this.secondaryButton, buttonText);
+            TextViewBindingAdapter.setText(this.secondaryButton, buttonText);
             // The description goes through the resource-aware adapter, unlike the formatted
             // strings, which are set directly.
-            ResourceBindings.bindText(this.titleText, viewModelDescription);
-            TextBindingAdapters.setText(this.messageText, dialogTitleText);
+            ResourceBindings.setTextByName(this.titleText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.messageText, dialogTitleText);
             this.progressBar.setProgress(viewModelProgress);
-            TextBindingAdapters.setText(this.footerText, percentText);
+            TextViewBindingAdapter.setText(this.footerText, percentText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setViewModel((ProfileFlowItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -19,7 +19,7 @@ import app.bindingadapters.ResourceBindings;
 import br.com.velrerix.StringResources;
 import br.com.velrerix.ViewIds;
 import profile3.ProfileFlowItem;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding for the dialog shown when a profile flow ends: a title, a progress bar and a
@@ -136,7 +136,19 @@ public class ProfileFinishedFlowDialogBinding extends ProfileFinishedEditFlowDia
         if ((dirtyFlags & 0x3L) != 0) {
             ResourceBindings.setTextByName(this.titleText, viewModelName);
             this.progressBar.setProgress(viewModelProgress);
-            TextBindingAdapters.setText(this.closeText, stringValueOfCloseTextResourcesGetStringProfileBasicInfoFinishDialogPercentTextViewModelGetProgressCloseTextAndroidStringProfileBasicInfoFinishDialogPercentText);
+            TextViewBindingAdapter.setText(this.closeText, stringValueOfCloseTextResourcesGetStringProfileBasicInfoFinishDialogPercentTextViewModelGetProgressCloseTextAndroidStringProfileBasicInfoFinishDialogPercentText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setViewModel((ProfileFlowItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

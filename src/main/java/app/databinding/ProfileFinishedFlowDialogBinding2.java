@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -39,7 +39,7 @@ public abstract class ProfileFinishedFlowDialogBinding2 extends ViewDataBinding 
      * Passes a null binding component on to the full overload.
      */
     public static ProfileFinishedFlowDialogBinding2 inflate(LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     public static ProfileFinishedFlowDialogBinding2 inflate(LayoutInflater inflater, Object bindingComponent) {

@@ -14,7 +14,7 @@ import br.com.velrerix.R;
  */
 public class ProfileFinishedFlowDialogBinding3 extends ProfileFinishedLastFlowDialogBinding {
   @Nullable
-  public static final androidx.databinding.p_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -27,11 +27,11 @@ public class ProfileFinishedFlowDialogBinding3 extends ProfileFinishedLastFlowDi
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-  public ProfileFinishedFlowDialogBinding3(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public ProfileFinishedFlowDialogBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Eight slots for indices 0 to 7. Indices 4 to 7 are id-only views with no binding expression.
-    this(bindingComponent, root, androidx.databinding.p_2.L(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  public ProfileFinishedFlowDialogBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  public ProfileFinishedFlowDialogBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The value 0 means no observed local fields, so M() has nothing to dispatch.
     super(bindingComponent, root, 0
       , (android.widget.LinearLayout) bindings[4]
@@ -44,16 +44,16 @@ public class ProfileFinishedFlowDialogBinding3 extends ProfileFinishedLastFlowDi
       );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.profileFinishedFlowDialogCode.setTag(null);
-    this.profileFinishedFlowDialogPercentLoadingBar.setTag(null);
-    this.profileFinishedFlowDialogPercentText.setTag(null);
-    Z(root);
+    this.titleText.setTag(null);
+    this.progressBar.setTag(null);
+    this.countText.setTag(null);
+    setRootTag(root);
     // mark everything dirty and request a rebind
-    G();
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,17 +63,17 @@ public class ProfileFinishedFlowDialogBinding3 extends ProfileFinishedLastFlowDi
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only the initial-rebind bit, 0x2, is set. It falls inside the 0x3 mask, so all three views
       // are written.
       mDirtyFlags = 2L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -84,22 +84,22 @@ public class ProfileFinishedFlowDialogBinding3 extends ProfileFinishedLastFlowDi
 
   @Override
   public void setUser(@androidx.annotation.Nullable profile3.ProfileFlowItem User) {
-    this.userView = User;
+    this.mUser = User;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(10);
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    profile3.ProfileFlowItem userView = this.userView;
+    profile3.ProfileFlowItem userView = this.mUser;
     java.lang.String stringValueOfUserNameBaseContextGetStringProfileBasicInfoFinishDialogPercentTextUserProgress = null;
     java.lang.String userName = null;
     int userProgress = 0;
@@ -124,13 +124,25 @@ public class ProfileFinishedFlowDialogBinding3 extends ProfileFinishedLastFlowDi
                 // Progress is passed as the format argument of
                 // profile_basic_info_finish_dialog_percent_text. For example, progress 40 fills
                 // that string with 40.
-                stringValueOfUserNameBaseContextGetStringProfileBasicInfoFinishDialogPercentTextUserProgress = this.profileFinishedFlowDialogPercentText.getResources().getString(R.string.profile_basic_info_finish_dialog_percent_text, Integer.valueOf(userProgressPercent));
+                stringValueOfUserNameBaseContextGetStringProfileBasicInfoFinishDialogPercentTextUserProgress = this.countText.getResources().getString(R.string.profile_basic_info_finish_dialog_percent_text, Integer.valueOf(userProgressPercent));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-            app.bindingadapters.ResourceBindings.setTextByName(this.profileFinishedFlowDialogCode, userName);
+            app.bindingadapters.ResourceBindings.setTextByName(this.titleText, userName);
             // The progress bar receives the raw value from getProgress, with no scaling.
-            this.profileFinishedFlowDialogPercentLoadingBar.setProgress(userProgress);
-            textbinding.TextBindingAdapters.setText(this.profileFinishedFlowDialogPercentText, stringValueOfUserNameBaseContextGetStringProfileBasicInfoFinishDialogPercentTextUserProgress);
+            this.progressBar.setProgress(userProgress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, stringValueOfUserNameBaseContextGetStringProfileBasicInfoFinishDialogPercentTextUserProgress);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setUser((profile3.ProfileFlowItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

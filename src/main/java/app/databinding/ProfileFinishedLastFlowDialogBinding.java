@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -58,7 +58,7 @@ public abstract class ProfileFinishedLastFlowDialogBinding extends ViewDataBindi
      */
     public static ProfileFinishedLastFlowDialogBinding inflate(
                                                                        LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class ProfileFinishedLastFlowDialogBinding extends ViewDataBindi
                                                                        LayoutInflater inflater, Object bindingComponent) {
         // The cast assumes the layout id maps to this binding class, otherwise it fails at run
         // time.
-        return ((ProfileFinishedLastFlowDialogBinding) ViewDataBinding.F(inflater,
+        return ((ProfileFinishedLastFlowDialogBinding) ViewDataBinding.inflateInternal(inflater,
                 LayoutIds.profile_finished_last_flow_dialog, null, false, bindingComponent));
     }
 }

@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.profile.ProfileViewModel;
 
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the profile screen; dirty bits 0x1 to 0x10 follow local field ids 0 to 4, 0x20 is the view
@@ -313,7 +313,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements I
         }
 
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapters.setText(this.shortNameText, userShortName);
+            TextViewBindingAdapter.setText(this.shortNameText, userShortName);
             ViewBindings.setVisible(this.cardSecondary, androidxDatabindingViewDataBindingSafeUnboxUserBoolean);
             ViewBindings.loadImage(this.imageCover, userUrlImage, null, null
                     , null, null, null, null);
@@ -324,7 +324,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements I
             this.imageCover.setOnClickListener(this.primaryClickListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapters.setText(this.progressTitleText, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressStateTitle);
+            TextViewBindingAdapter.setText(this.progressTitleText, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressStateTitle);
         }
         // Children run after the parent so parent-set values reach them in the same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbar);

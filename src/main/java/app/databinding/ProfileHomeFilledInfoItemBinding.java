@@ -41,7 +41,7 @@ public abstract class ProfileHomeFilledInfoItemBinding extends ViewDataBinding {
     public abstract void setViewModel(ProfileFlowStepUI viewModel);
     public static ProfileHomeFilledInfoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The library call runs first, then inflation with a null binding component.
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ProfileHomeFilledInfoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {

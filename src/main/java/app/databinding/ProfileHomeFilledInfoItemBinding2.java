@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ResourceBindings;
 import app.profile.ui2.ProfileFlowStepUI;
-import app.textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.velrerix.ViewIds;
 
 /**
@@ -42,10 +42,10 @@ public class ProfileHomeFilledInfoItemBinding2 extends ProfileHomeFilledInfoItem
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.valueTextView.setTag(null);
-        this.titleTextView.setTag(null);
+        this.valueText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(view);
-        G();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -55,17 +55,17 @@ public class ProfileHomeFilledInfoItemBinding2 extends ProfileHomeFilledInfoItem
 
     @Override // app.databinding.ProfileHomeFilledInfoItemBinding
     public void setViewModel(ProfileFlowStepUI profileFlowStepUI) {
-        this.viewModel = profileFlowStepUI;
+        this.mViewModel = profileFlowStepUI;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         // Bit 1 marks the view model; bit 2 is the initial bind. Mask 3 covers both.
         notifyPropertyChanged(10);
-        super.R();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void executeBindings() {
         long flags;
         String title;
         String text;
@@ -73,7 +73,7 @@ public class ProfileHomeFilledInfoItemBinding2 extends ProfileHomeFilledInfoItem
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ProfileFlowStepUI profileFlowStepUI = this.viewModel;
+        ProfileFlowStepUI profileFlowStepUI = this.mViewModel;
         // A null view model still clears both texts when mask 3 is set, because the setters run
         // with null.
         if ((flags & 3) == 0 || profileFlowStepUI == null) {
@@ -85,25 +85,37 @@ public class ProfileHomeFilledInfoItemBinding2 extends ProfileHomeFilledInfoItem
             title = stepTitle;
         }
         if ((flags & 3) != 0) {
-            TextBindingAdapters.setText(this.valueTextView, text);
+            TextViewBindingAdapter.setText(this.valueText, text);
             // The title is looked up by resource name, not set as literal text.
-            ResourceBindings.setTextByName(this.titleTextView, title);
+            ResourceBindings.setTextByName(this.actionText, title);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Initial-bind bit; the view model bit is 1.
             this.dirtyFlags = 2L;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setViewModel((ProfileFlowStepUI) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ResourceBindings;
 import app.listeners.IndexClickListener;
 import app.profile.ui2.ProfileFlowStepsMapper;
@@ -77,19 +77,19 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
     this.setRootTag(root);
     // listeners
     mCallback = new IndexClickListener(this, 1);
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -99,7 +99,7 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -135,11 +135,11 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
     }
     // 10 is the property id for flowState.
     notifyPropertyChanged(10);
-    super.R();
+    super.requestRebind();
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -181,7 +181,7 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
       // Both image views use the same flowTitle as the resource name.
       ResourceBindings.setImageResourceByName(this.icon, flowStateFlowTitle);
       ResourceBindings.setImageResourceByName(this.iconBackground, flowStateFlowTitle);
-      TextBindingAdapters.setText(this.notificationCount, stateGetFlowStateProgressText);
+      TextViewBindingAdapter.setText(this.notificationCount, stateGetFlowStateProgressText);
       this.warningLayout.setVisibility(flowStateWarningVisibility);
       this.titleText.setText(flowStateSubtitle);
     }

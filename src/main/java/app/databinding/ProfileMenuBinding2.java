@@ -302,11 +302,11 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            app.adapters.TextBindingAdapters.setText(this.textView, menuDataFName);
+            TextViewBindingAdapter.setText(this.textView, menuDataFName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            app.adapters.TextBindingAdapters.setText(this.nameView, perShortName);
+            TextViewBindingAdapter.setText(this.nameView, perShortName);
             // With a null person, the name is set to null and loadImage receives a null photo.
             app.bindingadapters.ViewBindings.loadImage(this.roundCornerImageThird, perPhoto, null, null, null, null, null, null);
         }

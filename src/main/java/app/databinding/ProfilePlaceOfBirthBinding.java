@@ -40,7 +40,7 @@ public abstract class ProfilePlaceOfBirthBinding extends ViewDataBinding {
     public static ProfilePlaceOfBirthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Called before passing a null binding component, so the library call runs before any view
         // is created.
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ProfilePlaceOfBirthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.bindingadapters.ViewBindings;
-import app.textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.velrerix.LayoutIds;
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.profile.flow.custom_views.place_of_birth.ProfileStepPlaceOfBirthViewModel;
@@ -58,7 +58,7 @@ public class ProfilePlaceOfBirthBinding2 extends ProfilePlaceOfBirthBinding {
         this.textAttrChanged = new InverseBindingListener() { // from class: app.databinding.ProfilePlaceOfBirthBinding2.1
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
-                String text = TextBindingAdapters.getText(ProfilePlaceOfBirthBinding2.this.autoCompleteTextView);
+                String text = TextViewBindingAdapter.getTextString(ProfilePlaceOfBirthBinding2.this.autoCompleteTextView);
                 ProfileStepPlaceOfBirthViewModel profileStepPlaceOfBirthViewModel = ProfilePlaceOfBirthBinding2.this.viewModel;
                 if (profileStepPlaceOfBirthViewModel != null) {
                     ObservableField<String> selectedState = profileStepPlaceOfBirthViewModel.getSelectedState();
@@ -81,7 +81,7 @@ public class ProfilePlaceOfBirthBinding2 extends ProfilePlaceOfBirthBinding {
         setContainedBinding(this.titleBinding);
         setContainedBinding(this.warningBinding);
         setRootTag(view);
-        G();
+        invalidateAll();
     }
 
     /**
@@ -147,11 +147,11 @@ public class ProfilePlaceOfBirthBinding2 extends ProfilePlaceOfBirthBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(26);
-        super.R();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void executeBindings() {
         long flags;
         String label;
         ProfileStepCheckboxItem profileStepCheckboxItem;
@@ -226,11 +226,11 @@ public class ProfilePlaceOfBirthBinding2 extends ProfilePlaceOfBirthBinding {
             this.warningBinding.setItem(profileStepWarningItem);
         }
         if ((flags & 26) != 0) {
-            TextBindingAdapters.setText(this.autoCompleteTextView, selectedText);
+            TextViewBindingAdapter.setText(this.autoCompleteTextView, selectedText);
         }
         if ((flags & 16) != 0) {
             // The watcher is attached once, on the initial bind only, to avoid stacking listeners.
-            TextBindingAdapters.setTextWatcher(this.autoCompleteTextView, null, null, null, this.textAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.autoCompleteTextView, null, null, null, this.textAttrChanged);
         }
         // Includes run their own pending bindings after this layout's pass.
         ViewDataBinding.executeBindingsOn(this.titleBinding);
@@ -239,7 +239,7 @@ public class ProfilePlaceOfBirthBinding2 extends ProfilePlaceOfBirthBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -250,7 +250,7 @@ public class ProfilePlaceOfBirthBinding2 extends ProfilePlaceOfBirthBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the initial-bind bit; it replaces the earlier -1 from the constructor.
             this.dirtyFlags = 16L;
@@ -258,6 +258,6 @@ public class ProfilePlaceOfBirthBinding2 extends ProfilePlaceOfBirthBinding {
         this.titleBinding.G();
         this.warningBinding.G();
         this.checkboxBinding.G();
-        R();
+        requestRebind();
     }
 }

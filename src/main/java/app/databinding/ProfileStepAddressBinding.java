@@ -22,7 +22,7 @@ import app.cep.ProfileAddressStepPresenter;
 import app.listeners.IndexTextWatcher;
 import model.CountrySelection;
 import model.WarningInfo;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -84,7 +84,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         public void onChange() {
             // The text is read first, so the value is captured even if the view model changes
             // before the write.
-            String streetTextValue = TextBindingAdapters.getTextString(firstEditText);
+            String streetTextValue = TextViewBindingAdapter.getTextString(firstEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -98,7 +98,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener numberTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String numberTextValue = TextBindingAdapters.getTextString(secondEditText);
+            String numberTextValue = TextViewBindingAdapter.getTextString(secondEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -112,7 +112,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener complementTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String complementTextValue = TextBindingAdapters.getTextString(cityEditText);
+            String complementTextValue = TextViewBindingAdapter.getTextString(cityEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -126,7 +126,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener neighborhoodTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String neighborhoodTextValue = TextBindingAdapters.getTextString(countryNameEditText);
+            String neighborhoodTextValue = TextViewBindingAdapter.getTextString(countryNameEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -140,7 +140,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener cityTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String cityTextValue = TextBindingAdapters.getTextString(complementEditText);
+            String cityTextValue = TextViewBindingAdapter.getTextString(complementEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -154,7 +154,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener stateTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String stateTextValue = TextBindingAdapters.getTextString(streetEditText);
+            String stateTextValue = TextViewBindingAdapter.getTextString(streetEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -168,7 +168,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener countryTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String countryTextValue = TextBindingAdapters.getTextString(zipEditText);
+            String countryTextValue = TextViewBindingAdapter.getTextString(zipEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -182,7 +182,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener postalCodeTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String postalCodeTextValue = TextBindingAdapters.getTextString(complementErrorEditText);
+            String postalCodeTextValue = TextViewBindingAdapter.getTextString(complementErrorEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -196,7 +196,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener extraTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String extraTextValue = TextBindingAdapters.getTextString(latitudeEditText);
+            String extraTextValue = TextViewBindingAdapter.getTextString(latitudeEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -210,7 +210,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneTextValue = TextBindingAdapters.getTextString(longitudeEditText);
+            String phoneTextValue = TextViewBindingAdapter.getTextString(longitudeEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -224,7 +224,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener ddiTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String ddiTextValue = TextBindingAdapters.getTextString(neighborhoodEditText);
+            String ddiTextValue = TextViewBindingAdapter.getTextString(neighborhoodEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -238,7 +238,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener dddTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String dddTextValue = TextBindingAdapters.getTextString(stateEditText);
+            String dddTextValue = TextViewBindingAdapter.getTextString(stateEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -252,7 +252,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener cppTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String cppTextValue = TextBindingAdapters.getTextString(countryEditText);
+            String cppTextValue = TextViewBindingAdapter.getTextString(countryEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -266,7 +266,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener referenceTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String referenceTextValue = TextBindingAdapters.getTextString(cepEditText);
+            String referenceTextValue = TextViewBindingAdapter.getTextString(cepEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -277,18 +277,18 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
             }
         }
     };
-    public final TextBindingAdapters.OnTextChanged streetClickCallback;
-    public final TextBindingAdapters.OnTextChanged numberClickCallback;
-    public final TextBindingAdapters.OnTextChanged complementClickCallback;
-    public final TextBindingAdapters.OnTextChanged neighborhoodClickCallback;
-    public final TextBindingAdapters.OnTextChanged cityClickCallback;
-    public final TextBindingAdapters.OnTextChanged stateClickCallback;
-    public final TextBindingAdapters.OnTextChanged countryClickCallback;
-    public final TextBindingAdapters.OnTextChanged postalCodeClickCallback;
-    public final TextBindingAdapters.OnTextChanged extraClickCallback;
-    public final TextBindingAdapters.OnTextChanged phoneClickCallback;
-    public final TextBindingAdapters.OnTextChanged ddiClickCallback;
-    public final TextBindingAdapters.OnTextChanged dddClickCallback;
+    public final TextViewBindingAdapter.OnTextChanged streetClickCallback;
+    public final TextViewBindingAdapter.OnTextChanged numberClickCallback;
+    public final TextViewBindingAdapter.OnTextChanged complementClickCallback;
+    public final TextViewBindingAdapter.OnTextChanged neighborhoodClickCallback;
+    public final TextViewBindingAdapter.OnTextChanged cityClickCallback;
+    public final TextViewBindingAdapter.OnTextChanged stateClickCallback;
+    public final TextViewBindingAdapter.OnTextChanged countryClickCallback;
+    public final TextViewBindingAdapter.OnTextChanged postalCodeClickCallback;
+    public final TextViewBindingAdapter.OnTextChanged extraClickCallback;
+    public final TextViewBindingAdapter.OnTextChanged phoneClickCallback;
+    public final TextViewBindingAdapter.OnTextChanged ddiClickCallback;
+    public final TextViewBindingAdapter.OnTextChanged dddClickCallback;
 
     /**
      * All bits start set until the constructor's invalidateAll replaces them with the full-rebind
@@ -1246,76 +1246,76 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 // The text is set only when its own bit, bit 31 or bit 32 is dirty. Typing, which
                 // writes through the inverse listener, marks only that field's bit, so the other
                 // EditTexts are left as they are.
-                TextBindingAdapters.setText(this.firstEditText, stateValue);
+                TextViewBindingAdapter.setText(this.firstEditText, stateValue);
         }
         // Watchers and the postal code mask are attached only on a full rebind. Attaching them on
         // every pass would stack duplicate watchers on the same EditText, and each keystroke would
         // then fire several times.
         if ((dirtyFlags & 0x100000000L) != 0) {
                 // only on a full rebind after invalidateAll()
-                TextBindingAdapters.setTextWatcher(this.firstEditText, null, ddiClickCallback, null, streetTextListener);
-                TextBindingAdapters.setTextWatcher(this.secondEditText, null, null, null, numberTextListener);
-                TextBindingAdapters.setTextWatcher(this.cityEditText, null, postalCodeClickCallback, null, complementTextListener);
-                TextBindingAdapters.setTextWatcher(this.countryNameEditText, null, phoneClickCallback, null, neighborhoodTextListener);
-                TextBindingAdapters.setTextWatcher(this.complementEditText, null, cityClickCallback, null, cityTextListener);
-                TextBindingAdapters.setTextWatcher(this.streetEditText, null, stateClickCallback, null, stateTextListener);
-                TextBindingAdapters.setTextWatcher(this.zipEditText, null, neighborhoodClickCallback, null, countryTextListener);
-                TextBindingAdapters.setTextWatcher(this.complementErrorEditText, null, numberClickCallback, null, postalCodeTextListener);
-                TextBindingAdapters.setTextWatcher(this.latitudeEditText, null, null, null, extraTextListener);
-                TextBindingAdapters.setTextWatcher(this.longitudeEditText, null, streetClickCallback, null, phoneTextListener);
-                TextBindingAdapters.setTextWatcher(this.neighborhoodEditText, null, complementClickCallback, null, ddiTextListener);
-                TextBindingAdapters.setTextWatcher(this.stateEditText, null, extraClickCallback, null, dddTextListener);
-                TextBindingAdapters.setTextWatcher(this.countryEditText, null, countryClickCallback, null, cppTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, ddiClickCallback, null, streetTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, numberTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.cityEditText, null, postalCodeClickCallback, null, complementTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.countryNameEditText, null, phoneClickCallback, null, neighborhoodTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.complementEditText, null, cityClickCallback, null, cityTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.streetEditText, null, stateClickCallback, null, stateTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.zipEditText, null, neighborhoodClickCallback, null, countryTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.complementErrorEditText, null, numberClickCallback, null, postalCodeTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.latitudeEditText, null, null, null, extraTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.longitudeEditText, null, streetClickCallback, null, phoneTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.neighborhoodEditText, null, complementClickCallback, null, ddiTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.stateEditText, null, extraClickCallback, null, dddTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.countryEditText, null, countryClickCallback, null, cppTextListener);
 
                 // The mask is set before the watcher, so the watcher and the inverse listener see
                 // text that has already been masked.
                 EditTextBindings.setPostalCodeMask(this.cepEditText, true);
-                TextBindingAdapters.setTextWatcher(this.cepEditText, null, dddClickCallback, null, referenceTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.cepEditText, null, dddClickCallback, null, referenceTextListener);
         }
         if ((dirtyFlags & 0x181000000L) != 0) {
-                TextBindingAdapters.setText(this.secondEditText, numberValue);
+                TextViewBindingAdapter.setText(this.secondEditText, numberValue);
         }
         if ((dirtyFlags & 0x180080000L) != 0) {
                 ViewBindings.setError(this.firstInputLayout, cepErrorEventValue);
         }
         if ((dirtyFlags & 0x180800000L) != 0) {
-                TextBindingAdapters.setText(this.cityEditText, cityFieldValue);
+                TextViewBindingAdapter.setText(this.cityEditText, cityFieldValue);
         }
         if ((dirtyFlags & 0x182000000L) != 0) {
-                TextBindingAdapters.setText(this.countryNameEditText, countryNameValue);
+                TextViewBindingAdapter.setText(this.countryNameEditText, countryNameValue);
         }
         if ((dirtyFlags & 0x180000002L) != 0) {
-                TextBindingAdapters.setText(this.complementEditText, complementFieldValue);
+                TextViewBindingAdapter.setText(this.complementEditText, complementFieldValue);
         }
         if ((dirtyFlags & 0x180000200L) != 0) {
-                TextBindingAdapters.setText(this.streetEditText, streetValue);
+                TextViewBindingAdapter.setText(this.streetEditText, streetValue);
         }
         if ((dirtyFlags & 0x180000080L) != 0) {
-                TextBindingAdapters.setText(this.zipEditText, zipFieldValue);
+                TextViewBindingAdapter.setText(this.zipEditText, zipFieldValue);
         }
         if ((dirtyFlags & 0x180000008L) != 0) {
-                TextBindingAdapters.setText(this.complementErrorEditText, complementErrorValue);
+                TextViewBindingAdapter.setText(this.complementErrorEditText, complementErrorValue);
         }
         if ((dirtyFlags & 0x180200000L) != 0) {
-                TextBindingAdapters.setText(this.latitudeEditText, latitudeValue);
+                TextViewBindingAdapter.setText(this.latitudeEditText, latitudeValue);
         }
         if ((dirtyFlags & 0x180000001L) != 0) {
                 ViewBindings.setError(this.countryLayout, countriesErrorEventValue);
         }
         if ((dirtyFlags & 0x184000000L) != 0) {
-                TextBindingAdapters.setText(this.longitudeEditText, longitudeValue);
+                TextViewBindingAdapter.setText(this.longitudeEditText, longitudeValue);
         }
         if ((dirtyFlags & 0x180020000L) != 0) {
-                TextBindingAdapters.setText(this.neighborhoodEditText, neighborhoodValue);
+                TextViewBindingAdapter.setText(this.neighborhoodEditText, neighborhoodValue);
         }
         if ((dirtyFlags & 0x190000000L) != 0) {
-                TextBindingAdapters.setText(this.stateEditText, stateErrorValue);
+                TextViewBindingAdapter.setText(this.stateEditText, stateErrorValue);
         }
         if ((dirtyFlags & 0x180000010L) != 0) {
-                TextBindingAdapters.setText(this.countryEditText, countryValue);
+                TextViewBindingAdapter.setText(this.countryEditText, countryValue);
         }
         if ((dirtyFlags & 0x180000800L) != 0) {
-                TextBindingAdapters.setText(this.cepEditText, cepTextValue);
+                TextViewBindingAdapter.setText(this.cepEditText, cepTextValue);
         }
         if ((dirtyFlags & 0x180000004L) != 0) {
                 ViewBindings.setError(this.cepLayout, cepErrorMessageValue);

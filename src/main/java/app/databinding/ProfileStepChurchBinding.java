@@ -22,7 +22,7 @@ import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.model.Status;
 import br.com.velrerix.presentation.profile.flow.custom_views.church.ProfileStepChurchViewModel;
 import app.model.Response2;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -54,7 +54,7 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
         public void onChange() {
             // Runs when the user edits the field and pushes its text back into the view model's
             // church name. Before a view model is set, the text is dropped.
-            String churchNameText = TextBindingAdapters.getText(ProfileStepChurchBinding.this.passwordInput);
+            String churchNameText = TextViewBindingAdapter.getTextString(ProfileStepChurchBinding.this.passwordInput);
             ProfileStepChurchViewModel viewModel = ProfileStepChurchBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField viewModelChurchName = viewModel.getChurchName();
@@ -417,12 +417,12 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
             ViewBindings.setVisible(this.passwordLayout, contentVisible);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            TextBindingAdapters.setText(this.passwordInput, viewModelChurchNameGet);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelChurchNameGet);
         }
         if ((dirtyFlags & 0x80L) != 0L) {
             // The inverse watcher is attached only on a full rebind, so it is never stacked on the
             // same EditText twice.
-            TextBindingAdapters.setTextWatcher(this.passwordInput, null, null, null, churchNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, churchNameandroidTextAttrChanged);
         }
         // Included bindings are flushed after this binding sets their inputs, so they render the
         // new values in the same frame.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.ProfileStepCpfViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexTextWatcher;
 import profile3.ProfileStepCheckboxItem;
@@ -52,17 +52,17 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
-    public final TextBindingAdapters.TextChangedListener callbackOne;
-    public final TextBindingAdapters.TextChangedListener callbackTwo;
-    public final TextBindingAdapters.TextChangedListener callbackThree;
-    public final TextBindingAdapters.TextChangedListener callbackFour;
-    public final TextBindingAdapters.TextChangedListener callbackFive;
+    public final TextViewBindingAdapter.TextChangedListener callbackOne;
+    public final TextViewBindingAdapter.TextChangedListener callbackTwo;
+    public final TextViewBindingAdapter.TextChangedListener callbackThree;
+    public final TextViewBindingAdapter.TextChangedListener callbackFour;
+    public final TextViewBindingAdapter.TextChangedListener callbackFive;
     // Inverse Binding Event Handlers: each writes the edited text back into its view model field
     public InverseBindingListener cpfInputTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // This runs on each text change of cpfInput and writes the text back into getCpf().
-            String text = TextBindingAdapters.getText(ProfileStepCpfBinding.this.cpfInput);
+            String text = TextViewBindingAdapter.getTextString(ProfileStepCpfBinding.this.cpfInput);
             ProfileStepCpfViewModel viewModel = ProfileStepCpfBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField field = viewModel.getCpf();
@@ -77,7 +77,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         public void onChange() {
             // nameInput writes into getSecondField(), the same field executeBindings reads back
             // into this view.
-            String text = TextBindingAdapters.getText(ProfileStepCpfBinding.this.nameInput);
+            String text = TextViewBindingAdapter.getTextString(ProfileStepCpfBinding.this.nameInput);
             ProfileStepCpfViewModel viewModel = ProfileStepCpfBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField field = viewModel.getSecondField();
@@ -91,7 +91,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         @Override
         public void onChange() {
             // emailInput writes into getFirstField().
-            String text = TextBindingAdapters.getText(ProfileStepCpfBinding.this.emailInput);
+            String text = TextViewBindingAdapter.getTextString(ProfileStepCpfBinding.this.emailInput);
             ProfileStepCpfViewModel viewModel = ProfileStepCpfBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField field = viewModel.getFirstField();
@@ -105,7 +105,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         @Override
         public void onChange() {
             // phoneInput writes into getRg().
-            String text = TextBindingAdapters.getText(ProfileStepCpfBinding.this.phoneInput);
+            String text = TextViewBindingAdapter.getTextString(ProfileStepCpfBinding.this.phoneInput);
             ProfileStepCpfViewModel viewModel = ProfileStepCpfBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField field = viewModel.getRg();
@@ -119,7 +119,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         @Override
         public void onChange() {
             // birthInput writes into getRgDispatcher().
-            String text = TextBindingAdapters.getText(ProfileStepCpfBinding.this.birthInput);
+            String text = TextViewBindingAdapter.getTextString(ProfileStepCpfBinding.this.birthInput);
             ProfileStepCpfViewModel viewModel = ProfileStepCpfBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField field = viewModel.getRgDispatcher();
@@ -134,7 +134,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         public void onChange() {
             // genderDropdown writes into getRgDistrict(). It has no index callback, so typing here
             // never clears an error.
-            String text = TextBindingAdapters.getText(ProfileStepCpfBinding.this.genderDropdown);
+            String text = TextViewBindingAdapter.getTextString(ProfileStepCpfBinding.this.genderDropdown);
             ProfileStepCpfViewModel viewModel = ProfileStepCpfBinding.this.mViewModel;
             if (viewModel != null) {
                 ObservableField field = viewModel.getRgDistrict();
@@ -782,17 +782,17 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             warningVisible = false;
         }
         if ((dirtyFlags & 0x30002L) != 0L) {
-            TextBindingAdapters.setText(this.cpfInput, cpf);
+            TextViewBindingAdapter.setText(this.cpfInput, cpf);
         }
         // Text watchers are attached only on a full rebind. A new view model reuses them, and they
         // read mViewModel at the moment they fire.
         if ((dirtyFlags & 0x20000L) != 0L) {
-            TextBindingAdapters.setTextWatcher(this.cpfInput, null, callbackOne, null, cpfInputTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.nameInput, null, callbackFour, null, nameInputTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.emailInput, null, callbackThree, null, emailInputTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.phoneInput, null, callbackFive, null, phoneInputTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.birthInput, null, callbackTwo, null, birthInputTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.genderDropdown, null, null, null, genderDropdownTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.cpfInput, null, callbackOne, null, cpfInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, callbackFour, null, nameInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, callbackThree, null, emailInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, callbackFive, null, phoneInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.birthInput, null, callbackTwo, null, birthInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.genderDropdown, null, null, null, genderDropdownTextAttrChanged);
         }
         // The included layouts receive the description and warning item only when the view model
         // is set or everything is rebound.
@@ -817,28 +817,28 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             this.includedBlock.setTitle(title);
         }
         if ((dirtyFlags & 0x30800L) != 0L) {
-            TextBindingAdapters.setText(this.nameInput, secondField);
+            TextViewBindingAdapter.setText(this.nameInput, secondField);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
             ViewBindings.setErrorRes(this.nameLayout, secondFieldError);
         }
         if ((dirtyFlags & 0x30400L) != 0L) {
-            TextBindingAdapters.setText(this.emailInput, firstField);
+            TextViewBindingAdapter.setText(this.emailInput, firstField);
         }
         if ((dirtyFlags & 0x30008L) != 0L) {
             ViewBindings.setErrorRes(this.emailLayout, firstFieldError);
         }
         if ((dirtyFlags & 0x30001L) != 0L) {
-            TextBindingAdapters.setText(this.phoneInput, rg);
+            TextViewBindingAdapter.setText(this.phoneInput, rg);
         }
         if ((dirtyFlags & 0x30010L) != 0L) {
-            TextBindingAdapters.setText(this.birthInput, rgDispatcher);
+            TextViewBindingAdapter.setText(this.birthInput, rgDispatcher);
         }
         if ((dirtyFlags & 0x31000L) != 0L) {
             ViewBindings.setErrorRes(this.genderLayout, rgDispatcherError);
         }
         if ((dirtyFlags & 0x38000L) != 0L) {
-            TextBindingAdapters.setText(this.genderDropdown, rgDistrict);
+            TextViewBindingAdapter.setText(this.genderDropdown, rgDistrict);
         }
         if ((dirtyFlags & 0x30080L) != 0L) {
             ViewBindings.setErrorRes(this.stateLayout, rgError);

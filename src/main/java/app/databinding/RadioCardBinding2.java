@@ -66,7 +66,7 @@ public class RadioCardBinding2 extends ProfileChoiceItemBinding {
 
     @Override
     public void setChoice(@Nullable profile.step.ProfileStepChoiceItem Choice) {
-        this.choice = Choice;
+        this.mChoice = Choice;
         synchronized(this) {
             // Only the choice bit is set; the next executeBindings re-reads both the label and the
             // selected LiveData from it.
@@ -107,7 +107,7 @@ public class RadioCardBinding2 extends ProfileChoiceItemBinding {
         java.lang.Boolean livedataSelectedGetValue = null;
         java.lang.String choiceLabel = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> livedataSelected = null;
-        profile.step.ProfileStepChoiceItem choice = this.choice;
+        profile.step.ProfileStepChoiceItem choice = this.mChoice;
 
         // 0x7 covers all three flags, so the selected state is re-read whether the LiveData, the
         // choice or a full rebind triggered it.
@@ -142,7 +142,7 @@ public class RadioCardBinding2 extends ProfileChoiceItemBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            f2.a_2.a(this.radioButton, androidxDatabindingViewDataBindingSafeUnboxLivedataSelectedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, androidxDatabindingViewDataBindingSafeUnboxLivedataSelectedGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -155,4 +155,16 @@ public class RadioCardBinding2 extends ProfileChoiceItemBinding {
         flag 1 (0x2L): choice
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setChoice((profile.step.ProfileStepChoiceItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -42,7 +42,7 @@ class ProfileStepChoices(profileStep: ProfileStep) : ProfileStepViewModel(profil
     /**
      * Valid only when at least one choice is selected; null choices count as invalid.
      */
-    override fun isValid2(): Boolean = choices.value?.any { it.selected.value == true } ?: false
+    override fun isValid(): Boolean = choices.value?.any { it.selected.value == true } ?: false
 
     private fun buildSelectionMap(): HashMap<String, Any?> {
         val selectedChoice = findSelectedChoice()

@@ -2,6 +2,7 @@ package br.com.velrerix.domain.model.profile
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProfileStep(
     val field: String,
@@ -101,7 +102,7 @@ data class ProfileStep(
                         relationship = if (parcel.readInt() == 0) {
                             null
                         } else {
-                            ProfileStepRelationship.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<ProfileStepRelationship>().createFromParcel(parcel)
                         },
                         deepLinkKey = parcel.readString(),
                         deepLinkAction = parcel.readString(),
@@ -109,12 +110,12 @@ data class ProfileStep(
                         checkbox = if (parcel.readInt() == 0) {
                             null
                         } else {
-                            ProfileStepCheckbox.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<ProfileStepCheckbox>().createFromParcel(parcel)
                         },
                         warning = if (parcel.readInt() == 0) {
                             null
                         } else {
-                            ProfileStepWarning.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<ProfileStepWarning>().createFromParcel(parcel)
                         },
                         completeInformation = parcel.readInt() != 0,
                         args = if (parcel.readInt() == 0) {
