@@ -17,4 +17,6 @@ data class BasicUserPerson(
     val user: User? = null,
     @SerializedName("user_type")
     val userType: String? = null,
+    @SerializedName("member")
+    val memberResourceUri: String? = null,
 ) : Serializable

@@ -107,7 +107,7 @@ data class MemberProfile(
                 findField.isAccessible = true
                 findField.set(this, value)
             } catch (exception: Exception) {
-                Logger.instance.tag("Update Error").log(exception.message.toString())
+                Logger.tag("Update Error").debug(exception.message.toString())
             }
         }
         // Fields that were just updated are no longer pending

@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.usecase.member
 
 import analytics.UserSession
-import data.MemberRepository
+import data.MemberProfileRepository as MemberRepository
 import kotlinx.coroutines.flow.flow
 
 class GetMemberProfileUseCase(private val repository: MemberRepository) {

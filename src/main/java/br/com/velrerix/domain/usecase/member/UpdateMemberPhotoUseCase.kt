@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.usecase.member
 
 import analytics.UserSession
-import data.MemberRepository
+import data.MemberProfileRepository as MemberRepository
 import app.remote.Contestation
 
 class UpdateMemberPhotoUseCase(private val repository: MemberRepository) {
@@ -10,10 +10,10 @@ class UpdateMemberPhotoUseCase(private val repository: MemberRepository) {
         val sp = UserSession.getInstance()
         // Throws NullPointerException when no user is stored in the session.
         val user = sp.user!!
-        val emitId = user.memberResourceUri
+        val emitId = user.memberResourceUri.orEmpty()
         val resquestBody = Contestation(emitId, observation)
 
         // Sends a Contestation built from the member URI and the observation text.
-        repository.postContestation(resquestBody)
+        repository.sendContestation(resquestBody)
     }
 }

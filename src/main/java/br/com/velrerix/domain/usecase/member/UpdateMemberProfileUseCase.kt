@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.member
 
 import analytics.UserSession
 import br.com.velrerix.common.model.Result
-import data.MemberRepository
+import data.MemberProfileRepository as MemberRepository
 import java.util.HashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -24,7 +24,7 @@ class UpdateMemberProfileUseCase(private val repository: MemberRepository) {
             // A missing user yields an empty id, not an error.
             val emitId = user?.memberResourceUri ?: ""
 
-            emit(repository.updateMemberProfile(emitId, args))
+            emit(repository.patchMemberProfile(emitId, args))
         }
     }
 }

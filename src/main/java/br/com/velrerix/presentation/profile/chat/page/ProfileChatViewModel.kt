@@ -17,20 +17,20 @@ class ProfileChatViewModel(
     private val observationField = MessageHolder()
     val observation get() = observationField
 
-    private val stateFlow = MutableStateFlow<UiState>(UiState.Idle())
+    private val stateFlow = MutableStateFlow<UiState<Any>>(UiState.Idle())
     /**
      * asLiveData replays the latest state, so observers attaching after a send still get the
      * current one.
      */
     private val stateLiveData = stateFlow.asLiveData()
 
-    val state: LiveData<UiState> get() = stateLiveData
+    val state: LiveData<UiState<Any>> get() = stateLiveData
 
     /**
      * Blank or missing text sends nothing and leaves the state unchanged.
      */
     fun sendContestation() {
-        val obs = observationField.message.value
+        val obs = observationField.getMessage().value
 
         if (obs.isNullOrBlank()) return
 
@@ -44,7 +44,7 @@ class ProfileChatViewModel(
             if (result is Result.Success) {
                 stateFlow.value = UiState.Processed(result.data)
                 // The input is cleared only on success, so failed text stays for a retry.
-                observationField.message.postValue("")
+                observationField.getMessage().postValue("")
             } else if (result is Result.Error) {
                 stateFlow.value = UiState.Error()
             }
