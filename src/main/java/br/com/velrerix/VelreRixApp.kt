@@ -30,6 +30,7 @@ import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.startKoin
 import app.di.module
 import app.di.startModule
+import app.di.p06Module
 import app.network.di.networkModule
 import contactus.ContactUsModule
 import app.subgroup.sync.BackgroundEventHandler
@@ -78,6 +79,7 @@ class VelreRixApp : Application(), Configuration.Provider {
             androidFileProperties()
             modules(
                 module, startModule, networkModule(), ContactUsModule.getModule(),
+                p06Module,
             )
         }
         initAnalytics()

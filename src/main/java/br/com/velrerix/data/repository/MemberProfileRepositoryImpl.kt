@@ -7,7 +7,7 @@ import br.com.velrerix.data.network.model.member_profile.ContestationResponse
 import br.com.velrerix.data.network.model.member_profile.MemberProfileRequest
 import br.com.velrerix.data.network.model.member_profile.MemberProfileResponse
 import br.com.velrerix.data.network.util.safeApiCall
-import br.com.velrerix.models.MemberProfile
+import br.com.velrerix.domain.model.member_profile.MemberProfile
 import data.MemberProfileRepository
 import app.remote.Contestation
 import java.util.HashMap

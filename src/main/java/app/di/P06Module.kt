@@ -1,0 +1,39 @@
+package app.di
+
+import br.com.velrerix.data.data_sources.member_profile.MemberProfileRemoteDataSource
+import br.com.velrerix.data.data_sources.member_profile.MemberProfileRemoteDataSourceImpl
+import br.com.velrerix.data.network.service.MemberProfileService
+import br.com.velrerix.data.repository.MemberProfileRepositoryImpl
+import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
+import br.com.velrerix.domain.usecase.member.UpdateMemberPhotoUseCase
+import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
+import br.com.velrerix.presentation.profile.chat.page.ProfileChatViewModel
+import data.MemberProfileRepository
+import memberprofile.ContestationRequestMapper
+import memberprofile.ContestationResponseMapper
+import memberprofile.MemberProfileResponseMapper
+import network.ApiClient
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Part P06 (profile, profile chat, membership card): definitions from the P16 modules
+ * (RepositoryModule, AppModules.3, ViewModelFactories.5) for the classes in the build.
+ */
+val p06Module = module {
+    single<MemberProfileService> { ApiClient.createService(MemberProfileService::class.java) }
+    single<MemberProfileRemoteDataSource> { MemberProfileRemoteDataSourceImpl(get()) }
+    single<MemberProfileRepository> {
+        MemberProfileRepositoryImpl(
+            get(),
+            MemberProfileResponseMapper(),
+            ContestationRequestMapper(),
+            ContestationResponseMapper(),
+        )
+    }
+    factory { GetMemberProfileUseCase(get()) }
+    factory { UpdateMemberPhotoUseCase(get()) }
+    factory { UpdateMemberProfileUseCase(get()) }
+
+    viewModel { ProfileChatViewModel(get<UpdateMemberPhotoUseCase>()) }
+}
