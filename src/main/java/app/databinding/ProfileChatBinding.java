@@ -72,10 +72,10 @@ public class ProfileChatBinding extends ProfileChatFragmentBinding implements In
         this.mboundView0.setTag(null);
         this.mboundView3 = (ProgressBar) bindings[3];
         this.mboundView3.setTag(null);
-        this.messageInput.setTag(null);
+        this.input.setTag(null);
         this.sendButton.setTag(null);
         // It is registered as a child, so its own invalidation and lifecycle follow this binding.
-        setContainedBinding(loadingState);
+        setContainedBinding(viewContainerLoad);
         setRootTag(root);
         // listeners
         sendClickListener = new IndexClickListener(this, 1);
@@ -89,7 +89,7 @@ public class ProfileChatBinding extends ProfileChatFragmentBinding implements In
                 return true;
             }
         }
-        if (loadingState.hasPendingBindings()) {
+        if (viewContainerLoad.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class ProfileChatBinding extends ProfileChatFragmentBinding implements In
         }
         // Resetting the child alongside this binding keeps the included toolbar in step after a
         // full refresh.
-        loadingState.invalidateAll();
+        viewContainerLoad.invalidateAll();
         requestRebind();
     }
 
@@ -126,13 +126,13 @@ public class ProfileChatBinding extends ProfileChatFragmentBinding implements In
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadingState.setLifecycleOwner(lifecycleOwner);
+        viewContainerLoad.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final void onIndexClick(int color, @NonNull View view) {
         // localize variables for thread safety
         // viewModel
-        ProfileChatViewModel viewModel = this.mViewModel;
+        ProfileChatViewModel viewModel = this.viewModel;
         // (viewModel) != (null)
         boolean viewModelJavaLangObjectNull = false;
 
@@ -147,7 +147,7 @@ public class ProfileChatBinding extends ProfileChatFragmentBinding implements In
 
     @Override
     public void setViewModel(@Nullable ProfileChatViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -198,7 +198,7 @@ public class ProfileChatBinding extends ProfileChatFragmentBinding implements In
         }
         // localize variables for thread safety
         // viewModel
-        ProfileChatViewModel viewModel = mViewModel;
+        ProfileChatViewModel viewModel = this.viewModel;
         boolean viewModelStateValueIsProcessing = false;
         String viewModelMessageValue;
         boolean viewModelState;
@@ -267,17 +267,17 @@ public class ProfileChatBinding extends ProfileChatFragmentBinding implements In
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.messageInput, viewModelMessageValue);
+            TextViewBindingAdapter.setText(this.input, viewModelMessageValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The text watcher is installed only once, on the full pass. Edits flow back through
             // messageInputandroidTextAttrChanged, not through a rebind.
-            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.messageInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.messageInputandroidTextAttrChanged);
             this.sendButton.setOnClickListener(sendClickListener);
         }
         // The child binding is always flushed, even when this binding had nothing dirty.
-        ViewDataBinding.executeBindingsOn(loadingState);
+        ViewDataBinding.executeBindingsOn(viewContainerLoad);
     }
 
     // writes the typed text back to the view model's message
@@ -286,8 +286,8 @@ public class ProfileChatBinding extends ProfileChatFragmentBinding implements In
         public void onChange() {
             // localize variables for thread safety
             // viewModel
-            ProfileChatViewModel viewModel = mViewModel;
-            //         TextViewBindingAdapter.getTextString(messageInput)
+            ProfileChatViewModel viewModel = ProfileChatBinding.this.viewModel;
+            //         TextViewBindingAdapter.getTextString(input)
             String messageInputJavaLangObjectNullmessageInputGetText = null;
             // viewModel.getObservation()
             MessageHolder viewModelObservation = null;
@@ -298,7 +298,7 @@ public class ProfileChatBinding extends ProfileChatFragmentBinding implements In
 
             // The text is read first. If the view model, observation or message is null at any
             // step, the write is dropped.
-            messageInputJavaLangObjectNullmessageInputGetText = TextViewBindingAdapter.getTextString(messageInput);
+            messageInputJavaLangObjectNullmessageInputGetText = TextViewBindingAdapter.getTextString(input);
             if (viewModel != null) {
                 // read viewModel.getObservation()
                 viewModelObservation = viewModel.getObservation();
@@ -316,11 +316,23 @@ public class ProfileChatBinding extends ProfileChatFragmentBinding implements In
                         // This posts the typed text into the message LiveData. That triggers
                         // onChangeViewModelMessage and a rebind that writes the same text back
                         // into the field.
-                        viewModelObservtionMessage.q(messageInputJavaLangObjectNullmessageInputGetText);
+                        viewModelObservtionMessage.setValue(messageInputJavaLangObjectNullmessageInputGetText);
                     }
                 }
             }
         }
     };
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ProfileChatViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -108,7 +108,7 @@ public class ProfileCustomViewBinding extends ProfileCustomViewChoicesBinding {
                 return onChangeSecondModel((ReactionItemBinding) object, fieldId);
             case 2:
                 // Id 2 matches updateLiveDataRegistration(2, ...) in executeBindings.
-                return onChangeLiveDataState((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeLiveDataState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class ProfileCustomViewBinding extends ProfileCustomViewChoicesBinding {
         return false;
     }
 
-    public final boolean onChangeLiveDataState(androidx.lifecycle.i0_2 LiveDataState, int fieldId) {
+    public final boolean onChangeLiveDataState(androidx.lifecycle.MutableLiveData LiveDataState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // 0x04 only reruns the list branch (0x1c), not the label and text branch (0x18).
@@ -213,5 +213,17 @@ public class ProfileCustomViewBinding extends ProfileCustomViewChoicesBinding {
         // set.
         ViewDataBinding.executeBindingsOn(this.emptyBinding);
         ViewDataBinding.executeBindingsOn(this.errorBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ProfileStepChoices) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

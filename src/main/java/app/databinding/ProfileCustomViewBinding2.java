@@ -129,9 +129,9 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
         return onDescriptionLayoutChanged((TextItemBinding) object, fieldId);
       case 4 :
         // Slots 4 and 5 are LiveData registrations made through updateLiveDataRegistration in q.
-        return onIntegerLiveDataChanged((androidx.lifecycle.i0_2) object, fieldId);
+        return onIntegerLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
-        return onBooleanLiveDataChanged((androidx.lifecycle.i0_2) object, fieldId);
+        return onBooleanLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -179,7 +179,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
     }
     return false;
   }
-  public final boolean onIntegerLiveDataChanged(androidx.lifecycle.i0_2 IntegerLiveData, int fieldId) {
+  public final boolean onIntegerLiveDataChanged(androidx.lifecycle.MutableLiveData IntegerLiveData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -190,7 +190,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
     }
     return false;
   }
-  public final boolean onBooleanLiveDataChanged(androidx.lifecycle.i0_2 BooleanLiveData, int fieldId) {
+  public final boolean onBooleanLiveDataChanged(androidx.lifecycle.MutableLiveData BooleanLiveData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -301,7 +301,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
 
         if (viewStateErrorMessage != null) {
           // read the current value of viewState.getErrorMessage()
-          viewStateErrorMessageGet = viewStateErrorMessage.f();
+          viewStateErrorMessageGet = viewStateErrorMessage.getValue();
         }
       }
       if ((dirtyFlags & 0xe0L) != 0) {
@@ -316,7 +316,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
 
         if (viewStateNextEnabled != null) {
           // read the current value of viewState.getNextEnabled()
-          viewStateNextEnabledValue = viewStateNextEnabled.f();
+          viewStateNextEnabledValue = viewStateNextEnabled.getValue();
         }
 
         // A null or missing value unboxes to false, so the input layout is disabled until the

@@ -59,10 +59,10 @@ public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBin
     this.mboundView1.setTag(null);
     this.mboundView4 = (com.google.android.material.card.MaterialCardView) bindings[4];
     this.mboundView4.setTag(null);
-    this.profileCustomViewChurchWelleLixName.setTag(null);
-    this.profileCustomViewChurchWelleLixSelectedName.setTag(null);
-    this.profileCustomViewChurchWelleLixSelectedText.setTag(null);
-    this.profileCustomViewChurchWelleLixText.setTag(null);
+    this.nameText.setTag(null);
+    this.extraText.setTag(null);
+    this.codeText.setTag(null);
+    this.descriptionText.setTag(null);
     // Registers this binding on the root view, and must run before the first rebind.
     setRootTag(root);
     // mark everything dirty and request a rebind
@@ -96,11 +96,11 @@ public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBin
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the selected LiveData registered in q() through d0(0, ...).
-        return onChangeViewModelState((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeViewModelState((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelState(androidx.lifecycle.i0_2 ViewModelState, int fieldId) {
+  private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData ViewModelState, int fieldId) {
     // Only fieldId 0 is treated as a change. A change there dirties the selected state, bit 0x1.
     if (fieldId == 0) {
       synchronized(this) {
@@ -116,7 +116,7 @@ public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBin
 
   @Override
   public void setChurch(@androidx.annotation.Nullable ProfileStepWelleLixItemModel Church) {
-    this.churchView = Church;
+    this.mChurch = Church;
     synchronized(this) {
       // A church change marks 0x2. In q() this rewrites the texts and re-reads selected.
       mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ProfileStepWelleLixItemModel churchView = this.churchView;
+    ProfileStepWelleLixItemModel churchView = this.mChurch;
     java.lang.Boolean viewModelStateSelectedGet = null;
     java.lang.String churchName = null;
     boolean viewModelStateSelectedNot = false;
@@ -166,7 +166,7 @@ public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBin
             churchDescription = null;
             churchNameNotEmpty = false;
         }
-        androidx.lifecycle.e0_2 viewModelStateSelectedLiveData;
+        androidx.lifecycle.LiveData viewModelStateSelectedLiveData;
         // Selected is re-read on any change. d0 re-registers slot 0, so replacing the church moves
         // the observer to the new LiveData.
         if (churchView != null) {
@@ -176,10 +176,10 @@ public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBin
         else {
             viewModelStateSelectedLiveData = null;
         }
-        d0(0, viewModelStateSelectedLiveData);
+        updateLiveDataRegistration(0, viewModelStateSelectedLiveData);
         // A null LiveData, or a null value inside it, unboxes to false, so the unselected card is
         // shown.
-        viewModelStateSelected = androidx.databinding.ViewDataBinding.safeUnbox(viewModelStateSelectedLiveData != null ? (java.lang.Boolean) viewModelStateSelectedLiveData.f() : viewModelStateSelectedGet);
+        viewModelStateSelected = androidx.databinding.ViewDataBinding.safeUnbox(viewModelStateSelectedLiveData != null ? (java.lang.Boolean) viewModelStateSelectedLiveData.getValue() : viewModelStateSelectedGet);
         viewModelStateSelectedNot = !viewModelStateSelected;
     }
     else {
@@ -192,14 +192,26 @@ public class ProfileCustomViewChurchBinding extends ProfileChurchWelleLixItemBin
             ViewBindings.setVisible(this.mboundView4, viewModelStateSelected);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.setVisible(this.profileCustomViewChurchWelleLixName, churchNameNotEmpty);
-            TextViewBindingAdapter.setText(this.profileCustomViewChurchWelleLixName, churchName);
+            ViewBindings.setVisible(this.nameText, churchNameNotEmpty);
+            TextViewBindingAdapter.setText(this.nameText, churchName);
             // The selected-name view shows the description, while the plain text view shows the
             // name.
-            TextViewBindingAdapter.setText(this.profileCustomViewChurchWelleLixSelectedName, churchDescription);
-            ViewBindings.setVisible(this.profileCustomViewChurchWelleLixSelectedText, churchNameNotEmpty);
-            TextViewBindingAdapter.setText(this.profileCustomViewChurchWelleLixSelectedText, churchName);
-            TextViewBindingAdapter.setText(this.profileCustomViewChurchWelleLixText, churchDescription);
+            TextViewBindingAdapter.setText(this.extraText, churchDescription);
+            ViewBindings.setVisible(this.codeText, churchNameNotEmpty);
+            TextViewBindingAdapter.setText(this.codeText, churchName);
+            TextViewBindingAdapter.setText(this.descriptionText, churchDescription);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setChurch((ProfileStepWelleLixItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

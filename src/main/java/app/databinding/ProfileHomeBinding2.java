@@ -120,11 +120,11 @@ public class ProfileHomeBinding2 extends ProfileHomeBinding {
             case 0 :
                 return onChangeLoadState((LoadingFooterBinding) object, fieldId);
             case 1 :
-                return onChangeLoadingState((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeUserState((LiveData) object, fieldId);
             case 3 :
-                return onChangeErrorMessageState((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeErrorMessageState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeErrorState((ToolbarBinding) object, fieldId);
             case 5 :
@@ -141,7 +141,7 @@ public class ProfileHomeBinding2 extends ProfileHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeLoadingState(androidx.lifecycle.i0_2 LoadingState, int fieldId) {
+    public final boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class ProfileHomeBinding2 extends ProfileHomeBinding {
         }
         return false;
     }
-    public final boolean onChangeErrorMessageState(androidx.lifecycle.i0_2 ErrorMessageState, int fieldId) {
+    public final boolean onChangeErrorMessageState(androidx.lifecycle.MutableLiveData ErrorMessageState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -442,19 +442,19 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCountriesErrorEvent((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeCountriesErrorEvent((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeComplementField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeStreetLiveData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeStreetLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeComplementError((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeViewModelCountry((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeNeighborhoodEvent((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeNeighborhoodEvent((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeComplementEvent((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeComplementEvent((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeZipField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
@@ -466,27 +466,27 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
             case 11 :
                 return onChangeCepText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeNeighborhoodLiveData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeNeighborhoodLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeCountryEvent((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeCountryEvent((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeCountryLiveData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeCountryLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeAddressLiveData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeAddressLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 16 :
                 return onChangePostalField((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 17 :
                 return onChangeExtraField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 18 :
-                return onChangeStateLiveData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeStateLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 19 :
-                return onChangeCityLiveData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeCityLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 20 :
                 return onChangeWarningBinding((ProfileCustomViewWarningBinding) object, fieldId);
             case 21 :
                 return onChangeDddField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 22 :
-                return onChangeCppLiveData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeCppLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 23 :
                 return onChangeCountryField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 24 :
@@ -496,17 +496,17 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
             case 26 :
                 return onChangeFourthField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 27 :
-                return onChangePhoneLiveData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangePhoneLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 28 :
                 return onChangeReferenceField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 29 :
                 return onChangeViewModelState((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 30 :
-                return onChangeDddLiveData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeDddLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeCountriesErrorEvent(androidx.lifecycle.i0_2 CountriesErrorEvent, int fieldId) {
+    public final boolean onChangeCountriesErrorEvent(androidx.lifecycle.MutableLiveData CountriesErrorEvent, int fieldId) {
         // fieldId 0 stands for a change of the whole observed object. Other property ids are
         // ignored, so only the object's own change notification marks it dirty.
         if (fieldId == 0) {
@@ -526,7 +526,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         }
         return false;
     }
-    public final boolean onChangeStreetLiveData(androidx.lifecycle.i0_2 StreetLiveData, int fieldId) {
+    public final boolean onChangeStreetLiveData(androidx.lifecycle.MutableLiveData StreetLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -553,7 +553,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         }
         return false;
     }
-    public final boolean onChangeNeighborhoodEvent(androidx.lifecycle.i0_2 NeighborhoodEvent, int fieldId) {
+    public final boolean onChangeNeighborhoodEvent(androidx.lifecycle.MutableLiveData NeighborhoodEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -562,7 +562,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         }
         return false;
     }
-    public final boolean onChangeComplementEvent(androidx.lifecycle.i0_2 ComplementEvent, int fieldId) {
+    public final boolean onChangeComplementEvent(androidx.lifecycle.MutableLiveData ComplementEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -620,7 +620,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         }
         return false;
     }
-    public final boolean onChangeNeighborhoodLiveData(androidx.lifecycle.i0_2 NeighborhoodLiveData, int fieldId) {
+    public final boolean onChangeNeighborhoodLiveData(androidx.lifecycle.MutableLiveData NeighborhoodLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -629,7 +629,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         }
         return false;
     }
-    public final boolean onChangeCountryEvent(androidx.lifecycle.i0_2 CountryEvent, int fieldId) {
+    public final boolean onChangeCountryEvent(androidx.lifecycle.MutableLiveData CountryEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -638,7 +638,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         }
         return false;
     }
-    public final boolean onChangeCountryLiveData(androidx.lifecycle.i0_2 CountryLiveData, int fieldId) {
+    public final boolean onChangeCountryLiveData(androidx.lifecycle.MutableLiveData CountryLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -647,7 +647,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         }
         return false;
     }
-    public final boolean onChangeAddressLiveData(androidx.lifecycle.i0_2 AddressLiveData, int fieldId) {
+    public final boolean onChangeAddressLiveData(androidx.lifecycle.MutableLiveData AddressLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -674,7 +674,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         }
         return false;
     }
-    public final boolean onChangeStateLiveData(androidx.lifecycle.i0_2 StateLiveData, int fieldId) {
+    public final boolean onChangeStateLiveData(androidx.lifecycle.MutableLiveData StateLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -683,7 +683,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         }
         return false;
     }
-    public final boolean onChangeCityLiveData(androidx.lifecycle.i0_2 CityLiveData, int fieldId) {
+    public final boolean onChangeCityLiveData(androidx.lifecycle.MutableLiveData CityLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -714,7 +714,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         }
         return false;
     }
-    public final boolean onChangeCppLiveData(androidx.lifecycle.i0_2 CppLiveData, int fieldId) {
+    public final boolean onChangeCppLiveData(androidx.lifecycle.MutableLiveData CppLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -759,7 +759,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         }
         return false;
     }
-    public final boolean onChangePhoneLiveData(androidx.lifecycle.i0_2 PhoneLiveData, int fieldId) {
+    public final boolean onChangePhoneLiveData(androidx.lifecycle.MutableLiveData PhoneLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
@@ -786,7 +786,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         }
         return false;
     }
-    public final boolean onChangeDddLiveData(androidx.lifecycle.i0_2 DddLiveData, int fieldId) {
+    public final boolean onChangeDddLiveData(androidx.lifecycle.MutableLiveData DddLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
@@ -855,7 +855,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
             // bit 32 (full rebind). A new view model or invalidateAll therefore re-reads and
             // re-registers every source, while a single field change touches only its own bit.
             if ((dirtyFlags & 0x180000001L) != 0) {
-                androidx.lifecycle.e0_2 countriesErrorEvent = null;
+                androidx.lifecycle.LiveData countriesErrorEvent = null;
                 if (viewModel != null) {
                     countriesErrorEvent = viewModel.getCountriesErrorEvent();
                 }
@@ -864,7 +864,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 // binding.
                 updateLiveDataRegistration(0, countriesErrorEvent);
                 if (countriesErrorEvent != null) {
-                    countriesErrorEventValue = (Integer) countriesErrorEvent.f();
+                    countriesErrorEventValue = (Integer) countriesErrorEvent.getValue();
                 }
             }
             if ((dirtyFlags & 0x180000002L) != 0) {
@@ -878,13 +878,13 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 }
             }
             if ((dirtyFlags & 0x180000004L) != 0) {
-                androidx.lifecycle.e0_2 cepErrorMessage = null;
+                androidx.lifecycle.LiveData cepErrorMessage = null;
                 if (viewModel != null) {
                     cepErrorMessage = viewModel.getCepErrorMessage();
                 }
                 updateLiveDataRegistration(2, cepErrorMessage);
                 if (cepErrorMessage != null) {
-                    cepErrorMessageValue = (Integer) cepErrorMessage.f();
+                    cepErrorMessageValue = (Integer) cepErrorMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0x180000008L) != 0) {
@@ -908,23 +908,23 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 }
             }
             if ((dirtyFlags & 0x180000020L) != 0) {
-                androidx.lifecycle.e0_2 neighborhoodEvent = null;
+                androidx.lifecycle.LiveData neighborhoodEvent = null;
                 if (viewModel != null) {
                     neighborhoodEvent = viewModel.getNeighborhoodEvent();
                 }
                 updateLiveDataRegistration(5, neighborhoodEvent);
                 if (neighborhoodEvent != null) {
-                    neighborhoodEventValue = (Integer) neighborhoodEvent.f();
+                    neighborhoodEventValue = (Integer) neighborhoodEvent.getValue();
                 }
             }
             if ((dirtyFlags & 0x180000040L) != 0) {
-                androidx.lifecycle.e0_2 complementEvent = null;
+                androidx.lifecycle.LiveData complementEvent = null;
                 if (viewModel != null) {
                     complementEvent = viewModel.getComplementEvent();
                 }
                 updateLiveDataRegistration(6, complementEvent);
                 if (complementEvent != null) {
-                    complementEventValue = (Integer) complementEvent.f();
+                    complementEventValue = (Integer) complementEvent.getValue();
                 }
             }
             if ((dirtyFlags & 0x180000080L) != 0) {
@@ -968,33 +968,33 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 }
             }
             if ((dirtyFlags & 0x180002000L) != 0) {
-                androidx.lifecycle.e0_2 countryEvent = null;
+                androidx.lifecycle.LiveData countryEvent = null;
                 if (viewModel != null) {
                     countryEvent = viewModel.getCountryEvent();
                 }
                 updateLiveDataRegistration(13, countryEvent);
                 if (countryEvent != null) {
-                    countryEventValue = (Integer) countryEvent.f();
+                    countryEventValue = (Integer) countryEvent.getValue();
                 }
             }
             if ((dirtyFlags & 0x180004000L) != 0) {
-                androidx.lifecycle.e0_2 stateEvent = null;
+                androidx.lifecycle.LiveData stateEvent = null;
                 if (viewModel != null) {
                     stateEvent = viewModel.getStateEvent();
                 }
                 updateLiveDataRegistration(14, stateEvent);
                 if (stateEvent != null) {
-                    stateEventValue = (Integer) stateEvent.f();
+                    stateEventValue = (Integer) stateEvent.getValue();
                 }
             }
             if ((dirtyFlags & 0x180008000L) != 0) {
-                androidx.lifecycle.e0_2 countriesEvent = null;
+                androidx.lifecycle.LiveData countriesEvent = null;
                 if (viewModel != null) {
                     countriesEvent = viewModel.getCountriesEvent();
                 }
                 updateLiveDataRegistration(15, countriesEvent);
                 if (countriesEvent != null) {
-                    countriesEventValue = (Integer) countriesEvent.f();
+                    countriesEventValue = (Integer) countriesEvent.getValue();
                 }
             }
             if ((dirtyFlags & 0x180020000L) != 0) {
@@ -1030,23 +1030,23 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 rootLayoutVisible = ViewDataBinding.safeUnbox(countryPickerHidden);
             }
             if ((dirtyFlags & 0x180040000L) != 0) {
-                androidx.lifecycle.e0_2 addressErrorEvent = null;
+                androidx.lifecycle.LiveData addressErrorEvent = null;
                 if (viewModel != null) {
                     addressErrorEvent = viewModel.getAddressErrorEvent();
                 }
                 updateLiveDataRegistration(18, addressErrorEvent);
                 if (addressErrorEvent != null) {
-                    addressErrorEventValue = (Integer) addressErrorEvent.f();
+                    addressErrorEventValue = (Integer) addressErrorEvent.getValue();
                 }
             }
             if ((dirtyFlags & 0x180080000L) != 0) {
-                androidx.lifecycle.e0_2 cepErrorEvent = null;
+                androidx.lifecycle.LiveData cepErrorEvent = null;
                 if (viewModel != null) {
                     cepErrorEvent = viewModel.getCepErrorEvent();
                 }
                 updateLiveDataRegistration(19, cepErrorEvent);
                 if (cepErrorEvent != null) {
-                    cepErrorEventValue = (Integer) cepErrorEvent.f();
+                    cepErrorEventValue = (Integer) cepErrorEvent.getValue();
                 }
             }
             if ((dirtyFlags & 0x180200000L) != 0) {
@@ -1060,13 +1060,13 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 }
             }
             if ((dirtyFlags & 0x180400000L) != 0) {
-                androidx.lifecycle.e0_2 zipEvent = null;
+                androidx.lifecycle.LiveData zipEvent = null;
                 if (viewModel != null) {
                     zipEvent = viewModel.getZipEvent();
                 }
                 updateLiveDataRegistration(22, zipEvent);
                 if (zipEvent != null) {
-                    zipEventValue = (Integer) zipEvent.f();
+                    zipEventValue = (Integer) zipEvent.getValue();
                 }
             }
             // This covers bits 12 (address result) and 16 (picker flag) plus the view-model and
@@ -1077,14 +1077,14 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 if (viewModel != null) {
                     presenter = viewModel.getPresenter();
                 }
-                androidx.lifecycle.e0_2 addressResult = null;
+                androidx.lifecycle.LiveData addressResult = null;
                 if (presenter != null) {
                     addressResult = presenter.getAddressResult();
                 }
                 updateLiveDataRegistration(12, addressResult);
                 // This is true only when the presenter, its address result holder and the held
                 // value are all non-null.
-                hasAddressResult = (addressResult != null ? addressResult.f() : null) != null;
+                hasAddressResult = (addressResult != null ? addressResult.getValue() : null) != null;
                 // the country picker state is re-read below when an address result exists
                 dirtyFlags |= hasAddressResult ? 0x400000000L : 0x200000000L;
             }
@@ -1129,13 +1129,13 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 }
             }
             if ((dirtyFlags & 0x188000000L) != 0) {
-                androidx.lifecycle.e0_2 numberError = null;
+                androidx.lifecycle.LiveData numberError = null;
                 if (viewModel != null) {
                     numberError = viewModel.getNumberError();
                 }
                 updateLiveDataRegistration(27, numberError);
                 if (numberError != null) {
-                    numberErrorValue = (Integer) numberError.f();
+                    numberErrorValue = (Integer) numberError.getValue();
                 }
             }
             if ((dirtyFlags & 0x190000000L) != 0) {
@@ -1168,13 +1168,13 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 }
             }
             if ((dirtyFlags & 0x1c0000000L) != 0) {
-                androidx.lifecycle.e0_2 numberEvent = null;
+                androidx.lifecycle.LiveData numberEvent = null;
                 if (viewModel != null) {
                     numberEvent = viewModel.getNumberEvent();
                 }
                 updateLiveDataRegistration(30, numberEvent);
                 if (numberEvent != null) {
-                    numberEventValue = (Integer) numberEvent.f();
+                    numberEventValue = (Integer) numberEvent.getValue();
                 }
             }
         }

@@ -150,13 +150,13 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
             case 1 :
                 return onChangeLoadState((ActionLayoutBinding) object, fieldId);
             case 2 :
-                return onChangeChurchError((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeChurchError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeTitleState((TextItemBinding) object, fieldId);
             case 4 :
                 return onChangeChurchName((ObservableField) object, fieldId);
             case 5 :
-                return onChangeLoadingState((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -178,7 +178,7 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
         }
         return false;
     }
-    public final boolean onChangeChurchError(androidx.lifecycle.i0_2 ChurchError, int fieldId) {
+    public final boolean onChangeChurchError(androidx.lifecycle.MutableLiveData ChurchError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -205,7 +205,7 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
         }
         return false;
     }
-    public final boolean onChangeLoadingState(androidx.lifecycle.i0_2 LoadingState, int fieldId) {
+    public final boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

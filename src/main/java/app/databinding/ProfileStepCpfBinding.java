@@ -258,25 +258,25 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             case 2 :
                 return onChangeCpfState((ProfileItemBinding) object, fieldId);
             case 3 :
-                return onChangeCountryCppTitle((androidx.lifecycle.i0_2<java.lang.Integer>) object, fieldId);
+                return onChangeCountryCppTitle((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
                 return onChangeCpfField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeRgTitle((androidx.lifecycle.i0_2<java.lang.Integer>) object, fieldId);
+                return onChangeRgTitle((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
                 return onChangeCountryCodeState((ReactionItemBinding) object, fieldId);
             case 7 :
-                return onChangeStepTitle((androidx.lifecycle.i0_2<java.lang.Integer>) object, fieldId);
+                return onChangeStepTitle((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeStepDescription((androidx.lifecycle.i0_2<java.lang.String>) object, fieldId);
+                return onChangeStepDescription((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeCpfTitle((androidx.lifecycle.i0_2<java.lang.Integer>) object, fieldId);
+                return onChangeCpfTitle((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 10 :
                 return onChangeRgField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
                 return onChangeBirthDateField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeCityTitle((androidx.lifecycle.i0_2<java.lang.Integer>) object, fieldId);
+                return onChangeCityTitle((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 13 :
                 return onChangeCountryState((TextItemBinding) object, fieldId);
             case 14 :
@@ -315,7 +315,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
         return false;
     }
-    public final boolean onChangeCountryCppTitle(androidx.lifecycle.i0_2<java.lang.Integer> ViewModelCountryCppTitle, int fieldId) {
+    public final boolean onChangeCountryCppTitle(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCountryCppTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -333,7 +333,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
         return false;
     }
-    public final boolean onChangeRgTitle(androidx.lifecycle.i0_2<java.lang.Integer> ViewModelRgTitle, int fieldId) {
+    public final boolean onChangeRgTitle(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelRgTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -351,7 +351,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
         return false;
     }
-    public final boolean onChangeStepTitle(androidx.lifecycle.i0_2<java.lang.Integer> ViewModelStepTitle, int fieldId) {
+    public final boolean onChangeStepTitle(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStepTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -360,7 +360,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
         return false;
     }
-    public final boolean onChangeStepDescription(androidx.lifecycle.i0_2<java.lang.String> ViewModelStepDescription, int fieldId) {
+    public final boolean onChangeStepDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStepDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -378,7 +378,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
         return false;
     }
-    public final boolean onChangeCpfTitle(androidx.lifecycle.i0_2<java.lang.Integer> ViewModelCpfTitle, int fieldId) {
+    public final boolean onChangeCpfTitle(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCpfTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -396,7 +396,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
         return false;
     }
-    public final boolean onChangeCityTitle(androidx.lifecycle.i0_2<java.lang.Integer> ViewModelCityTitle, int fieldId) {
+    public final boolean onChangeCityTitle(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCityTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
