@@ -4,7 +4,7 @@ import android.widget.EditText
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import base.BaseProfileStepViewModel
+import app.base.ProfileStepViewModel as BaseProfileStepViewModel
 import br.com.velrerix.domain.model.profile.ProfileStep
 import profile3.ProfileStepItem
 import app.validation2.CepValidator
@@ -35,7 +35,7 @@ class ProfileStepViewModel(profileStep: ProfileStep) : BaseProfileStepViewModel(
             override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
                 // Next stays enabled unless the checkbox disables the field and is ticked, so the
                 // typed value is then skipped by isValid2.
-                nextEnabled.n(profileStep.checkbox?.disableField != true || (observable as? ObservableField<*>)?.get() != true)
+                nextEnabled.setValue(profileStep.checkbox?.disableField != true || (observable as? ObservableField<*>)?.get() != true)
             }
         })
     }
@@ -58,13 +58,13 @@ class ProfileStepViewModel(profileStep: ProfileStep) : BaseProfileStepViewModel(
         }
     }
 
-    override fun isValid2(): Boolean {
+    override fun isValid(): Boolean {
         // When the field is disabled by the checkbox, any content is accepted.
-        if (nextEnabled.f() == true) {
+        if (nextEnabled.getValue() == true) {
             // A null input is validated as an empty string, so required-field rules still apply.
             val error = validator.validate(inputValue.get() as String? ?: "")
             if (error != null) {
-                errorMessage.n(error)
+                errorMessage.setValue(error)
                 return false
             }
         }

@@ -72,7 +72,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
     setContainedBinding(itemHolder);
     this.textInputLayout.setTag(null);
     setContainedBinding(labelHolder);
-    setContainedBinding(this.warningLayout);
+    setContainedBinding(this.actionHolder);
     this.setRootTag(root);
     // Source id 1 is passed back as sourceId in _internalCallbackOnTextChanged; that method does
     // not read it.
@@ -87,10 +87,10 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
         // value is read again.
         mDirtyFlags = 0x80L;
     }
-    labelHolder.G();
-    itemHolder.G();
-    warningLayout.G();
-    checkboxLayout.G();
+    labelHolder.invalidateAll();
+    itemHolder.invalidateAll();
+    actionHolder.invalidateAll();
+    checkboxLayout.invalidateAll();
     requestRebind();
   }
 
@@ -101,16 +101,16 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
         return true;
       }
     }
-    if (labelHolder.E()) {
+    if (labelHolder.hasPendingBindings()) {
         return true;
     }
-    if (itemHolder.E()) {
+    if (itemHolder.hasPendingBindings()) {
         return true;
     }
-    if (warningLayout.E()) {
+    if (actionHolder.hasPendingBindings()) {
         return true;
     }
-    if (checkboxLayout.E()) {
+    if (checkboxLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -206,11 +206,11 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
   public void setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
     // Passes the same owner to every include so that their LiveData observers follow the same
     // lifecycle.
-    super.W(lifecycleOwner);
-    labelHolder.W(lifecycleOwner);
-    itemHolder.W(lifecycleOwner);
-    warningLayout.W(lifecycleOwner);
-    checkboxLayout.W(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    labelHolder.setLifecycleOwner(lifecycleOwner);
+    itemHolder.setLifecycleOwner(lifecycleOwner);
+    actionHolder.setLifecycleOwner(lifecycleOwner);
+    checkboxLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -333,8 +333,8 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
       // follow the names of the fields.
       this.itemHolder.setViewModel(viewStateDescription);
       this.labelHolder.setViewModel(viewStateTitle);
-      ViewBindings.setVisible(this.warningLayout.getRoot(), warningItemNotNull);
-      this.warningLayout.setViewModel(viewStateWarningItem);
+      ViewBindings.setVisible(this.actionHolder.getRoot(), warningItemNotNull);
+      this.actionHolder.setViewModel(viewStateWarningItem);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -357,7 +357,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
     // Includes are executed after this binding's own views, in the same order as in G.
     executeBindingsOn(labelHolder);
     executeBindingsOn(itemHolder);
-    executeBindingsOn(warningLayout);
+    executeBindingsOn(actionHolder);
     executeBindingsOn(checkboxLayout);
   }
 

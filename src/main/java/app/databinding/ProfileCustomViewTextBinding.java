@@ -25,16 +25,16 @@ public abstract class ProfileCustomViewTextBinding extends ViewDataBinding {
     public final TextInputEditText textInput;
 
     @NonNull
-    public final PhoneNumberBinding itemHolder;
+    public final ReactionItemBinding itemHolder;
 
     @NonNull
     public final TextInputLayout textInputLayout;
 
     @NonNull
-    public final CountryCodeBinding labelHolder;
+    public final TextItemBinding labelHolder;
 
     @NonNull
-    public final IncludedFooterBinding actionHolder;
+    public final ProfileItemBinding actionHolder;
 
     @Bindable
     public ProfileStepViewModel viewState;
@@ -44,8 +44,8 @@ public abstract class ProfileCustomViewTextBinding extends ViewDataBinding {
      * is given.
      */
     public ProfileCustomViewTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextInputEditText textInput, PhoneNumberBinding itemHolder, TextInputLayout textInputLayout,
-        CountryCodeBinding labelHolder, IncludedFooterBinding actionHolder) {
+        TextInputEditText textInput, ReactionItemBinding itemHolder, TextInputLayout textInputLayout,
+        TextItemBinding labelHolder, ProfileItemBinding actionHolder) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textInput = textInput;
         this.itemHolder = itemHolder;
