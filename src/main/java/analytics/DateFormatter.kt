@@ -2,6 +2,7 @@ package analytics
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -15,4 +16,14 @@ object DateFormatter {
         val parsed = SimpleDateFormat(pattern, Locale.US).parse(date) ?: return null
         return Calendar.getInstance().apply { time = parsed }
     }
+
+    @JvmStatic
+    fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+    /**
+     * Throws when the text does not match the pattern.
+     */
+    @JvmStatic
+    fun parse(date: String, pattern: String): Calendar =
+        Calendar.getInstance().apply { time = SimpleDateFormat(pattern, Locale.US).parse(date)!! }
 }

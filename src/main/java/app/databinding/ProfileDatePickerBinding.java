@@ -17,7 +17,7 @@ import br.com.velrerix.LayoutIds;
 import br.com.velrerix.ViewIds;
 import profile3.ProfileStepCheckboxItem;
 import profile3.ProfileStepWarningItem;
-import viewmodel.ViewModel;
+import app.profile.date.ProfileDateViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -69,7 +69,7 @@ public class ProfileDatePickerBinding extends ProfileCustomDateBinding {
     this.mboundView5 = (ViewModelBinding) bindings[5];
     setContainedBinding(this.mboundView5);
     setContainedBinding(this.headerInclude);
-    this.profileCustomViewDatePickerEt.setTag(null);
+    this.editText.setTag(null);
     setContainedBinding(this.dateField);
     setContainedBinding(this.dateSelector);
     setRootTag(root);
@@ -125,8 +125,8 @@ public class ProfileDatePickerBinding extends ProfileCustomDateBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable ViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(@Nullable ProfileDateViewModel ViewModel) {
+    this.viewModel = ViewModel;
     synchronized(this) {
         // Bit 0x10 makes executeBindings re-read every getter on the view model.
         mDirtyFlags |= 0x10L;
@@ -207,7 +207,7 @@ public class ProfileDatePickerBinding extends ProfileCustomDateBinding {
     String formattedDateStateGetValue = null;
     boolean documentDataNotNull = false;
     LiveData<String> formattedDateState = null;
-    ViewModel viewModel = mViewModel;
+    ProfileDateViewModel viewModel = this.viewModel;
 
     // the formatted date is read whenever the view model or its live data changed
     if ((dirtyFlags & 0x34L) != 0) {
@@ -248,7 +248,7 @@ public class ProfileDatePickerBinding extends ProfileCustomDateBinding {
     if ((dirtyFlags & 0x34L) != 0) {
         // Runs for any change in 0x34, so a null view model or a null LiveData value passes null
         // text.
-        TextViewBindingAdapter.setText(this.profileCustomViewDatePickerEt, formattedDateStateGetValue);
+        TextViewBindingAdapter.setText(this.editText, formattedDateStateGetValue);
     }
     // Child bindings are flushed after the parent has pushed new values into them.
     executeBindingsOn(dateField);
@@ -256,4 +256,16 @@ public class ProfileDatePickerBinding extends ProfileCustomDateBinding {
     executeBindingsOn(dateSelector);
     executeBindingsOn(mboundView5);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ProfileDateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

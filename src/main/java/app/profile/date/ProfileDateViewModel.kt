@@ -26,18 +26,18 @@ class ProfileDateViewModel(profileStep: ProfileStep) : ProfileStepViewModel(prof
      */
     override fun createResult(): ProfileStepItem? {
         return ProfileStepItem(
-            profileStep = profileStep,
-            inputValue = null,
-            deepLinkAction = profileStep.deepLinkJump ?: profileStep.deepLinkAction
+            profileStep,
+            null,
+            profileStep.deepLinkJump ?: profileStep.deepLinkAction
         )
     }
 
     override fun createValidatedResult(): ProfileStepItem? {
         val date = toIsoString()
         return ProfileStepItem(
-            profileStep = profileStep,
-            inputValue = hashMapOf(profileStep.name to date),
-            deepLinkAction = profileStep.deepLinkAction
+            profileStep,
+            hashMapOf(profileStep.name to date),
+            profileStep.deepLinkAction
         )
     }
 
@@ -76,7 +76,7 @@ class ProfileDateViewModel(profileStep: ProfileStep) : ProfileStepViewModel(prof
     /**
      * No date selected is never valid.
      */
-    override fun isValid2(): Boolean {
+    override fun isValid(): Boolean {
         val date = dateMillis.value?.let {
             Instant.ofEpochMilli(it)
                 .toEpochMilli()
