@@ -14,7 +14,7 @@ import br.com.velrerix.ViewIds;
  * Concrete binding for the profile chat layout: three text views and no variables, so binding only
  * clears the dirty flag.
  */
-public class ProfileChatBinding2 extends ProfileChatBinding {
+public class ProfileChatBinding2 extends ProfileChatUserItemBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
    /**
     * Maps view ids to slots in the bindings array; slot 0 is the root, so these ids use 1 to 3.
@@ -81,5 +81,10 @@ public class ProfileChatBinding2 extends ProfileChatBinding {
       sViewsWithIds.put(ViewIds.profile_chat_author, 1);
       sViewsWithIds.put(ViewIds.profile_chat_date, 2);
       sViewsWithIds.put(ViewIds.profile_chat_message, 3);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }
