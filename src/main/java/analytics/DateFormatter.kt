@@ -1,5 +1,6 @@
 package analytics
 
+import android.content.Context
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -26,4 +27,15 @@ object DateFormatter {
     @JvmStatic
     fun parse(date: String, pattern: String): Calendar =
         Calendar.getInstance().apply { time = SimpleDateFormat(pattern, Locale.US).parse(date)!! }
+
+    /**
+     * An API date for display in the context's locale, with the time when the API sent one; text
+     * that is not a date is shown as it came.
+     */
+    @JvmStatic
+    fun format(date: String, context: Context): String {
+        val calendar = runCatching { toCalendar(date) }.getOrNull() ?: return date
+        val pattern = if (date.length > 10) "dd/MM/yyyy HH:mm" else "dd/MM/yyyy"
+        return SimpleDateFormat(pattern, context.resources.configuration.locales[0]).format(calendar.time)
+    }
 }

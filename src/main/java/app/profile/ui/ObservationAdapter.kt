@@ -77,9 +77,9 @@ class ObservationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun bind(item: Observation, label: String?) {
-            binding.name.text = label
-            binding.date.text = DateFormatter.format(item.date, binding.root.context)
-            binding.message.text = item.observation
+            binding.nameText.text = label
+            binding.dateText.text = DateFormatter.format(item.date, binding.root.context)
+            binding.subtitleText.text = item.observation
         }
     }
 
@@ -103,9 +103,9 @@ class ObservationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * one.
          */
         fun bind(item: Observation, label: String?) {
-            binding.name.text = label
-            binding.message.text = item.observation
-            binding.time.text = DateFormatter.format(item.date, binding.root.context)
+            binding.nameText.text = label
+            binding.messageText.text = item.observation
+            binding.timeText.text = DateFormatter.format(item.date, binding.root.context)
         }
     }
 }

@@ -7,11 +7,11 @@ import android.view.Menu
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.R
 import br.com.velrerix.common.extension.showToast
-import br.com.velrerix.databinding.ActivityProfileChatBinding
+import app.databinding.ProfileChatBinding as ActivityProfileChatBinding
 import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import app.remote.Contestation
-import keyboard.KeyboardUtils
+import utils.KeyboardUtils
 import app.profile.ui.ObservationAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.search.state.UiState
@@ -36,7 +36,7 @@ class ProfileChatActivity : BaseActivity() {
         // Resolve the view model before the binding is created.
         viewModel
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setupRecyclerView()
         setupToolbar()
@@ -62,7 +62,7 @@ class ProfileChatActivity : BaseActivity() {
         finish()
     }
 
-    private fun setupToolbar() = binding.loadingState.toolbar.let { toolbar ->
+    private fun setupToolbar() = binding.viewContainerLoad.toolbar.let { toolbar ->
         setToolbar(toolbar)
         title = getString(R.string.profile_chat_title)
     }
@@ -70,13 +70,13 @@ class ProfileChatActivity : BaseActivity() {
     fun setupInfoTitle() {
         userName = intent.getStringExtra(KEY_USER_NAME)
 
-        binding.titleText.text = resources.getString(
+        binding.txtInputHint.text = resources.getString(
             R.string.profile_chat_info_title,
             userName
         )
     }
 
-    private fun setupRecyclerView() = binding.messagesList.let {
+    private fun setupRecyclerView() = binding.list.let {
         it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
         adapter = ObservationAdapter()
 
@@ -95,7 +95,7 @@ class ProfileChatActivity : BaseActivity() {
 
     fun observeViewModel() = viewModel.state.observe(this) { handleChatState(it) }
 
-    private fun handleChatState(state: UiState) {
+    private fun handleChatState(state: UiState<Any>) {
         when (state) {
             is UiState.Error -> {
                 showToast(this, getString(R.string.profile_chat_send_error))
@@ -123,7 +123,7 @@ class ProfileChatActivity : BaseActivity() {
     fun scrollToLatest() {
         adapter?.let {
             // With an empty adapter this asks for position -1.
-            binding.messagesList.smoothScrollToPosition(it.itemCount - 1)
+            binding.list.smoothScrollToPosition(it.itemCount - 1)
         }
     }
 
