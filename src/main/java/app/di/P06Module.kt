@@ -3,6 +3,9 @@ package app.di
 import br.com.velrerix.data.data_sources.member_profile.MemberProfileRemoteDataSource
 import br.com.velrerix.data.data_sources.member_profile.MemberProfileRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.MemberProfileService
+import br.com.velrerix.domain.model.profile.ProfileStep
+import app.profile.date.ProfileDateViewModel
+import profile.step.ProfileStepChoices
 import br.com.velrerix.data.repository.MemberProfileRepositoryImpl
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.member.UpdateMemberPhotoUseCase
@@ -18,7 +21,8 @@ import org.koin.dsl.module
 
 /**
  * Part P06 (profile, profile chat, membership card): definitions from the P16 modules
- * (RepositoryModule, AppModules.3, ViewModelFactories.5) for the classes in the build.
+ * (RepositoryModule, AppModules.3, ViewModelFactories.5, ProfileStepModule) for the classes in the
+ * build.
  */
 val p06Module = module {
     single<MemberProfileService> { ApiClient.createService(MemberProfileService::class.java) }
@@ -36,4 +40,8 @@ val p06Module = module {
     factory { UpdateMemberProfileUseCase(get()) }
 
     viewModel { ProfileChatViewModel(get<UpdateMemberPhotoUseCase>()) }
+
+    // As in ProfileStepModule: one view model per step, the step passed through parametersOf.
+    factory { (step: ProfileStep) -> ProfileStepChoices(step) }
+    factory { (step: ProfileStep) -> ProfileDateViewModel(step) }
 }
