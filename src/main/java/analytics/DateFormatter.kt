@@ -1,7 +1,9 @@
 package analytics
 
+import android.content.Context
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -21,5 +23,26 @@ object DateFormatter {
     fun getDateFromString(date: String, pattern: String): Calendar {
         val parsed = runCatching { SimpleDateFormat(pattern, Locale.US).parse(date) }.getOrNull()
         return Calendar.getInstance().apply { if (parsed != null) time = parsed }
+    }
+
+    @JvmStatic
+    fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+    /**
+     * Throws when the text does not match the pattern.
+     */
+    @JvmStatic
+    fun parse(date: String, pattern: String): Calendar =
+        Calendar.getInstance().apply { time = SimpleDateFormat(pattern, Locale.US).parse(date)!! }
+
+    /**
+     * An API date for display in the context's locale, with the time when the API sent one; text
+     * that is not a date is shown as it came.
+     */
+    @JvmStatic
+    fun format(date: String, context: Context): String {
+        val calendar = runCatching { toCalendar(date) }.getOrNull() ?: return date
+        val pattern = if (date.length > 10) "dd/MM/yyyy HH:mm" else "dd/MM/yyyy"
+        return SimpleDateFormat(pattern, context.resources.configuration.locales[0]).format(calendar.time)
     }
 }

@@ -51,6 +51,7 @@ public final class BackendServer {
         P14Routes.register(this);
         P04Routes.register(this);
         P05Routes.register(this);
+        P06Routes.register(this);
     }
 
     /** Loads the data file and starts serving on 127.0.0.1 (port 0 = any free port). */

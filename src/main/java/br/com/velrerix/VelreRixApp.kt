@@ -35,6 +35,7 @@ import app.di.p11Module
 import app.di.p07Module
 import app.di.p04Module
 import app.di.p05Module
+import app.di.p06Module
 import app.network.di.networkModule
 import contactus.ContactUsModule
 import app.subgroup.sync.BackgroundEventHandler
@@ -87,6 +88,7 @@ class VelreRixApp : Application(), Configuration.Provider {
                 p07Module,
                 p04Module,
                 p05Module,
+                p06Module,
             )
         }
         initAnalytics()

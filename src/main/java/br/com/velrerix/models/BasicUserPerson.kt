@@ -41,4 +41,6 @@ data class BasicUserPerson(
     val hasFacebookProfile: Boolean? = null,
     @SerializedName("wellelix")
     val welleLix: WelleLix? = null,
+    @SerializedName("member")
+    val memberResourceUri: String? = null,
 ) : Serializable
