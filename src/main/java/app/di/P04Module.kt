@@ -1,5 +1,8 @@
 package app.di
 
+import app.account.usecase.DeleteAccountUseCase
+import app.account.usecase.GetAllItemsUseCase
+import app.account.usecase.GetItemUseCase
 import app.preferences.AppPreferences
 import app.repository.usecase.GetByIdsUseCase
 import app.update.cache.AppUpdateCacheImpl
@@ -8,7 +11,17 @@ import appupdate.domain.AppUpdateStrategyCalculator
 import appupdate.domain.ClearAppUpdateUseCase
 import appupdate.domain.ResolveAppUpdateStrategyUseCase
 import br.com.velrerix.data.data_sources.login.LoginRemoteDataSourceImpl
+import br.com.velrerix.data.data_sources.settings.SettingsMenuRemoteDataSourceImpl
+import br.com.velrerix.data.data_sources.settings.SettingsMenuResourceDataSource
+import br.com.velrerix.data.mapper.settings.DeleteAccountPayloadToRequestMapper
+import br.com.velrerix.data.mapper.settings.DeleteAccountReasonResponsePagedListToEntityMapper
+import br.com.velrerix.data.mapper.settings.SettingsMenuItemResponseToEntityMapper
 import br.com.velrerix.data.network.service.LoginService
+import br.com.velrerix.data.network.service.SettingsService
+import br.com.velrerix.data.repository.SettingsRepositoryImpl
+import br.com.velrerix.presentation.settings.delete_account.DeleteAccountViewModel
+import br.com.velrerix.presentation.settings.home.SettingsViewModel
+import data.SettingsRepository
 import br.com.velrerix.data.repository.LoginRepositoryImpl
 import br.com.velrerix.data.repository.SessionRepositoryImpl
 import br.com.velrerix.domain.usecase.login.LoginWithCodeUseCase
@@ -60,4 +73,23 @@ val p04Module: Module = module {
     viewModel { LoginCodeViewModel(get()) }
     viewModel { RetrieveCodeViewModel(get(), get()) }
     viewModel { AppUpdateViewModel(AppUpdateManagerFactory.create(androidContext()), get(), get()) }
+
+    // Settings menu and account deletion, as SettingsRepository in app/di3/RepositoryModule.kt and
+    // createSettingsViewModel/createDeleteAccountViewModel in ViewModelFactories.5.kt.
+    single<SettingsService> { ApiClient.createService(SettingsService::class.java) }
+    single<SettingsRepository> {
+        SettingsRepositoryImpl(
+            SettingsMenuResourceDataSource(),
+            SettingsMenuRemoteDataSourceImpl(get()),
+            SettingsMenuItemResponseToEntityMapper(),
+            DeleteAccountPayloadToRequestMapper(),
+            DeleteAccountReasonResponsePagedListToEntityMapper()
+        )
+    }
+    single { GetAllItemsUseCase(get(), androidContext()) }
+    single { GetItemUseCase(get()) }
+    single { DeleteAccountUseCase(get()) }
+    viewModel { SettingsViewModel(get()) }
+    // DeleteAccountActivity passes (keep member profile, reasons group).
+    viewModel { (keepMemberProfile: Boolean, group: Int) -> DeleteAccountViewModel(get(), get(), keepMemberProfile, group) }
 }

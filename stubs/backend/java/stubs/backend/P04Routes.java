@@ -103,5 +103,30 @@ final class P04Routes {
             answer.addProperty("success", true);
             return Reply.ok(answer);
         });
+
+        // The reasons offered for deleting an account, for the church group of "group" (all when absent).
+        backend.route("GET", "/api/v1/delete_account_reason/", request -> {
+            String group = request.query("group");
+            return Reply.ok(Store.page(store.select("delete_account_reasons",
+                    reason -> group == null || group.equals(Store.text(reason, "group"))), request));
+        });
+
+        // A signed-in user deletes the account: {"keep_member_profile", "reason", "user_input"}; the
+        // request is kept in "account_deletions" and the user record is marked "_deleted".
+        backend.route("POST", "/api/v1/basic_user/delete_account/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "sign-in required");
+            }
+            JsonObject record = request.bodyObject().deepCopy();
+            record.addProperty("user", user.get("id").getAsLong());
+            store.insert("account_deletions", record);
+            synchronized (store) {
+                user.addProperty("_deleted", true);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            return Reply.ok(answer);
+        });
     }
 }

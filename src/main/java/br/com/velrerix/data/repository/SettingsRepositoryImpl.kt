@@ -11,30 +11,34 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import mapper.ListMapper
 import app.mapper2.Mapper
-import paging.PagedListMapper
+import br.com.velrerix.data.network.model.settings.DeleteAccountReasonResponse
+import br.com.velrerix.data.network.model.settings.SettingsMenuItemResponse
+import c9.PagedList
+import network.pagedlist.PagedListResponse
+import settings.SettingsMenuItem
+import settings.SettingsSection
 import settings.DeleteAccountPayload
 
 class SettingsRepositoryImpl(
     private val localDataSource: SettingsMenuDataSource,
     private val remoteDataSource: SettingsMenuRemoteDataSource,
-    private val settingsMenuItemResponseToEntityMapper: ListMapper,
-    private val deleteAccountPayloadToRequestMapper: Mapper,
-    private val deleteAccountReasonResponsePagedListToEntityMapper: PagedListMapper
+    private val settingsMenuItemResponseToEntityMapper: Mapper<List<SettingsMenuItemResponse>, List<SettingsMenuItem>>,
+    private val deleteAccountPayloadToRequestMapper: Mapper<DeleteAccountPayload, DeleteAccountPayloadRequest>,
+    private val deleteAccountReasonResponsePagedListToEntityMapper: Mapper<PagedListResponse<DeleteAccountReasonResponse>, PagedList<SettingsSection>>
 ) : SettingsRepository {
 
-    override fun getSettingsMenuItems(context: Context): List<*> {
+    override fun getSettingsMenuItems(context: Context): List<SettingsMenuItem> {
         // Runs on the caller's thread; a mapper result that is not a List throws
         // ClassCastException.
-        return settingsMenuItemResponseToEntityMapper.map(localDataSource.getSettingsMenuItems(context)) as List<*>
+        return settingsMenuItemResponseToEntityMapper.map(localDataSource.getSettingsMenu(context))
     }
 
     /**
      * Cold flow: the remote call runs again on every collection, on Dispatchers.IO through flowOn,
      * and emits exactly one mapped value.
      */
-    override fun getDeleteAccountReasons(group: Int): Flow<Any?> = flow {
+    override fun getDeleteAccountReasons(group: Int): Flow<PagedList<SettingsSection>> = flow {
         emit(
             deleteAccountReasonResponsePagedListToEntityMapper.map(remoteDataSource.getDeleteAccountReasons(group))
         )
@@ -42,7 +46,7 @@ class SettingsRepositoryImpl(
 
     override fun deleteUserAccount(deleteAccountPayload: DeleteAccountPayload): Flow<Message> {
         // The request is mapped once, when the flow is created
-        val request = deleteAccountPayloadToRequestMapper.map(deleteAccountPayload) as DeleteAccountPayloadRequest
+        val request = deleteAccountPayloadToRequestMapper.map(deleteAccountPayload)
         return flow {
             unsafeApiCall {
                 emit(
