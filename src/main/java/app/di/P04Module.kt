@@ -4,6 +4,7 @@ import app.account.usecase.DeleteAccountUseCase
 import app.account.usecase.GetAllItemsUseCase
 import app.account.usecase.GetItemUseCase
 import app.preferences.AppPreferences
+import auth.EmailLookup
 import app.repository.usecase.GetByIdsUseCase
 import app.update.cache.AppUpdateCacheImpl
 import appupdate.domain.AppUpdatePriorityCalculator
@@ -16,7 +17,14 @@ import br.com.velrerix.data.data_sources.settings.SettingsMenuResourceDataSource
 import br.com.velrerix.data.mapper.settings.DeleteAccountPayloadToRequestMapper
 import br.com.velrerix.data.mapper.settings.DeleteAccountReasonResponsePagedListToEntityMapper
 import br.com.velrerix.data.mapper.settings.SettingsMenuItemResponseToEntityMapper
+import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.LoginService
+import br.com.velrerix.data.network.service.UserService
+import br.com.velrerix.data.repository.UserRepositoryImpl
+import br.com.velrerix.domain.usecase.user.SubmitMigrateAccountUseCase
+import br.com.velrerix.presentation.settings.change_email.ChangeEmailViewModel
+import br.com.velrerix.presentation.user.migrate_account.MigrateAccountDialogViewModel
+import data.UserRepository
 import br.com.velrerix.data.network.service.SettingsService
 import br.com.velrerix.data.repository.SettingsRepositoryImpl
 import br.com.velrerix.presentation.settings.delete_account.DeleteAccountViewModel
@@ -92,4 +100,14 @@ val p04Module: Module = module {
     viewModel { SettingsViewModel(get()) }
     // DeleteAccountActivity passes (keep member profile, reasons group).
     viewModel { (keepMemberProfile: Boolean, group: Int) -> DeleteAccountViewModel(get(), get(), keepMemberProfile, group) }
+
+    // The user's account calls (change e-mail, account migration), as UserRepository in
+    // app/di3/RepositoryModule.kt, createChangeEmailViewModel in ViewModelFactories.5.kt and
+    // MigrateAccountDialogViewModel in ViewModelFactories.3.kt.
+    single<UserService> { ApiClient.createService(UserService::class.java) }
+    single<UserRepository> { UserRepositoryImpl(UserRemoteDataSourceImpl(get())) }
+    single { EmailLookup(get()) }
+    single { SubmitMigrateAccountUseCase(get()) }
+    viewModel { ChangeEmailViewModel(get(), get()) }
+    viewModel { MigrateAccountDialogViewModel(get()) }
 }

@@ -128,5 +128,75 @@ final class P04Routes {
             answer.addProperty("success", true);
             return Reply.ok(answer);
         });
+
+        // A signed-in user asks to change the e-mail: {"email"}. The real backend e-mails a token to
+        // the new address; here it is kept on the user record ("_email_change": {email, token}).
+        backend.route("POST", "/api/v1/basic_user/change_email/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "sign-in required");
+            }
+            String email = Store.text(request.bodyObject(), "email");
+            if (email == null || store.findBy("users", "email", email) != null) {
+                return Reply.error(400, "This e-mail is already in use.");
+            }
+            JsonObject change = new JsonObject();
+            change.addProperty("email", email);
+            change.addProperty("token", String.format("%06d", RANDOM.nextInt(1000000)));
+            synchronized (store) {
+                user.add("_email_change", change);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            return Reply.ok(answer);
+        });
+
+        // The token of an e-mail change: {"token"}; the new e-mail becomes the user's.
+        backend.route("POST", "/api/v1/basic_user/validate_token/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            String token = Store.text(request.bodyObject(), "token");
+            JsonObject change = user == null ? null : user.getAsJsonObject("_email_change");
+            if (change == null || !Store.text(change, "token").equals(token)) {
+                return Reply.error(400, "invalid token");
+            }
+            synchronized (store) {
+                user.addProperty("email", Store.text(change, "email"));
+                user.getAsJsonObject("user").addProperty("email", Store.text(change, "email"));
+                user.remove("_email_change");
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("basic_user", Store.publicView(user));
+            return Reply.ok(answer);
+        });
+
+        // A signed-in user leaves Facebook sign-in: {"password", "email", "token"} (or the e-mailed
+        // "token" alone) for e-mail and password, or {"id_token", "provider_id"} for Google; kept as
+        // "_sign_in".
+        backend.route("POST", "/api/v1/basic_user/migrate_account/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "sign-in required");
+            }
+            JsonObject body = request.bodyObject();
+            String password = Store.text(body, "password");
+            String provider = Store.text(body, "provider_id");
+            String confirm = Store.text(body, "confirm_password");
+            if (password != null && confirm != null && !password.equals(confirm)) {
+                return Reply.error(400, "The passwords do not match.");
+            }
+            if (password == null && Store.text(body, "token") == null
+                    && (provider == null || Store.text(body, "id_token") == null)) {
+                return Reply.error(400, "password, token or id_token is required");
+            }
+            synchronized (store) {
+                if (password != null) {
+                    user.addProperty("_password", password);
+                }
+                user.addProperty("_sign_in", provider != null ? provider : "password");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            return Reply.ok(answer);
+        });
     }
 }

@@ -55,13 +55,13 @@ class UserRepositoryImpl(
     override suspend fun patchUser(userId: Int, photo: PhotoUpload): Result<BasicUserPerson> {
         val userRequest = BasicUserPersonRequest(
             BasicUserPhotoRequest(
-                photo.byteArray,
-                photo.sizeInBytes,
-                photo.fileName,
+                photo.contentType,
+                photo.file,
+                photo.name,
             ),
             null,
         )
-        return safeApiCall {
+        return safeApiCall<BasicUserPerson> {
             Result.Success(userRemoteDataSource.patchUser(userId, userRequest))
         }
     }
@@ -79,7 +79,7 @@ class UserRepositoryImpl(
 
     override fun unlockUser(token: String) = flow {
         unsafeApiCall {
-            userRemoteDataSource.unlockUser(token)
+            userRemoteDataSource.unblockUser(token)
             emit(Unit)
         }
     }
