@@ -1,7 +1,9 @@
+@file:JvmName("EditTextBindings")
+
 package app.bindingadapters
 
 import android.widget.EditText
-import watcher.CpfMaskWatcher
+import app.mask.CpfMaskWatcher
 
 /**
  * Only attaches the mask when enabled; passing false never removes a watcher attached earlier.

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings")
+
 package app.bindingadapters
 
 import android.animation.Animator
@@ -21,14 +23,14 @@ import br.com.velrerix.presentation.dallatix.fragments.dallatix_list.BlurTransfo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import util.DrawableTintHelper
-import util.MaskFormatter
-import watcher.CpfMaskWatcher
-import watcher.MoneyTextWatcher
+import app.profile2.Phone
+import app.mask.CpfMaskWatcher
+import app.presentation.widgets2.MoneyTextWatcher
 
 fun setDrawableRes(view: ImageView, drawableRes: Int?) {
     when {
@@ -155,8 +157,7 @@ fun setMoneyMask(
         MoneyTextWatcher(
             editText = editText,
             currency = currency ?: Money.defaultCurrency(),
-            maxDigits = digits,
-            isSigned = isSigned
+            maxLength = digits
         )
     )
 }
@@ -173,10 +174,10 @@ fun setPhoneMask(textView: TextView, phone: String?) {
             // Eleven digits get a five-digit block before the dash; shorter input uses four digits
             // before it; longer input leaves the text unchanged.
             phone.length == 11 -> {
-                textView.text = MaskFormatter.format("(##)$#####-####", phone)
+                textView.text = Phone(phone).formatWithMask(phone, "(##)$#####-####")
             }
             phone.length < 11 -> {
-                textView.text = MaskFormatter.format("(##)$####-#####", phone)
+                textView.text = Phone(phone).formatWithMask(phone, "(##)$####-#####")
             }
             else -> null
         }
@@ -196,7 +197,7 @@ fun loadImage(
     // A null URL becomes an empty string, which also turns off thumbnail loading below.
     val urlString = imageUrl ?: ""
     val requestBuilder =
-        Glide.with(imageView.context).load(urlString).k().diskCacheStrategy(DiskCacheStrategy.c)
+        Glide.with(imageView.context).load(urlString).dontAnimate().diskCacheStrategy(DiskCacheStrategy.DATA)
 
     // Side flags: 1 top-left, 2 top-right, 8 bottom-right, 4 bottom-left; 15 rounds every corner
     val cornersTransform =
@@ -210,7 +211,7 @@ fun loadImage(
         }  else { null }
 
     when {
-        cornerRadius != null && blur != true -> requestBuilder.transform(l_2(), cornersTransform)
+        cornerRadius != null && blur != true -> requestBuilder.transform(CenterCrop(), cornersTransform)
         cornerRadius != null && blur == true -> requestBuilder.transform(BlurTransformation(imageView.context), cornersTransform)
         blur == true -> requestBuilder.transform(BlurTransformation(imageView.context))
         else -> requestBuilder
@@ -220,8 +221,8 @@ fun loadImage(
 
         if (isCircular == true && !shouldLoadThumbnail) {
             when {
-                placeholder != null -> it.Y(placeholder)
-                else -> it.X(DrawableResources.img_placeholder_profile)
+                placeholder != null -> it.placeholder(placeholder)
+                else -> it.placeholder(DrawableResources.img_placeholder_profile)
             }
         } else {
             it

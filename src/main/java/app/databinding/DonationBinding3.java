@@ -23,7 +23,7 @@ public class DonationBinding3 extends HomeContentBinding {
         // The array size is 16: slots 2 to 4 are the included error, empty and load layouts, and
         // slots 5 to 15 are views found by id.
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
-        includes.setIndexes(0, new String[] {"view_error","view_empty","view_load"}, new int[] {2,3,4}, new int[] {br.com.velrerix.LayoutIds.view_error,br.com.velrerix.LayoutIds.view_empty,br.com.velrerix.LayoutIds.view_load});
+        includes.setIncludes(0, new String[] {"view_error","view_empty","view_load"}, new int[] {2,3,4}, new int[] {br.com.velrerix.LayoutIds.view_error,br.com.velrerix.LayoutIds.view_empty,br.com.velrerix.LayoutIds.view_load});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(br.com.velrerix.ViewIds.donation_view_container_main, 5);
         viewsWithIds.put(br.com.velrerix.ViewIds.donation_grp_highlight, 6);
@@ -62,7 +62,7 @@ public class DonationBinding3 extends HomeContentBinding {
                 , (ButtonImageTextLayoutBinding) bindings[2]
                 , (LoadingFooterBinding) bindings[4]
                 );
-        this.homeRootLayout.setTag(null);
+        this.retryButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setContainedBinding(this.bodySection);
@@ -155,7 +155,7 @@ public class DonationBinding3 extends HomeContentBinding {
         // binding exists, so changes in the included layouts do not recompute it.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            android.view.View view = this.homeRootLayout;
+            android.view.View view = this.retryButton;
             app.bindingadapters.ViewBindings.setVisible(view, view.getResources().getBoolean(br.com.velrerix.BoolRes.is_online_donation_enabled));
         }
         // The included bindings run in header, body, footer order, the same order invalidateAll

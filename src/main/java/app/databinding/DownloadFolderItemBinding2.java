@@ -69,7 +69,7 @@ public class DownloadFolderItemBinding2 extends DownloadFolderItemBinding {
 
     @Override
     public void setModel(@Nullable br.com.velrerix.domain.model.download.DownloadFolder Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class DownloadFolderItemBinding2 extends DownloadFolderItemBinding {
         java.lang.String modelTitle = null;
         boolean modelAppImageLengthInt0 = false;
         boolean modelAppImageJavaLangNullModelAppImageLengthInt0 = false;
-        br.com.velrerix.domain.model.download.DownloadFolder model = this.model;
+        br.com.velrerix.domain.model.download.DownloadFolder model = this.mModel;
         int modelAppImageJavaLangStringLength = 0;
         float modelAppImageJavaLangNullModelAppImageLengthInt0Float05Float10 = 0.0f;
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.RetryListener;
-import app.listeners.IndexClickableImpl;
+import app.listeners.IndexClickListener;
 import br.com.velrerix.R;
 
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Error row that shows an error text and forwards the action button click to a RetryListener.
  */
-public class ErrorMessageBinding extends ItemBinding implements IndexClickableImpl.IndexClickCallback {
+public class ErrorMessageBinding extends ItemBinding implements IndexClickListener.IndexClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,8 +46,8 @@ public class ErrorMessageBinding extends ItemBinding implements IndexClickableIm
     }
 
     @Override
-    public void setItemErrorText(@Nullable String ItemErrorText) {
-        this.mItemErrorText = ItemErrorText;
+    public void setLabel(@Nullable String ItemErrorText) {
+        this.mLabel = ItemErrorText;
         synchronized(this) {
             // 0x2 is part of mask 0x6 and triggers the title text update.
             mDirtyFlags |= 0x2L;
@@ -71,7 +71,7 @@ public class ErrorMessageBinding extends ItemBinding implements IndexClickableIm
         this.titleText.setTag(null);
         this.contentLayout.setTag(null);
         setRootTag(root);
-        mCallback17 = new IndexClickableImpl(this, 1);
+        mCallback17 = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -107,7 +107,7 @@ public class ErrorMessageBinding extends ItemBinding implements IndexClickableIm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String itemErrorText = mItemErrorText;
+        String itemErrorText = mLabel;
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setOnClickListener(mCallback17);
         }
@@ -142,7 +142,7 @@ public class ErrorMessageBinding extends ItemBinding implements IndexClickableIm
             setItem((RetryListener) variable);
         }
         else if (25 == variableId) {
-            setItemErrorText((String) variable);
+            setLabel((String) variable);
         }
         else {
             variableSet = false;

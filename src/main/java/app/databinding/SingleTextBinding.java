@@ -69,7 +69,7 @@ public class SingleTextBinding extends ReactionItemBinding  {
 
     @Override
     public void setText(String str) {
-        this.text = str;
+        this.mText = str;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public class SingleTextBinding extends ReactionItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
         boolean isEmpty = false;
 
         // Mask 0x3 covers both the text bit and the full-rebind bit, so either change reapplies

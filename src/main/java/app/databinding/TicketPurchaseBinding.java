@@ -22,7 +22,7 @@ public class TicketPurchaseBinding extends EventTicketPurchaseBinding3 {
         // The array size is 5: slot 1 holds the included toolbar and slots 2 to 4 hold views found
         // by id.
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-        includes.setIndexes(0, new String[] {"toolbar_default"}, new int[] {1}, new int[] {br.com.velrerix.LayoutIds.toolbar_default});
+        includes.setIncludes(0, new String[] {"toolbar_default"}, new int[] {1}, new int[] {br.com.velrerix.LayoutIds.toolbar_default});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(br.com.velrerix.ViewIds.event_ticket_purchase_step_view_content, 2);
         viewsWithIds.put(br.com.velrerix.ViewIds.event_ticket_purchase_step_view, 3);

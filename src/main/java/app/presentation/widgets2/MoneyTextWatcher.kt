@@ -59,7 +59,7 @@ class MoneyTextWatcher(
                 editText.removeTextChangedListener(this)
                 val money = Money.parseUserInput(s.toString(), currency)
                 // A zero amount empties the field instead of showing a formatted zero.
-                if (clearOnInvalid && money.isZero()) {
+                if (clearOnInvalid && money.isZero) {
                     currentString = ""
                     editText.setText(currentString)
                 } else {
