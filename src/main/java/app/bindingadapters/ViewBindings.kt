@@ -73,6 +73,7 @@ fun setEnabledState(view: View, enabled: Boolean) {
     view.isEnabled = enabled
 }
 
+@JvmName("setSelected")
 fun setSelectedState(view: View, selected: Boolean) {
     view.isSelected = selected
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import app.feeling.model2.Feeling;
 
@@ -62,6 +62,15 @@ public class FeelingPageBinding extends FeelingItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setFeeling((br.com.velrerix.presentation.feeling.pages.main.FeelingPageItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -108,7 +117,7 @@ public class FeelingPageBinding extends FeelingItemBinding {
         java.lang.String feelingViewModelFeelingName;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading = ((feelingViewModel != null) ? (feelingViewModel.getLoading()) : (null));
+            androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading = ((feelingViewModel != null) ? (feelingViewModel.getSelected()) : (null));
 
             // The observer is re-registered every pass so that it follows the current item's
             // loading LiveData. A null item clears it.
@@ -138,7 +147,7 @@ public class FeelingPageBinding extends FeelingItemBinding {
             // The title shows the emoji, not the name, and it is set directly instead of through
             // the text adapter used for the subtitle.
             this.titleText.setText(feelingViewModelFeelingEmoji);
-            TextBindingAdapters.setText(this.subtitleText, feelingViewModelFeelingName);
+            TextViewBindingAdapter.setText(this.subtitleText, feelingViewModelFeelingName);
         }
     }
 }

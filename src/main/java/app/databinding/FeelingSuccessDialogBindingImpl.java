@@ -69,13 +69,22 @@ public class FeelingSuccessDialogBindingImpl extends FeelingSuccessDialogBinding
 
     @Override
     public void setPresentation(FeelingSuccessPresentation presentation) {
-        this.presentation = presentation;
+        this.viewModel = presentation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // 10 is the same BR id used by other bindings for their main variable.
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setPresentation((FeelingSuccessPresentation) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -90,7 +99,7 @@ public class FeelingSuccessDialogBindingImpl extends FeelingSuccessDialogBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeelingSuccessPresentation presentation = this.presentation;
+        FeelingSuccessPresentation presentation = this.viewModel;
         // With a null presentation both ids stay 0, and 0 is passed on as the resource id for
         // setText.
         int presentationTitleResourceId = 0;
