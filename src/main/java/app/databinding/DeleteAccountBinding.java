@@ -15,12 +15,12 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the delete-account screen. The action, loading and toolbar areas are nested bindings
  * rather than plain views.
  */
-public abstract class DeleteAccountBinding extends androidx.databinding.p_2 {
+public abstract class DeleteAccountBinding extends androidx.databinding.ViewDataBinding {
 
-  @NonNull public final MaterialButton deleteButton;
+  @NonNull public final MaterialButton deleteAccountButton;
   @NonNull public final TextView message;
   @NonNull public final RecyclerView recyclerView;
-  @NonNull public final ActionLayoutBinding actionLayout;
+  @NonNull public final ActionLayoutBinding errorLayout;
   @NonNull public final LoadingFooterBinding loadingLayout;
   public DeleteAccountViewModel mDeleteAccountViewModel;
   @NonNull
@@ -35,10 +35,10 @@ public abstract class DeleteAccountBinding extends androidx.databinding.p_2 {
       ActionLayoutBinding actionLayout, LoadingFooterBinding loadingLayout,
       ToolbarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deleteButton = deleteButton;
+    this.deleteAccountButton = deleteButton;
     this.recyclerView = recyclerView;
     this.message = message;
-    this.actionLayout = actionLayout;
+    this.errorLayout = actionLayout;
     this.loadingLayout = loadingLayout;
     this.toolbarLayout = toolbarLayout;
   }

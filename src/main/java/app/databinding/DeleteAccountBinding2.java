@@ -124,6 +124,15 @@ public class DeleteAccountBinding2 extends DeleteAccountBinding implements app.l
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (26 == variableId) {
+            setDeleteAccountViewModel((DeleteAccountViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -212,7 +221,7 @@ public class DeleteAccountBinding2 extends DeleteAccountBinding implements app.l
             LiveData<UiState> viewModelStatus;
             if (deleteAccountViewModel != null) {
                 // read deleteAccountViewModel.status
-                viewModelStatus = deleteAccountViewModel.getStatus();
+                viewModelStatus = deleteAccountViewModel.getStateLiveData();
             } else {
                 viewModelStatus = null;
             }
@@ -261,7 +270,7 @@ public class DeleteAccountBinding2 extends DeleteAccountBinding implements app.l
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // deleteAccountViewModel != null
         boolean deleteAccountViewModelJavaLangObjectNull = false;
@@ -278,7 +287,7 @@ public class DeleteAccountBinding2 extends DeleteAccountBinding implements app.l
 
 
 
-            deleteAccountViewModel.deleteAccount();
+            deleteAccountViewModel.deleteUserAccount();
         }
     }
     // dirty flag

@@ -59,7 +59,7 @@ public class FilterRadioBinding extends DeleteAccountItemBinding {
 
     @Override
     public void setModel(@Nullable deleteaccount.DeleteAccountViewModel2 Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,7 +98,7 @@ public class FilterRadioBinding extends DeleteAccountItemBinding {
         java.lang.String modelReasonLabel = null;
         java.lang.String modelReasonLabelReplaceJavaLangStringJavaLangString = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelLoading = null;
-        deleteaccount.DeleteAccountViewModel2 model = this.model;
+        deleteaccount.DeleteAccountViewModel2 model = this.mModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

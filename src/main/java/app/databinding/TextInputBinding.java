@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds one reason card of the delete-account screen, with two-way binding on the other-reason
  * text.
  */
-public class TextInputBinding extends TextInputBaseBinding {
+public class TextInputBinding extends DeleteAccountCardItemBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = null;
@@ -187,7 +187,7 @@ public class TextInputBinding extends TextInputBaseBinding {
   }
 
   @Override
-  public void setViewModel(DeleteAccountViewModel2 ViewModel) {
+  public void setModel(DeleteAccountViewModel2 ViewModel) {
     this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x4L;

@@ -1,13 +1,13 @@
 package app.account.usecase
 
-import data.Repository
+import data.SettingsRepository
 import settings.DeleteAccountPayload
 
 class DeleteAccountUseCase(
-    private val repository: Repository
+    private val repository: SettingsRepository
 ){
     /**
      * Passes the payload straight to the repository.
      */
-    fun deleteAccount(deleteAccountPayload: DeleteAccountPayload) = repository.deleteAccount(deleteAccountPayload)
+    fun deleteAccount(deleteAccountPayload: DeleteAccountPayload) = repository.deleteUserAccount(deleteAccountPayload)
 }

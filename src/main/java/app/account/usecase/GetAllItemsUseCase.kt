@@ -1,11 +1,11 @@
 package app.account.usecase
 
 import android.content.Context
-import data.Repository
+import data.SettingsRepository
 
-class GetAllItemsUseCase(private val repository: Repository, private val context: Context) {
+class GetAllItemsUseCase(private val repository: SettingsRepository, private val context: Context) {
     /**
      * The Context captured at construction is passed on every call.
      */
-    fun getAll() = repository.getAll(context)
+    fun getAll() = repository.getSettingsMenuItems(context)
 }

@@ -1,10 +1,10 @@
 package app.account.usecase
 
-import data.Repository
+import data.SettingsRepository
 
-class GetItemUseCase(private val repository: Repository) {
+class GetItemUseCase(private val repository: SettingsRepository) {
     /**
      * Simply delegates the lookup by id to the repository.
      */
-    fun getItem(id: Int) = repository.getItem(id)
+    fun getItem(id: Int) = repository.getDeleteAccountReasons(id)
 }

@@ -7,6 +7,7 @@ import app.account.usecase.DeleteAccountUseCase
 import app.account.usecase.GetItemUseCase
 import app.bindingadapters.RetryListener
 import app.search.state.UiState
+import br.com.velrerix.models.Message
 import deleteaccount.DeleteAccountViewModel2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,7 +19,7 @@ import settings.DeleteAccountPayload
 import settings.SettingsSection
 
 class DeleteAccountViewModel(
-    val getDeleteAccountReasonsUseCase: GetItemUseCase<SettingsSection>,
+    val getDeleteAccountReasonsUseCase: GetItemUseCase,
     val deleteAccountUseCase: DeleteAccountUseCase,
     val keepMemberProfile: Boolean,
     val itemId: Int
@@ -26,17 +27,17 @@ class DeleteAccountViewModel(
     /**
      * This tracks loading the reasons; the deletion has its own separate state.
      */
-    private val _state: MutableStateFlow<UiState> = MutableStateFlow(UiState.Idle())
+    private val _state: MutableStateFlow<UiState<Unit>> = MutableStateFlow(UiState.Idle())
     val stateLiveData = _state.asLiveData()
 
     private val _reasons = MutableStateFlow(listOf<DeleteAccountViewModel2>())
-    private val _deleteState = MutableStateFlow<UiState>(UiState.Idle())
+    private val _deleteState = MutableStateFlow<UiState<Message>>(UiState.Idle())
 
     init {
         getDeleteAccountReasons()
     }
 
-    fun getDeleteStateFlow(): StateFlow<UiState> {
+    fun getDeleteStateFlow(): StateFlow<UiState<Message>> {
         return _deleteState.asStateFlow()
     }
 
@@ -59,7 +60,7 @@ class DeleteAccountViewModel(
                 DeleteAccountPayload(
                     keepMemberProfile = keepMemberProfile,
                     reason = selectedChoice.reasonLabel,
-                    otherInfo = selectedChoice.otherReason.value ?: ""
+                    userInput = selectedChoice.otherReason.value ?: ""
                 )
             ).onStart {
                 _deleteState.emit(UiState.Processing())

@@ -1,0 +1,14 @@
+package deleteaccount
+
+import androidx.lifecycle.MutableLiveData
+import settings.SettingsSection
+
+/**
+ * One reason offered for deleting the account: its label, whether it is chosen (loading), and the
+ * text typed for it (otherReason).
+ */
+class DeleteAccountViewModel2(setting: SettingsSection) {
+    val reasonLabel: String = setting.reason
+    val loading = MutableLiveData(false)
+    val otherReason = MutableLiveData<String>()
+}
