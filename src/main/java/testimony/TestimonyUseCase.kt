@@ -8,6 +8,6 @@ class TestimonyUseCase(private val repository: TestimonyRepository){
     /**
      * Each invocation submits the given testimony through the repository.
      */
-    operator fun invoke(testimony:Testimony) = repository.submitTestimony(testimony)
+    operator fun invoke(testimony:Testimony) = repository.sendTestimony(testimony)
 
 }

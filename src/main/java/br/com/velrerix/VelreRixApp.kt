@@ -29,6 +29,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.startKoin
 import app.di.module
+import app.di.p15Module
 import app.di.startModule
 import app.network.di.networkModule
 import contactus.ContactUsModule
@@ -78,6 +79,7 @@ class VelreRixApp : Application(), Configuration.Provider {
             androidFileProperties()
             modules(
                 module, startModule, networkModule(), ContactUsModule.getModule(),
+                p15Module,
             )
         }
         initAnalytics()

@@ -2,9 +2,9 @@ package br.com.velrerix.shared.feature.testimony.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import br.com.velrerix.shared.core.extension.flow.handleErrors
 import br.com.velrerix.shared.feature.testimony.domain.model.TestimonyCategory
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import model.Testimony
@@ -44,9 +44,9 @@ class TestimonyViewModel : ViewModel(), KoinComponent {
             // Processing is emitted when collection starts, so the UI leaves Idle before the use
             // case does any work; an error ends in Error with an empty message if the throwable
             // has none.
-            useCase.loadTestimonies(testimony)
-                .onStart { state.emit(UiState.Processing()) }
-                .handleErrors { state.emit(UiState.Error(it.message.orEmpty())) }
+            useCase(testimony)
+                .onStart { state.emit(UiState.Processing<Any>()) }
+                .catch { state.emit(UiState.Error<Any>(it.message.orEmpty())) }
                 .collect { state.emit(UiState.Processed(it)) }
         }
     }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mapper.TestimonyMapper
 import model.Testimony
-import pagedlist.toPagedList
-import paging.PagedList
+import paging.toPagedList
+import c9.PagedList
 import repository.TestimonyRepository
 
 class TestimonyRepositoryImpl(

@@ -1,10 +1,10 @@
 package br.com.velrerix.shared.feature.testimony.data.remote.service
 
-import br.com.velrerix.shared.core.network.extensions.addCommonHeaders
+import br.com.velrerix.shared.core.network.extensions.configureDefaults
 import br.com.velrerix.shared.core.network.extensions.withQueryParams
-import br.com.velrerix.shared.core.network.model.paged_list.PagedListResponse
+import network.pagedlist.PagedListResponse
 import app.testimony.TestimonyRequest
-import br.com.velrerix.shared.feature.testimony.data.remote.model.TestimonyResponse
+import app.testimony.TestimonyResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -31,7 +31,7 @@ class TestimonyService(
                 "category__in" to category.takeUnless { it.isBlank() },
                 "fields" to "category,description,can_be_published,has_whatsapp,basic_user{full_name,email,photo,cpf}",
             )
-            addCommonHeaders()
+            configureDefaults()
         }.body()
     }
 
@@ -40,7 +40,7 @@ class TestimonyService(
             method = HttpMethod.Post
             url("api/v1/velrerix_testimony/")
             setBody(testimony)
-            addCommonHeaders()
+            configureDefaults()
         }.body<Unit>()
     }
 }

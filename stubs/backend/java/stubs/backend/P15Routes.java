@@ -1,0 +1,59 @@
+// Stand-in for the app's backend: the endpoints of part P15 (testimonies). A testimony is kept in
+// the "testimonies" collection with the member who gave it (as basic_user) and the user id.
+package stubs.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.List;
+
+import stubs.backend.BackendServer.Reply;
+
+final class P15Routes {
+
+    private P15Routes() {
+    }
+
+    static void register(BackendServer backend) {
+        Store store = backend.store();
+
+        // A signed-in member's testimony: {"category", "description", "can_be_published",
+        // "has_whatsapp"}; category and description are required.
+        backend.route("POST", "/api/v1/velrerix_testimony/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            JsonObject body = request.bodyObject();
+            String category = Store.text(body, "category");
+            String description = Store.text(body, "description");
+            if (category == null || category.isBlank() || description == null || description.isBlank()) {
+                return Reply.error(400, "category and description are required");
+            }
+            JsonObject author = new JsonObject();
+            JsonObject account = user.getAsJsonObject("user");
+            author.addProperty("full_name", account == null ? Store.text(user, "short_name")
+                    : Store.text(account, "first_name") + " " + Store.text(account, "last_name"));
+            author.addProperty("email", Store.text(user, "email"));
+            author.addProperty("photo", Store.text(user, "photo"));
+            JsonObject record = new JsonObject();
+            record.addProperty("user", user.get("id").getAsLong());
+            record.addProperty("category", category);
+            record.addProperty("description", description);
+            record.addProperty("can_be_published", body.has("can_be_published") && body.get("can_be_published").getAsBoolean());
+            record.addProperty("has_whatsapp", body.has("has_whatsapp") && body.get("has_whatsapp").getAsBoolean());
+            record.add("basic_user", author);
+            return Reply.of(201, store.insert("testimonies", record));
+        });
+
+        // The published testimonies, newest first, optionally of the categories in category__in.
+        backend.route("GET", "/api/v1/velrerix_testimony/", request -> {
+            String in = request.query("category__in");
+            List<String> categories = in == null || in.isBlank() ? null : Arrays.asList(in.split(","));
+            List<JsonObject> found = store.select("testimonies", r -> r.get("can_be_published").getAsBoolean()
+                    && (categories == null || categories.contains(Store.text(r, "category"))));
+            java.util.Collections.reverse(found);
+            return Reply.ok(Store.page(found, request));
+        });
+    }
+}
