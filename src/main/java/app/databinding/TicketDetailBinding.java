@@ -103,14 +103,14 @@ public class TicketDetailBinding extends EventTicketDetailFragmentBinding implem
                 , (ButtonImageTextLayoutBinding) bindings[4]
                 , (LoadingFooterBinding) bindings[3]
         );
-        this.ticket.setTag(null);
+        this.tvTicketView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (LinearLayoutCompat) bindings[2];
         this.mboundView2.setTag(null);
         // The included bindings must be registered as contained so that they rebind and follow the
         // lifecycle owner together with this binding.
-        setContainedBinding(listFooter);
+        setContainedBinding(viewLoading);
         setContainedBinding(ticketInfo);
         setRootTag(root);
         // listeners
@@ -131,7 +131,7 @@ public class TicketDetailBinding extends EventTicketDetailFragmentBinding implem
         if (this.ticketInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.listFooter.hasPendingBindings()) {
+        if (this.viewLoading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public class TicketDetailBinding extends EventTicketDetailFragmentBinding implem
             this.mDirtyFlags = 0x4L;
         }
         this.ticketInfo.invalidateAll();
-        this.listFooter.invalidateAll();
+        this.viewLoading.invalidateAll();
         requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class TicketDetailBinding extends EventTicketDetailFragmentBinding implem
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.ticketInfo.setLifecycleOwner(lifecycleOwner);
-        this.listFooter.setLifecycleOwner(lifecycleOwner);
+        this.viewLoading.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -201,12 +201,12 @@ public class TicketDetailBinding extends EventTicketDetailFragmentBinding implem
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.ticket.setOnClickListener(mCallback26);
+            this.tvTicketView.setOnClickListener(mCallback26);
         }
         // Child bindings run after the parent's own views, on every pass, whatever the dirty bits
         // are.
         ViewDataBinding.executeBindingsOn(this.ticketInfo);
-        ViewDataBinding.executeBindingsOn(this.listFooter);
+        ViewDataBinding.executeBindingsOn(this.viewLoading);
     }
 
     @Override
