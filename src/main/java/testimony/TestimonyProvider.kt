@@ -2,7 +2,8 @@ package testimony
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import paging.Meta
+import br.com.velrerix.shared.feature.testimony.domain.model.TestimonyCategory
+import c9.PageMeta as Meta
 import repository.TestimonyRepository
 
 class TestimonyProvider: KoinComponent{
@@ -13,10 +14,10 @@ class TestimonyProvider: KoinComponent{
     /**
      * A null meta requests the first page: 15 items from offset 0.
      */
-    fun fetchTestimonies(meta: Meta?, filters: List<TestimonyCategory> = emptyList()) = repository.getTestimonies(
-        limit = meta?.limit ?: 15,
-        offset = meta?.offset ?: 0,
-        filters = filters
+    fun fetchTestimonies(meta: Meta?, categories: List<TestimonyCategory> = emptyList()) = repository.getTestimonials(
+        limit = meta?.limit?.toInt() ?: 15,
+        offset = meta?.offset?.toInt() ?: 0,
+        filters = categories
     )
 
 }

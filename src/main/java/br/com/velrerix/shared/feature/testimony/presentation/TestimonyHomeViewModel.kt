@@ -4,18 +4,18 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import mutablestate.update
+import app.compose.state.update
 import app.search.state.UiState
 import app.testimony.ui.TestimonyListUI
-import br.com.velrerix.shared.core.extension.flow.flowWithErrorHandler
 import br.com.velrerix.shared.feature.testimony.domain.model.TestimonyCategory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import paging.Meta
+import c9.PageMeta as Meta
 import testimony.TestimonyProvider
 
 class TestimonyHomeViewModel : ViewModel(), KoinComponent {
@@ -28,9 +28,9 @@ class TestimonyHomeViewModel : ViewModel(), KoinComponent {
      */
     var meta: Meta? = null
         private set
-    val testimonialsFlow = MutableStateFlow<UiState>(UiState.Idle())
-    val loadMoreFlow = MutableStateFlow<UiState>(UiState.Idle())
-    val refreshFlow = MutableStateFlow<UiState>(UiState.Idle())
+    val testimonialsFlow = MutableStateFlow<UiState<*>>(UiState.Idle<Any>())
+    val loadMoreFlow = MutableStateFlow<UiState<*>>(UiState.Idle<Any>())
+    val refreshFlow = MutableStateFlow<UiState<*>>(UiState.Idle<Any>())
 
     val categoryState: MutableState<TestimonyListUI> = mutableStateOf(TestimonyListUI())
 
@@ -45,11 +45,11 @@ class TestimonyHomeViewModel : ViewModel(), KoinComponent {
                 categories = selectedCategories
             )
                 .onStart {
-                    loadMoreFlow.emit(UiState.Processing())
+                    loadMoreFlow.emit(UiState.Processing<Any>())
                 }
-                .flowWithErrorHandler {
+                .catch {
                     // A null error message becomes an empty string.
-                    loadMoreFlow.emit(UiState.Error(it.message.orEmpty()))
+                    loadMoreFlow.emit(UiState.Error<Any>(it.message.orEmpty()))
                 }
                 .collect { testimonials ->
                     meta = testimonials.meta
@@ -72,10 +72,10 @@ class TestimonyHomeViewModel : ViewModel(), KoinComponent {
                 categories = selectedCategories
             )
                 .onStart {
-                    testimonialsFlow.emit(UiState.Processing())
+                    testimonialsFlow.emit(UiState.Processing<Any>())
                 }
-                .flowWithErrorHandler {
-                    testimonialsFlow.emit(UiState.Error(it.message.orEmpty()))
+                .catch {
+                    testimonialsFlow.emit(UiState.Error<Any>(it.message.orEmpty()))
                 }
                 .collect { testimonials ->
                     this@TestimonyHomeViewModel.meta = testimonials.meta
@@ -113,10 +113,10 @@ class TestimonyHomeViewModel : ViewModel(), KoinComponent {
                 categories = selectedCategories
             )
                 .onStart {
-                    refreshFlow.emit(UiState.Processing())
+                    refreshFlow.emit(UiState.Processing<Any>())
                 }
-                .flowWithErrorHandler {
-                    refreshFlow.emit(UiState.Error(it.message.orEmpty()))
+                .catch {
+                    refreshFlow.emit(UiState.Error<Any>(it.message.orEmpty()))
                 }
                 .collect { testimonials ->
                     this@TestimonyHomeViewModel.meta = testimonials.meta
