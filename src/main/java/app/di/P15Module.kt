@@ -1,16 +1,24 @@
 package app.di
 
+import br.com.velrerix.data.network.service.GeneralService
+import br.com.velrerix.data.repository.RequestPrayerRepositoryImpl
+import br.com.velrerix.domain.usecase.requestprayer.RequestPrayerUseCase
+import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerViewModel
 import br.com.velrerix.shared.feature.testimony.data.remote.service.TestimonyService
 import br.com.velrerix.shared.feature.testimony.data.repository.TestimonyRepositoryImpl
 import br.com.velrerix.shared.feature.testimony.presentation.TestimonyHomeViewModel
 import br.com.velrerix.shared.feature.testimony.presentation.TestimonyViewModel
+import data.RequestPrayerRepository
+import network.ApiClient
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import repository.TestimonyRepository
 import testimony.TestimonyProvider
+import requestprayer.RequestPrayerRequestMapper
 import testimony.TestimonyUseCase
 
-/** Part P15's definitions: testimonies (job 53). */
+/** Part P15's definitions: testimonies (job 53), prayer request (job 54; the same lines as h-p11's P11Module, keep one). */
 val p15Module = module {
     single { TestimonyService(get()) }
     single<TestimonyRepository> { TestimonyRepositoryImpl(get()) }
@@ -18,4 +26,19 @@ val p15Module = module {
     viewModelOf(::TestimonyViewModel)
     factory { TestimonyProvider() }
     viewModelOf(::TestimonyHomeViewModel)
+
+    single<GeneralService> { ApiClient.createService(GeneralService::class.java) }
+    single<RequestPrayerRepository> {
+        RequestPrayerRepositoryImpl(
+            service = get(),
+            requestPrayerMapper = RequestPrayerRequestMapper()
+        )
+    }
+    single { RequestPrayerUseCase(get()) }
+    viewModel<LiveDetailAskForPrayerViewModel> {
+        LiveDetailAskForPrayerViewModel(
+            it.elementAt(0, Boolean::class),
+            get(),
+        )
+    }
 }
