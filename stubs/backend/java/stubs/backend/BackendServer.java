@@ -52,6 +52,8 @@ public final class BackendServer {
         P04Routes.register(this);
         P05Routes.register(this);
         P06Routes.register(this);
+        P15Routes.register(this);
+        P11Routes.register(this);
     }
 
     /** Loads the data file and starts serving on 127.0.0.1 (port 0 = any free port). */

@@ -30,6 +30,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.startKoin
 import app.di.module
+import app.di.p15Module
 import app.di.startModule
 import app.di.p11Module
 import app.di.p07Module
@@ -89,6 +90,7 @@ class VelreRixApp : Application(), Configuration.Provider {
                 p04Module,
                 p05Module,
                 p06Module,
+                p15Module,
             )
         }
         initAnalytics()
