@@ -2,6 +2,10 @@ package br.com.velrerix.data.data_sources.cell;
 
 import br.com.velrerix.data.network.model.cell.CellMeetingCanceledRequest;
 import br.com.velrerix.data.network.model.cell.CellMeetingReportedRequest;
+import br.com.velrerix.data.network.model.cell.CellMeetingResponse;
+import network.pagedlist.PagedListResponse;
+
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +17,7 @@ public interface CellDataSource {
     /**
      * Busca uma célula específica.
      */
-    Object getCellById(int id, Continuation emitter);
+    Object getCellById(int id, Continuation<? super CellMeetingResponse> emitter);
 
     /**
      * Busca reuniões de uma célula específica.
@@ -26,7 +30,7 @@ public interface CellDataSource {
         String dateBefore, 
         Boolean isReported, 
         Boolean canceled, 
-        Continuation emitter
+        Continuation<? super PagedListResponse<CellMeetingResponse>> emitter
     );
 
     /**
@@ -35,7 +39,7 @@ public interface CellDataSource {
     Object reportCellMeeting(
             int meetingId,
             CellMeetingReportedRequest reportedRequest,
-            Continuation emitter
+            Continuation<? super CellMeetingResponse> emitter
     );
 
     /**
@@ -44,6 +48,6 @@ public interface CellDataSource {
     Object cancelCellMeeting(
             int meetingId,
             CellMeetingCanceledRequest canceledRequest,
-            Continuation emitter
+            Continuation<? super Unit> emitter
     );
 }

@@ -12,35 +12,35 @@ import retrofit2.HttpException
  */
 internal class CellMeetingRemoteDataSourceImpl(private val service: CellService) : CellDataSource {
 
-    override suspend fun getCellMeeting(id: Int) = service.getCellMeetingDetail(id).let { response ->
+    override suspend fun getCellById(id: Int) = service.getCellMeetingDetail(id).let { response ->
         if (!response.isSuccessful) throw HttpException(response)
         // A 2xx response with no body, such as 204, throws NullPointerException here rather than
         // returning null.
         response.body()!!
     }
 
-    override suspend fun getCellMeetingList(
+    override suspend fun getReportMeetings(
         cellId: Long,
-        page: Int,
-        pageSize: Int,
-        startDate: String?,
-        endDate: String?,
+        limit: Int,
+        offset: Int,
+        orderBy: String,
+        dateBefore: String?,
         isReported: Boolean?,
-        isCanceled: Boolean?,
+        canceled: Boolean?,
     ) = service.getReportCellMeeting(
         cellId,
-        page,
-        pageSize,
-        startDate,
-        endDate,
+        limit,
+        offset,
+        orderBy,
+        dateBefore,
         isReported,
-        isCanceled
+        canceled
     ).let { response ->
         if (!response.isSuccessful) throw HttpException(response)
         response.body()!!
     }
 
-    override suspend fun patchCellMeeting(
+    override suspend fun reportCellMeeting(
         id: Int,
         request: CellMeetingReportedRequest,
     ) = service.patchReportCellMeeting(id, request).let { response ->
@@ -52,7 +52,7 @@ internal class CellMeetingRemoteDataSourceImpl(private val service: CellService)
      * This overload is chosen by the request type and sends a cancel patch instead of a report
      * patch to the same meeting id.
      */
-    override suspend fun patchCellMeeting(
+    override suspend fun cancelCellMeeting(
         id: Int,
         request: CellMeetingCanceledRequest,
     ) = service.patchCancelCellMeeting(id, request).let { response ->
