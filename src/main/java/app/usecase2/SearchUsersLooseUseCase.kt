@@ -7,5 +7,5 @@ class SearchUsersLooseUseCase(private val repository: SmallGroupRepository) {
      * Always passes false to the repository's searchUsers flag.
      */
     fun searchUsersByNameLoose(page: Int, pageSize: Int, search: String) =
-        repository.searchUsers(page, pageSize, false, search)
+        repository.getMyIxraDor(page, pageSize, false, search)
 }

@@ -7,5 +7,5 @@ class SearchUsersStrictUseCase(private val repository: SmallGroupRepository) {
      * Always passes true to the repository's searchUsers flag.
      */
     fun searchUsersByNameStrict(page: Int, pageSize: Int, search: String) =
-        repository.searchUsers(page, pageSize, true, search)
+        repository.getMyIxraDor(page, pageSize, true, search)
 }

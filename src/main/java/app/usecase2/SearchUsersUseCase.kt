@@ -7,5 +7,5 @@ class SearchUsersUseCase(private val repository: SmallGroupRepository) {
      * Calls searchUsersByName, not the flag-taking searchUsers.
      */
     fun searchUsersByName(page: Int, pageSize: Int, search: String) =
-        repository.searchUsersByName(page, pageSize, search)
+        repository.getAvailableIxraDor(page, pageSize, search)
 }

@@ -11,5 +11,5 @@ class SmallGroupContentUseCase(private val repository: SmallGroupRepository) {
         page: Int,
         pageSize: Int,
         contentOf: SmallGroupContentOf?
-    ) = repository.observeSmallGroupContent(page, pageSize, contentOf)
+    ) = repository.getIxraDor(page, pageSize, contentOf)
 }

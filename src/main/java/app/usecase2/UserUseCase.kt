@@ -6,5 +6,5 @@ class UserUseCase(private val repository: SmallGroupRepository){
     /**
      * Delegates directly to the repository by user id.
      */
-    fun observeUser(id: Long) = repository.observeUser(id)
+    fun observeUser(id: Long) = repository.disassociateSmallGroup(id)
 }

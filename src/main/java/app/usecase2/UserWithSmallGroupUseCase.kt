@@ -7,5 +7,5 @@ class UserWithSmallGroupUseCase(private val repository: SmallGroupRepository) {
          * Passes both resource URIs straight to the repository without checking them.
          */
         fun observeUserWithSmallGroup(basicUserResourceUri: String, smallGroupResourceUri: String) =
-        repository.observeUserWithSmallGroup(basicUserResourceUri, smallGroupResourceUri)
+        repository.associateSmallGroup(basicUserResourceUri, smallGroupResourceUri)
 }

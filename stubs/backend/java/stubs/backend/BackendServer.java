@@ -50,6 +50,7 @@ public final class BackendServer {
         StartRoutes.register(this);
         P14Routes.register(this);
         P07Routes.register(this);
+        P08Routes.register(this);
     }
 
     /** Loads the data file and starts serving on 127.0.0.1 (port 0 = any free port). */

@@ -75,6 +75,11 @@ public final class Store {
         return record;
     }
 
+    /** Removes a record by id; true when one was removed. */
+    public synchronized boolean remove(String collection, long id) {
+        return collections.getOrDefault(collection, new ArrayList<>()).removeIf(r -> r.get("id").getAsLong() == id);
+    }
+
     /** Starts a session for a user and returns the value the app sends as Authorization. */
     public synchronized String signIn(JsonObject user) {
         String token = "ApiKey " + text(user, "email") + ":" + UUID.randomUUID().toString().replace("-", "");

@@ -31,6 +31,7 @@ import org.koin.core.context.startKoin
 import app.di.module
 import app.di.startModule
 import app.di.p07Module
+import app.di.p08Module
 import app.network.di.networkModule
 import contactus.ContactUsModule
 import app.subgroup.sync.BackgroundEventHandler
@@ -80,6 +81,7 @@ class VelreRixApp : Application(), Configuration.Provider {
             modules(
                 module, startModule, networkModule(), ContactUsModule.getModule(),
                 p07Module,
+                p08Module,
             )
         }
         initAnalytics()

@@ -8,10 +8,10 @@ import br.com.velrerix.domain.model.smallgroup.SmallGroupContentOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mapper.SmallGroupMapper
-import membership.SmallGroupMembership
+import smallgroup.membership.SmallGroupMembership
 import c9.PagedList
 import pagingmapper.PagedListMapper
-import repository.SmallGroupRepository
+import data.SmallGroupRepository
 
 class SmallGroupRepositoryImpl(
     private val smallGroupRemoteDataSource: SmallGroupRemoteDataSource,
