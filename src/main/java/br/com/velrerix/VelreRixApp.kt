@@ -37,6 +37,7 @@ import app.di.p07Module
 import app.di.p04Module
 import app.di.p05Module
 import app.di.p06Module
+import app.di.p08Module
 import app.network.di.networkModule
 import contactus.ContactUsModule
 import app.subgroup.sync.BackgroundEventHandler
@@ -91,6 +92,7 @@ class VelreRixApp : Application(), Configuration.Provider {
                 p05Module,
                 p06Module,
                 p15Module,
+                p08Module,
             )
         }
         initAnalytics()
