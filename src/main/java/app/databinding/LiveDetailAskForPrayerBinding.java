@@ -18,8 +18,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapters.CompoundButtonBindings;
-import app.bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.IndexClickListener;
 import app.search.state.UiState;
 import app.bindingadapters.ViewBindings;
@@ -46,15 +46,15 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
     // listeners
     public InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = LiveDetailAskForPrayerBinding.this.anonymousCheckBox.isChecked();
-            LiveDetailAskForPrayerViewModel viewModel = LiveDetailAskForPrayerBinding.this.viewModel;
+            LiveDetailAskForPrayerViewModel viewModel = LiveDetailAskForPrayerBinding.this.mViewModel;
             if (viewModel != null) {
                 LiveDetailAskForPrayerModel model = viewModel.getModel();
                 if (model != null) {
                     MutableLiveData shareContact = model.getShareContact();
                     if (shareContact != null) {
-                        shareContact.q(checked);
+                        shareContact.setValue(checked);
                     }
                 }
             }
@@ -62,17 +62,17 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
     };
     /**
      * Two-way text listener for nameInput. It copies the current text into
-     * model.getDescriptionField() and stops silently at the first null link in the chain.
+     * model.getDescription() and stops silently at the first null link in the chain.
      */
     public InverseBindingListener titleWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = TextBindingAdapters.getTextString(LiveDetailAskForPrayerBinding.this.nameInput);
-            LiveDetailAskForPrayerViewModel viewModel = LiveDetailAskForPrayerBinding.this.viewModel;
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(LiveDetailAskForPrayerBinding.this.nameInput);
+            LiveDetailAskForPrayerViewModel viewModel = LiveDetailAskForPrayerBinding.this.mViewModel;
             if (viewModel != null) {
                 LiveDetailAskForPrayerModel model = viewModel.getModel();
                 if (model != null) {
-                    ObservableField field = model.getDescriptionField();
+                    ObservableField field = model.getDescription();
                     if (field != null) {
                         field.set(text);
                     }
@@ -82,17 +82,17 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
     };
     /**
      * Two-way text listener for messageInput. It copies the current text into
-     * model.getEmailField() and does nothing when any link is null.
+     * model.getEmail() and does nothing when any link is null.
      */
     public InverseBindingListener descriptionWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = TextBindingAdapters.getTextString(LiveDetailAskForPrayerBinding.this.messageInput);
-            LiveDetailAskForPrayerViewModel viewModel = LiveDetailAskForPrayerBinding.this.viewModel;
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(LiveDetailAskForPrayerBinding.this.messageInput);
+            LiveDetailAskForPrayerViewModel viewModel = LiveDetailAskForPrayerBinding.this.mViewModel;
             if (viewModel != null) {
                 LiveDetailAskForPrayerModel model = viewModel.getModel();
                 if (model != null) {
-                    ObservableField field = model.getEmailField();
+                    ObservableField field = model.getEmail();
                     if (field != null) {
                         field.set(text);
                     }
@@ -101,18 +101,18 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
         }
     };
     /**
-     * Two-way text listener for emailInput. It copies the current text into model.getNameField()
+     * Two-way text listener for emailInput. It copies the current text into model.getName()
      * and does nothing when any link is null.
      */
     public InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = TextBindingAdapters.getTextString(LiveDetailAskForPrayerBinding.this.emailInput);
-            LiveDetailAskForPrayerViewModel viewModel = LiveDetailAskForPrayerBinding.this.viewModel;
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(LiveDetailAskForPrayerBinding.this.emailInput);
+            LiveDetailAskForPrayerViewModel viewModel = LiveDetailAskForPrayerBinding.this.mViewModel;
             if (viewModel != null) {
                 LiveDetailAskForPrayerModel model = viewModel.getModel();
                 if (model != null) {
-                    ObservableField field = model.getNameField();
+                    ObservableField field = model.getName();
                     if (field != null) {
                         field.set(text);
                     }
@@ -122,17 +122,17 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
     };
     /**
      * Two-way text listener for phoneInput. It copies the current text into
-     * model.getCellphoneField() and does nothing when any link is null.
+     * model.getCellphone() and does nothing when any link is null.
      */
     public InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = TextBindingAdapters.getTextString(LiveDetailAskForPrayerBinding.this.phoneInput);
-            LiveDetailAskForPrayerViewModel viewModel = LiveDetailAskForPrayerBinding.this.viewModel;
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(LiveDetailAskForPrayerBinding.this.phoneInput);
+            LiveDetailAskForPrayerViewModel viewModel = LiveDetailAskForPrayerBinding.this.mViewModel;
             if (viewModel != null) {
                 LiveDetailAskForPrayerModel model = viewModel.getModel();
                 if (model != null) {
-                    ObservableField field = model.getCellphoneField();
+                    ObservableField field = model.getCellphone();
                     if (field != null) {
                         field.set(text);
                     }
@@ -142,17 +142,17 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
     };
     /**
      * Two-way text listener for categoryInput. It copies the current text into
-     * model.getCategoryField() and does nothing when any link is null.
+     * model.getCategory() and does nothing when any link is null.
      */
     public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = TextBindingAdapters.getTextString(LiveDetailAskForPrayerBinding.this.categoryInput);
-            LiveDetailAskForPrayerViewModel viewModel = LiveDetailAskForPrayerBinding.this.viewModel;
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(LiveDetailAskForPrayerBinding.this.categoryInput);
+            LiveDetailAskForPrayerViewModel viewModel = LiveDetailAskForPrayerBinding.this.mViewModel;
             if (viewModel != null) {
                 LiveDetailAskForPrayerModel model = viewModel.getModel();
                 if (model != null) {
-                    ObservableField field = model.getCategoryField();
+                    ObservableField field = model.getCategory();
                     if (field != null) {
                         field.set(text);
                     }
@@ -235,28 +235,28 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
         thirdClickListener = new IndexClickListener(this, 3);
         // Schedules the first full binding pass. The listeners above must already exist, because
         // that pass installs them.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the all-ones initial value rather than OR-ing into it, so bits set
                 // earlier are dropped here.
                 mDirtyFlags = 0x4000L;
         }
-        loadingFooter.G();
-        R();
+        loadingFooter.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingFooter.E()) {
+        if (loadingFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -432,21 +432,21 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
     public final void onIndexClick(int id, View view) {
         switch(id) {
             case 1: {
-                LiveDetailAskForPrayerViewModel viewModel = this.viewModel;
+                LiveDetailAskForPrayerViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.resetForm();
                 }
                 break;
             }
             case 2: {
-                LiveDetailAskForPrayerViewModel viewModel = this.viewModel;
+                LiveDetailAskForPrayerViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.showDialog();
                 }
                 break;
             }
             case 3: {
-                LiveDetailAskForPrayerViewModel viewModel = this.viewModel;
+                LiveDetailAskForPrayerViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.clearErrors();
                 }
@@ -456,23 +456,33 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 26 is the id setViewModel notifies
+        if (variableId == 26) {
+            setViewModel((LiveDetailAskForPrayerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(LiveDetailAskForPrayerViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(26);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveDetailAskForPrayerViewModel viewModel = this.viewModel;
+        LiveDetailAskForPrayerViewModel viewModel = this.mViewModel;
         boolean nameRequired;
         String cellphoneText;
         Integer categoryError;
@@ -513,7 +523,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                             ObservableField nameField;
                             if (viewModelModel != null) {
                                 // read viewModel.model.nameField
-                                nameField = viewModelModel.getNameField();
+                                nameField = viewModelModel.getName();
                             } else {
                                 nameField = null;
                             }
@@ -538,7 +548,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                             }
                             updateLiveDataRegistration(1, cellphoneRequiredData);
                             // safeUnbox turns a null or missing Boolean into false.
-                            cellphoneRequired = ViewDataBinding.safeUnbox(cellphoneRequiredData != null ? (Boolean) cellphoneRequiredData.f() : null);
+                            cellphoneRequired = ViewDataBinding.safeUnbox(cellphoneRequiredData != null ? (Boolean) cellphoneRequiredData.getValue() : null);
                         // Sets exactly one of bits 19 and 20 locally for this pass to record the
                         // required state. Later, bit 20 decides whether the cellphone error is
                         // read. These bits are not written back to mDirtyFlags.
@@ -565,7 +575,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                             }
                             updateLiveDataRegistration(3, viewModelErrors);
                             if (viewModelErrors != null) {
-                                errorsValue = (EnumMap) viewModelErrors.f();
+                                errorsValue = (EnumMap) viewModelErrors.getValue();
                             } else {
                                 errorsValue = null;
                             }
@@ -588,7 +598,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                             ObservableField categoryField;
                             if (viewModelModel != null) {
                                 // read viewModel.model.categoryField
-                                categoryField = viewModelModel.getCategoryField();
+                                categoryField = viewModelModel.getCategory();
                             } else {
                                 categoryField = null;
                             }
@@ -610,7 +620,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                                 emailRequiredData = null;
                             }
                             updateLiveDataRegistration(5, emailRequiredData);
-                            emailRequired = ViewDataBinding.safeUnbox(emailRequiredData != null ? (Boolean) emailRequiredData.f() : null);
+                            emailRequired = ViewDataBinding.safeUnbox(emailRequiredData != null ? (Boolean) emailRequiredData.getValue() : null);
                         // Same pattern as the cellphone branch: bit 18 when email is required, bit
                         // 17 otherwise.
                         if((dirtyFlags & 0x6028L) != 0) {
@@ -628,7 +638,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                             ObservableField emailField;
                             if (viewModelModel != null) {
                                 // read viewModel.model.emailField
-                                emailField = viewModelModel.getEmailField();
+                                emailField = viewModelModel.getEmail();
                             } else {
                                 emailField = null;
                             }
@@ -652,7 +662,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                                 nameRequiredData = null;
                             }
                             updateLiveDataRegistration(8, nameRequiredData);
-                            nameRequired = ViewDataBinding.safeUnbox(nameRequiredData != null ? (Boolean) nameRequiredData.f() : null);
+                            nameRequired = ViewDataBinding.safeUnbox(nameRequiredData != null ? (Boolean) nameRequiredData.getValue() : null);
                         // Bit 16 means name required and bit 15 means not required. Only bit 16
                         // enables the NAME error lookup below.
                         if((dirtyFlags & 0x6108L) != 0) {
@@ -675,7 +685,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                                 shareContactData = null;
                             }
                             updateLiveDataRegistration(10, shareContactData);
-                            shareContact = ViewDataBinding.safeUnbox(shareContactData != null ? (Boolean) shareContactData.f() : null);
+                            shareContact = ViewDataBinding.safeUnbox(shareContactData != null ? (Boolean) shareContactData.getValue() : null);
                     } else {
                         shareContact = false;
                     }
@@ -683,7 +693,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                             ObservableField descriptionField;
                             if (viewModelModel != null) {
                                 // read viewModel.model.descriptionField
-                                descriptionField = viewModelModel.getDescriptionField();
+                                descriptionField = viewModelModel.getDescription();
                             } else {
                                 descriptionField = null;
                             }
@@ -700,7 +710,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                             ObservableField cellphoneField;
                             if (viewModelModel != null) {
                                 // read viewModel.model.cellphoneField
-                                cellphoneField = viewModelModel.getCellphoneField();
+                                cellphoneField = viewModelModel.getCellphone();
                             } else {
                                 cellphoneField = null;
                             }
@@ -741,7 +751,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                         userLoggedData = null;
                     }
                     updateLiveDataRegistration(2, userLoggedData);
-                    userLogged = ViewDataBinding.safeUnbox(userLoggedData != null ? (Boolean) userLoggedData.f() : null);
+                    userLogged = ViewDataBinding.safeUnbox(userLoggedData != null ? (Boolean) userLoggedData.getValue() : null);
             } else {
                 userLogged = false;
             }
@@ -756,16 +766,16 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
                     updateLiveDataRegistration(9, uploadState);
                     UiState state;
                     if (uploadState != null) {
-                        state = (UiState) uploadState.f();
+                        state = (UiState) uploadState.getValue();
                     } else {
                         state = null;
                     }
                     // Exactly one of the four flags can be true for a non-null state. A null or
                     // unknown state makes them all false, which hides all four areas.
-                    contentState = state instanceof UiState.Content;
-                    loadingState = state instanceof UiState.Loading;
-                    footerState = state instanceof UiState.Footer;
-                    formState = state instanceof UiState.Form;
+                    contentState = state instanceof UiState.Processed;
+                    loadingState = state instanceof UiState.Processing;
+                    footerState = state instanceof UiState.Error;
+                    formState = state instanceof UiState.Idle;
             } else {
                 loadingState = false;
                 formState = false;
@@ -808,7 +818,7 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
             // subscription.
             updateLiveDataRegistration(3, viewModelErrors);
             // If the LiveData is null, the map captured earlier is used, which may itself be null.
-            EnumMap errors = viewModelErrors != null ? (EnumMap) viewModelErrors.f() : errorsValue;
+            EnumMap errors = viewModelErrors != null ? (EnumMap) viewModelErrors.getValue() : errorsValue;
             if ((dirtyFlags & 0x100000L) != 0 && errors != null) {
                 cellphoneError = (Integer) errors.get(LiveDetailAskForPrayerModel.FieldType.CELLPHONE);
             } else {
@@ -854,12 +864,12 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
             this.submitButton.setOnClickListener(secondClickListener);
                 // The null arguments leave the adapters' other callbacks unset. Only the inverse
                 // listener is attached.
-                CompoundButtonBindings.setListeners(this.anonymousCheckBox, null, checkedListener);
-                TextBindingAdapters.setTextWatcher(nameInput, null, null, null, titleWatcher);
-                TextBindingAdapters.setTextWatcher(messageInput, null, null, null, descriptionWatcher);
-                TextBindingAdapters.setTextWatcher(emailInput, null, null, null, nameWatcher);
-                TextBindingAdapters.setTextWatcher(phoneInput, null, null, null, emailWatcher);
-                TextBindingAdapters.setTextWatcher(categoryInput, null, null, null, phoneWatcher);
+                CompoundButtonBindingAdapter.setListeners(this.anonymousCheckBox, null, checkedListener);
+                TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, titleWatcher);
+                TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, descriptionWatcher);
+                TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, nameWatcher);
+                TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, emailWatcher);
+                TextViewBindingAdapter.setTextWatcher(categoryInput, null, null, null, phoneWatcher);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             // The submit button is visible only for a logged-in user, and a null user state hides
@@ -867,24 +877,24 @@ public class LiveDetailAskForPrayerBinding extends LiveDetailAskForPrayerFragmen
             ViewBindings.setVisible(this.submitButton, userLogged);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            CompoundButtonBindings.setChecked(this.anonymousCheckBox, shareContact);
+            CompoundButtonBindingAdapter.setChecked(this.anonymousCheckBox, shareContact);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             // Text is pushed only when the matching field or the view model changed. The adapter
             // receives the same text the watcher just wrote.
-            TextBindingAdapters.setText(this.nameInput, descriptionText);
+            TextViewBindingAdapter.setText(this.nameInput, descriptionText);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            TextBindingAdapters.setText(this.messageInput, emailText);
+            TextViewBindingAdapter.setText(this.messageInput, emailText);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            TextBindingAdapters.setText(this.emailInput, nameText);
+            TextViewBindingAdapter.setText(this.emailInput, nameText);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            TextBindingAdapters.setText(this.phoneInput, cellphoneText);
+            TextViewBindingAdapter.setText(this.phoneInput, cellphoneText);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            TextBindingAdapters.setText(this.categoryInput, categoryText);
+            TextViewBindingAdapter.setText(this.categoryInput, categoryText);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             // Both errors come from the same map read, so they share the 0x6008 mask.

@@ -31,10 +31,10 @@ public class LiveDetailBindingImpl extends FragmentHomePrayerRequestBinding {
             , (LiveDetailAskForPrayerBinding) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         // Registering the include lets it be driven from this binding's lifecycle and
         // executeBindings.
-        setContainedBinding(this.askForPrayer);
+        setContainedBinding(this.toolbarContainer);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +46,7 @@ public class LiveDetailBindingImpl extends FragmentHomePrayerRequestBinding {
                 mDirtyFlags = 0x2L;
         }
         // The include is invalidated too, so its expressions refresh along with this one.
-        askForPrayer.invalidateAll();
+        toolbarContainer.invalidateAll();
         requestRebind();
     }
 
@@ -58,9 +58,14 @@ public class LiveDetailBindingImpl extends FragmentHomePrayerRequestBinding {
             }
         }
         // Pending work in the include counts, since it is flushed from here.
-        if (askForPrayer.hasPendingBindings()) {
+        if (toolbarContainer.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -89,6 +94,6 @@ public class LiveDetailBindingImpl extends FragmentHomePrayerRequestBinding {
             // its own; only the include is run.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(askForPrayer);
+        executeBindingsOn(toolbarContainer);
     }
 }

@@ -6,11 +6,11 @@ import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.util.safeApiCall
 import app.mapper2.Mapper
 import data.RequestPrayerRepository
-import prayer.RequestPrayer
+import prayer.model.RequestPrayer
 
 class RequestPrayerRepositoryImpl(
     private val service: GeneralService,
-    private val requestPrayerMapper: Mapper
+    private val requestPrayerMapper: Mapper<RequestPrayer, *>
 ) : RequestPrayerRepository {
 
     /**

@@ -48,7 +48,7 @@ class RequestPrayerUseCase(private val requestPrayerRepository: RequestPrayerRep
             )
             // The type is used as an index, so it must be 0..7: 3 maps to "health", and 8 or a
             // negative value throws.
-            requestPrayerRepository.requestPrayer(
+            requestPrayerRepository.sendRequestPrayer(
                 RequestPrayer(
                     name = name,
                     email = email,
@@ -56,8 +56,8 @@ class RequestPrayerUseCase(private val requestPrayerRepository: RequestPrayerRep
                     description = description!!,
                     requestType = requestTypes[requestType],
                     hasWhatsapp = hasWhatsapp,
-                    anonymous = isAnonymous,
-                    user = user
+                    isAnonymous = isAnonymous,
+                    wellelix = user
                 )
             )
         }

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.live.detail.askforprayer
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import br.com.velrerix.R
 import java.util.EnumMap
 
@@ -32,56 +32,56 @@ class LiveDetailAskForPrayerModel {
         CATEGORY
     }
 
-    val errors = i0_2<Map<FieldType, Int>>()
+    val errors = MutableLiveData<Map<FieldType, Int>>()
 
     val name = ObservableField("")
     val email = ObservableField("")
     val cellphone = ObservableField("")
     val description = ObservableField("")
 
-    val anonymous = i0_2(false)
-    val shareContact = i0_2(false)
+    val anonymous = MutableLiveData(false)
+    val shareContact = MutableLiveData(false)
 
-    val categories = i0_2<Collection<String>>()
+    val categories = MutableLiveData<Collection<String>>()
 
     val category = ObservableField<String>()
 
-    val nameRequired = i0_2(true)
-    val emailRequired = i0_2(true)
-    val cellphoneRequired = i0_2(true)
+    val nameRequired = MutableLiveData(true)
+    val emailRequired = MutableLiveData(true)
+    val cellphoneRequired = MutableLiveData(true)
 
     init {
         // The dropdown lists display names, which sendAskForPrayer later maps back to an index, so
         // names must stay unique.
-        categories.n(Category.values().map { it.categoryName })
+        categories.postValue(Category.values().map { it.categoryName })
     }
 
     // Contact data is withheld for anonymous requests
-    fun getNameValue(): String? = if (anonymous.f() == true) null else name.get()
-    fun getEmailValue(): String? = if (anonymous.f() == true) null else email.get()
-    fun getCellphoneValue(): String? = if (anonymous.f() == true) null else cellphone.get()
+    fun getNameValue(): String? = if (anonymous.getValue() == true) null else name.get()
+    fun getEmailValue(): String? = if (anonymous.getValue() == true) null else email.get()
+    fun getCellphoneValue(): String? = if (anonymous.getValue() == true) null else cellphone.get()
     /**
      * Anonymous requests report false rather than null, so the flag is always defined when
      * anonymous is set.
      */
-    fun getShareContactValue(): Boolean? = if (anonymous.f() == true) false else shareContact.f()
+    fun getShareContactValue(): Boolean? = if (anonymous.getValue() == true) false else shareContact.getValue()
 
-    fun isAnonymous(): Boolean = anonymous.f() == true
+    fun isAnonymous(): Boolean = anonymous.getValue() == true
 
     fun validate(): Boolean {
         val facts = EnumMap<FieldType, Int>(FieldType::class.java)
 
         // Contact fields are only checked when the request is not anonymous
-        if (anonymous.f() == false) {
-            if (nameRequired.f() == true && name.get().isNullOrBlank()) {
+        if (anonymous.getValue() == false) {
+            if (nameRequired.getValue() == true && name.get().isNullOrBlank()) {
                 facts[FieldType.NAME] = R.string.live_detail_ask_for_prayer_msg_name_required
             }
 
-            if (emailRequired.f() == true && email.get().isNullOrBlank()) {
+            if (emailRequired.getValue() == true && email.get().isNullOrBlank()) {
                 facts[FieldType.EMAIL] = R.string.live_detail_ask_for_prayer_msg_email_required
             }
 
-            if (cellphoneRequired.f() == true && cellphone.get().isNullOrBlank()) {
+            if (cellphoneRequired.getValue() == true && cellphone.get().isNullOrBlank()) {
                 facts[FieldType.CELLPHONE] = R.string.live_detail_ask_for_prayer_msg_cellphone_required
             }
         }
@@ -96,7 +96,7 @@ class LiveDetailAskForPrayerModel {
 
         // Posts a fresh map each time; an empty map means the form has no errors and clears any
         // shown messages.
-        errors.n(facts)
+        errors.postValue(facts)
 
         return facts.isEmpty()
     }
@@ -109,14 +109,14 @@ class LiveDetailAskForPrayerModel {
         // Blank rather than null, so validate still reports the category as missing after a reset.
         category.set("")
 
-        shareContact.q(false)
-        anonymous.q(false)
+        shareContact.setValue(false)
+        anonymous.setValue(false)
 
         clearErrors()
     }
 
     fun clearErrors() {
         // Posting an empty map clears field errors without touching the entered values.
-        errors.n(EnumMap<FieldType, Int>(FieldType::class.java))
+        errors.postValue(EnumMap<FieldType, Int>(FieldType::class.java))
     }
 }

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.live.detail.askforprayer
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.OneTimeValue
 import app.search.state.UiState
@@ -18,19 +18,19 @@ class LiveDetailAskForPrayerViewModel(
 ) : ViewModel() {
     val model = LiveDetailAskForPrayerModel()
 
-    private val dialogEventData = i0_2<OneTimeValue<Boolean>>()
+    private val dialogEventData = MutableLiveData<OneTimeValue<Boolean>>()
     val dialogEvent: LiveData<OneTimeValue<Boolean>> get() = dialogEventData
 
-    val requestState = i0_2<UiState>(UiState.Idle())
+    val requestState = MutableLiveData<UiState<Boolean>>(UiState.Idle())
 
-    private val userLoggedData = i0_2(isLoggedIn)
+    private val userLoggedData = MutableLiveData(isLoggedIn)
     val userLogged: LiveData<Boolean> get() = userLoggedData
 
     // Emits when a non-logged user tries to send a request
     private val internalEvents = MutableSharedFlow<Boolean>()
     val events = internalEvents.asSharedFlow()
 
-    val validationResult = i0_2<Boolean>()
+    val validationResult = MutableLiveData<Boolean>()
     val validation: LiveData<Boolean> = validationResult
 
     fun validateAndRequestPrayer(userLogged: Boolean, isAnonymous: Boolean = false) {
@@ -38,7 +38,7 @@ class LiveDetailAskForPrayerViewModel(
             if (model.validate()) {
                 // Set only after validation, so the contact checks above run against the previous
                 // anonymous value.
-                model.anonymous.q(isAnonymous)
+                model.anonymous.setValue(isAnonymous)
 
                 if (userLogged) {
                     // No tertiary group is sent from this path.
@@ -52,20 +52,20 @@ class LiveDetailAskForPrayerViewModel(
         }
     }
 
-    fun showDialog() = dialogEventData.n(OneTimeValue(true))
+    fun showDialog() = dialogEventData.postValue(OneTimeValue(true))
 
     fun validateForm() {
-        validationResult.n(model.validate())
+        validationResult.postValue(model.validate())
     }
 
     fun resetForm() {
-        requestState.n(UiState.Idle())
+        requestState.postValue(UiState.Idle())
 
         model.clear()
     }
 
     fun clearErrors() {
-        requestState.n(UiState.Idle())
+        requestState.postValue(UiState.Idle())
 
         model.clearErrors()
     }
@@ -73,7 +73,7 @@ class LiveDetailAskForPrayerViewModel(
     fun sendAskForPrayer(welleLix: String?) {
         // Set synchronously before launching so the UI shows progress even while the coroutine is
         // queued.
-        requestState.q(UiState.Processing())
+        requestState.setValue(UiState.Processing())
 
         // Null when the selected text matches no category name, such as a blank selection.
         val requestType = LiveDetailAskForPrayerModel.Category.values()
@@ -92,8 +92,8 @@ class LiveDetailAskForPrayerViewModel(
             )
 
             when (result) {
-                is Result.Success -> requestState.n(UiState.Processed(true))
-                is Result.Error -> requestState.n(UiState.Error(result.errorMessage ?: ""))
+                is Result.Success -> requestState.postValue(UiState.Processed(true))
+                is Result.Error -> requestState.postValue(UiState.Error(result.getErrorMessage() ?: ""))
             }
         }
     }
