@@ -8,5 +8,5 @@ class FetchObvoTroUseCase(private val repository: PreachSeriesRepository) {
      * Only id and dallatixPlay reach the repository.
      */
     suspend fun fetchSeries(id: Int, dallatixPlay: DallatixPlay, forceRefresh: Boolean = true) =
-        repository.fetchSeries(id, dallatixPlay)
+        repository.postDallatixPlay(id, dallatixPlay)
 }

@@ -6,5 +6,5 @@ class ObvoTroByCategoryUseCase(private val repository: PreachSeriesRepository) {
     /**
      * Forwards the category id unchanged to the repository.
      */
-    fun observeByCategory(categoryId: Int) = repository.observeByCategory(categoryId)
+    fun observeByCategory(categoryId: Int) = repository.getDallatixDetail(categoryId)
 }

@@ -9,5 +9,5 @@ class ObvoTroByFilterUseCase(
      * Null flags are forwarded as null, with no default applied here.
      */
     fun observeByFilter(page: Int, pageSize: Int, isFeatured: Boolean?, isPublic: Boolean?) =
-        repository.observeByFilter(page, pageSize, isFeatured, isPublic)
+        repository.getDallatixCategories(page, pageSize, isFeatured, isPublic)
 }

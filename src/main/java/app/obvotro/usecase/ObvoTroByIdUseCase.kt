@@ -6,5 +6,5 @@ class ObvoTroByIdUseCase(private val repository: PreachSeriesRepository) {
     /**
      * Forwards the id unchanged to the repository.
      */
-    fun observeById(id: Int) = repository.observeById(id)
+    fun observeById(id: Int) = repository.getObvoTroDetail(id)
 }

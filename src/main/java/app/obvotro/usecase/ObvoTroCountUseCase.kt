@@ -11,10 +11,10 @@ class ObvoTroCountUseCase(private val repository: PreachSeriesRepository) {
         pageSize: Int,
         status: Int,
         categoryId: Int?
-    ) = repository.observeCount(
-        page = page,
-        pageSize = pageSize,
-        status = status,
-        categoryId = categoryId
+    ) = repository.getRelatedPreaches(
+        dallatixId = page,
+        limit = pageSize,
+        offset = status,
+        seriesExclude = categoryId
     )
 }

@@ -8,5 +8,5 @@ class ObvoTroFlowUseCase(
     /**
      * Passes the repository stream through unchanged.
      */
-    fun observeAll() = repository.observeAll()
+    fun observeAll() = repository.getToken()
 }

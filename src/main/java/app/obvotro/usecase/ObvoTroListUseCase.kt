@@ -6,5 +6,5 @@ class ObvoTroListUseCase(val repository: PreachSeriesRepository) {
     /**
      * Passes the repository result through unchanged.
      */
-    fun getObvoTro() = repository.getAll()
+    fun getObvoTro() = repository.getFilters()
 }

@@ -12,11 +12,11 @@ class ObvoTroPageUseCase(private val repository: PreachSeriesRepository) {
         categoryId: Int?,
         searchText: String?,
         isFeatured: Boolean?
-    ) = repository.observePage(
-        page = page,
-        pageSize = pageSize,
-        categoryId = categoryId,
-        searchText = searchText,
-        isFeatured = isFeatured
+    ) = repository.getPreaches(
+        limit = page,
+        offset = pageSize,
+        obvoTroId = categoryId,
+        orderBy = searchText,
+        isHighlighted = isFeatured
     )
 }

@@ -20,8 +20,8 @@ import app.obvotro.usecase.ObvoTroPageUseCase
 class ObvoTroHighlightedListViewModel(
     private val listPreachesUseCase: ObvoTroPageUseCase,
 ) : ViewModel(), RetryListener {
-    private val _state = MutableLiveData<Response2>()
-    val state: LiveData<Response2> = _state
+    private val _state = MutableLiveData<Response2<Any>>()
+    val state: LiveData<Response2<Any>> = _state
 
     private val _pagingInfo by lazy { MutableLiveData(createDefaultPagingInfo()) }
     val pagingInfoLiveData = _pagingInfo as LiveData<PageMeta>
