@@ -62,7 +62,7 @@ public class DallatixDetailAudioBinding2
     playerLayout.setTag(null);
     nextButton.setTag(null);
     playButton.setTag(null);
-    pauseButton.setTag(null);
+    shareButton.setTag(null);
     progressBar.setTag(null);
     previousButton.setTag(null);
     setRootTag(paramView);
@@ -84,7 +84,7 @@ public class DallatixDetailAudioBinding2
       l = VM;
       VM = 0L;
     }
-    DallatixDetailAudioViewModel localViewModel = viewModel;
+    DallatixDetailAudioViewModel localViewModel = mViewModel;
     boolean availableVisible;
     boolean playingVisible;
     boolean hasAudioSource;
@@ -96,15 +96,15 @@ public class DallatixDetailAudioBinding2
       // 0x19 is the loading live data bit 1 plus view model and full rebind.
       if ((l & 0x19L) != 0L)
       {
-        androidx.lifecycle.e0_2 localLiveData;
+        androidx.lifecycle.LiveData localLiveData;
         if (localViewModel != null) {
-          localLiveData = localViewModel.getIsLoading();
+          localLiveData = localViewModel.isLoading();
         } else {
           localLiveData = null;
         }
         updateLiveDataRegistration(0, localLiveData);
         // safeUnbox turns a null or missing value into false, so the progress bar hides.
-        loadingVisible = ViewDataBinding.safeUnbox(localLiveData != null ? (Boolean)localLiveData.f() : null);
+        loadingVisible = ViewDataBinding.safeUnbox(localLiveData != null ? (Boolean)localLiveData.getValue() : null);
       }
       else
       {
@@ -116,7 +116,7 @@ public class DallatixDetailAudioBinding2
       {
         DallatixAudioSource localDallatixAudioSource;
         if (localViewModel != null) {
-          localDallatixAudioSource = localViewModel.getDallatixAudioSource();
+          localDallatixAudioSource = localViewModel.getAudioSource();
         } else {
           localDallatixAudioSource = null;
         }
@@ -133,14 +133,14 @@ public class DallatixDetailAudioBinding2
       // 0x1A adds bit 2, the live data registered at id 1.
       if ((l & 0x1AL) != 0L)
       {
-        androidx.lifecycle.e0_2 localLiveData;
+        androidx.lifecycle.LiveData localLiveData;
         if (localViewModel != null) {
-          localLiveData = localViewModel.getIsAudioPlaying();
+          localLiveData = localViewModel.isPlaying();
         } else {
           localLiveData = null;
         }
         updateLiveDataRegistration(1, localLiveData);
-        playingVisible = ViewDataBinding.safeUnbox(localLiveData != null ? (Boolean)localLiveData.f() : null);
+        playingVisible = ViewDataBinding.safeUnbox(localLiveData != null ? (Boolean)localLiveData.getValue() : null);
       }
       else
       {
@@ -149,14 +149,14 @@ public class DallatixDetailAudioBinding2
       // 0x1C adds bit 4, the live data registered at id 2.
       if ((l & 0x1CL) != 0L)
       {
-        androidx.lifecycle.e0_2 localLiveData;
+        androidx.lifecycle.LiveData localLiveData;
         if (localViewModel != null) {
-          localLiveData = localViewModel.getIsAudioAvailable();
+          localLiveData = localViewModel.isAvailable();
         } else {
           localLiveData = null;
         }
         updateLiveDataRegistration(2, localLiveData);
-        availableVisible = ViewDataBinding.safeUnbox(localLiveData != null ? (Boolean)localLiveData.f() : null);
+        availableVisible = ViewDataBinding.safeUnbox(localLiveData != null ? (Boolean)localLiveData.getValue() : null);
       }
       else
       {
@@ -178,14 +178,14 @@ public class DallatixDetailAudioBinding2
     {
       nextButton.setOnClickListener(mCallback5);
       playButton.setOnClickListener(mCallback4);
-      pauseButton.setOnClickListener(mCallback3);
+      shareButton.setOnClickListener(mCallback3);
       previousButton.setOnClickListener(mCallback2);
     }
     if ((0x1CL & l) != 0L) {
       ViewBindings.setVisible(playButton, availableVisible);
     }
     if ((l & 0x1AL) != 0L) {
-      ViewBindings.setVisible(pauseButton, playingVisible);
+      ViewBindings.setVisible(shareButton, playingVisible);
     }
     if ((l & 0x19L) != 0L) {
       ViewBindings.setVisible(progressBar, loadingVisible);
@@ -196,9 +196,20 @@ public class DallatixDetailAudioBinding2
    * Sets bit 8 so every view-model-dependent value is recomputed.
    */
   @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    // 26 is the id setViewModel notifies
+    if (variableId == 26) {
+      setViewModel((DallatixDetailAudioViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(DallatixDetailAudioViewModel paramDallatixDetailAudioViewModel)
   {
-    viewModel = paramDallatixDetailAudioViewModel;
+    mViewModel = paramDallatixDetailAudioViewModel;
     synchronized (this)
     {
       VM |= 8L;
@@ -216,33 +227,33 @@ public class DallatixDetailAudioBinding2
       break;
     case 4: 
     {
-      DallatixDetailAudioViewModel localViewModel = viewModel;
+      DallatixDetailAudioViewModel localViewModel = mViewModel;
       if (localViewModel != null) {
-        localViewModel.onNextClick();
+        localViewModel.forward();
       }
       break;
     }
     case 3: 
     {
-      DallatixDetailAudioViewModel localViewModel = viewModel;
+      DallatixDetailAudioViewModel localViewModel = mViewModel;
       if (localViewModel != null) {
-        localViewModel.onPlayClick();
+        localViewModel.play();
       }
       break;
     }
     case 2: 
     {
-      DallatixDetailAudioViewModel localViewModel = viewModel;
+      DallatixDetailAudioViewModel localViewModel = mViewModel;
       if (localViewModel != null) {
-        localViewModel.onPauseClick();
+        localViewModel.pause();
       }
       break;
     }
     case 1: 
     {
-      DallatixDetailAudioViewModel localViewModel = viewModel;
+      DallatixDetailAudioViewModel localViewModel = mViewModel;
       if (localViewModel != null) {
-        localViewModel.onPreviousClick();
+        localViewModel.rewind();
       }
       break;
     }
@@ -283,15 +294,15 @@ public class DallatixDetailAudioBinding2
     default: 
       return false;
     case 2: 
-      return onChangeAvailableState((androidx.lifecycle.e0_2)paramObject, paramInt2);
+      return onChangeAvailableState((androidx.lifecycle.LiveData)paramObject, paramInt2);
     case 1: 
-      return onChangeDurationState((androidx.lifecycle.e0_2)paramObject, paramInt2);
+      return onChangeDurationState((androidx.lifecycle.LiveData)paramObject, paramInt2);
     case 0: 
-      return onChangePlayingState((androidx.lifecycle.e0_2)paramObject, paramInt2);
+      return onChangePlayingState((androidx.lifecycle.LiveData)paramObject, paramInt2);
     }
   }
   
-  public final boolean onChangePlayingState(androidx.lifecycle.e0_2 paramLiveData, int paramInt)
+  public final boolean onChangePlayingState(androidx.lifecycle.LiveData paramLiveData, int paramInt)
   {
     if (paramInt == 0) {
       synchronized (this)
@@ -303,7 +314,7 @@ public class DallatixDetailAudioBinding2
     return false;
   }
   
-  public final boolean onChangeAvailableState(androidx.lifecycle.e0_2 paramLiveData, int paramInt)
+  public final boolean onChangeAvailableState(androidx.lifecycle.LiveData paramLiveData, int paramInt)
   {
     if (paramInt == 0) {
       synchronized (this)
@@ -315,7 +326,7 @@ public class DallatixDetailAudioBinding2
     return false;
   }
   
-  public final boolean onChangeDurationState(androidx.lifecycle.e0_2 paramLiveData, int paramInt)
+  public final boolean onChangeDurationState(androidx.lifecycle.LiveData paramLiveData, int paramInt)
   {
     if (paramInt == 0) {
       synchronized (this)

@@ -12,13 +12,13 @@ class DallatixAudioSource(val entity: Dallatix) {
     fun createMedia() = object : Media {
         // Two media are equal when title and resource match, regardless of token.
         override fun equals(other: Any?) =
-            getTitle() == (other as Media?)?.getTitle() && getResource() == other?.getResource()
+            title == (other as Media?)?.title && resource == other?.resource
 
-        override fun getTitle() = entity.title.orEmpty()
-        override fun getResource() = resourceUrl
+        override val title get() = entity.title.orEmpty()
+        override val resource get() = resourceUrl
         // Reads token when called rather than when the media is created, so a token set later by
         // updateToken is still used.
-        override fun getToken() = "OAuth $token"
+        override val token get() = "OAuth ${this@DallatixAudioSource.token}"
     }
 
     // Prefers the direct audio URL and falls back to the SoundCloud one.

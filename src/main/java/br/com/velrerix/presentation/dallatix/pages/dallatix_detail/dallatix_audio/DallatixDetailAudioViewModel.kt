@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import usecase.GetUserSoundcloudAccessToken
+import app.obvotro.usecase.ObvoTroFlowUseCase
 import app.search.state.UiState
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.models.player.MediaPlayerStatus
@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 
 class DallatixDetailAudioViewModel(
     dallatix: Dallatix,
-    private val getUserSoundcloudAccessToken: GetUserSoundcloudAccessToken
+    private val getUserSoundcloudAccessToken: ObvoTroFlowUseCase
 ) : ViewModel() {
 
     val audioSource = DallatixAudioSource(dallatix)
 
-    private val mutableState = MutableStateFlow<UiState<Nothing, String>>(UiState.Idle())
-    val state: StateFlow<UiState<Nothing, String>> = mutableState
+    private val mutableState = MutableStateFlow<UiState<String>>(UiState.Idle())
+    val state: StateFlow<UiState<String>> = mutableState
 
     var shouldAutoPlay = true
 
@@ -63,7 +63,7 @@ class DallatixDetailAudioViewModel(
         // onStart sets Processing before the first emission; a thrown error ends in Error holding
         // the exception text, and each emitted token replaces the state with Processed.
         viewModelScope.launch {
-            getUserSoundcloudAccessToken.invoke()
+            getUserSoundcloudAccessToken.observeAll()
                 .onStart { mutableState.value = UiState.Processing() }
                 .catch { e -> mutableState.value = UiState.Error(e.toString()) }
                 .collect { mutableState.value = UiState.Processed(it) }
