@@ -38,7 +38,7 @@ public class DallatixHomeBinding2 extends DallatixHomeFragmentBinding {
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    public final ViewLoadBinding mIncludedViewLoad;
+    public final ViewDataBinding mIncludedViewLoad;
     public final LinearLayout mLoadingContainer;
     /**
      * Starts with every bit set until the constructor's invalidateAll narrows it to 0x80.
@@ -61,13 +61,13 @@ public class DallatixHomeBinding2 extends DallatixHomeFragmentBinding {
             , (androidx.fragment.app.FragmentContainerView) bindings[3]
             , (androidx.fragment.app.FragmentContainerView) bindings[4]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[11]
-            , (DallatixViewEmptyBinding3) bindings[9]
-            , (DallatixViewErrorBinding3) bindings[8]
+            , (TitledImageBinding) bindings[9]
+            , (ItemBinding) bindings[8]
             , (AppBarToolbarBinding3) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mIncludedViewLoad = (ViewLoadBinding) bindings[10];
+        this.mIncludedViewLoad = (ViewDataBinding) bindings[10];
         // Contained bindings take part in lifecycle, pending-work and execution passes with this
         // binding.
         setContainedBinding(mIncludedViewLoad);
@@ -128,13 +128,13 @@ public class DallatixHomeBinding2 extends DallatixHomeFragmentBinding {
             case 0 :
                 return onChangeViewModelResponse((LiveData) object, fieldId);
             case 1 :
-                return onChangeIncludedErrorView((DallatixViewErrorBinding3) object, fieldId);
+                return onChangeIncludedErrorView((ItemBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelCategoriesState((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelCategoriesState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeIncludedEmptyView((DallatixViewEmptyBinding3) object, fieldId);
+                return onChangeIncludedEmptyView((TitledImageBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelPageIndex((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelPageIndex((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeIncludedToolbar((AppBarToolbarBinding3) object, fieldId);
         }
@@ -149,7 +149,7 @@ public class DallatixHomeBinding2 extends DallatixHomeFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeIncludedErrorView(DallatixViewErrorBinding3 IncludedErrorView, int fieldId) {
+    public final boolean onChangeIncludedErrorView(ItemBinding IncludedErrorView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class DallatixHomeBinding2 extends DallatixHomeFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCategoriesState(androidx.lifecycle.i0_2 ViewModelCategoriesState, int fieldId) {
+    private boolean onChangeViewModelCategoriesState(androidx.lifecycle.MutableLiveData ViewModelCategoriesState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public class DallatixHomeBinding2 extends DallatixHomeFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeIncludedEmptyView(DallatixViewEmptyBinding3 IncludedEmptyView, int fieldId) {
+    public final boolean onChangeIncludedEmptyView(TitledImageBinding IncludedEmptyView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public class DallatixHomeBinding2 extends DallatixHomeFragmentBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelPageIndex(androidx.lifecycle.i0_2 ViewModelPageIndex, int fieldId) {
+    public final boolean onChangeViewModelPageIndex(androidx.lifecycle.MutableLiveData ViewModelPageIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -301,6 +301,16 @@ public class DallatixHomeBinding2 extends DallatixHomeFragmentBinding {
         sectionTwo.setLifecycleOwner(lifecycleOwner);
         sectionOne.setLifecycleOwner(lifecycleOwner);
         mIncludedViewLoad.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 26 is the id setViewModel notifies
+        if (variableId == 26) {
+            setViewModel((br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

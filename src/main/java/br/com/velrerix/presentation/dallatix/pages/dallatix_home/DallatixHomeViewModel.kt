@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.RetryListener
-import br.com.velrerix.domain.model.base.PagedList
+import c9.PagedList
 import br.com.velrerix.domain.model.dallatix.DallatixCategory
 import br.com.velrerix.presentation.model.Status
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import model.Response
+import app.model.Response2 as Response
 import app.obvotro.usecase.ObvoTroByFilterUseCase
 
 class DallatixHomeViewModel(
-    private val onErrorView: DallatixHomeErrorViewBinder,
+    private val onErrorView: DallatixHomeArgs,
     private val listDallatixCategoriesUseCase: ObvoTroByFilterUseCase
 ) : ViewModel(), RetryListener {
     private var retryCount = 0
@@ -76,8 +76,8 @@ class DallatixHomeViewModel(
             listDallatixCategoriesUseCase.observeByFilter(
                 page = 0,
                 pageSize = 0,
-                sqlFields = false,
-                journeyFields = false
+                isFeatured = false,
+                isPublic = false
             )
                 .onStart {
                     mutableCategories.postValue(Response.loading())
