@@ -15,4 +15,11 @@ object DateFormatter {
         val parsed = SimpleDateFormat(pattern, Locale.US).parse(date) ?: return null
         return Calendar.getInstance().apply { time = parsed }
     }
+
+    /** A date written as [pattern] (dd/MM/yyyy by default); null when [date] is null. */
+    @JvmStatic
+    fun toBrazilianDate(date: String?, pattern: String = "dd/MM/yyyy"): Calendar? {
+        val parsed = SimpleDateFormat(pattern, Locale.US).parse(date ?: return null) ?: return null
+        return Calendar.getInstance().apply { time = parsed }
+    }
 }

@@ -6,7 +6,9 @@ import br.com.velrerix.models.MessageError
 import br.com.velrerix.presentation.event.pages.filter.EventFilter
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import analytics.DateFormatter
+import app.event.ticket.EventDetailsEntity
 import c9.PageMeta
+import c9.PagedList
 import data.EventRepository
 import java.util.Calendar
 import java.util.Date
@@ -25,8 +27,8 @@ class ListEventUseCase(private val repository: EventRepository) {
     var firstLoad = true
 
     suspend fun listEvents(
-        pageMeta: PageMeta, filters: List<EventFilter>
-    ): Result<Unit, Message> {
+        pageMeta: PageMeta?, filters: List<EventFilter>
+    ): Result<PagedList<EventDetailsEntity>> {
 
         val typeFilterInList = listOf(
             EventFilterType.ALL,
@@ -197,7 +199,7 @@ class ListEventUseCase(private val repository: EventRepository) {
             }
 
         // Arguments are positional, so their order must match listPublic exactly.
-        return repository.listPublic(
+        return repository.getEventList(
             pageMeta,
             notInclude,
             null,

@@ -10,7 +10,7 @@ import br.com.velrerix.domain.usecase.event.ListEventUseCase
 import br.com.velrerix.presentation.event.fragments.event_list.EventListType
 import br.com.velrerix.presentation.event.pages.filter.EventFilter
 import app.model.Response2
-import pagination.EventParams
+import c9.PageMeta as EventParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -102,7 +102,7 @@ abstract class EventListViewModel(
                 // An empty item list is reported as its own state rather than a success, so the UI
                 // can show an empty view.
                 if (result.items.isEmpty()) {
-                    stateLiveData.postValue(Response2.empty())
+                    stateLiveData.postValue(Response2.empty<Any>())
                 } else {
                     stateLiveData.postValue(Response2.success(result))
                 }
@@ -110,7 +110,7 @@ abstract class EventListViewModel(
             is Result.Error -> {
                 // Only the message is kept; the error is wrapped in a new Throwable with no
                 // original cause.
-                stateLiveData.postValue(Response2.error(Throwable(response.errorMessage)))
+                stateLiveData.postValue(Response2.error<Any>(Throwable(response.getErrorMessage())))
             }
         }
     }

@@ -32,7 +32,7 @@ class EventListFragmentViewModel(
     /**
      * Without a user choice the list is filtered to NEXT.
      */
-    override val defaultFilters: List<EventFilter>?
+    override val defaultFilters: List<EventFilter>
         get() = listOf(
             EventFilter(
                 null,
