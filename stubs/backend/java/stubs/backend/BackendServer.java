@@ -49,6 +49,7 @@ public final class BackendServer {
         this.server.setExecutor(executor);
         StartRoutes.register(this);
         P14Routes.register(this);
+        P09Routes.register(this);
     }
 
     /** Loads the data file and starts serving on 127.0.0.1 (port 0 = any free port). */

@@ -1,0 +1,48 @@
+// Stand-in for the app's backend: the event endpoints of part P09 (browse events). Events are kept in
+// the "p09_events" collection of backend.json, in the API's event form (start/end as ISO date-times).
+package stubs.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+
+import stubs.backend.BackendServer.Reply;
+
+final class P09Routes {
+
+    private P09Routes() {
+    }
+
+    static void register(BackendServer backend) {
+        Store store = backend.store();
+
+        // The event list, paged, with the filters the list screens send: is_live, is_highlighted,
+        // start__gte / start__lte / end__gte (ISO strings compare in date order), ordered by start.
+        backend.route("GET", "/api/v2/velrerix_event/", request -> {
+            String isLive = request.query("is_live");
+            String highlighted = request.query("is_highlighted");
+            String startGte = request.query("start__gte");
+            String startLte = request.query("start__lte");
+            String endGte = request.query("end__gte");
+            List<JsonObject> found = store.select("p09_events", e ->
+                    (isLive == null || isLive.equals(String.valueOf(flag(e, "is_live"))))
+                            && (highlighted == null || highlighted.equals(String.valueOf(flag(e, "is_highlighted"))))
+                            && (startGte == null || Store.text(e, "start").compareTo(startGte) >= 0)
+                            && (startLte == null || Store.text(e, "start").compareTo(startLte) <= 0)
+                            && (endGte == null || Store.text(e, "end").compareTo(endGte) >= 0));
+            found.sort(Comparator.comparing(e -> Store.text(e, "start")));
+            return Reply.ok(Store.page(found, request));
+        });
+
+        // One event with its details.
+        backend.route("GET", "/api/v2/velrerix_event/{id}/", request -> {
+            JsonObject event = store.find("p09_events", request.longParam("id"));
+            return event == null ? Reply.error(404, "no such event") : Reply.ok(Store.publicView(event));
+        });
+    }
+
+    private static boolean flag(JsonObject record, String field) {
+        return record.has(field) && !record.get(field).isJsonNull() && record.get(field).getAsBoolean();
+    }
+}
