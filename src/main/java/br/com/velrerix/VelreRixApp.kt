@@ -78,6 +78,7 @@ class VelreRixApp : Application(), Configuration.Provider {
             androidFileProperties()
             modules(
                 module, startModule, networkModule(), ContactUsModule.getModule(),
+                app.di.p09Module,
             )
         }
         initAnalytics()

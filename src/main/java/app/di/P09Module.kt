@@ -1,0 +1,22 @@
+package app.di
+
+import app.usecase5.GetEventUseCase
+import br.com.velrerix.domain.usecase.event.ListEventUseCase
+import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel
+import br.com.velrerix.presentation.event.fragments.event_list.EventListType
+import data.EventRepository
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Part P09 (events) definitions, copied from AppModules.5 (use cases) and ViewModelFactories
+ * (createEventListViewModelByType). data.EventRepository is defined once its implementation,
+ * br.com.velrerix.data.repository.EventRepositoryImpl, is in the build.
+ */
+val p09Module = module {
+    factory { ListEventUseCase(get<EventRepository>()) }
+    factory { GetEventUseCase(get<EventRepository>()) }
+    viewModel { holder ->
+        EventListFragmentViewModel(holder.elementAt<EventListType>(0, EventListType::class), get<ListEventUseCase>())
+    }
+}
