@@ -25,7 +25,7 @@ public class EventListBinding3 extends EventListFragmentBinding implements app.l
         // The 7 is the size of the bindings array that mapBindings fills; slots 2 and 3 hold the
         // included layouts and slots 4 to 6 hold the views with ids.
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        includes.setIndexes(0, new String[] {"event_view_error","event_view_empty"}, new int[] {2,3}, new int[] {br.com.velrerix.LayoutIds.event_view_error,br.com.velrerix.LayoutIds.event_view_empty});
+        includes.setIncludes(0, new String[] {"event_view_error","event_view_empty"}, new int[] {2,3}, new int[] {br.com.velrerix.LayoutIds.event_view_error,br.com.velrerix.LayoutIds.event_view_empty});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(br.com.velrerix.ViewIds.event_list_title, 4);
         viewsWithIds.put(br.com.velrerix.ViewIds.event_list_filter_recycler_view, 5);
@@ -151,7 +151,7 @@ public class EventListBinding3 extends EventListFragmentBinding implements app.l
             this.dirtyFlags = 0;
         }
         boolean ModelStatusError = false;
-        br.com.velrerix.presentation.event.viewmodels.EventListViewModel viewModel = this.viewModel;
+        br.com.velrerix.presentation.event.viewmodels.EventListViewModel viewModel = this.mViewModel;
         boolean ModelStatusEMPTY_RESPONSE = false;
         app.model.Response2 ModelStatus = null;
         androidx.lifecycle.LiveData immutableStateLiveData = null;
@@ -219,7 +219,7 @@ public class EventListBinding3 extends EventListFragmentBinding implements app.l
     public final void onIndexClick(int index, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel viewModel = this.viewModel;
+        br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -236,8 +236,8 @@ public class EventListBinding3 extends EventListFragmentBinding implements app.l
         }
     }
     @Override
-    public void setHandler(@Nullable br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel Handler) {
-        this.viewModel = Handler;
+    public void setViewModel(@Nullable br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel Handler) {
+        this.mViewModel = Handler;
         synchronized(this) {
             // 0x8 marks the handler as changed; the rebind picks it up through the 0x1a and 0x18
             // masks.
@@ -251,7 +251,7 @@ public class EventListBinding3 extends EventListFragmentBinding implements app.l
         boolean variableSet = true;
         // 26 is the variable id that notifyPropertyChanged uses; any other id returns false.
         if (26 == variableId) {
-            setHandler((br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel) variable);
+            setViewModel((br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel) variable);
         }
         else {
             variableSet = false;

@@ -17,9 +17,9 @@ import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
  */
 public abstract class EventListFragmentBinding extends ViewDataBinding {
 
-	public final EmptyStateBinding includedEmpty;
+	public final SelectableImageItemBinding includedEmpty;
 
-	public final LoadingStateBinding includedProgress;
+	public final TitledItemBinding includedProgress;
 
 	public final LinearLayout contentLayout;
 
@@ -33,10 +33,10 @@ public abstract class EventListFragmentBinding extends ViewDataBinding {
 
 	/**
 	 * eventList receives the plain RecyclerView and eventRecyclerView receives the
-	 * PowerfulRecyclerView. Here includedEmpty is an EmptyStateBinding and includedProgress is a
-	 * LoadingStateBinding.
+	 * PowerfulRecyclerView. Here includedEmpty is the event_view_empty binding and includedProgress is
+	 * the event_view_error binding.
 	 */
-	public EventListFragmentBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, RecyclerView recyclerView, PowerfulRecyclerView powerfulRecyclerView, AppCompatTextView appCompatTextView, EmptyStateBinding emptyStateBinding, LoadingStateBinding loadingStateBinding) {
+	public EventListFragmentBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, RecyclerView recyclerView, PowerfulRecyclerView powerfulRecyclerView, AppCompatTextView appCompatTextView, SelectableImageItemBinding emptyStateBinding, TitledItemBinding loadingStateBinding) {
 		super(obj, view, localFieldCount);
 		this.contentLayout = linearLayout;
 		this.eventList = recyclerView;
