@@ -154,7 +154,7 @@ public class EventCalendarBinding2 extends EventCalendarFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -162,6 +162,18 @@ public class EventCalendarBinding2 extends EventCalendarFragmentBinding {
         super.requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void executeBindings() {
@@ -172,9 +184,9 @@ public class EventCalendarBinding2 extends EventCalendarFragmentBinding {
         }
         boolean viewModelStateIsError = false;
         boolean viewModelStateIsProcessing = false;
-        androidx.lifecycle.LiveData<app.search.state.UiState> viewModelState = null;
+        androidx.lifecycle.LiveData<? extends app.search.state.UiState> viewModelState = null;
         app.search.state.UiState viewModelStateGetValue = null;
-        br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel viewModel = this.viewModel;
+        br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel viewModel = this.mViewModel;
 
         // 0x1a is state, viewModel or a full rebind; appBar and toolbar changes alone skip the
         // state re-read.

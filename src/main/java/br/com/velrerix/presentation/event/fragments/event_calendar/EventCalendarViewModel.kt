@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.bindingadapters.RetryListener
 import c9.PageMeta
 import app.event.ticket.EventDetailsEntity
-import navigation.NavigationEvent
+import app.presentation.calendar.NavigationEvent
 import app.search.state.UiState
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.usecase.event.ListEventUseCase
@@ -26,8 +26,8 @@ class EventCalendarViewModel(private val listEventUseCase: ListEventUseCase) : V
     RetryListener {
     private var fetchJob: Job? = null
 
-    private val mutableState = MutableLiveData<UiState>(UiState.Idle())
-    val state: LiveData<UiState>
+    private val mutableState = MutableLiveData<UiState<Any>>(UiState.Idle())
+    val state: LiveData<UiState<Any>>
         get() = mutableState
 
     var pagination: PageMeta? = null

@@ -1,0 +1,3 @@
+package br.com.velrerix.presentation.event.pages.calendar
+
+enum class EventCalendarNavigationOptions { EVENT_DETAIL }
