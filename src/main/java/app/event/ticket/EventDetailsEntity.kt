@@ -11,5 +11,13 @@ data class EventDetailsEntity(
     val name: String,
     val image: String?,
     val startDate: String,
-    val endDate: String
+    val endDate: String,
+    // Contacts: phone and e-mail, then the WhatsApp, Facebook, Twitter, YouTube and Instagram links
+    val primaryContact: String? = null,
+    val emailContact: String? = null,
+    val firstLink: String? = null,
+    val secondLink: String? = null,
+    val thirdLink: String? = null,
+    val fourthLink: String? = null,
+    val fifthLink: String? = null
 ) : Serializable

@@ -45,7 +45,7 @@ class EventModel(val entity: EventDetailsEntity, val listener: EventModelListene
      * The first link goes to onFirstLink, while the other links share onLink.
      */
     fun openFirstLink() {
-        entity.firstLink?.let { listener?.onFirstLink(it) }
+        entity.firstLink?.let { listener?.onWhatsappClick(it) }
     }
 
     /**
@@ -53,26 +53,26 @@ class EventModel(val entity: EventDetailsEntity, val listener: EventModelListene
      * still reaches the listener. A null listener means nothing happens.
      */
     fun openSecondLink() {
-        entity.secondLink?.let { listener?.onLink(it) }
+        entity.secondLink?.let { listener?.onUrlClick(it) }
     }
 
     fun openThirdLink() {
-        entity.thirdLink?.let { listener?.onLink(it) }
+        entity.thirdLink?.let { listener?.onUrlClick(it) }
     }
 
     fun openPrimaryContact() {
-        primaryContact?.let { listener?.onPhone(it) }
+        primaryContact?.let { listener?.onPhoneCall(it) }
     }
 
     fun openEmailContact() {
-        emailContact?.let { listener?.onEmail(it) }
+        emailContact?.let { listener?.onEmailClick(it) }
     }
 
     fun openFourthLink() {
-        entity.fourthLink?.let { listener?.onLink(it) }
+        entity.fourthLink?.let { listener?.onUrlClick(it) }
     }
 
     fun openFifthLink() {
-        entity.fifthLink?.let { listener?.onLink(it) }
+        entity.fifthLink?.let { listener?.onUrlClick(it) }
     }
 }
