@@ -2,6 +2,7 @@ package app.di
 
 import app.usecase5.GetEventUseCase
 import br.com.velrerix.domain.usecase.event.ListEventUseCase
+import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel
 import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel
 import br.com.velrerix.presentation.event.fragments.event_list.EventListType
 import data.EventRepository
@@ -10,7 +11,7 @@ import org.koin.dsl.module
 
 /**
  * Part P09 (events) definitions, copied from AppModules.5 (use cases) and ViewModelFactories
- * (createEventListViewModelByType). data.EventRepository is defined once its implementation,
+ * (createEventListViewModelByType, createEventCalendarViewModel). data.EventRepository is defined once its implementation,
  * br.com.velrerix.data.repository.EventRepositoryImpl, is in the build.
  */
 val p09Module = module {
@@ -19,4 +20,5 @@ val p09Module = module {
     viewModel { holder ->
         EventListFragmentViewModel(holder.elementAt<EventListType>(0, EventListType::class), get<ListEventUseCase>())
     }
+    viewModel { EventCalendarViewModel(get<ListEventUseCase>()) }
 }
