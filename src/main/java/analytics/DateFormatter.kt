@@ -45,4 +45,11 @@ object DateFormatter {
         val pattern = if (date.length > 10) "dd/MM/yyyy HH:mm" else "dd/MM/yyyy"
         return SimpleDateFormat(pattern, context.resources.configuration.locales[0]).format(calendar.time)
     }
+
+    /** A date written as [pattern] (dd/MM/yyyy by default); null when [date] is null. */
+    @JvmStatic
+    fun toBrazilianDate(date: String?, pattern: String = "dd/MM/yyyy"): Calendar? {
+        val parsed = SimpleDateFormat(pattern, Locale.US).parse(date ?: return null) ?: return null
+        return Calendar.getInstance().apply { time = parsed }
+    }
 }

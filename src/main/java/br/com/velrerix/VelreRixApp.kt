@@ -93,6 +93,7 @@ class VelreRixApp : Application(), Configuration.Provider {
                 p06Module,
                 p15Module,
                 p08Module,
+                app.di.p09Module,
             )
         }
         initAnalytics()

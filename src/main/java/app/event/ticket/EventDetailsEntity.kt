@@ -1,0 +1,23 @@
+package app.event.ticket
+
+import java.io.Serializable
+
+/**
+ * One event as the event screens show it (mapped from the API's event response).
+ */
+data class EventDetailsEntity(
+    val id: Int,
+    val resourceUri: String,
+    val name: String,
+    val image: String?,
+    val startDate: String,
+    val endDate: String,
+    // Contacts: phone and e-mail, then the WhatsApp, Facebook, Twitter, YouTube and Instagram links
+    val primaryContact: String? = null,
+    val emailContact: String? = null,
+    val firstLink: String? = null,
+    val secondLink: String? = null,
+    val thirdLink: String? = null,
+    val fourthLink: String? = null,
+    val fifthLink: String? = null
+) : Serializable
