@@ -56,7 +56,6 @@ public final class BackendServer {
         P11Routes.register(this);
         P07Routes.register(this);
         P08Routes.register(this);
-        P11Routes.register(this);
         P09Routes.register(this);
     }
 
