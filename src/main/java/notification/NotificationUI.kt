@@ -1,10 +1,12 @@
 package notification
 
+import model.Notification
+
 /**
  * Unread and read lists page separately, each with its own flag; both start true so the first load
  * runs.
  */
-data class NotificationUI(
+data class NotificationUi(
     val unreadNotifications: List<Notification> = emptyList<Notification>(),
     val canLoadMoreNotifications: Boolean = true,
 

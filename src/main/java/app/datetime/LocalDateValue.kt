@@ -8,7 +8,7 @@ import java.time.format.DateTimeParseException
 import java.time.format.TextStyle
 import java.util.Locale
 
-class LocalDateValue(private var dateTime: LocalDateTime) : ArrayItem {
+class LocalDateValue(private var dateTime: LocalDateTime) : Record {
     /**
      * Falls back to the current time, with no error, when the string is not ISO local date-time.
      */
@@ -25,32 +25,32 @@ class LocalDateValue(private var dateTime: LocalDateTime) : ArrayItem {
     /**
      * Keeps the date part of the ISO text, e.g. "2024-05-01T10:00" gives "2024-05-01".
      */
-    override val code: String get() = name.substringBefore('T')
+    override fun getCode(): String = name.substringBefore('T')
 
-    override val count: Int get() = dateTime.hour
+    override fun getCount(): Int = dateTime.hour
 
     /**
      * Shifts ISO weekdays (Monday 1 to Sunday 7) so Sunday is 0 and Saturday 6; Monday gives
      * (1+1)%7 = 2.
      */
-    override val index: Int get() = (dateTime.dayOfWeek.value + 1) % 7
+    override fun getIndex(): Int = (dateTime.dayOfWeek.value + 1) % 7
 
-    override val depth: Int get() = dateTime.year
+    override fun getDepth(): Int = dateTime.year
 
-    override val label: String
-        get() = dateTime.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()).lowercase(Locale.getDefault())
+    override fun getLabel(): String =
+        dateTime.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()).lowercase(Locale.getDefault())
             .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
-    override val level: Int get() = dateTime.monthValue
+    override fun getLevel(): Int = dateTime.monthValue
 
     /**
      * The local time is read as being at a fixed UTC-03:00 offset, whatever the device zone.
      */
-    override val timestamp: Long get() = dateTime.toInstant(ZoneOffset.of("-03:00")).toEpochMilli()
+    override fun getTimestamp(): Long = dateTime.toInstant(ZoneOffset.of("-03:00")).toEpochMilli()
 
-    override val title: String get() = "${count.padTwoDigits()}:${getMinute().padTwoDigits()}"
+    override fun getTitle(): String = "${count.padTwoDigits()}:${getMinute().padTwoDigits()}"
 
-    override val weight: Int get() = dateTime.dayOfMonth
+    override fun getWeight(): Int = dateTime.dayOfMonth
 
     override fun format(format: String): String =
         dateTime.format(DateTimeFormatter.ofPattern(format, Locale.getDefault()))
@@ -62,15 +62,15 @@ class LocalDateValue(private var dateTime: LocalDateTime) : ArrayItem {
     /**
      * Compares only day, month and year; the time of day is ignored.
      */
-    override fun matches(otherDate: ArrayItem): Boolean =
+    override fun matches(otherDate: Record): Boolean =
         weight == otherDate.weight && level == otherDate.level && depth == otherDate.depth
-    override val name: String get() = dateTime.toString()
+    override fun getName(): String = dateTime.toString()
 
-    override val description: String
-        get() = dateTime.month.getDisplayName(TextStyle.FULL, Locale.getDefault()).lowercase(Locale.getDefault())
+    override fun getDescription(): String =
+        dateTime.month.getDisplayName(TextStyle.FULL, Locale.getDefault()).lowercase(Locale.getDefault())
             .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
-    fun isBefore(otherDate: ArrayItem): Boolean =
+    fun isBefore(otherDate: Record): Boolean =
         dateTime.isBefore(LocalDateTime.parse(otherDate.name))
 
     fun getMinute(): Int = dateTime.minute
@@ -87,7 +87,7 @@ class LocalDateValue(private var dateTime: LocalDateTime) : ArrayItem {
     override fun equals(other: Any?): Boolean {
         // Equality is by calendar day, yet hashCode is not overridden, so equal values may hash
         // differently.
-        if (other is ArrayItem) return matches(other)
+        if (other is Record) return matches(other)
         return false
     }
 

@@ -2,8 +2,11 @@ package app.di
 
 import br.com.velrerix.data.data_sources.home.HomeDataSource
 import br.com.velrerix.data.data_sources.home.HomeRemoteDataSourceImpl
+import br.com.velrerix.data.data_sources.notification.NotificationRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.HomeService
+import br.com.velrerix.data.network.service.NotificationService
 import br.com.velrerix.data.repository.HomeRepositoryImpl
+import br.com.velrerix.data.repository.NotificationRepositoryImpl
 import br.com.velrerix.domain.usecase.home.GetHomeShortcutsUseCase
 import br.com.velrerix.domain.usecase.home.banners.GetHomeBannersUseCase
 import br.com.velrerix.domain.usecase.home.banners.GetHomeLiveUseCase
@@ -14,12 +17,18 @@ import br.com.velrerix.presentation.home.components.live.HomeLiveViewModel
 import br.com.velrerix.presentation.home.components.news.HomeNewsViewModel
 import br.com.velrerix.presentation.home.components.notification.HomeNotificationViewModel
 import br.com.velrerix.presentation.home.components.shortcuts.ShortcutsViewModel
+import br.com.velrerix.presentation.notification.screen.NotificationHomeViewModel
 import data.BannerRepository
+import data.NotificationRepository
 import network.ApiClient
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import usecase.GetHomeNotificationUseCase
+import usecase.GetNotificationsUseCase
+import usecase.GetReadNotificationsUseCase
+import usecase.ReadAllNotificationsUseCase
+import usecase.ReadNotificationUseCase
 
 /**
  * Part P05 (home, menu, search, notifications, news): the definitions of its screens in the build,
@@ -42,4 +51,17 @@ val p05Module: Module = module {
     viewModel { HomeNewsViewModel(get()) }
     viewModel { HomeLiveViewModel(get()) }
     viewModel { HomeNotificationViewModel(get()) }
+
+    // Notifications (RepositoryModule, ViewModelFactories).
+    single<NotificationService> { ApiClient.createService(NotificationService::class.java) }
+    single<NotificationRepository> {
+        NotificationRepositoryImpl(
+            remoteDataSource = NotificationRemoteDataSourceImpl(get())
+        )
+    }
+    single { GetNotificationsUseCase(get()) }
+    single { GetReadNotificationsUseCase(get()) }
+    single { ReadNotificationUseCase(get()) }
+    single { ReadAllNotificationsUseCase(get()) }
+    viewModel { NotificationHomeViewModel(get(), get(), get(), get()) }
 }

@@ -2,13 +2,13 @@ package notification.mapping
 
 import app.datetime.LocalDateValue
 import br.com.velrerix.data.network.model.notification.NotificationResponse
-import ca.Notification2
+import model.Notification
 
 /**
  * Missing title, content or send date become empty strings, so the UI item never holds null text.
  */
-fun NotificationResponse.toNotificationItem(): Notification2 {
-    return Notification2(
+fun NotificationResponse.toNotificationItem(): Notification {
+    return Notification(
         id = id,
         wasRead = wasRead,
         title = notification.title.orEmpty(),

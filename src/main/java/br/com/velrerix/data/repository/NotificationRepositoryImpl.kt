@@ -7,7 +7,7 @@ import data.NotificationRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mapper.mapTo
-import ca.Notification2
+import model.Notification
 import notification.mapping.toNotificationItem
 import c9.PagedList
 
@@ -23,7 +23,7 @@ class NotificationRepositoryImpl(
         limit: Int,
         offset: Int,
         wasRead: Boolean
-    ): Flow<PagedList<Notification2>> =
+    ): Flow<PagedList<Notification>> =
         flow {
             unsafeApiCall {
                 // Passing null as the search key keeps this a plain paged listing filtered only by
@@ -39,7 +39,7 @@ class NotificationRepositoryImpl(
         limit: Int,
         offset: Int,
         query: String?
-    ): Flow<List<Notification2>> =
+    ): Flow<List<Notification>> =
         flow {
             // Only the objects list is kept here, so paging data from the response is dropped.
             unsafeApiCall {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import br.com.velrerix.common.extension.update
+import app.compose.state.update
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import model.Notification
 import notification.NotificationEvent
 import notification.NotificationUi
-import paging.hasNextPage
+import c9.hasNextPage
 import app.search.state.UiState
 import usecase.GetNotificationsUseCase
 import usecase.GetReadNotificationsUseCase
@@ -28,14 +28,14 @@ internal class NotificationHomeViewModel(
 
     val uiState: MutableState<NotificationUi> = mutableStateOf(NotificationUi())
 
-    val notificationsState = MutableStateFlow<UiState>(UiState.Idle())
-    val nextNotificationsState = MutableStateFlow<UiState>(UiState.Idle())
+    val notificationsState = MutableStateFlow<UiState<Any?>>(UiState.Idle())
+    val nextNotificationsState = MutableStateFlow<UiState<Any?>>(UiState.Idle())
 
-    val readNotificationsState = MutableStateFlow<UiState>(UiState.Idle())
-    val nextReadNotificationsState = MutableStateFlow<UiState>(UiState.Idle())
+    val readNotificationsState = MutableStateFlow<UiState<Any?>>(UiState.Idle())
+    val nextReadNotificationsState = MutableStateFlow<UiState<Any?>>(UiState.Idle())
 
-    private val readNotificationEvents = MutableStateFlow<UiState>(UiState.Idle())
-    val readAllNotificationsEvents = MutableStateFlow<UiState>(UiState.Idle())
+    private val readNotificationEvents = MutableStateFlow<UiState<Any?>>(UiState.Idle())
+    val readAllNotificationsEvents = MutableStateFlow<UiState<Any?>>(UiState.Idle())
 
     fun reloadNotifications() {
         loadNotifications(state = notificationsState)
@@ -54,7 +54,7 @@ internal class NotificationHomeViewModel(
         }
     }
 
-    fun loadNotifications(offset: Int = 0, state: MutableStateFlow<UiState>) {
+    fun loadNotifications(offset: Int = 0, state: MutableStateFlow<UiState<Any?>>) {
         viewModelScope.launch {
             getNotificationsUseCase(offset)
                 .onStart { state.emit(UiState.Processing()) }
@@ -63,7 +63,7 @@ internal class NotificationHomeViewModel(
                     uiState.update {
                         it.copy(
                             unreadNotifications = (uiState.value.unreadNotifications + page.items).distinct(),
-                            canLoadMoreNotifications = page.meta.hasNextPage
+                            canLoadMoreNotifications = page.meta.hasNextPage()
                         )
                     }
 
@@ -72,7 +72,7 @@ internal class NotificationHomeViewModel(
         }
     }
 
-    fun loadReadNotifications(offset: Int = 0, state: MutableStateFlow<UiState>) {
+    fun loadReadNotifications(offset: Int = 0, state: MutableStateFlow<UiState<Any?>>) {
         viewModelScope.launch {
             getReadNotificationsUseCase(offset)
                 .onStart { state.emit(UiState.Processing()) }
@@ -81,7 +81,7 @@ internal class NotificationHomeViewModel(
                     uiState.update {
                         it.copy(
                             readNotifications = (uiState.value.readNotifications + page.items).distinct(),
-                            canLoadMoreReadNotifications = page.meta.hasNextPage
+                            canLoadMoreReadNotifications = page.meta.hasNextPage()
                         )
                     }
 

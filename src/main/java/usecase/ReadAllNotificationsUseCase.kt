@@ -1,0 +1,7 @@
+package usecase
+
+import data.NotificationRepository
+
+class ReadAllNotificationsUseCase(private val repository: NotificationRepository) {
+    operator fun invoke() = repository.readAll()
+}
