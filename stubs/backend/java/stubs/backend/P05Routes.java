@@ -54,6 +54,61 @@ final class P05Routes {
             body.addProperty("total", unread.size());
             return Reply.ok(body);
         });
+
+        // The signed-in user's notifications, a page at a time; was_read and search filter them.
+        backend.route("GET", "/api/v1/velrerix_user_notification/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            String wasRead = request.query("was_read");
+            String search = request.query("search");
+            return Reply.ok(Store.page(ofUser(store, user, r ->
+                    (wasRead == null || wasRead.equals(String.valueOf(isRead(r))))
+                            && (search == null || String.valueOf(Store.text(r.getAsJsonObject("notification"), "title"))
+                            .toLowerCase().contains(search.toLowerCase()))), request));
+        });
+
+        // Marks every notification of the signed-in user read.
+        backend.route("POST", "/api/v1/velrerix_user_notification/read_all/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            for (JsonObject record : ofUser(store, user, r -> true)) {
+                record.addProperty("was_read", true);
+            }
+            return Reply.ok(new JsonObject());
+        });
+
+        // Sets was_read of one notification of the signed-in user: {"id", "was_read"}.
+        backend.route("PATCH", "/api/v1/velrerix_user_notification/{id}/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long id = request.longParam("id");
+            List<JsonObject> found = ofUser(store, user, r -> r.get("id").getAsLong() == id);
+            if (found.isEmpty()) {
+                return Reply.error(404, "no such notification");
+            }
+            JsonObject record = found.get(0);
+            record.addProperty("was_read", request.bodyObject().get("was_read").getAsBoolean());
+            JsonObject body = new JsonObject();
+            body.addProperty("id", id);
+            body.addProperty("was_read", isRead(record));
+            return Reply.ok(body);
+        });
+    }
+
+    private static List<JsonObject> ofUser(Store store, JsonObject user, java.util.function.Predicate<JsonObject> test) {
+        long userId = user.get("id").getAsLong();
+        return store.select("notifications", r ->
+                r.has("_user") && r.get("_user").getAsLong() == userId && test.test(r));
+    }
+
+    private static boolean isRead(JsonObject record) {
+        return record.has("was_read") && record.get("was_read").getAsBoolean();
     }
 
     private static List<JsonObject> ofChurch(Store store, String collection, Request request) {
