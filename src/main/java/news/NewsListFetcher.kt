@@ -14,7 +14,7 @@ class NewsListFetcher(
         id: Long,
         cursor: Long?,
     ) = repository.getNews(
-        UserSession.getInstance().getUserId()!!,
+        UserSession.getInstance().getUserId()!!.toString(),
         id,
         cursor,
     )

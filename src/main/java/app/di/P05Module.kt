@@ -21,7 +21,18 @@ import br.com.velrerix.presentation.notification.screen.NotificationHomeViewMode
 import data.BannerRepository
 import data.NotificationRepository
 import network.ApiClient
+import br.com.velrerix.data.data_sources.news.NewsRemoteDataSource
+import br.com.velrerix.data.data_sources.news.NewsRemoteDataSourceImpl
+import br.com.velrerix.data.network.service.NewsService
+import br.com.velrerix.data.repository.NewsRepositoryImpl
+import br.com.velrerix.presentation.news.list.NewsViewModel
+import category.NewsCategoryMapper
+import data.NewsRepository
+import news.NewsCategoriesFetcher
+import news.NewsListFetcher
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
+import paging.PagedListMapper
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import usecase.GetHomeNotificationUseCase
@@ -64,4 +75,12 @@ val p05Module: Module = module {
     single { ReadNotificationUseCase(get()) }
     single { ReadAllNotificationsUseCase(get()) }
     viewModel { NotificationHomeViewModel(get(), get(), get(), get()) }
+
+    // News.
+    single<NewsService> { ApiClient.createService(NewsService::class.java) }
+    single<NewsRemoteDataSource> { NewsRemoteDataSourceImpl(get()) }
+    single<NewsRepository> { NewsRepositoryImpl(get(), PagedListMapper(), NewsCategoryMapper()) }
+    single { NewsListFetcher(get()) }
+    single { NewsCategoriesFetcher(get()) }
+    viewModel { NewsViewModel(get(), get(), androidApplication()) }
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import paging.PagedListMapper
+import br.com.velrerix.presentation.base.components.CategoryType
+import c9.PagedList
 
 class NewsRepositoryImpl(
     private val newsRemoteDataSource: NewsRemoteDataSource,
@@ -32,13 +34,13 @@ class NewsRepositoryImpl(
         bundleId: String,
         offset: Long,
         category: Long?,
-    ) = safeApiCall {
+    ): Result<PagedList<News>> = safeApiCall<PagedList<News>> {
         val response = newsRemoteDataSource.getNews(bundleId, offset, category)
 
         Result.Success(pagedListResponseToPagedListMapper.toPagedList(response))
     }
 
-    override suspend fun getNewsCategories() = safeApiCall {
+    override suspend fun getNewsCategories(): Result<List<CategoryType>> = safeApiCall<List<CategoryType>> {
         val response = newsRemoteDataSource.getNewsCategories()
 
         // Only the objects list of the response is mapped; any other fields in it are dropped

@@ -4,6 +4,7 @@ import network.pagedlist.PagedListResponse
 import br.com.velrerix.data.network.service.NewsService
 import br.com.velrerix.models.BaseListResponse
 import br.com.velrerix.models.News
+import br.com.velrerix.models.NewsPageCategory
 import retrofit2.HttpException
 
 /**
@@ -16,7 +17,7 @@ class NewsRemoteDataSourceImpl(private val service: NewsService) : NewsRemoteDat
         search: String?,
         page: Long,
         categoryId: Long?
-    ): PagedListResponse {
+    ): PagedListResponse<News> {
         val result = service.getNews(search, page, categoryId)
         // A 2xx reply with an empty body (e.g. 204) is treated as a failure too, so the !! below
         // cannot throw.
@@ -25,7 +26,7 @@ class NewsRemoteDataSourceImpl(private val service: NewsService) : NewsRemoteDat
         } else throw HttpException(result)
     }
 
-    override suspend fun getNewsCategories(): BaseListResponse {
+    override suspend fun getNewsCategories(): BaseListResponse<NewsPageCategory> {
         val result = service.getNewsCategories()
         if (result.isSuccessful && result.body() != null) {
             return result.body()!!

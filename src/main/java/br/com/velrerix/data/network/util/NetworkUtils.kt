@@ -24,7 +24,7 @@ private fun parseErrorMessage(e: HttpException) = try {
 /**
  * Runs on the IO dispatcher and turns every failure into Result.Error, so it never throws.
  */
-suspend fun safeApiCall(call: suspend () -> Result<Any?>): Result<Any?> =
+suspend fun <T> safeApiCall(call: suspend () -> Result<T>): Result<T> =
     withContext(Dispatchers.IO) {
         try {
             call()

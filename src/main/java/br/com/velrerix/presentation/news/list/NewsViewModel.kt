@@ -7,13 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.models.News
-import br.com.velrerix.models.NewsPageCategory
 import br.com.velrerix.presentation.base.components.CategoryType
 import app.search.state.UiState
 import c9.PageMeta
 import c9.PagedList
-import pagination.endOffset
-import pagination.hasNextPage
+import c9.endOffset
+import c9.hasNextPage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import news.NewsCategoriesFetcher
@@ -39,8 +38,8 @@ class NewsViewModel(
     private var category: CategoryType? = null
 
     private val _categoriesState =
-        MutableLiveData<UiState<List<NewsPageCategory>>>()
-    val categoriesStateLiveData: LiveData<UiState<List<NewsPageCategory>>>
+        MutableLiveData<UiState<List<CategoryType>>>()
+    val categoriesStateLiveData: LiveData<UiState<List<CategoryType>>>
         get() = _categoriesState
 
     private fun retrieveNewsCategories() {
@@ -64,7 +63,7 @@ class NewsViewModel(
 
     fun refresh() {
         // Categories are fetched again unless they were already loaded successfully
-        if (_categoriesState.value?.isProcessed() != true) {
+        if (_categoriesState.value?.isProcessed != true) {
             retrieveNewsCategories()
         }
 
@@ -111,7 +110,7 @@ class NewsViewModel(
         this.category = category
 
         viewModelScope.launch(Dispatchers.IO) {
-            val filter = this@NewsViewModel.category?.categoryId
+            val filter = this@NewsViewModel.category?.id
             // Reads the category through the view model, so a later retrieveNews call that changes
             // it before this coroutine runs affects the filter used.
             onNewsResult(newsUseCase.fetch(cursor, filter))
