@@ -40,6 +40,28 @@ final class P05Routes {
             return Reply.ok(list);
         });
 
+        // The church's news, a page at a time, of one category when "category" is given.
+        backend.route("GET", "/api/v1/news/", request -> {
+            String category = request.query("category");
+            return Reply.ok(Store.page(ofChurch(store, "news", request).stream()
+                    .filter(r -> category == null || hasCategory(r, Long.parseLong(category)))
+                    .toList(), request));
+        });
+        backend.route("GET", "/api/v1/news/categories/", request -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject record : ofChurch(store, "news_categories", request)) {
+                list.add(Store.publicView(record));
+            }
+            JsonObject body = new JsonObject();
+            body.add("objects", list);
+            return Reply.ok(body);
+        });
+        backend.route("GET", "/api/v1/news/{id}/", request -> {
+            long id = request.longParam("id");
+            List<JsonObject> found = store.select("news", r -> r.get("id").getAsLong() == id);
+            return found.isEmpty() ? Reply.error(404, "no such news") : Reply.ok(Store.publicView(found.get(0)));
+        });
+
         // How many notifications of the signed-in user are unread: {"total": n}.
         backend.route("GET", "/api/v1/home/unread_notifications/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
@@ -105,6 +127,19 @@ final class P05Routes {
         long userId = user.get("id").getAsLong();
         return store.select("notifications", r ->
                 r.has("_user") && r.get("_user").getAsLong() == userId && test.test(r));
+    }
+
+    private static boolean hasCategory(JsonObject news, long category) {
+        JsonObject page = news.getAsJsonObject("page");
+        if (page == null || !page.has("categories")) {
+            return false;
+        }
+        for (com.google.gson.JsonElement c : page.getAsJsonArray("categories")) {
+            if (c.getAsJsonObject().get("id").getAsLong() == category) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean isRead(JsonObject record) {
