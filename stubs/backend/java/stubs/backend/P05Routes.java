@@ -40,6 +40,28 @@ final class P05Routes {
             return Reply.ok(list);
         });
 
+        // The church's news, a page at a time, of one category when "category" is given.
+        backend.route("GET", "/api/v1/news/", request -> {
+            String category = request.query("category");
+            return Reply.ok(Store.page(ofChurch(store, "news", request).stream()
+                    .filter(r -> category == null || hasCategory(r, Long.parseLong(category)))
+                    .toList(), request));
+        });
+        backend.route("GET", "/api/v1/news/categories/", request -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject record : ofChurch(store, "news_categories", request)) {
+                list.add(Store.publicView(record));
+            }
+            JsonObject body = new JsonObject();
+            body.add("objects", list);
+            return Reply.ok(body);
+        });
+        backend.route("GET", "/api/v1/news/{id}/", request -> {
+            long id = request.longParam("id");
+            List<JsonObject> found = store.select("news", r -> r.get("id").getAsLong() == id);
+            return found.isEmpty() ? Reply.error(404, "no such news") : Reply.ok(Store.publicView(found.get(0)));
+        });
+
         // How many notifications of the signed-in user are unread: {"total": n}.
         backend.route("GET", "/api/v1/home/unread_notifications/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
@@ -54,6 +76,74 @@ final class P05Routes {
             body.addProperty("total", unread.size());
             return Reply.ok(body);
         });
+
+        // The signed-in user's notifications, a page at a time; was_read and search filter them.
+        backend.route("GET", "/api/v1/velrerix_user_notification/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            String wasRead = request.query("was_read");
+            String search = request.query("search");
+            return Reply.ok(Store.page(ofUser(store, user, r ->
+                    (wasRead == null || wasRead.equals(String.valueOf(isRead(r))))
+                            && (search == null || String.valueOf(Store.text(r.getAsJsonObject("notification"), "title"))
+                            .toLowerCase().contains(search.toLowerCase()))), request));
+        });
+
+        // Marks every notification of the signed-in user read.
+        backend.route("POST", "/api/v1/velrerix_user_notification/read_all/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            for (JsonObject record : ofUser(store, user, r -> true)) {
+                record.addProperty("was_read", true);
+            }
+            return Reply.ok(new JsonObject());
+        });
+
+        // Sets was_read of one notification of the signed-in user: {"id", "was_read"}.
+        backend.route("PATCH", "/api/v1/velrerix_user_notification/{id}/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long id = request.longParam("id");
+            List<JsonObject> found = ofUser(store, user, r -> r.get("id").getAsLong() == id);
+            if (found.isEmpty()) {
+                return Reply.error(404, "no such notification");
+            }
+            JsonObject record = found.get(0);
+            record.addProperty("was_read", request.bodyObject().get("was_read").getAsBoolean());
+            JsonObject body = new JsonObject();
+            body.addProperty("id", id);
+            body.addProperty("was_read", isRead(record));
+            return Reply.ok(body);
+        });
+    }
+
+    private static List<JsonObject> ofUser(Store store, JsonObject user, java.util.function.Predicate<JsonObject> test) {
+        long userId = user.get("id").getAsLong();
+        return store.select("notifications", r ->
+                r.has("_user") && r.get("_user").getAsLong() == userId && test.test(r));
+    }
+
+    private static boolean hasCategory(JsonObject news, long category) {
+        JsonObject page = news.getAsJsonObject("page");
+        if (page == null || !page.has("categories")) {
+            return false;
+        }
+        for (com.google.gson.JsonElement c : page.getAsJsonArray("categories")) {
+            if (c.getAsJsonObject().get("id").getAsLong() == category) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean isRead(JsonObject record) {
+        return record.has("was_read") && record.get("was_read").getAsBoolean();
     }
 
     private static List<JsonObject> ofChurch(Store store, String collection, Request request) {
