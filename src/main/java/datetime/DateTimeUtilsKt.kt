@@ -5,16 +5,16 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.Month
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.b
+import kotlinx.datetime.minus
 import kotlinx.datetime.format.DateTimeFormatBuilder
 import kotlinx.datetime.format.FormatStringsInDatetimeFormats
 import kotlinx.datetime.format.byUnicodePattern
 import kotlinx.datetime.number
 import kotlinx.datetime.toLocalDateTime
 
-import kotlin.time.Clock
+import kotlinx.datetime.Clock
 import kotlin.time.ExperimentalTime
-import kotlin.time.Instant
+import kotlinx.datetime.Instant
 
 internal fun LocalDateTime.withDateTimeFields(
     year: Int? = null,
@@ -43,7 +43,7 @@ internal fun currentEpochMillis(): Long = currentInstant().toEpochMilliseconds()
 @OptIn(ExperimentalTime::class)
 internal fun now(): LocalDateTime {
     // Reads the clock on every call, so two calls may differ.
-    return currentInstant().toLocalDateTime(TimeZone.a())
+    return currentInstant().toLocalDateTime(TimeZone.currentSystemDefault())
 }
 
 @OptIn(FormatStringsInDatetimeFormats::class)
@@ -78,14 +78,14 @@ internal fun Month.daysInMonth(): Int {
     val first = if (this == Month.DECEMBER) LocalDate(currentYear + 1, 1, 1) else LocalDate(currentYear, number + 1, 1)
     // Steps back one day from the first of the next month to reach this month's last day, e.g. for
     // April, 1 May minus one day gives 30.
-    val last = first.b(1, DateTimeUnit.a())
+    val last = first.minus(1, DateTimeUnit.DAY)
     return last.dayOfMonth
 }
 
 @OptIn(FormatStringsInDatetimeFormats::class)
 internal fun String.parseDateTime(format: String): LocalDateTime {
     // Throws if the string does not match the pattern.
-    return LocalDateTime.Format { applyParseFormat(format) }.b(this)
+    return LocalDateTime.Format { applyParseFormat(format) }.parse(this)
 }
 
 @OptIn(FormatStringsInDatetimeFormats::class)

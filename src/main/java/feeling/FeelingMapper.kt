@@ -42,7 +42,7 @@ fun FeelingRecordResponse.toFeelingItem() =
 fun LatestFeelingResponse.toFeelingState() =
     LatestFeeling(
         canAnswerNow = this.canAnswerNow,
-        lastFeelingSent = this.lastFeelingSent?.feeling?.toFeeling(),
+        feeling = this.lastFeelingSent?.feeling?.toFeeling(),
     )
 
 /**
@@ -50,9 +50,9 @@ fun LatestFeelingResponse.toFeelingState() =
  */
 fun FeelingPrayer.toFilterPayload(): FeelingPrayerRequest {
     return FeelingPrayerRequest(
-        source = "other",
-        content = this.description,
-        contact = this.hasWhatsapp,
+        requestType = "other",
+        description = this.description,
+        hasWhatsapp = this.hasWhatsapp,
     )
 }
 
@@ -73,7 +73,7 @@ fun Feeling.toFeedbackPayload(
 fun FeelingTestimony.toLinkPayload(): FeelingTestimonyRequest {
     return FeelingTestimonyRequest(
         description = this.description,
-        contact = this.hasWhatsapp,
-        keepName = this.canBePublished,
+        hasWhatsapp = this.hasWhatsapp,
+        canBePublished = this.canBePublished,
     )
 }

@@ -9,9 +9,9 @@ import java.util.List;
 import app.preferences.TimedPreference;
 import app.preferences.AppPreferences;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import serialization.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Timestamp key passed to the parent tracks when feelings were last fetched; the list itself is
@@ -26,7 +26,7 @@ public final class FeelingsCache extends TimedPreference {
     @SuppressWarnings("unchecked")
     @NonNull
     public List<Feeling> getFeelings() {
-        String string = AppPreferences.getPreferences().getString("PREFERENCES_FEELINGS");
+        String string = AppPreferences.INSTANCE.getInstance().getString("PREFERENCES_FEELINGS");
         // The cast is unchecked because the serializer is declared with a raw type.
         return (List<Feeling>) Json.Default
                 .decodeFromString(new ArrayListSerializer(Feeling.Companion.serializer()), string);

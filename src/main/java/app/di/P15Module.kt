@@ -8,7 +8,14 @@ import br.com.velrerix.shared.feature.testimony.data.remote.service.TestimonySer
 import br.com.velrerix.shared.feature.testimony.data.repository.TestimonyRepositoryImpl
 import br.com.velrerix.shared.feature.testimony.presentation.TestimonyHomeViewModel
 import br.com.velrerix.shared.feature.testimony.presentation.TestimonyViewModel
+import br.com.velrerix.presentation.feeling.pages.main.FeelingDialogViewModel
+import br.com.velrerix.shared.feature.feeling.data.remote.service.FeelingService
+import br.com.velrerix.shared.feature.feeling.data.repository.FeelingRepositoryImpl
+import br.com.velrerix.shared.feature.feeling.domain.usecase.GetFeelingsUseCase
+import br.com.velrerix.shared.feature.feeling.domain.usecase.SendFeelingUseCase
 import data.RequestPrayerRepository
+import feelings.FeelingsCache
+import repository.FeelingRepository
 import network.ApiClient
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
@@ -18,7 +25,7 @@ import testimony.TestimonyProvider
 import requestprayer.RequestPrayerRequestMapper
 import testimony.TestimonyUseCase
 
-/** Part P15's definitions: testimonies (job 53), prayer request (job 54; the same lines as h-p11's P11Module, keep one). */
+/** Part P15's definitions: testimonies (job 53), how do I feel today (job 52), prayer request (job 54; the same lines as h-p11's P11Module, keep one). */
 val p15Module = module {
     single { TestimonyService(get()) }
     single<TestimonyRepository> { TestimonyRepositoryImpl(get()) }
@@ -41,4 +48,10 @@ val p15Module = module {
             get(),
         )
     }
+
+    single { FeelingService(get()) }
+    single<FeelingRepository> { FeelingRepositoryImpl(get(), FeelingsCache()) }
+    factory { GetFeelingsUseCase() }
+    factory { SendFeelingUseCase() }
+    viewModelOf(::FeelingDialogViewModel)
 }

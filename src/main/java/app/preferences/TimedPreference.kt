@@ -9,7 +9,7 @@ import datetime.currentEpochMillis
  * - [ttlMillis] Time-To-Live of the entry, or the period of time in milliseconds which this
  * event can be considered as 'valid'
  */
-abstract class TimedPreference(
+abstract class TimedPreference @JvmOverloads constructor(
     val key: String,
     val ttlMillis: Long = DateUtils.DAY_IN_MILLIS
 ) {

@@ -15,9 +15,9 @@ class FeelingDialogViewModel(
 
     val feelings: MutableList<FeelingPageItem> = mutableListOf()
 
-    val sendFlow = MutableStateFlow<UiState>(UiState.Idle())
+    val sendFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
 
-    val feelingsFlow = MutableStateFlow<UiState>(UiState.Idle())
+    val feelingsFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
 
     fun loadFeelings() {
         viewModelScope.launch {

@@ -49,7 +49,7 @@ class FeelingRepositoryImpl(
      * Emits exactly one value per collection: the cached list while the cache is unexpired,
      * otherwise the freshly fetched list.
      */
-    override fun getFeelings(): Flow<List<Feeling>?> = flow {
+    override fun getFeelings(): Flow<List<Feeling>> = flow {
         // Serve the cached feelings until the cache has expired
         if (!localStorage.isExpired()) {
             emit(localStorage.getFeelings())

@@ -1,6 +1,6 @@
 package br.com.velrerix.shared.feature.feeling.domain.usecase
 
-import datasource.FeelingRepository
+import repository.FeelingRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -24,7 +24,7 @@ class GetFeelingsUseCase : KoinComponent {
     operator fun invoke() = flow {
         // Processing is emitted before the first list, and any exception ends the flow with Error
         // carrying its message, or an empty string.
-        repository.feelings
+        repository.getFeelings()
             .onStart { emit(Processing()) }
             .catch { emit(Error(it.message.orEmpty())) }
             .collect(FeelingsPersistingCollector(this))

@@ -1,6 +1,6 @@
 package br.com.velrerix.shared.feature.feeling.domain.usecase
 
-import datasource.FeelingRepository
+import repository.FeelingRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -22,7 +22,7 @@ class SendFeelingUseCase : KoinComponent {
      * message (empty if none) when sending fails.
      */
     operator fun invoke(feeling: Feeling): Flow<UiState<FeelingRecord>> = flow {
-        repository.sendFeeling(feeling)
+        repository.postFeeling(feeling)
             .onStart { emit(Processing()) }
             .catch { emit(Error(it.message.orEmpty())) }
             .collect(FeelingResultCollector(this))

@@ -4,8 +4,8 @@ import app.feeling.model.FeelingRecordResponse
 import app.feeling.model.FeelingRequest
 import app.feeling.model.FeelingResponse
 import app.feeling.model.LatestFeelingResponse
-import app.network.pagedlist.PagedListResponse
-import br.com.velrerix.shared.core.network.extensions.configureRequest
+import network.pagedlist.PagedListResponse
+import br.com.velrerix.shared.core.network.extensions.configureDefaults
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -22,7 +22,7 @@ import io.ktor.http.HttpMethod
 class FeelingService(private val httpClient: HttpClient) {
     suspend fun getFeelings(): PagedListResponse<FeelingResponse> =
         httpClient.get("api/v1/feeling/") {
-            configureRequest()
+            configureDefaults()
         }.body()
 
     suspend fun postFeeling(feelingRequest: FeelingRequest?): FeelingRecordResponse =
@@ -32,7 +32,7 @@ class FeelingService(private val httpClient: HttpClient) {
             // A null request is still passed to setBody, so the server receives whatever the
             // client serializer makes of null.
             setBody(feelingRequest)
-            configureRequest()
+            configureDefaults()
         }.body()
 
     suspend fun patchFeeling(id: Long, feelingRequest: FeelingRequest?): FeelingRecordResponse =
@@ -42,11 +42,11 @@ class FeelingService(private val httpClient: HttpClient) {
             // path as given.
             url("api/v1/feeling_record/$id/")
             setBody(feelingRequest)
-            configureRequest()
+            configureDefaults()
         }.body()
 
     suspend fun getLatestFeeling(): LatestFeelingResponse =
         httpClient.get("api/v1/feeling_record/can_answer_now/") {
-            configureRequest()
+            configureDefaults()
         }.body()
 }
