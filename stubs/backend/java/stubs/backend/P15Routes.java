@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of part P15 (testimonies). A testimony is kept in
+// Stand-in for the app's backend: the endpoints of part P15 (testimonies, feelings). A testimony is kept in
 // the "testimonies" collection with the member who gave it (as basic_user) and the user id.
 package stubs.backend;
 
@@ -54,6 +54,30 @@ final class P15Routes {
                     && (categories == null || categories.contains(Store.text(r, "category"))));
             java.util.Collections.reverse(found);
             return Reply.ok(Store.page(found, request));
+        });
+
+        // The feelings a member can choose from ("feelings" in the data file).
+        backend.route("GET", "/api/v1/feeling/", request ->
+                Reply.ok(Store.page(store.select("feelings", r -> true), request)));
+
+        // A member's answer: {"feeling": resource_uri, "prayer_request", "testimony"}; kept in
+        // "feeling_records" and answered with the chosen feeling.
+        backend.route("POST", "/api/v1/feeling_record/", request -> {
+            JsonObject body = request.bodyObject();
+            String uri = Store.text(body, "feeling");
+            List<JsonObject> feeling = store.select("feelings", r -> Store.text(r, "resource_uri").equals(uri));
+            if (feeling.isEmpty()) {
+                return Reply.error(400, "unknown feeling");
+            }
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user != null) {
+                body.addProperty("user", user.get("id").getAsLong());
+            }
+            JsonObject record = store.insert("feeling_records", body);
+            JsonObject reply = new JsonObject();
+            reply.add("id", record.get("id"));
+            reply.add("feeling", Store.publicView(feeling.get(0)));
+            return Reply.of(201, reply);
         });
     }
 }
