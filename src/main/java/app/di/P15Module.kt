@@ -1,9 +1,5 @@
 package app.di
 
-import br.com.velrerix.data.network.service.GeneralService
-import br.com.velrerix.data.repository.RequestPrayerRepositoryImpl
-import br.com.velrerix.domain.usecase.requestprayer.RequestPrayerUseCase
-import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerViewModel
 import br.com.velrerix.shared.feature.testimony.data.remote.service.TestimonyService
 import br.com.velrerix.shared.feature.testimony.data.repository.TestimonyRepositoryImpl
 import br.com.velrerix.shared.feature.testimony.presentation.TestimonyHomeViewModel
@@ -13,19 +9,15 @@ import br.com.velrerix.shared.feature.feeling.data.remote.service.FeelingService
 import br.com.velrerix.shared.feature.feeling.data.repository.FeelingRepositoryImpl
 import br.com.velrerix.shared.feature.feeling.domain.usecase.GetFeelingsUseCase
 import br.com.velrerix.shared.feature.feeling.domain.usecase.SendFeelingUseCase
-import data.RequestPrayerRepository
 import feelings.FeelingsCache
 import repository.FeelingRepository
-import network.ApiClient
-import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import repository.TestimonyRepository
 import testimony.TestimonyProvider
-import requestprayer.RequestPrayerRequestMapper
 import testimony.TestimonyUseCase
 
-/** Part P15's definitions: testimonies (job 53), how do I feel today (job 52), prayer request (job 54; the same lines as h-p11's P11Module, keep one). */
+/** Part P15's definitions: testimonies (job 53), how do I feel today (job 52), prayer request (job 54) through P11Module's definitions. */
 val p15Module = module {
     single { TestimonyService(get()) }
     single<TestimonyRepository> { TestimonyRepositoryImpl(get()) }
@@ -33,21 +25,6 @@ val p15Module = module {
     viewModelOf(::TestimonyViewModel)
     factory { TestimonyProvider() }
     viewModelOf(::TestimonyHomeViewModel)
-
-    single<GeneralService> { ApiClient.createService(GeneralService::class.java) }
-    single<RequestPrayerRepository> {
-        RequestPrayerRepositoryImpl(
-            service = get(),
-            requestPrayerMapper = RequestPrayerRequestMapper()
-        )
-    }
-    single { RequestPrayerUseCase(get()) }
-    viewModel<LiveDetailAskForPrayerViewModel> {
-        LiveDetailAskForPrayerViewModel(
-            it.elementAt(0, Boolean::class),
-            get(),
-        )
-    }
 
     single { FeelingService(get()) }
     single<FeelingRepository> { FeelingRepositoryImpl(get(), FeelingsCache()) }
