@@ -14,7 +14,7 @@ class InstitutionalPageRepositoryImpl(
     private val institutionalPageDataSource: InstitutionalPageDataSource,
     private val generalService: GeneralService,
 ) : InstitutionalPageRepository {
-    override suspend fun retrieveMenuPages(): Result {
+    override suspend fun retrieveMenuPages(): Result<List<InstitutionalPageGroupMenu>> {
         // Exceptions thrown while requesting are handled by safeApiCall rather than reaching the
         // caller.
         return safeApiCall {
@@ -33,14 +33,14 @@ class InstitutionalPageRepositoryImpl(
         }
     }
 
-    private suspend fun requestMenuPages(): Result {
+    private suspend fun requestMenuPages(): Result<List<InstitutionalPageGroupMenu>> {
         val response = generalService.getMenuPages()
 
         // A response counts as success only when it is successful and has a body; a successful
         // call with an empty body also yields the GENERIC error.
         return if (response.isSuccessful && response.body() != null) {
             val data = response.body()!!
-            Result.Success(data.objects)
+            Result.Success(data.objects.orEmpty())
         } else {
             Result.Error(Result.Error.Type.GENERIC)
         }

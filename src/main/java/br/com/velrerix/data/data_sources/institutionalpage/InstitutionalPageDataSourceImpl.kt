@@ -1,12 +1,13 @@
 package br.com.velrerix.data.data_sources.institutionalpage
 
+import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
 import br.com.velrerix.data.network.service.GeneralService
 import retrofit2.HttpException
 
 internal class InstitutionalPageDataSourceImpl(
     private val service: GeneralService
-): RemoteDataSource {
-    override suspend fun getPage(id: Long): InstitutionalPageResponse {
+): InstitutionalPageDataSource {
+    override suspend fun getPage(id: Long): InstitutionalPageGroupMenu {
         val response = this.service.getPage(id)
 
         // Any non-2xx status becomes an HttpException, so callers never see a failed response

@@ -1,11 +1,21 @@
 package br.com.velrerix.data.network.service
 
+import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
 import br.com.velrerix.data.network.model.requestprayer.RequestPrayerRequest
+import br.com.velrerix.models.BaseListResponse
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface GeneralService {
     @POST("v1/prayer/request/")
     suspend fun sendRequestPrayer(@Body request: RequestPrayerRequest): Response<Unit>
+
+    @GET("v1/page_sorter/render_menu/")
+    suspend fun getMenuPages(): Response<BaseListResponse<InstitutionalPageGroupMenu>>
+
+    @GET("v1/page_sorter/{id}/")
+    suspend fun getPage(@Path("id") id: Long): Response<InstitutionalPageGroupMenu>
 }

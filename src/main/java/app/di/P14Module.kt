@@ -1,0 +1,20 @@
+package app.di
+
+import app.domain.FlowFetchUseCase
+import app.domain.SuspendFetchUseCase
+import br.com.velrerix.data.data_sources.institutionalpage.InstitutionalPageDataSource
+import br.com.velrerix.data.data_sources.institutionalpage.InstitutionalPageDataSourceImpl
+import br.com.velrerix.data.repository.InstitutionalPageRepositoryImpl
+import br.com.velrerix.presentation.institutionalpage.InstitutionalPageViewModel
+import data.InstitutionalPageRepository
+import org.koin.core.module.dsl.viewModelOf
+import org.koin.dsl.module
+
+/** Part P14's definitions: institutional pages (job 49); GeneralService comes from P11Module. */
+val p14Module = module {
+    single<InstitutionalPageDataSource> { InstitutionalPageDataSourceImpl(get()) }
+    single<InstitutionalPageRepository> { InstitutionalPageRepositoryImpl(get(), get()) }
+    factory { SuspendFetchUseCase(get()) }
+    factory { FlowFetchUseCase(get()) }
+    viewModelOf(::InstitutionalPageViewModel)
+}
