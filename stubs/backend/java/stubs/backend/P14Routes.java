@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of part P14 (contact the church, the Bible). A
+// Stand-in for the app's backend: the endpoints of part P14 (contact the church, the Bible, notes, institutional pages). A
 // contact message is kept in the "contact_messages" collection with the user who sent it.
 package stubs.backend;
 
@@ -74,6 +74,14 @@ final class P14Routes {
             }
             note.addProperty("_removed", true);
             return Reply.of(204, null);
+        });
+
+        // Institutional pages: the menu (each entry a page or a group of sub menus), and one page by id.
+        backend.route("GET", "/api/v1/page_sorter/render_menu/", request ->
+                Reply.ok(Store.page(store.select("institutional_pages", r -> true), request)));
+        backend.route("GET", "/api/v1/page_sorter/{id}/", request -> {
+            JsonObject page = store.find("institutional_pages", Long.parseLong(request.param("id")));
+            return page == null ? Reply.error(404, "no such page") : Reply.ok(Store.publicView(page));
         });
 
         // A Bible version's books, the whole text at once (the app stores it for offline reading).
