@@ -94,6 +94,7 @@ class VelreRixApp : Application(), Configuration.Provider {
                 p15Module,
                 p08Module,
                 app.di.p09Module,
+                app.di.p12Module,
             )
         }
         initAnalytics()
