@@ -57,6 +57,7 @@ public final class BackendServer {
         P07Routes.register(this);
         P08Routes.register(this);
         P09Routes.register(this);
+        P12Routes.register(this);
     }
 
     /** Loads the data file and starts serving on 127.0.0.1 (port 0 = any free port). */
