@@ -4,7 +4,7 @@ import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.kids.ChildResponse
 import br.com.velrerix.domain.model.kids.Child
 
-class ChildResponseMapper : Mapper {
+class ChildResponseMapper : Mapper<Any?, Child> {
     override fun map(input: Any?): Child {
         return toChild(input as ChildResponse)
     }
@@ -15,7 +15,7 @@ class ChildResponseMapper : Mapper {
     fun toChild(input: ChildResponse): Child = input.run {
         Child(
             id = id,
-            fullName = fullname,
+            fullname = fullname,
             age = age,
             resourceUri = resourceUri,
             nickname = nickname,

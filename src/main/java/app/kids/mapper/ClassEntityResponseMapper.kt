@@ -4,7 +4,7 @@ import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.kids.ClassEntityResponse
 import br.com.velrerix.domain.model.kids.ClassEntity
 
-class ClassEntityResponseMapper : Mapper {
+class ClassEntityResponseMapper : Mapper<Any?, ClassEntity> {
     override fun map(input: Any?): ClassEntity {
         return toClassEntity(input as ClassEntityResponse)
     }
