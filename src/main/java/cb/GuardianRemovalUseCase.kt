@@ -11,5 +11,5 @@ class GuardianRemovalUseCase(val repository: GuardianRepository) {
     operator fun invoke(
         guardian: Guardian,
         responsibleId: Long
-    ) = repository.removeGuardian(guardian, responsibleId)
+    ) = repository.deleteGuardian(guardian, responsibleId)
 }
