@@ -95,6 +95,7 @@ class VelreRixApp : Application(), Configuration.Provider {
                 p08Module,
                 app.di.p09Module,
                 app.di.p14Module,
+                app.di.p12Module,
             )
         }
         initAnalytics()
