@@ -28,6 +28,7 @@ class P14BibleTest {
     @Before
     fun startBackend() {
         backend = StartRun.startBackend()
+        StartRun.freshEventBus()
     }
 
     @After

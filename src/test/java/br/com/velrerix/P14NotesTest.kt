@@ -8,6 +8,7 @@ import events.NoteSaveRequest
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +31,7 @@ class P14NotesTest {
     @Before
     fun startBackend() {
         backend = StartRun.startBackend()
+        StartRun.freshEventBus()
     }
 
     @After
@@ -53,10 +55,8 @@ class P14NotesTest {
             waited += Duration.ofMillis(100)
         }
 
-        // EventBus is one per JVM: apps built by earlier tests in this run left their NotesSync
-        // registered too, so each of them may save the note once.
         val stored = backend.store().select("notes") { true }
-        assertTrue(stored.isNotEmpty())
+        assertEquals(1, stored.size)
         assertTrue(stored.all { Store.text(it, "text") == "Psalm 23 for Sunday" })
         val serverIds = stored.map { it.get("id").asLong }
         val local = NoteStorage.getNotes()

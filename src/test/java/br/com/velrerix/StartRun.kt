@@ -10,6 +10,7 @@ import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
 import java.util.Properties
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
@@ -30,6 +31,15 @@ object StartRun {
     }
 
     /** The intent the phone's launcher sends. */
+    /**
+     * EventBus's default bus is one per JVM, so the apps that earlier tests built left their
+     * handlers on it; a fresh bus with only this test's app's handlers.
+     */
+    fun freshEventBus() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        (RuntimeEnvironment.getApplication() as VelreRixApp).registerEventHandlers()
+    }
+
     fun launcherIntent(): Intent =
         Intent(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)
