@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
 import app.model.Response2;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import app.bindingadapters.PaddingBindings;
 import app.bindingadapters.ViewBindings;
 import app.model.Response2;

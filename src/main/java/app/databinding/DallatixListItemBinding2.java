@@ -21,7 +21,7 @@ import compat.ContextCompatHelper;
 import app.listeners.IndexClickListener;
 import ixvovel.IxvoVelBindings;
 import util.ColorStateListFactory;
-import util.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 
 /**
  * Binding for one dallatix list row. Item changes set dirty bit 0x1 and a full rebind sets 0x2, and

@@ -33,7 +33,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
 import values.ValueReader;

@@ -54,7 +54,7 @@ public class DonationOptionsBinding3 extends DonationBinding2 {
         notifyPropertyChanged(21);
         super.requestRebind();
     }
-    private boolean onValueChanged(androidx.lifecycle.i0_2 ViewModelValue, int fieldId) {
+    private boolean onValueChanged(androidx.lifecycle.MutableLiveData ViewModelValue, int fieldId) {
         // Only fieldId 0, a whole-value change, sets the dirty bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -89,7 +89,7 @@ public class DonationOptionsBinding3 extends DonationBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onValueChanged((androidx.lifecycle.i0_2) object, fieldId);
+                return onValueChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

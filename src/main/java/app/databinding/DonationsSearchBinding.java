@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import app.bindingadapters.ViewBindings;
 import br.com.velrerix.LayoutIds;
 import br.com.velrerix.StringResources;

@@ -26,7 +26,7 @@ import br.com.velrerix.presentation.model.Status;
 import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupTagComponent;
 import app.listeners.IndexClickListener;
 import app.model.Response2;
-import textbinding.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -169,7 +169,7 @@ public class DownloadDetailBinding2 extends DownloadDetailBinding implements Ind
             case 3 :
                 return onChangeViewEmpty((TextLayoutBinding2) object, fieldId);
             case 4 :
-                return onChangeStatusData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeStatusData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeRatingItem((ConstraintItemBinding) object, fieldId);
         }
@@ -211,7 +211,7 @@ public class DownloadDetailBinding2 extends DownloadDetailBinding implements Ind
         }
         return false;
     }
-    public final boolean onChangeStatusData(androidx.lifecycle.i0_2 StatusData, int fieldId) {
+    public final boolean onChangeStatusData(androidx.lifecycle.MutableLiveData StatusData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -142,13 +142,13 @@ public class DownloadHomeBinding extends DownloadHomeFragmentBinding {
         // 10 is ignored and reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeHomeBannerLiveData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeHomeBannerLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeCategoriesErrorState((TitleBinding) object, fieldId);
             case 2:
                 return onChangeHomeLoadingLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeHomeErrorLiveData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeHomeErrorLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
                 return onChangeToolbarState((AppBarToolbarBinding) object, fieldId);
             case 5:
@@ -167,7 +167,7 @@ public class DownloadHomeBinding extends DownloadHomeFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeHomeBannerLiveData(androidx.lifecycle.i0_2 HomeBannerLiveData, int fieldId) {
+    public final boolean onChangeHomeBannerLiveData(androidx.lifecycle.MutableLiveData HomeBannerLiveData, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks this dirty. Notifications
         // about other properties are ignored.
         if (fieldId == 0) {
@@ -199,7 +199,7 @@ public class DownloadHomeBinding extends DownloadHomeFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeHomeErrorLiveData(androidx.lifecycle.i0_2 HomeErrorLiveData, int fieldId) {
+    public final boolean onChangeHomeErrorLiveData(androidx.lifecycle.MutableLiveData HomeErrorLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.download.fragments.download_limit.DownloadLi
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import app.bindingadapters.ViewBindings;
 
 /**

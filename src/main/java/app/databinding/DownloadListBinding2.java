@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import br.com.velrerix.LayoutIds;
 import br.com.velrerix.StringResources;
 import br.com.velrerix.ViewIds;
@@ -23,7 +23,7 @@ import app.model.Response2;
  */
 public class DownloadListBinding2 extends DownloadListBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
@@ -31,17 +31,17 @@ public class DownloadListBinding2 extends DownloadListBinding {
     static {
         // Slot 0 includes the empty-state layout, which lands in binding slot 2 and is handed to
         // the superclass as emptyState.
-        sIncludes = new androidx.databinding.p_2.i_2(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.a(0, new String[] {"download_view_empty"}, new int[] {2}, new int[] {LayoutIds.download_view_empty});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.event_list_recycler_view, 3);
     }
 
-    public DownloadListBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public DownloadListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.p_2.L(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public DownloadListBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public DownloadListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 tells the base class there are two observed local fields: the state LiveData (0)
         // and the included binding (1).
         super(bindingComponent, root, 2, (PowerfulRecyclerView) bindings[3], (AppCompatTextView) bindings[1], (TextLayoutBinding2) bindings[2]);
@@ -55,7 +55,7 @@ public class DownloadListBinding2 extends DownloadListBinding {
         G();
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.e0_2 loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.LiveData loading, int fieldId) {
         // Only field 0, the whole-value change, invalidates; other property ids are ignored.
         if (fieldId != 0) {
             return false;
@@ -96,7 +96,7 @@ public class DownloadListBinding2 extends DownloadListBinding {
     public boolean M(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoading((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onChangeEmptyView((TextLayoutBinding2) object, fieldId);
             default:
@@ -105,7 +105,7 @@ public class DownloadListBinding2 extends DownloadListBinding {
     }
 
     @Override
-    public void W(androidx.lifecycle.y_2 lifecycleOwner) {
+    public void W(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.W(lifecycleOwner);
         // Forwards the owner so LiveData observed inside the include follows the same lifecycle.
         this.emptyState.W(lifecycleOwner);
@@ -140,7 +140,7 @@ public class DownloadListBinding2 extends DownloadListBinding {
             this.mDirtyFlags = 0L;
         }
         DownloadListViewModel viewModel = this.viewModel;
-        androidx.lifecycle.e0_2 stateLoading = null;
+        androidx.lifecycle.LiveData stateLoading = null;
         boolean viewModel4Loading = false;
         Response2 loadingStateValue = null;
         Status statusStateLoadingStatus = null;

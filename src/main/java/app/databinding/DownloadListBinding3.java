@@ -17,7 +17,7 @@ import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
 import app.resources.ContextCompatHelper;
 import ixvovel.IxvoVelBindings;
-import app.text.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListModel;
 import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroupIxvoVel;

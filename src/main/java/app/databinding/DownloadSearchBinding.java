@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import app.bindingadapters.ViewBindings;
 import app.model.Response2;
 import br.com.velrerix.LayoutIds;
@@ -98,7 +98,7 @@ public class DownloadSearchBinding extends DownloadSearchFragmentBinding {
      * Local field 2 is the loading LiveData registered in executeBindings. A change there sets bit
      * 4.
      */
-    public final boolean onChangeHasResultsLiveData(i0_2 hasResultsLiveData, int fieldId) {
+    public final boolean onChangeHasResultsLiveData(MutableLiveData hasResultsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -108,7 +108,7 @@ public class DownloadSearchBinding extends DownloadSearchFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeQueryLiveData(i0_2 queryLiveData, int fieldId) {
+    public final boolean onChangeQueryLiveData(MutableLiveData queryLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -177,11 +177,11 @@ public class DownloadSearchBinding extends DownloadSearchFragmentBinding {
             case 1:
                 return onChangeStatusLiveData((LiveData) object, fieldId);
             case 2:
-                return onChangeHasResultsLiveData((i0_2) object, fieldId);
+                return onChangeHasResultsLiveData((MutableLiveData) object, fieldId);
             case 3:
                 return onChangeIncludeEmpty((TextLayoutBinding2) object, fieldId);
             case 4:
-                return onChangeQueryLiveData((i0_2) object, fieldId);
+                return onChangeQueryLiveData((MutableLiveData) object, fieldId);
             case 5:
                 return onChangeIncludeError((AppBarToolbarBinding3) object, fieldId);
             default:
@@ -220,7 +220,7 @@ public class DownloadSearchBinding extends DownloadSearchFragmentBinding {
         }
         DownloadListViewModel viewModel = this.viewModel;
         String viewModelSearchQueryValue = null;
-        i0_2 viewModelLoading = null;
+        MutableLiveData viewModelLoading = null;
         boolean statusEmpty;
         boolean statusError;
         boolean statusLoading;

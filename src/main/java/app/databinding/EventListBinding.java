@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.p_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.RecyclerViewBindings;
 import app.bindingadapters.ViewBindings;
@@ -39,7 +39,7 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
 
   public long mDirtyFlags = -1L;
 
-  public EventListBinding(f_2 bindingComponent, View root) {
+  public EventListBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
         p_2.L(
             bindingComponent,
@@ -49,7 +49,7 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
             sViewsWithIds));
   }
 
-  public EventListBinding(f_2 bindingComponent, View root,
+  public EventListBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 2 observed fields: items in slot 0 and loading in slot 1.
     super(bindingComponent, root, 2
@@ -87,9 +87,9 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
   public boolean M(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelItems((e0_2) object, fieldId);
+        return onChangeViewModelItems((LiveData) object, fieldId);
       case 1:
-        return onChangeViewModelTitle((e0_2) object, fieldId);
+        return onChangeViewModelTitle((LiveData) object, fieldId);
     }
     return false;
   }
@@ -109,12 +109,12 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    e0_2 viewModelItems = null;
+    LiveData viewModelItems = null;
     java.util.List viewModelItemsF = null;
     boolean viewModelItemsFJavaUtilListSizeInt6 = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingFAndViewModelItemsFJavaUtilListSizeInt6 = false;
     int viewModelItemsFJavaUtilListSize = 0;
-    e0_2 viewModelLoading = null;
+    LiveData viewModelLoading = null;
     java.lang.Boolean viewModelLoadingF = null;
     boolean viewModelLoadingFJavaLangBooleanBooleanValueBooleanTrueBooleanFalse1 = false;
     DownloadViewModel viewModel = this.viewModel;
@@ -204,7 +204,7 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
     super.R();
   }
 
-  public final boolean onChangeViewModelItems(e0_2 ViewModelItems, int fieldId) {
+  public final boolean onChangeViewModelItems(LiveData ViewModelItems, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -213,7 +213,7 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
     }
     return false;
   }
-  public final boolean onChangeViewModelTitle(e0_2 ViewModelTitle, int fieldId) {
+  public final boolean onChangeViewModelTitle(LiveData ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import adapters.CheckedBindingAdapters;
-import adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.feeling.pages.main.FeelingPagesModel;
 

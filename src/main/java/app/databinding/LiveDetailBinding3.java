@@ -162,7 +162,7 @@ public class LiveDetailBinding3 extends LiveDetailFragmentBinding implements Ind
             case 0 :
                 // Local field ids map to the dirty bits: 0 is 0x1, 4 is 0x10, and 1 to 3 and 5 to
                 // 7 are the item bits.
-                return onChangeLiveChannel((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeLiveChannel((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeReactionItem1((app.databinding.LiveDetailBinding) object, fieldId);
             case 2 :
@@ -206,7 +206,7 @@ public class LiveDetailBinding3 extends LiveDetailFragmentBinding implements Ind
         super.requestRebind();
     }
 
-    public final boolean onChangeLiveChannel(androidx.lifecycle.e0_2 LiveChannel, int fieldId) {
+    public final boolean onChangeLiveChannel(androidx.lifecycle.LiveData LiveChannel, int fieldId) {
         // Only field id 0, a whole-value change, marks this binding dirty. Other field ids are
         // ignored.
         if (fieldId == 0) {
@@ -329,7 +329,7 @@ public class LiveDetailBinding3 extends LiveDetailFragmentBinding implements Ind
         // change.
         if ((dirtyFlags & 0x311L) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                androidx.lifecycle.e0_2 liveChannelData = null;
+                androidx.lifecycle.LiveData liveChannelData = null;
                 if (viewModel != null) {
                     // read viewModel::getLiveChannelData
                     liveChannelData = viewModel.getLiveChannelData();

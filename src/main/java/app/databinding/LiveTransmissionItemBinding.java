@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.textbinding.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 
 /**
  * Binds a live-transmission item whose title and description follow the view model's transmission

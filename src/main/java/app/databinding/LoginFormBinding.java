@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import br.com.velrerix.LayoutIds;
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel;

@@ -148,15 +148,15 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
         // detailState, 2 is the error include.
         switch (localFieldId) {
             case 0 :
-                return onStatusChanged((androidx.lifecycle.e0_2) object, fieldId);
+                return onStatusChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onDetailStateChanged((androidx.lifecycle.e0_2) object, fieldId);
+                return onDetailStateChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
                 return onErrorViewChanged((TitleSubtitleButtonBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onStatusChanged(androidx.lifecycle.e0_2 ViewModelstatus, int fieldId) {
+    public final boolean onStatusChanged(androidx.lifecycle.LiveData ViewModelstatus, int fieldId) {
         // Only a fieldId of 0 (the whole value changed) marks the binding dirty. Other ids are
         // ignored and return false.
         if (fieldId == 0) {
@@ -167,7 +167,7 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
         }
         return false;
     }
-    private boolean onDetailStateChanged(androidx.lifecycle.e0_2 ViewModelDetailState, int fieldId) {
+    private boolean onDetailStateChanged(androidx.lifecycle.LiveData ViewModelDetailState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     m_dirtyFlags |= 0x2L;
@@ -215,8 +215,8 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
         int viewModelDetailStateDateJavaLangStringLength = 0;
         java.lang.String viewModelDetailStatePreacherValue = null;
         int viewModelDetailStatePreacherJavaLangStringLength = 0;
-        androidx.lifecycle.e0_2 viewModelDetailState = null;
-        androidx.lifecycle.e0_2 viewModelStatus = null;
+        androidx.lifecycle.LiveData viewModelDetailState = null;
+        androidx.lifecycle.LiveData viewModelStatus = null;
         ObvoTroDetailState viewModelDetailStateValue = null;
         boolean viewModelDateJavaLangStringLength = false;
         java.lang.String viewModelDetailStateTitleValue = null;

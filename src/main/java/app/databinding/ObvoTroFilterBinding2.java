@@ -117,7 +117,7 @@ public class ObvoTroFilterBinding2
   /**
    * Field id 2, the filter data live data; bit 4 drives the empty and error visibility.
    */
-  public final boolean onChangeStatusState(androidx.lifecycle.e0_2 paramLiveData, int paramInt)
+  public final boolean onChangeStatusState(androidx.lifecycle.LiveData paramLiveData, int paramInt)
   {
     if (paramInt == 0) {
       synchronized (this)
@@ -170,7 +170,7 @@ public class ObvoTroFilterBinding2
     case 3: 
       return onChangeFilterState((ButtonStatusBinding)paramObject, paramInt2);
     case 2: 
-      return onChangeStatusState((androidx.lifecycle.e0_2)paramObject, paramInt2);
+      return onChangeStatusState((androidx.lifecycle.LiveData)paramObject, paramInt2);
     case 1: 
       return onChangeEmptyViewState((AppBarToolbarBinding3)paramObject, paramInt2);
     case 0: 
@@ -220,7 +220,7 @@ public class ObvoTroFilterBinding2
     if (l2 != 0L)
     {
       Status localStatus = null;
-      androidx.lifecycle.e0_2 localLiveData;
+      androidx.lifecycle.LiveData localLiveData;
       if (localViewModel != null) {
         localLiveData = localViewModel.getObvoTroFilterData();
       } else {

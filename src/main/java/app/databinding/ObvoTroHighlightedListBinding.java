@@ -122,7 +122,7 @@ public class ObvoTroHighlightedListBinding extends ObvoTroHighlightedListFragmen
                 return onChangethirdSectionView((TitledImageBinding) object, fieldId);
             case 2:
                 // Slot 2 receives the loading LiveData, registered in executeBindings.
-                return onChangelistLiveData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangelistLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return onChangesecondSectionView((ItemBinding) object, fieldId);
             case 4:
@@ -149,7 +149,7 @@ public class ObvoTroHighlightedListBinding extends ObvoTroHighlightedListFragmen
         }
         return false;
     }
-    public final boolean onChangelistLiveData(androidx.lifecycle.i0_2 object, int fieldId) {
+    public final boolean onChangelistLiveData(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import app.bindingadapters.ViewBindings;
 
 import app.model.Response2;
 
-import app.textbinding.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 
 import br.com.velrerix.LayoutIds;
 import br.com.velrerix.StringResources;
@@ -39,7 +39,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
      * Thirteen slots in the bindings array; index 0 is the root and the included layouts fill
      * slots 6 to 9.
      */
-    public static final ViewDataBinding.i_2 INCLUDES = new ViewDataBinding.i_2(13);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray VIEWS_WITH_IDS;
     // 0x200 requests a full rebind, 0x80 and 0x100 mark a new list or search view model
     public long mDirtyFlags = -1L;
@@ -57,11 +57,11 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
         VIEWS_WITH_IDS.put(ViewIds.dallatix_series_floating_filter, 12);
     }
 
-    public ObvoTroListBinding(f_2 bindingComponent, View root) {
+    public ObvoTroListBinding(DataBindingComponent bindingComponent, View root) {
         // Looks up all 13 slots once, then hands the array to the main constructor.
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS));
     }
-    public ObvoTroListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ObvoTroListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 7 is the number of observed local fields, matching the cases 0 to 6 in M.
         super(bindingComponent, root, 7
                 , (NestedScrollView) bindings[10]
@@ -138,24 +138,24 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
     public boolean M(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onListChanged((androidx.lifecycle.i0_2) object, fieldId);
+                return onListChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onLoadingChanged((androidx.lifecycle.e0_2) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onSearchChanged((androidx.lifecycle.e0_2) object, fieldId);
+                return onSearchChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                 return onEmptyChanged((TitledImageBinding) object, fieldId);
             case 4 :
                 return onTitleChanged((AppBarToolbarBinding3) object, fieldId);
             case 5 :
-                return onCountChanged((androidx.lifecycle.i0_2) object, fieldId);
+                return onCountChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
                 return onErrorChanged((ItemBinding) object, fieldId);
             default :
                 return false;
         }
     }
-    public final boolean onListChanged(androidx.lifecycle.i0_2 viewModelList, int fieldId) {
+    public final boolean onListChanged(androidx.lifecycle.MutableLiveData viewModelList, int fieldId) {
         // Only fieldId 0, a change of the whole value, is handled; other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -165,7 +165,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
         }
         return false;
     }
-    public final boolean onLoadingChanged(androidx.lifecycle.e0_2 viewModelLoading, int fieldId) {
+    public final boolean onLoadingChanged(androidx.lifecycle.LiveData viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
         }
         return false;
     }
-    private boolean onSearchChanged(androidx.lifecycle.e0_2 viewModelSearch, int fieldId) {
+    private boolean onSearchChanged(androidx.lifecycle.LiveData viewModelSearch, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
         }
         return false;
     }
-    public final boolean onCountChanged(androidx.lifecycle.i0_2 viewModelList, int fieldId) {
+    public final boolean onCountChanged(androidx.lifecycle.MutableLiveData viewModelList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -221,7 +221,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
     }
 
     @Override
-    public void W(androidx.lifecycle.y_2 lifecycleOwner) {
+    public void W(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.W(lifecycleOwner);
         searchBar.W(lifecycleOwner);
         emptyState.W(lifecycleOwner);
@@ -238,7 +238,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
         }
         ObvoTroListViewModel countViewModel = mListViewModel;
         ObvoTroSearchViewModel searchViewModel = mSearchViewModel;
-        androidx.lifecycle.e0_2 viewModelSearch;
+        androidx.lifecycle.LiveData viewModelSearch;
         String searchQuery;
         String resultsText;
         int viewModelLoadingStatusError;
@@ -267,7 +267,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
                 }
                 long loadingFlags = dirtyFlags & 0x386L;
                 if (loadingFlags != 0L) {
-                    androidx.lifecycle.e0_2 viewModelLoading = countViewModel != null ? countViewModel.getSeriesState() : null;
+                    androidx.lifecycle.LiveData viewModelLoading = countViewModel != null ? countViewModel.getSeriesState() : null;
                     d0(1, viewModelLoading);
                     Response2 loadingValue = viewModelLoading != null ? (Response2) viewModelLoading.f() : null;
                     Status viewModelLoadingStatus = loadingValue != null ? loadingValue.getStatus() : null;
@@ -301,7 +301,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
             viewModelLoadingStatusSuccess = 0;
             viewModelLoadingStatusLoading = 0;
         }
-        androidx.lifecycle.e0_2 viewModelSearchVisible;
+        androidx.lifecycle.LiveData viewModelSearchVisible;
         Boolean searchVisibleValue;
         boolean searchVisible;
         boolean filterVisible;
@@ -330,7 +330,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
                 searchVisible = false;
             }
             if ((dirtyFlags & 0x320L) != 0L) {
-                androidx.lifecycle.e0_2 viewModelItems = searchViewModel != null ? searchViewModel.getItems() : null;
+                androidx.lifecycle.LiveData viewModelItems = searchViewModel != null ? searchViewModel.getItems() : null;
                 d0(5, viewModelItems);
                 List viewModelList = viewModelItems != null ? (List) viewModelItems.f() : null;
                 // A null list counts as size 0, so the list and title stay hidden until there is

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import app.bindingadapters.ViewBindings;
 import app.model.Response2;
 import br.com.velrerix.LayoutIds;
@@ -115,7 +115,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
      * Each onChange handler sets one dirty bit for its local field id: 0x1 through 0x100 for ids 0
      * to 8. Only fieldId 0, a whole-value change, is reported as handled.
      */
-    public final boolean onChangeViewModelLoading(androidx.lifecycle.e0_2 ViewModelLoading, int fieldId) {
+    public final boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
         }
         return false;
     }
-    private boolean onChangeLoadingLiveData(androidx.lifecycle.e0_2 LoadingLiveData, int fieldId) {
+    private boolean onChangeLoadingLiveData(androidx.lifecycle.LiveData LoadingLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
         }
         return false;
     }
-    private boolean onChangeEmptyLiveData(androidx.lifecycle.i0_2 EmptyLiveData, int fieldId) {
+    private boolean onChangeEmptyLiveData(androidx.lifecycle.MutableLiveData EmptyLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -201,11 +201,11 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeLoadView((ObvoTroListBinding2) object, fieldId);
             case 2 :
-                return onChangeLoadingLiveData((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeLoadingLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 4 :
@@ -213,7 +213,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
             case 5 :
                 return onChangeEmptyView((TitledImageBinding) object, fieldId);
             case 6 :
-                return onChangeEmptyLiveData((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeEmptyLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeErrorView((ItemBinding) object, fieldId);
             case 8 :
@@ -255,10 +255,10 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
         }
         boolean booleanRoot = false;
         java.lang.String ViewModelTitleGet = null;
-        androidx.lifecycle.e0_2 ViewModelLoadingLiveData = null;
+        androidx.lifecycle.LiveData ViewModelLoadingLiveData = null;
         Status LoadingLiveDataObjectsGetStatus = null;
         boolean ViewModelLoadingLiveDataValueIsError1 = false;
-        androidx.lifecycle.i0_2 EmptyLiveData = null;
+        androidx.lifecycle.MutableLiveData EmptyLiveData = null;
         java.lang.String ViewModelSearchTextGet = null;
         ObvoTroListParams ViewModelF = null;
         ObservableField<java.lang.String> ViewModelTitle = null;
@@ -269,7 +269,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
         boolean EmptyLiveDataValue1 = false;
         ObservableField<java.lang.String> ViewModelSearchText = null;
         boolean booleanSectionTwoRoot = false;
-        androidx.lifecycle.e0_2 ViewModelLoading = null;
+        androidx.lifecycle.LiveData ViewModelLoading = null;
         Response2 ViewModelLoadingObjects = null;
         ObservableField<java.lang.Boolean> ViewModelI = null;
         boolean booleanInputLayout = false;

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
 
@@ -111,21 +111,21 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSelectedType((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeSelectedType((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeValueStatus((LiveData) object, fieldId);
             case 2 :
                 return onChangeValueField((ObservableField) object, fieldId);
             case 3 :
-                return onChangeDonationType((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeDonationType((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeMinimumValue((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeMinimumValue((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeEnabled((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeSelectedType(androidx.lifecycle.i0_2 viewModelSelectedType, int fieldId) {
+    public final boolean onChangeSelectedType(androidx.lifecycle.MutableLiveData viewModelSelectedType, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -158,7 +158,7 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
         }
         return false;
     }
-    public final boolean onChangeDonationType(androidx.lifecycle.i0_2 viewModelDonationType, int fieldId) {
+    public final boolean onChangeDonationType(androidx.lifecycle.MutableLiveData viewModelDonationType, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -169,7 +169,7 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
         }
         return false;
     }
-    public final boolean onChangeMinimumValue(androidx.lifecycle.i0_2 viewModelMinimumValue, int fieldId) {
+    public final boolean onChangeMinimumValue(androidx.lifecycle.MutableLiveData viewModelMinimumValue, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -180,7 +180,7 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
         }
         return false;
     }
-    public final boolean onChangeEnabled(androidx.lifecycle.i0_2 viewModelEnabled, int fieldId) {
+    public final boolean onChangeEnabled(androidx.lifecycle.MutableLiveData viewModelEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -106,7 +106,7 @@ public class PaymentBinding8  extends BasePaymentBinding {
             case 0 :
                 return onChangeLoadView((ViewLoadBinding) object, fieldId);
             case 1 :
-                return onChangeViewStatus((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class PaymentBinding8  extends BasePaymentBinding {
         }
         return true;
     }
-    public final boolean onChangeViewStatus(androidx.lifecycle.i0_2 viewStatus, int fieldId) {
+    public final boolean onChangeViewStatus(androidx.lifecycle.MutableLiveData viewStatus, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

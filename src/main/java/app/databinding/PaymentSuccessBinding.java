@@ -119,7 +119,7 @@ public class PaymentSuccessBinding extends PaymentBinding4 implements IndexClick
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPaymentSuccessMessage((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelPaymentSuccessMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelPayment((ObservableField<DonationSuccessUI>) object, fieldId);
         }
@@ -129,7 +129,7 @@ public class PaymentSuccessBinding extends PaymentBinding4 implements IndexClick
      * Only fieldId 0 (the whole value) marks bit 0x1; any other id is ignored and returns false so
      * no rebind is requested.
      */
-    private boolean onChangeViewModelPaymentSuccessMessage(androidx.lifecycle.i0_2 ViewModelPaymentSuccessMessage, int fieldId) {
+    private boolean onChangeViewModelPaymentSuccessMessage(androidx.lifecycle.MutableLiveData ViewModelPaymentSuccessMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 
 import app.listeners.IndexClickListener;
 
@@ -94,7 +94,7 @@ public class PaymentSuccessBinding2
   /**
    * Field id 0, the message live data; sets bit 1 so the message label visibility refreshes.
    */
-  public final boolean onChangeTitleLiveData(androidx.lifecycle.i0_2 paramLiveData, int paramInt)
+  public final boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData paramLiveData, int paramInt)
   {
     if (paramInt == 0) {
       synchronized (this)
@@ -138,7 +138,7 @@ public class PaymentSuccessBinding2
     case 1: 
       return onChangeStatusField((ObservableField)paramObject, paramInt2);
     case 0: 
-      return onChangeTitleLiveData((androidx.lifecycle.i0_2)paramObject, paramInt2);
+      return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData)paramObject, paramInt2);
     }
   }
   
@@ -206,7 +206,7 @@ public class PaymentSuccessBinding2
       // 0xD adds the message bit 1 to the view-model and full-rebind bits.
       if ((l & 0xDL) != 0L)
       {
-        androidx.lifecycle.e0_2 localLiveData;
+        androidx.lifecycle.LiveData localLiveData;
         if (localPaymentViewModel != null) {
           localLiveData = localPaymentViewModel.getMessage();
         } else {

@@ -129,7 +129,7 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
             case 1 :
                 return onChangeObservableFieldDocuments((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelState((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeSelectedPaymentMethod((LiveData) object, fieldId);
             case 4 :
@@ -137,7 +137,7 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
         }
         return false;
     }
-    public final boolean onChangeViewModelState(androidx.lifecycle.i0_2 ViewModelState, int fieldId) {
+    public final boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData ViewModelState, int fieldId) {
         // fieldId 0 means the whole value changed; other property ids are ignored and return
         // false, so no rebind is requested.
         if (fieldId == 0) {

@@ -25,7 +25,7 @@ import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetin
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 
 import viewmodel.ReportCellMeetingViewModel;
 

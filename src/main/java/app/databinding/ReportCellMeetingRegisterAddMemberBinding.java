@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
 
@@ -150,22 +150,22 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportMeetingRegi
         // Returning true tells the framework that a rebind is needed.
         switch (localFieldId) {
             case 0:
-                return onChangeLiveDataTitle((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeLiveDataTitle((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onChangeSecondaryField((ObservableField) object, fieldId);
             case 2:
                 return onChangePrimaryField((ObservableField) object, fieldId);
             case 3:
-                return onChangeLiveDataFields((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeLiveDataFields((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onChangeLiveDataStatus((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeLiveDataStatus((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeLiveDataTitle(androidx.lifecycle.e0_2 LiveDataTitle, int fieldId) {
+    public final boolean onChangeLiveDataTitle(androidx.lifecycle.LiveData LiveDataTitle, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks this binding dirty. Changes to a single
         // property are ignored.
         if (fieldId == 0) {
@@ -197,7 +197,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportMeetingRegi
         return false;
     }
 
-    public final boolean onChangeLiveDataFields(androidx.lifecycle.e0_2 LiveDataFields, int fieldId) {
+    public final boolean onChangeLiveDataFields(androidx.lifecycle.LiveData LiveDataFields, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportMeetingRegi
         return false;
     }
 
-    public final boolean onChangeLiveDataStatus(androidx.lifecycle.e0_2 LiveDataStatus, int fieldId) {
+    public final boolean onChangeLiveDataStatus(androidx.lifecycle.LiveData LiveDataStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -265,7 +265,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportMeetingRegi
                 viewModelGetModel = viewModel.getModel();
             }
             if ((dirtyFlags & 0xc1L) != 0) {
-                androidx.lifecycle.e0_2 viewModelGetBirthdayText = null;
+                androidx.lifecycle.LiveData viewModelGetBirthdayText = null;
                 if (viewModelGetModel != null) {
                     viewModelGetBirthdayText = viewModelGetModel.getBirthdayText();
                 }
@@ -299,7 +299,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportMeetingRegi
             // The same error map is registered twice, under slots 3 and 4. A change to it
             // therefore sets both 0x8 and 0x10, and each branch reads only its own keys.
             if ((dirtyFlags & 0xc8L) != 0) {
-                androidx.lifecycle.e0_2 viewModelGetErrors = null;
+                androidx.lifecycle.LiveData viewModelGetErrors = null;
                 if (viewModelGetModel != null) {
                     viewModelGetErrors = viewModelGetModel.getErrors();
                 }
@@ -316,7 +316,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportMeetingRegi
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                androidx.lifecycle.e0_2 viewModelGetErrors = null;
+                androidx.lifecycle.LiveData viewModelGetErrors = null;
                 if (viewModelGetModel != null) {
                     viewModelGetErrors = viewModelGetModel.getErrors();
                 }

@@ -14,7 +14,7 @@ import app.bindingadapters.RecyclerViewBindings;
 import belbevan.CellMeetingReport;
 import app.listeners.IndexClickListener;
 import app.model.Response2;
-import app.textadapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import br.com.velrerix.StringResources;
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.base.powerfulrecyclerview.PowerfulRecyclerView;
@@ -79,7 +79,7 @@ public class ReportCellMeetingRegisterBinding3 extends ReportCellMeetingRegister
             }
             return onChangeViewModelTitle((LiveData) object, fieldId);
         }
-        return onChangeViewModelList((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeViewModelList((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     @Override // app.listeners.IndexClickListener.IndexClickCallback
@@ -100,7 +100,7 @@ public class ReportCellMeetingRegisterBinding3 extends ReportCellMeetingRegister
         }
     }
 
-    public final boolean onChangeViewModelList(androidx.lifecycle.i0_2 liveData, int fieldId) {
+    public final boolean onChangeViewModelList(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -16,7 +16,7 @@ import app.bindingadapters.ViewBindings;
 import callback.OnIndexClick;
 import belbevan.CellMeetingReport;
 import app.model.Response2;
-import textbinding.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 
 import br.com.velrerix.R;
 import br.com.velrerix.domain.model.currency.Currency;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.RecyclerViewBindings;
 import app.bindingadapters.ViewBindings;
@@ -132,7 +132,7 @@ public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMe
         switch(localFieldId) {
             case 0:
                 // Slots map to live data, load view and toolbar; other slots report no change.
-                return onChangeViewModelLiveData((e0_2) object, dirtyFlagId);
+                return onChangeViewModelLiveData((LiveData) object, dirtyFlagId);
             case 1:
                 return onChangeViewLoad((ViewLoadBinding) object, dirtyFlagId);
             case 2:
@@ -180,7 +180,7 @@ public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMe
         return false;
     }
 
-    public final boolean onChangeViewModelLiveData(e0_2 liveData, int dirtyFlagId) {
+    public final boolean onChangeViewModelLiveData(LiveData liveData, int dirtyFlagId) {
         if (dirtyFlagId == 0) {
             synchronized (this) {
                 // Bit 1 marks a new value in the result live data.
@@ -225,7 +225,7 @@ public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMe
         ReportCellMeetingRegisterSearchMemberViewModel viewModel = this.viewModel;
         // Mask 0x19 covers the live data value (1), view model (8) and full refresh (16).
         if ((localDirtyFlags & 0x19L) != 0L) {
-            e0_2 searchResults;
+            LiveData searchResults;
             if (viewModel != null) {
                 searchResults = viewModel.getSearchResults();
             } else {

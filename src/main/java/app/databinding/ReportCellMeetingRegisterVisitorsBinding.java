@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.p_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.RecyclerViewBindings;
 import br.com.velrerix.StringResources;
@@ -56,7 +56,7 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
 
   public long mDirtyFlags = -1L;
 
-  public ReportCellMeetingRegisterVisitorsBinding(f_2 bindingComponent,
+  public ReportCellMeetingRegisterVisitorsBinding(DataBindingComponent bindingComponent,
       View root) {
     // There are nine slots: 0 is the root, and 1 to 8 are the bound or id-mapped views.
     this(bindingComponent, root,
@@ -68,7 +68,7 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
             sViewsWithIds));
   }
 
-  public ReportCellMeetingRegisterVisitorsBinding(f_2 bindingComponent, View root,
+  public ReportCellMeetingRegisterVisitorsBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 3 is the number of observed local fields, matching slots 0 to 2 handled in M.
     super(bindingComponent, root, 3
@@ -121,11 +121,11 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
     // another pass.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelSubtitle((e0_2) object, fieldId);
+        return onChangeViewModelSubtitle((LiveData) object, fieldId);
       case 1:
-        return onChangeViewModelLoading((i0_2) object, fieldId);
+        return onChangeViewModelLoading((MutableLiveData) object, fieldId);
       case 2:
-        return onChangeViewModelVisitors((e0_2) object, fieldId);
+        return onChangeViewModelVisitors((LiveData) object, fieldId);
     }
     return false;
   }
@@ -162,13 +162,13 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
     List viewModelVisitorsList = null;
     String stringFormatCollectionOfViewModelVisitorsListsubtitleR = null;
     ReportCellMeetingRegisterViewModel viewModel = this.viewModel;
-    e0_2 viewModelCellDetailState = null;
+    LiveData viewModelCellDetailState = null;
 
     // 0x19 covers slot 0 (0x1), a new view model (0x8) and the full rebind (0x10).
     if ((dirtyFlags & 0x19L) != 0) {
 
       // read viewModel.cellMeetingUI
-      e0_2 viewModelCellMeetingUI = null;
+      LiveData viewModelCellMeetingUI = null;
 
       if (viewModel != null) {
         viewModelCellMeetingUI = viewModel.getCellMeetingUI();
@@ -221,7 +221,7 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
       }
 
       // the visitors list of the loaded report is observed as its own field
-      e0_2 cellMeetingReportVisitors = null;
+      LiveData cellMeetingReportVisitors = null;
 
       if (cellMeetingReport != null) {
         cellMeetingReportVisitors = cellMeetingReport.getVisitors();
@@ -259,7 +259,7 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
     super.R();
   }
 
-  public final boolean onChangeViewModelLoading(i0_2 ViewModelLoading, int fieldId) {
+  public final boolean onChangeViewModelLoading(MutableLiveData ViewModelLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -268,7 +268,7 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
     }
     return false;
   }
-  private boolean onChangeViewModelVisitors(e0_2 ViewModelVisitors, int fieldId) {
+  private boolean onChangeViewModelVisitors(LiveData ViewModelVisitors, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -277,7 +277,7 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
     }
     return false;
   }
-  private boolean onChangeViewModelSubtitle(e0_2 ViewModelSubtitle, int fieldId) {
+  private boolean onChangeViewModelSubtitle(LiveData ViewModelSubtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;

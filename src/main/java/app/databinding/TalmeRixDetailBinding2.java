@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 import app.bindingadapters.ViewBindings;
 import br.com.velrerix.presentation.cell.management.material.detail.TalmeRixDetailNavigationOption;
 import br.com.velrerix.presentation.cell.management.material.detail.TalmeRixDetailViewModel;

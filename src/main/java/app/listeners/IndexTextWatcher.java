@@ -1,6 +1,6 @@
 package app.listeners;
 
-import binding.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 
 /**
  * Text watcher that adds a fixed position to each change, so one callback can tell which field

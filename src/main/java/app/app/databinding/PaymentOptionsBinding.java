@@ -21,7 +21,7 @@ import app.payment2.CreditCardPaymentStrategy;
 import app.listeners.IndexClickListener;
 import app.payment.PaymentViewModel2;
 import payment2.PaymentOption;
-import textbinding.TextBindingAdapters;
+import app.bindingadapters.TextBindingAdapters;
 
 import br.com.velrerix.domain.model.currency.Money;
 import br.com.velrerix.domain.model.donation.DonationType;
@@ -371,9 +371,9 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             case 3 :
                 // This type is referenced as given and is used for the payment, enabled-methods,
                 // recurrence-day and recurrence sources (ids 3, 4, 10 and 12).
-                return onLiveData3Changed((androidx.lifecycle.i0_2) object, fieldId);
+                return onLiveData3Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onLiveData4Changed((androidx.lifecycle.i0_2) object, fieldId);
+                return onLiveData4Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
                 return onLiveData5Changed((LiveData) object, fieldId);
             case 6 :
@@ -385,11 +385,11 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             case 9 :
                 return onObservableField9Changed((ObservableField) object, fieldId);
             case 10 :
-                return onLiveData10Changed((androidx.lifecycle.i0_2) object, fieldId);
+                return onLiveData10Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
                 return onPaymentForm11Changed((PaymentFormBinding) object, fieldId);
             case 12 :
-                return onLiveData12Changed((androidx.lifecycle.i0_2) object, fieldId);
+                return onLiveData12Changed((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
                 return onLiveData13Changed((LiveData) object, fieldId);
             case 14 :
@@ -438,7 +438,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
         }
         return false;
     }
-    private boolean onLiveData3Changed(androidx.lifecycle.i0_2 liveData, int fieldId) {
+    private boolean onLiveData3Changed(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 8L;
@@ -447,7 +447,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
         }
         return false;
     }
-    public final boolean onLiveData4Changed(androidx.lifecycle.i0_2 liveData, int fieldId) {
+    public final boolean onLiveData4Changed(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -505,7 +505,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
         }
         return false;
     }
-    public final boolean onLiveData10Changed(androidx.lifecycle.i0_2 liveData, int fieldId) {
+    public final boolean onLiveData10Changed(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -523,7 +523,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
         }
         return false;
     }
-    public final boolean onLiveData12Changed(androidx.lifecycle.i0_2 liveData, int fieldId) {
+    public final boolean onLiveData12Changed(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.event.model
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import analytics.UserSession
 import app.checkout.analytics.UseMyInformationEvent
 import app.datetime.Record

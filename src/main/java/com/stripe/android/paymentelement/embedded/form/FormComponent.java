@@ -518,7 +518,7 @@ public abstract class FormComponent {
             injectFormActivity(formActivity);
         }
 
-        public final void initialize(androidx.activity.result.b_2 resultCaller, androidx.lifecycle.y_2 lifecycleOwner) {
+        public final void initialize(androidx.activity.result.b_2 resultCaller, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
             lifecycleOwnerProvider = InstanceFactory.a(lifecycleOwner);
             activityResultLauncher = InstanceFactory.a(resultCaller);
             // Cached per subcomponent. It combines the activity-level lifecycle owner and result
@@ -546,7 +546,7 @@ public abstract class FormComponent {
         }
 
         public FormActivitySubcomponentImpl(FormComponentImpl formComponent, androidx.activity.result.b_2 resultCaller,
-                androidx.lifecycle.y_2 lifecycleOwner) {
+                androidx.lifecycle.LifecycleOwner lifecycleOwner) {
             this.formComponent = formComponent;
             initialize(resultCaller, lifecycleOwner);
         }
@@ -603,7 +603,7 @@ public abstract class FormComponent {
          * Both arguments go through Preconditions before the subcomponent is made.
          */
         @Override
-        public q_2 a(androidx.activity.result.b_2 resultCaller, androidx.lifecycle.y_2 lifecycleOwner) {
+        public q_2 a(androidx.activity.result.b_2 resultCaller, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
             Preconditions.b(resultCaller);
             Preconditions.b(lifecycleOwner);
             return new FormActivitySubcomponentImpl(formComponent, resultCaller, lifecycleOwner);

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.download.pages.download_detail
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import br.com.velrerix.StringResources
 import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.domain.model.download.DownloadStatus
