@@ -28,7 +28,7 @@ class PagedViewHolder constructor(private val binding: PageStateItemBinding) :
 
                 // The listener is set again on every error bind, so a recycled holder always calls
                 // the latest retry callback.
-                binding.btnRetry.setOnClickListener { onRetryClickListener.invoke() }
+                binding.actionButton.setOnClickListener { onRetryClickListener.invoke() }
             }
 
             else -> hideAll(binding)
@@ -39,24 +39,24 @@ class PagedViewHolder constructor(private val binding: PageStateItemBinding) :
     }
 
     fun hideAll(binding: PageStateItemBinding) {
-        binding.pgbLoading.gone()
-        binding.txtTitle.gone()
-        binding.btnRetry.gone()
+        binding.progressBar.gone()
+        binding.messageText.gone()
+        binding.actionButton.gone()
     }
 
     fun showError(binding: PageStateItemBinding, errorMessage: String?) {
-        binding.pgbLoading.gone()
-        binding.txtTitle.visible()
+        binding.progressBar.gone()
+        binding.messageText.visible()
         // A null message leaves the title visible but empty.
-        binding.txtTitle.text = errorMessage
-        binding.btnRetry.visible()
+        binding.messageText.text = errorMessage
+        binding.actionButton.visible()
     }
 
     fun showLoading(binding: PageStateItemBinding) {
-        binding.pgbLoading.visible()
-        binding.txtTitle.visible()
-        binding.txtTitle.setText(StringResources.loading)
-        binding.btnRetry.gone()
+        binding.progressBar.visible()
+        binding.messageText.visible()
+        binding.messageText.setText(StringResources.loading)
+        binding.actionButton.gone()
     }
 
     companion object {

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the endpoints of part P14 (contact the church, the Bible, notes, institutional pages). A
-// contact message is kept in the "contact_messages" collection with the user who sent it.
+// Stand-in for the app's backend: the endpoints of part P14 (contact the church, the Bible, notes, institutional pages,
+// the hymnal). A contact message is kept in the "contact_messages" collection with the user who sent it.
 package stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -82,6 +82,18 @@ final class P14Routes {
         backend.route("GET", "/api/v1/page_sorter/{id}/", request -> {
             JsonObject page = store.find("institutional_pages", Long.parseLong(request.param("id")));
             return page == null ? Reply.error(404, "no such page") : Reply.ok(Store.publicView(page));
+        });
+
+        // The hymnal: a book's hymns, those whose title holds the "search" text when one is given, a page at a time; one hymn by id.
+        backend.route("GET", "/api/v1/hymn/", request -> {
+            String book = request.query("book");
+            String search = request.query("search");
+            return Reply.ok(Store.page(store.select("hymns", r -> (book == null || book.equals(Store.text(r, "_book")))
+                    && (search == null || Store.text(r, "title").toLowerCase().contains(search.toLowerCase()))), request));
+        });
+        backend.route("GET", "/api/v1/hymn/{id}/", request -> {
+            JsonObject hymn = store.find("hymns", Long.parseLong(request.param("id")));
+            return hymn == null ? Reply.error(404, "no such hymn") : Reply.ok(Store.publicView(hymn));
         });
 
         // A Bible version's books, the whole text at once (the app stores it for offline reading).

@@ -70,14 +70,14 @@ abstract class EndlessScrollListener(
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         // Não carrega mais itens enquanto o rodapé do PagedAdapter estiver visível
-        if (view.adapter?.run { (this as PagedAdapter).isFooterShown } == true) return
+        if (view.adapter?.run { (this as PagedAdapter).isFooterShown() } == true) return
 
         var lastVisibleItemPosition = 0
         val totalItemCount = layoutManager.itemCount
 
         when (val lman = layoutManager) {
             is StaggeredGridLayoutManager -> {
-                val lastVisibleItemPositions = lman.A(null)
+                val lastVisibleItemPositions = lman.findLastVisibleItemPositions(null)
                 lastVisibleItemPosition = findMaxPosition(lastVisibleItemPositions)
             }
             is GridLayoutManager -> lastVisibleItemPosition = lman.findLastVisibleItemPosition()

@@ -26,11 +26,11 @@ import br.com.velrerix.models.hymnal.Hymnal;
 import br.com.velrerix.presentation.base.activity.BaseOldActivity;
 import br.com.velrerix.presentation.base.powerfulrecyclerview.PowerfulRecyclerView;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import drawables.DrawableTintHelper;
+import util.DrawableTintHelper;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ import org.apache.commons.lang.StringUtils;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import retry.ui.EndlessScrollListener;
+import app.presentation.widgets2.EndlessScrollListener;
 
 import analytics.TextUtils2;
 
@@ -96,9 +96,9 @@ public class HymnalActivity extends BaseOldActivity {
         // Integer.MAX_VALUE lets the expanded search field fill the toolbar.
         this.searchView.setMaxWidth(Integer.MAX_VALUE);
         this.searchView.setQueryHint(getString(StringResources.hymnal_hint_query));
-        this.searchView.setOnQueryTextListener(new SearchView.m_2() {
+        this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 // On submit only focus is cleared; the search itself runs through the delayed
                 // text-change path.
                 HymnalActivity.this.searchView.clearFocus();
@@ -106,7 +106,7 @@ public class HymnalActivity extends BaseOldActivity {
             }
 
             @Override
-            public boolean a(final String newText) {
+            public boolean onQueryTextChange(final String newText) {
                 // Waits for typing to pause before searching
                 HymnalActivity.this.handler.removeCallbacksAndMessages(null);
                 // For example, typing three letters quickly sends a single request, 500 ms after
@@ -155,7 +155,7 @@ public class HymnalActivity extends BaseOldActivity {
     public final void resetSearch() {
         this.meta = null;
         this.nextOffset = 0L;
-        this.scrollListener.resetState();
+        this.scrollListener.reset();
     }
 
     public final void onSearchFocusChanged(View v, boolean hasFocus) {
@@ -318,6 +318,6 @@ public class HymnalActivity extends BaseOldActivity {
     public void onDestroy() {
         super.onDestroy();
         // Cancels any pending request so its callback does not touch views after destruction.
-        CallUtils.cancelCall(this.call);
+        CallUtils.cancel(this.call);
     }
 }

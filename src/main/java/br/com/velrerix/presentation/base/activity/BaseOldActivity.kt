@@ -32,7 +32,7 @@ abstract class BaseOldActivity : BaseActivity(), ApiCallback.LifecycleProvider {
         progressDialog = ProgressDialog.show(this, null, message, true, false)
     }
 
-    fun dismissProgress() {
+    open fun dismissProgress() {
         progressDialog?.dismiss()
         progressDialog = null
     }

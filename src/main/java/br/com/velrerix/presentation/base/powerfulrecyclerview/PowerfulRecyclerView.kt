@@ -51,8 +51,21 @@ class PowerfulRecyclerView @JvmOverloads constructor(
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
+    /** The list follows its adapter: content while it holds items, the empty layout when it holds none. */
+    private val adapterObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() = showContentOrEmpty()
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = showContentOrEmpty()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = showContentOrEmpty()
+    }
+
+    private fun showContentOrEmpty() {
+        if ((recyclerView.adapter?.itemCount ?: 0) == 0) showEmptyState() else showContent()
+    }
+
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
+        recyclerView.adapter?.unregisterAdapterDataObserver(adapterObserver)
         recyclerView.adapter = adapter
+        adapter?.registerAdapterDataObserver(adapterObserver)
     }
 
     fun setLayoutManager(layoutManager: RecyclerView.LayoutManager?) {
