@@ -1,11 +1,12 @@
 package data
 
 import app.event.ticket.EventDetailsEntity
-import app.event.ticket.EventTicketBuyerInfo
-import app.event.ticket.EventTransactionOutput
+import app.events.EventCategory
 import br.com.velrerix.common.model.Result
 import c9.PageMeta
 import c9.PagedList
+import app.event.ticket.EventTicketBuyerInfo
+import app.event.ticket.EventTransactionOutput
 import java.util.Date
 
 /**
@@ -44,4 +45,6 @@ interface EventRepository {
     ): Result<PagedList<EventDetailsEntity>>
 
     suspend fun getEvent(eventId: Int): Result<EventDetailsEntity>
+
+    suspend fun getCategoryList(): Result<PagedList<EventCategory>>
 }
