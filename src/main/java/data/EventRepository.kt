@@ -1,6 +1,7 @@
 package data
 
 import app.event.ticket.EventDetailsEntity
+import app.events.EventCategory
 import br.com.velrerix.common.model.Result
 import c9.PageMeta
 import c9.PagedList
@@ -34,4 +35,6 @@ interface EventRepository {
     ): Result<PagedList<EventDetailsEntity>>
 
     suspend fun getEvent(eventId: Int): Result<EventDetailsEntity>
+
+    suspend fun getCategoryList(): Result<PagedList<EventCategory>>
 }

@@ -95,7 +95,7 @@ public class EventContactBinding2 extends EventContactBinding implements IndexCl
         this.mboundView7.setTag(null);
         this.mboundView9 = (LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        Z(root);
+        setRootTag(root);
         // Created after Z so the root is attached first; creation order does not matter as each
         // listener carries its own index.
         this.mCallback23 = new IndexClickListener(this, 5);
@@ -105,11 +105,11 @@ public class EventContactBinding2 extends EventContactBinding implements IndexCl
         this.mCallback24 = new IndexClickListener(this, 6);
         this.mCallback22 = new IndexClickListener(this, 4);
         this.mCallback20 = new IndexClickListener(this, 2);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -119,15 +119,15 @@ public class EventContactBinding2 extends EventContactBinding implements IndexCl
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -138,51 +138,51 @@ public class EventContactBinding2 extends EventContactBinding implements IndexCl
         // nothing rather than failing.
         switch (index) {
             case 1:
-                model = this.model;
+                model = this.mModel;
                 if (model != null) {
-                    model.onContactClick();
+                    model.openEmailContact();
                     return;
                 }
                 return;
             case 2:
-                model = this.model;
+                model = this.mModel;
                 if (model != null) {
-                    model.onPhoneClick();
+                    model.openPrimaryContact();
                     return;
                 }
                 return;
             case 3:
-                model = this.model;
+                model = this.mModel;
                 if (model != null) {
-                    model.onSecondPhoneClick();
+                    model.openFirstLink();
                     return;
                 }
                 return;
             case 4:
-                model = this.model;
+                model = this.mModel;
                 if (model != null) {
-                    model.onFacebookClick();
+                    model.openSecondLink();
                     return;
                 }
                 return;
             case 5:
-                model = this.model;
+                model = this.mModel;
                 if (model != null) {
-                    model.onTwitterClick();
+                    model.openThirdLink();
                     return;
                 }
                 return;
             case 6:
-                model = this.model;
+                model = this.mModel;
                 if (model != null) {
-                    model.onYoutubeClick();
+                    model.openFourthLink();
                     return;
                 }
                 return;
             case 7:
-                model = this.model;
+                model = this.mModel;
                 if (model != null) {
-                    model.onInstagramClick();
+                    model.openFifthLink();
                     return;
                 }
                 return;
@@ -193,22 +193,22 @@ public class EventContactBinding2 extends EventContactBinding implements IndexCl
 
     @Override
     public void setModel(EventModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(10);
-        super.R();
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        EventModel model = this.model;
+        EventModel model = this.mModel;
         boolean hasFacebook;
         boolean hasPhone;
         boolean hasContact;
@@ -223,16 +223,16 @@ public class EventContactBinding2 extends EventContactBinding implements IndexCl
         // read.
         if ((dirtyFlags & 3) != 0) {
             if (model != null) {
-                hasFacebook = model.hasFacebook();
-                hasPhone = model.hasPhone();
-                hasContact = model.hasContact();
-                hasSecondPhone = model.hasSecondPhone();
-                phone = model.getPhone();
-                hasTwitter = model.hasTwitter();
-                hasYoutube = model.hasYoutube();
-                secondPhone = model.getSecondPhone();
-                hasInstagram = model.hasInstagram();
-                contact = model.getContact();
+                hasFacebook = model.hasThirdLink();
+                hasPhone = model.hasPrimaryContact();
+                hasContact = model.hasEmailContact();
+                hasSecondPhone = model.hasSecondaryContact();
+                phone = model.getPrimaryContact();
+                hasTwitter = model.hasFourthLink();
+                hasYoutube = model.hasFifthLink();
+                secondPhone = model.getSecondaryContact();
+                hasInstagram = model.hasSixthLink();
+                contact = model.getEmailContact();
             } else {
                 phone = null;
                 secondPhone = null;
@@ -293,7 +293,7 @@ public class EventContactBinding2 extends EventContactBinding implements IndexCl
         }
         // Bit 64 means no YouTube, so Instagram alone decides; with YouTube the block below forces
         // true. Outside mask 3 it resets to false.
-        boolean hasYoutubeOrInstagram = (dirtyFlags & 64) != 0 && model != null ? model.hasInstagram() : false;
+        boolean hasYoutubeOrInstagram = (dirtyFlags & 64) != 0 && model != null ? model.hasSixthLink() : false;
         if ((dirtyFlags & 3) != 0) {
             if (hasYoutube) {
                 hasYoutubeOrInstagram = true;
@@ -330,5 +330,14 @@ public class EventContactBinding2 extends EventContactBinding implements IndexCl
             this.mboundView6.setOnClickListener(this.mCallback20);
             this.mboundView7.setOnClickListener(this.mCallback21);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setModel((EventModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -69,7 +69,7 @@ public class EventFilterBinding extends EventListFilterItemBinding {
 
     @Override
     public void setFilter(EventFilter filter) {
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -86,7 +86,7 @@ public class EventFilterBinding extends EventListFilterItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        EventFilter filter = this.filter;
+        EventFilter filter = this.mFilter;
         String filterDisplayName = null;
         if ((dirtyFlags & 3) != 0) {
             if (!(filter == null)) {

@@ -45,11 +45,11 @@ public class EventFilterItemBinding extends EventCategoryFilterItemBinding {
                 , (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[3]
                 , (AppCompatTextView) bindings[5], (TextView) bindings[4]
         );
-        this.icon.setTag(null);
-        this.border.setTag(null);
-        this.selectedIcon.setTag(null);
-        this.titleText.setTag(null);
-        this.eventNumber.setTag(null);
+        this.avatar.setTag(null);
+        this.banner.setTag(null);
+        this.iconSelected.setTag(null);
+        this.name.setTag(null);
+        this.counter.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -95,7 +95,7 @@ public class EventFilterItemBinding extends EventCategoryFilterItemBinding {
 
     @Override
     public void setCategory(EventCategory category) {
-        this.category = category;
+        this.mCategory = category;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class EventFilterItemBinding extends EventCategoryFilterItemBinding {
             mDirtyFlags = 0;
         }
 
-        EventCategory category = this.category;
+        EventCategory category = this.mCategory;
         String categoryText = null;
         boolean selected = false;
         boolean notSelected;
@@ -120,7 +120,7 @@ public class EventFilterItemBinding extends EventCategoryFilterItemBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.lifecycle.LiveData ImageLiveData = null;
             if (category != null) {
-                ImageLiveData = category.getSelected();
+                ImageLiveData = category.getSelectedValueLiveData();
             }
             // Moves the observer to the new category's selected LiveData, or drops it when the
             // category is null.
@@ -134,7 +134,7 @@ public class EventFilterItemBinding extends EventCategoryFilterItemBinding {
                 String eventCount = null;
                 if (category != null) {
                     eventCount = category.getEventCount();
-                    categoryText = category.getTitle(getRoot().getContext());
+                    categoryText = category.getDisplayName(getRoot().getContext());
                 }
                 // A null count counts as empty. The event-number view is made visible exactly when
                 // the count is null or empty, as the code stands.
@@ -150,13 +150,22 @@ public class EventFilterItemBinding extends EventCategoryFilterItemBinding {
         // The icon and the check mark follow selection, and the border shows only when the chip is
         // not selected.
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindings.setVisible(this.icon, selected);
-            ViewBindings.setVisible(this.border, notSelected);
-            ViewBindings.setVisible(this.selectedIcon, selected);
+            ViewBindings.setVisible(this.avatar, selected);
+            ViewBindings.setVisible(this.banner, notSelected);
+            ViewBindings.setVisible(this.iconSelected, selected);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, categoryText);
-            ViewBindings.setVisible(this.eventNumber, eventCountEmpty);
+            TextViewBindingAdapter.setText(this.name, categoryText);
+            ViewBindings.setVisible(this.counter, eventCountEmpty);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setCategory((EventCategory) variable);
+            return true;
+        }
+        return false;
     }
 }

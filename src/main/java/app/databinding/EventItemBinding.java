@@ -47,12 +47,12 @@ public class EventItemBinding extends EventItemBaseBinding {
     this.cardView.setTag(null);
     this.textDate = (AppCompatTextView) bindings[3];
     this.textDate.setTag(null);
-    Z(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) return true;
     }
@@ -60,21 +60,21 @@ public class EventItemBinding extends EventItemBaseBinding {
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 is the full-rebind bit, and 0x1 is set by setEvent.
       mDirtyFlags = 0x2L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -108,6 +108,15 @@ public class EventItemBinding extends EventItemBaseBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(10);
-    super.R();
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (10 == variableId) {
+      setEvent((EventDateModel) variable);
+      return true;
+    }
+    return false;
   }
 }

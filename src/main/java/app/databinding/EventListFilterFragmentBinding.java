@@ -62,7 +62,7 @@ public class EventListFilterFragmentBinding extends EventListFilterBinding {
             }
         }
         // Any of the three includes with pending work makes the sheet pending.
-        return this.toolbar.hasPendingBindings() || this.errorView.hasPendingBindings() || this.emptyView.hasPendingBindings();
+        return this.toolbar.hasPendingBindings() || this.mtbFilterOptions.hasPendingBindings() || this.mtbBar.hasPendingBindings();
     }
 
     @Override
@@ -71,8 +71,8 @@ public class EventListFilterFragmentBinding extends EventListFilterBinding {
             this.dirtyFlags = 16L;
         }
         this.toolbar.invalidateAll();
-        this.errorView.invalidateAll();
-        this.emptyView.invalidateAll();
+        this.mtbFilterOptions.invalidateAll();
+        this.mtbBar.invalidateAll();
         requestRebind();
     }
 
@@ -96,13 +96,13 @@ public class EventListFilterFragmentBinding extends EventListFilterBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.errorView.setLifecycleOwner(lifecycleOwner);
-        this.emptyView.setLifecycleOwner(lifecycleOwner);
+        this.mtbFilterOptions.setLifecycleOwner(lifecycleOwner);
+        this.mtbBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(EventListFilterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -149,28 +149,28 @@ public class EventListFilterFragmentBinding extends EventListFilterBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        EventListFilterViewModel viewModel = this.viewModel;
+        EventListFilterViewModel viewModel = this.mViewModel;
         // Bits 0x8 (view model) and 0x10 (invalidateAll)
         long viewModelDirty = dirtyFlags & 0x18L;
         if ((dirtyFlags & 0x10L) != 0L) {
             // Fixed texts go in only on a full rebind.
-            this.emptyView.setText(getRoot().getResources().getString(br.com.velrerix.StringIds.event_list_filter_empty));
-            this.errorView.setText(getRoot().getResources().getString(br.com.velrerix.StringIds.event_error_category_text));
+            this.mtbBar.setText(getRoot().getResources().getString(br.com.velrerix.StringResources.event_list_filter_empty));
+            this.mtbFilterOptions.setText(getRoot().getResources().getString(br.com.velrerix.StringResources.event_error_category_text));
         }
         if (viewModelDirty != 0L) {
             // A null view model is passed through unchanged.
-            this.errorView.setStatus(viewModel);
+            this.mtbFilterOptions.setStatus(viewModel);
         }
         ViewDataBinding.executeBindingsOn(this.toolbar);
-        ViewDataBinding.executeBindingsOn(this.errorView);
-        ViewDataBinding.executeBindingsOn(this.emptyView);
+        ViewDataBinding.executeBindingsOn(this.mtbFilterOptions);
+        ViewDataBinding.executeBindingsOn(this.mtbBar);
     }
 
     public EventListFilterFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Three local fields reserve slots for the included bindings passed last.
         super(bindingComponent, view, 3, (ConstraintLayout) bindings[9], (PowerfulRecyclerView) bindings[6], (AppCompatTextView) bindings[10], (RecyclerView) bindings[8], (MaterialButton) bindings[11], (RecyclerView) bindings[7], (TextBottomSheetBinding) bindings[5], (ButtonStatusBinding) bindings[4], (AppToolbarBinding) bindings[3]);
-        setContainedBinding(this.emptyView);
-        setContainedBinding(this.errorView);
+        setContainedBinding(this.mtbBar);
+        setContainedBinding(this.mtbFilterOptions);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbarContainer = (LinearLayout) bindings[1];
@@ -182,5 +182,14 @@ public class EventListFilterFragmentBinding extends EventListFilterBinding {
         setContainedBinding(this.toolbar);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setViewModel((EventListFilterViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -35,8 +35,8 @@ public class EventSpeakerItemBinding2 extends app.databinding.EventSpeakerItemBi
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         this.nameText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.roleText.setTag(null);
+        this.photo.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -63,7 +63,7 @@ public class EventSpeakerItemBinding2 extends app.databinding.EventSpeakerItemBi
 
     @Override
     public void setSpeaker(br.com.velrerix.presentation.event.model.EventDetailModel Speaker) {
-        this.speaker = Speaker;
+        this.mSpeaker = Speaker;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class EventSpeakerItemBinding2 extends app.databinding.EventSpeakerItemBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        br.com.velrerix.presentation.event.model.EventDetailModel speaker = this.speaker;
+        br.com.velrerix.presentation.event.model.EventDetailModel speaker = this.mSpeaker;
         java.lang.String speakerImageUrl = null;
         java.lang.String speakerRole = null;
         java.lang.String speakerName = null;
@@ -104,8 +104,8 @@ public class EventSpeakerItemBinding2 extends app.databinding.EventSpeakerItemBi
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, speakerName);
                 // Only the URL is passed. The six trailing nulls fill the adapter's other
                 // parameters.
-                app.bindingadapters.ViewBindings.loadImage(this.avatarImage, speakerImageUrl, null, null, null, null, null, null);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleText, speakerRole);
+                app.bindingadapters.ViewBindings.loadImage(this.photo, speakerImageUrl, null, null, null, null, null, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, speakerRole);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -113,4 +113,13 @@ public class EventSpeakerItemBinding2 extends app.databinding.EventSpeakerItemBi
         flag 0 (0x1L): speaker
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setSpeaker((br.com.velrerix.presentation.event.model.EventDetailModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

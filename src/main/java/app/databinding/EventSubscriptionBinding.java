@@ -95,7 +95,7 @@ public class EventSubscriptionBinding extends EventSummaryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventFilterModel model = mModel;
+        EventFilterModel model = this.model;
         String modelDescription = null;
         boolean showFirstRow = false;
         // 0x7 covers every flag, so any change recomputes the row visibility.
@@ -105,7 +105,7 @@ public class EventSubscriptionBinding extends EventSummaryBinding  {
         if (inscriptionFlags != 0) {
                 LiveData inscriptionModelStatus = null;
                 if (model != null) {
-                    inscriptionModelStatus = model.getInscription();
+                    inscriptionModelStatus = model.getSelectedValueLiveData();
                 }
                 updateLiveDataRegistration(0, inscriptionModelStatus);
                 // A null LiveData or value yields false, which shows the second row instead of the
@@ -117,7 +117,7 @@ public class EventSubscriptionBinding extends EventSummaryBinding  {
                 // The description is rebuilt only for a new model or a full bind. It stays null
                 // when only the inscription changed, and the text views are not touched then.
                 if ((dirtyFlags & 0x6L) != 0 && model != null) {
-                    modelDescription = model.getDescription(getRoot().getContext());
+                    modelDescription = model.getDisplayName(getRoot().getContext());
                 }
         } else {
                 showSecondRow = false;
@@ -131,5 +131,18 @@ public class EventSubscriptionBinding extends EventSummaryBinding  {
             TextViewBindingAdapter.setText(this.titleText, modelDescription);
             TextViewBindingAdapter.setText(this.valueText, modelDescription);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            this.model = (EventFilterModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            requestRebind();
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.event.ticket
 
+import app.datetime.DateInterval
 import java.io.Serializable
 
 /**
@@ -19,5 +20,9 @@ data class EventDetailsEntity(
     val secondLink: String? = null,
     val thirdLink: String? = null,
     val fourthLink: String? = null,
-    val fifthLink: String? = null
-) : Serializable
+    val fifthLink: String? = null,
+    val availableCount: Int? = null
+) : Serializable {
+    val dateInterval: DateInterval
+        get() = DateInterval(startDate, endDate)
+}

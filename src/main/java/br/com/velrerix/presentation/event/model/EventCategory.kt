@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.event.model
 
 import android.content.Context
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
-import app.event.ticket.EventCategoryEntity
+import app.events.EventCategory as EventCategoryEntity
 
 class EventCategory(val entity: EventCategoryEntity, selected: Boolean) : EventFilterModel(EventFilterType.CATEGORY, selected) {
 
@@ -10,12 +10,13 @@ class EventCategory(val entity: EventCategoryEntity, selected: Boolean) : EventF
      * Always the entity name; the context is not used.
      */
     override fun getDisplayName(context: Context): String {
-        return entity.name
+        return entity.title
     }
 
     val id get() = entity.id
 
-    val description get() = entity.description
+    val name get() = entity.title
 
-    val name get() = entity.name
+    // The category response carries no event count.
+    val eventCount: String? get() = null
 }

@@ -4,18 +4,18 @@ import app.event.ticket.EventDetailsEntity
 
 class EventDateModel(val entity: EventDetailsEntity) {
     val quantity: Int
-        get() = entity.getQuantity()
+        get() = entity.availableCount ?: 0
 
     val title : String
-        get() = entity.getTitle()
+        get() = entity.name
 
     /**
      * Uses the first three characters of the label as the month abbreviation. A label shorter than
      * three characters throws.
      */
     val monthAbbreviation: String
-        get() = entity.getDateInterval().startDate.label.substring(0, 3)
+        get() = entity.dateInterval.startDate.label.substring(0, 3)
 
     val day: String
-        get() = entity.getDateInterval().startDate.dayOfMonth.toString()
+        get() = entity.dateInterval.startDate.weight.toString()
 }

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.event.model
 
-import eventdata.EventDetailInfo
+import app.event.ticket.EventDetailInfo
 
 /**
  * Every property reads through to the entity on each access; nothing is cached here.
@@ -23,4 +23,10 @@ class EventDetailModel constructor(
 
     val zipCode: String
         get() = entity.zipCode
+
+    val role: String?
+        get() = entity.title
+
+    val imageUrl: String?
+        get() = entity.photo
 }

@@ -1,5 +1,7 @@
 package br.com.velrerix.presentation.event.pages.filter
 
+import android.content.Context
+import br.com.velrerix.StringResources
 import java.io.Serializable
 
 /**
@@ -13,4 +15,10 @@ data class EventFilter(
     fun getType() = type
     fun getValue() = value
     fun getDate() = date
+
+    // The chip text: a chosen date in the "filled" text, a category's name, else the type's name.
+    fun getDisplayName(context: Context): String = when {
+        type == EventFilterType.DATE && date != null -> context.getString(StringResources.event_filter_item_date_filled, date)
+        else -> date ?: context.getString(type.nameResourceId)
+    }
 }

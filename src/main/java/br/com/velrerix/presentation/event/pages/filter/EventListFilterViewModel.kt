@@ -55,9 +55,9 @@ class EventListFilterViewModel(private val listEventCategoryUseCase: GetCategory
                     // A category starts selected when its id matches a filter stored by
                     // applyEventFilters, so selections survive a refetch or retry.
                     val categoryModel: List<EventCategory> = categories.map { ticket ->
-                        val filter = eventFilters.firstOrNull { it.id == ticket.id }
+                        val filter = eventFilters.firstOrNull { it.getValue() == ticket.id }
 
-                        EventCategory(eventCategory = ticket, isSelected = filter != null)
+                        EventCategory(ticket, filter != null)
                     }
 
                     // An empty list is reported as empty, not success, so no categories are later
@@ -82,13 +82,13 @@ class EventListFilterViewModel(private val listEventCategoryUseCase: GetCategory
         // subscription filters are cleared.
         if (filterState.value?.status == Status.SUCCESS) {
             (filterState.value?.data as List<*>).filterIsInstance<EventCategory>().forEach {
-                it.reset()
+                it.deselect()
             }
         }
 
-        periodFilters.forEach { it.reset() }
+        periodFilters.forEach { it.deselect() }
 
-        subscriptionFilters.forEach { it.reset() }
+        subscriptionFilters.forEach { it.deselect() }
     }
 
     override fun onRetryClick() {
@@ -109,22 +109,22 @@ class EventListFilterViewModel(private val listEventCategoryUseCase: GetCategory
             eventFilters.addAll(
                 (filterState.value?.data as List<*>)
                     .filterIsInstance<EventCategory>()
-                    .filter { it.getSelectedLiveData().value == true }
-                    .map { EventFilter(id = it.id, title = it.name, type = it.type) }
+                    .filter { it.selectedValueLiveData.value == true }
+                    .map { EventFilter(value = it.id, date = it.name, type = it.eventFilterType) }
             )
         }
 
         // Period filters have no id; the title is kept so a chosen date label can be shown.
         eventFilters.addAll(
             periodFilters
-                .filter { it.selectedLiveData.value == true }
-                .map { EventFilter(id = null, title = it.title, type = it.type) })
+                .filter { it.selectedValueLiveData.value == true }
+                .map { EventFilter(value = null, date = it.selectedValue, type = it.eventFilterType) })
 
         // Subscription filters are identified by type alone.
         eventFilters.addAll(
             subscriptionFilters
-                .filter { it.selectedLiveData.value == true }
-                .map { EventFilter(id = null, title = null, type = it.type) })
+                .filter { it.selectedValueLiveData.value == true }
+                .map { EventFilter(value = null, date = null, type = it.eventFilterType) })
 
         return eventFilters.toList()
     }
@@ -140,12 +140,12 @@ class EventListFilterViewModel(private val listEventCategoryUseCase: GetCategory
 
         // Only the first matching period filter is applied
         for (periodFilter in periodFilters) {
-            if (eventFilterList.any { periodFilter.type == it.type }) {
-                val eventFilter = eventFilterList.firstOrNull { it.type == periodFilter.type }
+            if (eventFilterList.any { periodFilter.eventFilterType == it.getType() }) {
+                val eventFilter = eventFilterList.firstOrNull { it.getType() == periodFilter.eventFilterType }
 
                 // The title is set before update() so the refreshed filter shows it.
-                periodFilter.selectedText = eventFilter?.title
-                periodFilter.update()
+                periodFilter.selectedValue = eventFilter?.getDate()
+                periodFilter.select()
 
                 break
             }
@@ -153,8 +153,8 @@ class EventListFilterViewModel(private val listEventCategoryUseCase: GetCategory
 
         // Unlike period filters, every matching subscription filter is updated.
         subscriptionFilters.forEach { subscriptionFilter ->
-            if (eventFilterList.any { it.type == subscriptionFilter.type }) {
-                subscriptionFilter.update()
+            if (eventFilterList.any { it.getType() == subscriptionFilter.eventFilterType }) {
+                subscriptionFilter.select()
             }
         }
     }
