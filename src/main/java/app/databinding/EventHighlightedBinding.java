@@ -146,15 +146,15 @@ public class EventHighlightedBinding extends EventHighlightedFragmentBinding imp
     public final void onIndexClick(int sourceId, View view) {
         // viewModel is read at click time, so a view model set after the listener was attached is
         // still used. A null view model makes the click do nothing.
-        EventHighlightedViewModel viewModel = this.viewModel;
+        EventHighlightedViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.onContentClick();
+            viewModel.showEventList();
         }
     }
 
     @Override
     public void setViewModel(EventHighlightedViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -169,7 +169,7 @@ public class EventHighlightedBinding extends EventHighlightedFragmentBinding imp
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        EventHighlightedViewModel viewModel = this.viewModel;
+        EventHighlightedViewModel viewModel = this.mViewModel;
         // The listener and static texts are applied only on a full refresh.
         if ((dirtyFlags & 16) != 0) {
             this.contentLayout.setOnClickListener(this.mCallback);
@@ -186,5 +186,14 @@ public class EventHighlightedBinding extends EventHighlightedFragmentBinding imp
         ViewDataBinding.executeBindingsOn(this.includedProgress);
         ViewDataBinding.executeBindingsOn(this.includedEmpty);
         ViewDataBinding.executeBindingsOn(this.includedHeader);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setViewModel((EventHighlightedViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

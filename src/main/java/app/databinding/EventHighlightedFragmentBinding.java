@@ -17,11 +17,11 @@ import br.com.velrerix.presentation.base.recyclerview.NestedRecyclerView;
  */
 public abstract class EventHighlightedFragmentBinding extends ViewDataBinding {
 
-	public final LoadingStateBinding includedEmpty;
+	public final TitledItemBinding includedEmpty;
 
-	public final EmptyStateBinding includedHeader;
+	public final SelectableImageItemBinding includedHeader;
 
-	public final ListProgressBinding includedProgress;
+	public final ObvoTroListBinding2 includedProgress;
 
 	public final LinearLayout contentLayout;
 
@@ -32,11 +32,11 @@ public abstract class EventHighlightedFragmentBinding extends ViewDataBinding {
 	public EventHighlightedViewModel mViewModel;
 
 	/**
-	 * The names of the included bindings do not follow their types: includedHeader is an
-	 * EmptyStateBinding and includedEmpty is a LoadingStateBinding. Pass the arguments by type,
+	 * The names of the included bindings do not follow their layouts: includedHeader is the empty
+	 * view and includedEmpty the error view. Pass the arguments by type,
 	 * not by name.
 	 */
-	public EventHighlightedFragmentBinding(Object obj, View view, int localFieldCount, NestedRecyclerView nestedRecyclerView, LinearLayout linearLayout, AppCompatTextView appCompatTextView, EmptyStateBinding emptyStateBinding, LoadingStateBinding loadingStateBinding, ListProgressBinding listProgressBinding) {
+	public EventHighlightedFragmentBinding(Object obj, View view, int localFieldCount, NestedRecyclerView nestedRecyclerView, LinearLayout linearLayout, AppCompatTextView appCompatTextView, SelectableImageItemBinding emptyStateBinding, TitledItemBinding loadingStateBinding, ObvoTroListBinding2 listProgressBinding) {
 		super(obj, view, localFieldCount);
 		this.highlightList = nestedRecyclerView;
 		this.contentLayout = linearLayout;

@@ -6,7 +6,6 @@ import app.bindingadapters.TextBindingAdapters;
 import app.bindingadapters.ViewBindings;
 import br.com.velrerix.DrawableResources;
 import br.com.velrerix.ViewIds;
-import resources.ContextCompatHelper;
 import ixvovel.IxvoVelBindings;
 
 /**
@@ -46,13 +45,13 @@ public class EventHighlightedItemBinding2 extends EventHighlightedItemBinding {
                 , (br.com.velrerix.presentation.base.components.RoundCornerImageView) bindings[4]
                 , (android.widget.TextView) bindings[8]
         );
-        this.titleView.setTag(null);
-        this.imageView.setTag(null);
-        this.priceView.setTag(null);
+        this.title.setTag(null);
+        this.image.setTag(null);
+        this.price.setTag(null);
         this.ixvoVel.setTag(null);
-        this.descriptionView.setTag(null);
-        this.soldOutOverlay.setTag(null);
-        this.unavailableOverlay.setTag(null);
+        this.date.setTag(null);
+        this.icon.setTag(null);
+        this.thumbnail.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.fullLabel = (android.widget.TextView) bindings[7];
@@ -122,11 +121,11 @@ public class EventHighlightedItemBinding2 extends EventHighlightedItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (eventViewModel != null) {
-                eventViewModelDescription = eventViewModel.getDescription();
-                eventViewModelTitle = eventViewModel.getTitle();
+                eventViewModelDescription = eventViewModel.getDateLine();
+                eventViewModelTitle = eventViewModel.getEntity().getName();
                 eventViewModelInscriptionStatus = eventViewModel.getInscriptionStatus();
-                eventViewModelPriceText = eventViewModel.getPriceText(getRoot().getContext());
-                imageUrlEventViewModel = eventViewModel.getImageUrl();
+                eventViewModelPriceText = eventViewModel.getAddressOrPlaceholder(getRoot().getContext());
+                imageUrlEventViewModel = eventViewModel.getCoverImageUrl();
             } else {
                 eventViewModelDescription = null;
                 imageUrlEventViewModel = null;
@@ -187,21 +186,30 @@ public class EventHighlightedItemBinding2 extends EventHighlightedItemBinding {
             unavailableVisible = noImageAndNotFull;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.titleView, eventViewModelTitle);
+            TextBindingAdapters.setText(this.title, eventViewModelTitle);
             // A placeholder drawable is passed so that a null or empty url still shows a rounded
             // background. Corner value 6 differs from the regular item's 4.
-            ViewBindings.loadImage(this.imageView, imageUrlEventViewModel, java.lang.Boolean.TRUE, ContextCompatHelper.getDrawable(this.imageView.getContext(), DrawableResources.event_bg_no_image_round_placeholder), java.lang.Boolean.TRUE, 6, java.lang.Boolean.TRUE, 15);
-            TextBindingAdapters.setText(this.priceView, eventViewModelPriceText);
+            ViewBindings.loadImage(this.image, imageUrlEventViewModel, java.lang.Boolean.TRUE, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), DrawableResources.event_bg_no_image_round_placeholder), java.lang.Boolean.TRUE, 6, java.lang.Boolean.TRUE, 15);
+            TextBindingAdapters.setText(this.price, eventViewModelPriceText);
             IxvoVelBindings.bindClickable(this.ixvoVel, eventViewModel);
-            TextBindingAdapters.setText(this.descriptionView, eventViewModelDescription);
-            ViewBindings.setVisible(this.soldOutOverlay, eventViewModelInscriptionStatusFULL);
-            ViewBindings.setVisible(this.unavailableOverlay, unavailableVisible);
+            TextBindingAdapters.setText(this.date, eventViewModelDescription);
+            ViewBindings.setVisible(this.icon, eventViewModelInscriptionStatusFULL);
+            ViewBindings.setVisible(this.thumbnail, unavailableVisible);
             ViewBindings.setVisible(this.fullLabel, eventViewModelInscriptionStatusFULL);
             // View.setAlpha exists only from API 11, so the alpha is skipped on older builds.
             if (getBuildSdkInt() >= 11) {
 
-                this.imageView.setAlpha(imageViewAlpha);
+                this.image.setAlpha(imageViewAlpha);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setEvent((br.com.velrerix.presentation.event.model.EventHighlight) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -66,7 +66,7 @@ public class EventHomeFragmentBinding extends EventHomeBinding {
     @Override
     public void setState(EventHomeViewModel2 State) {
         // Stores state only; no flag is set and no rebind requested, because no view reads it.
-        this.mState = State;
+        this.state = State;
     }
 
     @Override

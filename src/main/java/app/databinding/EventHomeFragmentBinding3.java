@@ -59,13 +59,13 @@ public class EventHomeFragmentBinding3 extends app.databinding.EventHomeFragment
         this.contentLayout.setTag(null);
         // Registers each included binding as a child, so child changes reach onFieldChange and the
         // children run with this binding.
-        setContainedBinding(this.emptyView);
-        setContainedBinding(this.errorView);
+        setContainedBinding(this.selectableImageBinding);
+        setContainedBinding(this.titledItemBinding);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.viewLoad = (app.databinding.LoadingFooterBinding) bindings[5];
         setContainedBinding(this.viewLoad);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         // This runs last so every field above is assigned before the first rebind is requested.
         invalidateAll();
@@ -80,9 +80,9 @@ public class EventHomeFragmentBinding3 extends app.databinding.EventHomeFragment
         }
         // Children are invalidated as well, because their pending state counts toward
         // hasPendingBindings below.
-        toolbar.invalidateAll();
-        errorView.invalidateAll();
-        emptyView.invalidateAll();
+        toolbarBinding.invalidateAll();
+        titledItemBinding.invalidateAll();
+        selectableImageBinding.invalidateAll();
         viewLoad.invalidateAll();
         requestRebind();
     }
@@ -94,13 +94,13 @@ public class EventHomeFragmentBinding3 extends app.databinding.EventHomeFragment
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (errorView.hasPendingBindings()) {
+        if (titledItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.hasPendingBindings()) {
+        if (selectableImageBinding.hasPendingBindings()) {
             return true;
         }
         if (viewLoad.hasPendingBindings()) {
@@ -111,7 +111,7 @@ public class EventHomeFragmentBinding3 extends app.databinding.EventHomeFragment
 
     @Override
     public void setListener(br.com.velrerix.presentation.event.pages.home.EventHomeViewModel2 Listener) {
-        this.eventHomeListener = Listener;
+        this.mEventHomeListener = Listener;
         synchronized(this) {
             // The 0x10 flag covers both the visibility block (mask 0x38) and errorView.setItem
             // (mask 0x30).
@@ -125,9 +125,9 @@ public class EventHomeFragmentBinding3 extends app.databinding.EventHomeFragment
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.errorView.setLifecycleOwner(lifecycleOwner);
-        this.emptyView.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.titledItemBinding.setLifecycleOwner(lifecycleOwner);
+        this.selectableImageBinding.setLifecycleOwner(lifecycleOwner);
         this.viewLoad.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -196,7 +196,7 @@ public class EventHomeFragmentBinding3 extends app.databinding.EventHomeFragment
             mDirtyFlags = 0;
         }
         boolean liveDataIsLoadingViewLoad = false;
-        br.com.velrerix.presentation.event.pages.home.EventHomeViewModel2 eventHomeListener = this.eventHomeListener;
+        br.com.velrerix.presentation.event.pages.home.EventHomeViewModel2 eventHomeListener = this.mEventHomeListener;
         androidx.lifecycle.LiveData liveDataStatus = null;
         app.model.Response2 modelLiveDataStatusGetValue = null;
         Status modelLiveDataStatusGetValueGetStatus = null;
@@ -236,24 +236,24 @@ public class EventHomeFragmentBinding3 extends app.databinding.EventHomeFragment
                 // At most one of the four views is visible, because the status is compared against
                 // distinct constants.
                 app.bindingadapters.ViewBindings.setVisible(this.contentLayout, liveDataIsSuccessSUCCESS);
-                app.bindingadapters.ViewBindings.setVisible(emptyView.getRoot(), liveDataIsEmptyResponseEmp);
-                app.bindingadapters.ViewBindings.setVisible(errorView.getRoot(), liveDataIsErrorError);
+                app.bindingadapters.ViewBindings.setVisible(selectableImageBinding.getRoot(), liveDataIsEmptyResponseEmp);
+                app.bindingadapters.ViewBindings.setVisible(titledItemBinding.getRoot(), liveDataIsErrorError);
                 app.bindingadapters.ViewBindings.setVisible(viewLoad.getRoot(), liveDataIsLoadingViewLoad);
         }
         // The strings are set only on a full invalidate (0x20). They come from resources and do
         // not depend on any variable.
         if ((dirtyFlags & 0x20L) != 0) {
-                emptyView.setText(getRoot().getResources().getString(br.com.velrerix.StringResources.event_home_empty));
-                errorView.setTitle(getRoot().getResources().getString(br.com.velrerix.StringResources.event_error_text));
+                selectableImageBinding.setText(getRoot().getResources().getString(br.com.velrerix.StringResources.event_home_empty));
+                titledItemBinding.setTitle(getRoot().getResources().getString(br.com.velrerix.StringResources.event_error_text));
         }
         if ((dirtyFlags & 0x30L) != 0) {
-                errorView.setItem(eventHomeListener);
+                titledItemBinding.setItem(eventHomeListener);
         }
         // Children are executed after this binding's values are pushed into them, so they render
         // what was just set.
-        executeBindingsOn(toolbar);
-        executeBindingsOn(errorView);
-        executeBindingsOn(emptyView);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(titledItemBinding);
+        executeBindingsOn(selectableImageBinding);
         executeBindingsOn(viewLoad);
     }
     /**

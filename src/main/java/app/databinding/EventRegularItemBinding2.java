@@ -6,7 +6,6 @@ import app.bindingadapters.TextBindingAdapters;
 import app.bindingadapters.ViewBindings;
 import br.com.velrerix.DrawableResources;
 import br.com.velrerix.ViewIds;
-import resources.ContextCompatHelper;
 import ixvovel.IxvoVelBindings;
 
 /**
@@ -52,11 +51,11 @@ public class EventRegularItemBinding2 extends EventRegularItemBinding {
                 , (android.widget.LinearLayout) bindings[10]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-        this.titleView.setTag(null);
-        this.noImageLabel.setTag(null);
-        this.imageView.setTag(null);
+        this.title.setTag(null);
+        this.price.setTag(null);
+        this.icon.setTag(null);
         this.ixvoVel.setTag(null);
-        this.subtitleView.setTag(null);
+        this.subtitle.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -124,10 +123,10 @@ public class EventRegularItemBinding2 extends EventRegularItemBinding {
             // four booleans below.
             br.com.velrerix.presentation.event.model.EventBaseModel.EventBaseInscriptionStatus eventViewModelInscriptionStatus = null;
             if (eventViewModel != null) {
-                eventViewModelSubtitle = eventViewModel.getSubtitle();
-                eventViewModelTitle = eventViewModel.getTitle();
+                eventViewModelSubtitle = eventViewModel.getFormattedDate();
+                eventViewModelTitle = eventViewModel.getDisplayName();
                 eventViewModelInscriptionStatus = eventViewModel.getInscriptionStatus();
-                eventViewModelImageUrl = eventViewModel.getImageUrl();
+                eventViewModelImageUrl = eventViewModel.getPlaceName();
             } else {
                 eventViewModelSubtitle = null;
                 eventViewModelTitle = null;
@@ -170,22 +169,31 @@ public class EventRegularItemBinding2 extends EventRegularItemBinding {
             statusSaleNotStarted = false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings.setVisible(this.soldOutLayout, eventViewModelInscriptionStatusFULL);
-            TextBindingAdapters.setText(this.titleView, eventViewModelTitle);
-            ViewBindings.setVisible(this.noImageLabel, imageUrlEmpty);
+            ViewBindings.setVisible(this.container, eventViewModelInscriptionStatusFULL);
+            TextBindingAdapters.setText(this.title, eventViewModelTitle);
+            ViewBindings.setVisible(this.price, imageUrlEmpty);
             // A corner value of 4 gives smaller rounding than the highlighted item's 6. The
             // placeholder covers missing urls.
-            ViewBindings.loadImage(this.imageView, eventViewModelImageUrl, java.lang.Boolean.TRUE, ContextCompatHelper.getDrawable(this.imageView.getContext(), DrawableResources.event_bg_no_image_round_placeholder), java.lang.Boolean.TRUE, 4, java.lang.Boolean.TRUE, 15);
-            ViewBindings.setVisible(this.openInscriptionLayout, statusOpen);
-            ViewBindings.setVisible(this.outOfDateLayout, statusOutOfDate);
-            ViewBindings.setVisible(this.saleNotStartedLayout, statusSaleNotStarted);
+            ViewBindings.loadImage(this.icon, eventViewModelImageUrl, java.lang.Boolean.TRUE, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), DrawableResources.event_bg_no_image_round_placeholder), java.lang.Boolean.TRUE, 4, java.lang.Boolean.TRUE, 15);
+            ViewBindings.setVisible(this.topDivider, statusOpen);
+            ViewBindings.setVisible(this.bottomDivider, statusOutOfDate);
+            ViewBindings.setVisible(this.separator, statusSaleNotStarted);
             IxvoVelBindings.bindClickable(this.ixvoVel, eventViewModel);
-            TextBindingAdapters.setText(this.subtitleView, eventViewModelSubtitle);
+            TextBindingAdapters.setText(this.subtitle, eventViewModelSubtitle);
             // View.setAlpha exists only from API 11.
             if (getBuildSdkInt() >= 11) {
 
-                this.imageView.setAlpha(imageViewAlpha);
+                this.icon.setAlpha(imageViewAlpha);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setEvent((br.com.velrerix.presentation.event.model.EventRegular) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,10 +1,14 @@
 package app.di
 
+import app.ui.events.EventHighlightedViewModel
+import app.usecase5.GetCategoryListUseCase
 import app.usecase5.GetEventUseCase
 import br.com.velrerix.domain.usecase.event.ListEventUseCase
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel
 import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel
 import br.com.velrerix.presentation.event.fragments.event_list.EventListType
+import br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel
+import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel2
 import data.EventRepository
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -21,4 +25,8 @@ val p09Module = module {
         EventListFragmentViewModel(holder.elementAt<EventListType>(0, EventListType::class), get<ListEventUseCase>())
     }
     viewModel { EventCalendarViewModel(get<ListEventUseCase>()) }
+    factory { GetCategoryListUseCase(get<EventRepository>()) }
+    viewModel { EventListFilterViewModel(get<GetCategoryListUseCase>()) }
+    viewModel { EventHighlightedViewModel(get<ListEventUseCase>()) }
+    viewModel { EventHomeViewModel2() }
 }

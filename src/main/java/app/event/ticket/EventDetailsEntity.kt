@@ -21,7 +21,18 @@ data class EventDetailsEntity(
     val thirdLink: String? = null,
     val fourthLink: String? = null,
     val fifthLink: String? = null,
-    val availableCount: Int? = null
+    val availableCount: Int? = null,
+    // Subscription: the status name the API gives, whether it is open, and the outside subscription link
+    val inscriptionStatusName: String? = null,
+    val isInscriptionOpen: Boolean? = null,
+    val subscriptionUrl: String? = null,
+    val isExclusiveContent: Boolean? = null,
+    val address: String? = null,
+    val onlineEvent: Boolean? = null,
+    val location: String? = null,
+    val coverImageUrl: String? = null,
+    val images: List<EventImage>? = null,
+    val categoryName: String? = null
 ) : Serializable {
     val dateInterval: DateInterval
         get() = DateInterval(startDate, endDate)

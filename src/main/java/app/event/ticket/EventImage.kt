@@ -1,5 +1,7 @@
 package app.event.ticket
 
+import java.io.Serializable
+
 /**
  * Event image; only image is required, the other variants may be null.
  */
@@ -11,4 +13,4 @@ data class EventImage(
     val appImage: String?,
     val mainColor: String?,
     val thumbnail: String?,
-)
+) : Serializable

@@ -43,5 +43,5 @@ class EventHighlightedViewModel(listEventUseCase: ListEventUseCase): EventListVi
      * Each page requests at most 10 events. A new PageMeta is built on every read.
      */
     override val eventParams: PageMeta
-        get() = PageMeta(limit = 10)
+        get() = PageMeta(10L, null, 0L, 0L)
 }

@@ -5,23 +5,23 @@ import br.com.velrerix.StringResources
 import br.com.velrerix.presentation.event.adapters.EventListHost
 import app.event.ticket.EventDetailsEntity
 import ixvovel.DownloadListHost
-import ixvovel.ListItem
+import star.StarComponentItem
 import java.util.Locale
 
 class EventHighlight(entity: EventDetailsEntity,
-                     val listener: EventListHost) : EventBaseModel(entity), ListItem {
+                     val listener: EventListHost) : EventBaseModel(entity), StarComponentItem {
 
     private val timeFormat: String
         get() = "EEEE, dd/MMM \u2022 HH:mm'H'"
-    override val highlighted: Boolean? get() = entity.highlighted
-    override val highlightAction: DownloadListHost? get() = listener.highlightAction
+    override val isExclusive: Boolean get() = entity.isExclusiveContent == true
+    override fun host(): DownloadListHost = listener.getEventHost()
 
     /**
      * Only the start is shown, with its first letter uppercased for locales that give lowercase
      * weekday names.
      */
     fun getDateLine() = entity.run {
-        dateInterval.start.format3(timeFormat).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+        dateInterval.startDate.format(timeFormat).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
     }
 
     fun getAddressOrPlaceholder(context: Context): String {

@@ -1,0 +1,22 @@
+package br.com.velrerix.presentation.event.pages.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.bindingadapters.RetryListener
+import app.model.Response2
+
+/**
+ * State of the event home: loading, error or empty while its highlighted and next-events lists
+ * load; the screen that holds both lists sets it from theirs.
+ */
+class EventHomeViewModel2 : ViewModel(), RetryListener {
+
+    val statusLiveData = MutableLiveData<Response2<Any>>()
+
+    /**
+     * Puts the home back to loading; the lists' observers load them again.
+     */
+    override fun onRetryClick() {
+        statusLiveData.value = Response2.loading()
+    }
+}
