@@ -3,6 +3,9 @@ package app.di
 import app.ui.events.EventHighlightedViewModel
 import app.usecase5.GetCategoryListUseCase
 import app.usecase5.GetEventUseCase
+import br.com.velrerix.data.data_sources.EventDataSource
+import br.com.velrerix.data.data_sources.EventRemoteDataSourceImpl
+import br.com.velrerix.data.network.service.EventService
 import br.com.velrerix.domain.usecase.event.ListEventUseCase
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel
 import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel
@@ -10,6 +13,7 @@ import br.com.velrerix.presentation.event.fragments.event_list.EventListType
 import br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel
 import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel2
 import data.EventRepository
+import network.ApiClient
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -19,6 +23,9 @@ import org.koin.dsl.module
  * br.com.velrerix.data.repository.EventRepositoryImpl, is in the build.
  */
 val p09Module = module {
+    // As in app/di3/RepositoryModule.kt (the event data source on the app's event service).
+    single<EventService> { ApiClient.createService(EventService::class.java) }
+    single<EventDataSource> { EventRemoteDataSourceImpl(get()) }
     factory { ListEventUseCase(get<EventRepository>()) }
     factory { GetEventUseCase(get<EventRepository>()) }
     viewModel { holder ->

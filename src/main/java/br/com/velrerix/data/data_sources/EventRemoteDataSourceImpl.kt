@@ -5,7 +5,7 @@ import br.com.velrerix.data.network.model.event.EventTransactionRequest
 import br.com.velrerix.data.network.model.event.IsRecurrentOutsiderRequest
 import br.com.velrerix.data.network.service.EventService
 import c9.PageMeta
-import pagination.endOffset
+import c9.endOffset
 import retrofit2.HttpException
 
 /**

@@ -34,14 +34,12 @@ import retrofit2.http.Query;
  */
 public interface EventService {
     @GET("v2/velrerix_event/{event_id}/")
-    @Nullable
     Object getEvent(
         @Path("event_id") int eventId,
         @NotNull Continuation<? super Response<EventResponse>> continuation
     );
 
     @GET("v2/velrerix_event/")
-    @Nullable
     Object getEventList(
         @Query("offset") int offset,
         @Query("limit") int limit,
@@ -67,7 +65,6 @@ public interface EventService {
     );
 
     @GET("v2/event_category/")
-    @Nullable
     Object getCategoryList(@NotNull Continuation<? super Response<PagedListResponse<EventCategoryResponse>>> continuation);
 
     /**
@@ -75,14 +72,12 @@ public interface EventService {
      * from parameters.
      */
     @GET("v2/ticket/{ticket_id}?=fields=additional_info")
-    @Nullable
     Object getEventTicketInfo(
         @Path("ticket_id") int ticketId,
         @NotNull Continuation<? super Response<EventTicketResponse>> continuation
     );
 
     @GET("v2/ticket/")
-    @Nullable
     Object getEventTicketList(
         @Query("offset") int offset,
         @Query("limit") int limit,
@@ -109,7 +104,6 @@ public interface EventService {
         "}," +
         "currency"
     )
-    @Nullable
     Object getEventTransactionList(
         @Query("limit") int limit,
         @Query("offset") int offset,
@@ -117,7 +111,6 @@ public interface EventService {
     );
 
     @POST("v2/event_transaction/")
-    @Nullable
     Object postEventTransaction(
         @Body @NotNull EventTransactionRequest request,
         @NotNull Continuation<? super Response<EventTransactionRequestResponse>> continuation
@@ -128,7 +121,6 @@ public interface EventService {
      * any content in the response is discarded.
      */
     @POST("v1/event_transaction/")
-    @Nullable
     Object postEventTransactionWithNoPaymentWithoutLoggedUser(
         @Body @NotNull EventTransactionRequest request,
         @NotNull Continuation<? super Response<Unit>> continuation
@@ -139,7 +131,6 @@ public interface EventService {
      * differs: Unit means nothing from the body is parsed.
      */
     @POST("v2/event_transaction/")
-    @Nullable
     Object postEventTransactionWithNoPayment(
         @Body @NotNull EventTransactionRequest request,
         @NotNull Continuation<? super Response<Unit>> continuation
@@ -150,21 +141,18 @@ public interface EventService {
      * not-logged-in path can be handled on its own.
      */
     @POST("v2/event_transaction/")
-    @Nullable
     Object postEventTransactionWithoutLoggedUser(
         @Body @NotNull EventTransactionRequest request,
         @NotNull Continuation<? super Response<EventTransactionRequestResponse>> continuation
     );
 
     @POST("v1/transaction/{transaction_id}/cancel/")
-    @Nullable
     Object postCancelEventTransaction(
         @Path("transaction_id") int transactionId,
         @NotNull Continuation<? super Response<Unit>> continuation
     );
 
     @POST("v2/coupon_application/")
-    @Nullable
     Object postDiscountCoupon(
         @Body @NotNull EventTransactionRequest request,
         @NotNull Continuation<? super Response<EventDiscountCouponResponse>> continuation
@@ -174,21 +162,18 @@ public interface EventService {
      * The id here is a long. Ticket and event ids elsewhere in this interface are int.
      */
     @DELETE("v2/coupon_application/{id}/")
-    @Nullable
     Object removeDiscountCoupon(
         @Path("id") long couponId,
         @NotNull Continuation<? super Response<Unit>> continuation
     );
 
     @POST("v2/event_subscription_map/")
-    @Nullable
     Object postEventTicketInfoFieldFile(
         @Body @NotNull EventTicketInfoFieldFileRequest request,
         @NotNull Continuation<? super Response<EventTicketInfoFieldFileResponse>> continuation
     );
 
     @POST("v1/basic_user/is_recurrent_outsider/")
-    @Nullable
     Object isRecurrentOutsider(
         @Body @NotNull IsRecurrentOutsiderRequest request,
         @NotNull Continuation<? super Response<IsRecurrentOutsiderResponse>> continuation
