@@ -273,7 +273,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportMeetingRegi
                 // slot 0 is dropped.
                 updateLiveDataRegistration(0, viewModelGetBirthdayText);
                 if (viewModelGetBirthdayText != null) {
-                    viewModelGetBirthdayTextValue = (String) viewModelGetBirthdayText.f();
+                    viewModelGetBirthdayTextValue = (String) viewModelGetBirthdayText.getValue();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -306,7 +306,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportMeetingRegi
                 updateLiveDataRegistration(3, viewModelGetErrors);
                 EnumMap viewModelGetErrorsGetValue = null;
                 if (viewModelGetErrors != null) {
-                    viewModelGetErrorsGetValue = (EnumMap) viewModelGetErrors.f();
+                    viewModelGetErrorsGetValue = (EnumMap) viewModelGetErrors.getValue();
                 }
                 // A missing key gives a null Integer, which is handed to setErrorRes unchanged.
                 if (viewModelGetErrorsGetValue != null) {
@@ -323,7 +323,7 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportMeetingRegi
                 updateLiveDataRegistration(4, viewModelGetErrors);
                 EnumMap viewModelGetErrorsGetValue = null;
                 if (viewModelGetErrors != null) {
-                    viewModelGetErrorsGetValue = (EnumMap) viewModelGetErrors.f();
+                    viewModelGetErrorsGetValue = (EnumMap) viewModelGetErrors.getValue();
                 }
                 if (viewModelGetErrorsGetValue != null) {
                     viewModelGetErrorsGetBIRTHDAY = (Integer) viewModelGetErrorsGetValue.get(ReportCellMeetingRegisterAddMemberModel.FieldType.BIRTHDAY);
@@ -469,4 +469,16 @@ public class ReportCellMeetingRegisterAddMemberBinding extends ReportMeetingRegi
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

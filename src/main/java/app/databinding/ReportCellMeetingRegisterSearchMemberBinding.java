@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.RecyclerViewBindings;
 import app.bindingadapters.ViewBindings;
-import app.callback.OnClickListener;
+import app.listeners.IndexClickListener;
 import app.model.Response2;
 import br.com.velrerix.LayoutIds;
 import br.com.velrerix.ViewIds;
@@ -26,7 +26,7 @@ import br.com.velrerix.presentation.model.Status;
  * Binding for the member search screen of the cell meeting report; the search result status
  * controls which containers show, and two views dispatch clicks to the view model.
  */
-public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMemberBinding implements OnClickListener.Listener {
+public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMemberBinding implements IndexClickListener.IndexClickCallback {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -94,8 +94,8 @@ public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMe
         setContainedBinding(errorView);
         setRootTag(root);
         // Ids 1 and 2 select the branch in onClick.
-        backClickListener = new OnClickListener(this, 1);
-        addClickListener = new OnClickListener(this, 2);
+        backClickListener = new IndexClickListener(this, 1);
+        addClickListener = new IndexClickListener(this, 2);
         // Invalidation comes last so the listeners exist before the first pass attaches them.
         invalidateAll();
     }
@@ -151,8 +151,8 @@ public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMe
     }
 
     @Override
-    public final void onClick(int sourceId, View clickedView) {
-        ReportCellMeetingRegisterSearchMemberViewModel viewModel = this.viewModel;
+    public final void onIndexClick(int sourceId, View clickedView) {
+        ReportCellMeetingRegisterSearchMemberViewModel viewModel = this.mViewModel;
         switch (sourceId) {
             // Both ids invoke the same view model action; a null view model ignores the click.
             case 1:
@@ -203,7 +203,7 @@ public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMe
 
     @Override
     public void setViewModel(ReportCellMeetingRegisterSearchMemberViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 8 marks a new view model, so results are re-read and re-observed.
             mDirtyFlags |= 8L;
@@ -222,7 +222,7 @@ public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMe
             mDirtyFlags = 0L;
         }
 
-        ReportCellMeetingRegisterSearchMemberViewModel viewModel = this.viewModel;
+        ReportCellMeetingRegisterSearchMemberViewModel viewModel = this.mViewModel;
         // Mask 0x19 covers the live data value (1), view model (8) and full refresh (16).
         if ((localDirtyFlags & 0x19L) != 0L) {
             LiveData searchResults;
@@ -236,7 +236,7 @@ public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMe
             updateLiveDataRegistration(0, searchResults);
             // A missing view model, live data or value leaves response and status null, so every
             // status flag below is false and all three containers hide.
-            response = searchResults != null ? (Response2) searchResults.f() : null;
+            response = searchResults != null ? (Response2) searchResults.getValue() : null;
             status = response != null ? response.getStatus() : null;
         } else {
             response = null;
@@ -266,5 +266,17 @@ public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMe
         // Nested bindings always run after this one, whatever flags were set here.
         ViewDataBinding.executeBindingsOn(toolbar);
         ViewDataBinding.executeBindingsOn(errorView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ReportCellMeetingRegisterSearchMemberViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -37,7 +37,7 @@ public abstract class TalmeRixDetailBinding extends ViewDataBinding {
    */
   public final ToolbarBinding toolbar;
 
-  public final ActionLayoutBinding actionLayout;
+  public final IncludedToolbarBinding actionLayout;
 
   public final LoadingFooterBinding loadingFooter;
 
@@ -52,7 +52,7 @@ public abstract class TalmeRixDetailBinding extends ViewDataBinding {
   public TalmeRixDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton closeButton, View divider, LinearLayout contentLayout,
       LinearLayout footerLayout, TextView nameText, TextView descriptionText, ScrollView scrollView,
-      ToolbarBinding toolbar, ActionLayoutBinding actionLayout, LoadingFooterBinding loadingFooter,
+      ToolbarBinding toolbar, IncludedToolbarBinding actionLayout, LoadingFooterBinding loadingFooter,
       ComposeView composeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;

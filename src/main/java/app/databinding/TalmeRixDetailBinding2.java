@@ -91,11 +91,11 @@ public class TalmeRixDetailBinding2 extends TalmeRixDetailBinding implements Ind
                 (ComposeView) bindings[13]
         );
         // initialize components
-        this.button.setTag(null);
-        this.container.setTag(null);
-        this.linkText.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.closeButton.setTag(null);
+        this.divider.setTag(null);
+        this.contentLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.descriptionText.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -103,11 +103,11 @@ public class TalmeRixDetailBinding2 extends TalmeRixDetailBinding implements Ind
         this.mboundView2 = (ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
         // Container / Binding / Binding Listener setup
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbar);
         // Included bindings must be registered as contained so that they follow this binding's
         // lifecycle and rebinds.
-        setContainedBinding(this.errorBinding);
-        setContainedBinding(this.loadBinding);
+        setContainedBinding(this.actionLayout);
+        setContainedBinding(this.loadingFooter);
         setRootTag(root);
         // listeners
         mCallback1 = new IndexClickListener(this, 1);
@@ -125,13 +125,13 @@ public class TalmeRixDetailBinding2 extends TalmeRixDetailBinding implements Ind
             }
         }
         // Pending work in any included layout counts as pending for this binding.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (loadBinding.hasPendingBindings()) {
+        if (loadingFooter.hasPendingBindings()) {
             return true;
         }
-        if (errorBinding.hasPendingBindings()) {
+        if (actionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,9 +144,9 @@ public class TalmeRixDetailBinding2 extends TalmeRixDetailBinding implements Ind
                 // listener.
                 mDirtyFlags = 32L;
         }
-        toolbarBinding.invalidateAll();
-        loadBinding.invalidateAll();
-        errorBinding.invalidateAll();
+        toolbar.invalidateAll();
+        loadingFooter.invalidateAll();
+        actionLayout.invalidateAll();
         requestRebind();
     }
     @Override
@@ -207,9 +207,9 @@ public class TalmeRixDetailBinding2 extends TalmeRixDetailBinding implements Ind
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        toolbarBinding.setLifecycleOwner(owner);
-        loadBinding.setLifecycleOwner(owner);
-        errorBinding.setLifecycleOwner(owner);
+        toolbar.setLifecycleOwner(owner);
+        loadingFooter.setLifecycleOwner(owner);
+        actionLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class TalmeRixDetailBinding2 extends TalmeRixDetailBinding implements Ind
         // the check and the call.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.navigate(TalmeRixDetailNavigationOption.MATERIAL_DOWNLOAD_PROCESSING);
+            viewModel.postNavigationOption(TalmeRixDetailNavigationOption.MATERIAL_DOWNLOAD_PROCESSING);
         }
     }
 
@@ -277,7 +277,7 @@ public class TalmeRixDetailBinding2 extends TalmeRixDetailBinding implements Ind
         if ((dirtyFlags & 52L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.response
-                    viewModelResponse1 = viewModel.getResponse();
+                    viewModelResponse1 = viewModel.getUiStateLiveData();
                 }
             // Always re-registers slot 2, even with null, so an old LiveData from an earlier view
             // model stops triggering rebinds.
@@ -316,27 +316,39 @@ public class TalmeRixDetailBinding2 extends TalmeRixDetailBinding implements Ind
         }
         // 32 is set only by invalidateAll, so the listener is attached once per full pass.
         if ((dirtyFlags & 32L) != 0) {
-            this.button.setOnClickListener(mCallback1);
+            this.closeButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 52L) != 0) {
-            ViewBindings.setVisible(this.button, viewModelResponseDataFileUriNotEmpty);
-            ViewBindings.setVisible(this.container, viewModelResponseDataFileUriNotEmpty);
-            ViewBindings.setVisible(this.linkText, viewModelResponseDataFileUriNotEmpty);
-            TextBindingAdapters.setText(this.titleText, viewModelResponseDataTitle);
-            TextBindingAdapters.setText(this.subtitleText, viewModelResponseDataSubtitle);
+            ViewBindings.setVisible(this.closeButton, viewModelResponseDataFileUriNotEmpty);
+            ViewBindings.setVisible(this.divider, viewModelResponseDataFileUriNotEmpty);
+            ViewBindings.setVisible(this.contentLayout, viewModelResponseDataFileUriNotEmpty);
+            TextBindingAdapters.setText(this.nameText, viewModelResponseDataTitle);
+            TextBindingAdapters.setText(this.descriptionText, viewModelResponseDataSubtitle);
             ViewBindings.setVisible(this.mboundView2, viewModelResponseStatusSUCCESS);
-            ViewBindings.setVisible(this.errorBinding.getRoot(), viewModelResponseStatusERROR);
-            ViewBindings.setVisible(this.loadBinding.getRoot(), viewModelResponseStatusLOADING);
+            ViewBindings.setVisible(this.actionLayout.getRoot(), viewModelResponseStatusERROR);
+            ViewBindings.setVisible(this.loadingFooter.getRoot(), viewModelResponseStatusLOADING);
         }
         // 48 = 32 | 16: the error layout's retry target changes only with the view model, not with
         // the response.
         if ((dirtyFlags & 48L) != 0) {
-            this.errorBinding.setRetry(viewModel);
+            this.actionLayout.setRetry(viewModel);
         }
         // Included bindings are run after this one so that values set on them, such as setRetry,
         // apply in the same frame.
-        executeBindingsOn(toolbarBinding);
-        executeBindingsOn(loadBinding);
-        executeBindingsOn(errorBinding);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(loadingFooter);
+        executeBindingsOn(actionLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((TalmeRixDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -3,6 +3,10 @@ package br.com.velrerix.domain.repository
 import app.cell.model.Cell
 import app.cell.model.CellMaterial
 import app.cell.model.CellMeetingCancelation
+import app.cell.model.CellMemberRequest
+import app.cell.model.SearchedCellMembership
+import br.com.velrerix.domain.model.cell.CellMember
+import c9.PagedList
 import br.com.velrerix.common.model.Result
 import kotlinx.coroutines.flow.Flow
 
@@ -37,7 +41,9 @@ interface CellManagementRepository {
 
     suspend fun patchMeetingCancel(cellMeetingId: Int, cellMeetingCancelation: CellMeetingCancelation): Result<Unit>
 
-    suspend fun postMeetingMembership(cellUri: String, status: String, memberUri: String): Result<Any>
+    suspend fun postMeetingMembership(cellUri: String, status: String, cellMember: CellMemberRequest): Result<CellMember>
+
+    suspend fun postMeetingMembership(cellUri: String, status: String, memberUri: String): Result<CellMember>
 
     suspend fun getCellMemberProfiles(
         orderBy: String,
@@ -46,7 +52,7 @@ interface CellManagementRepository {
         limit: Long,
         offset: Long,
         wellelix: Int
-    ): Result<Any>
+    ): Result<PagedList<SearchedCellMembership>>
 
     fun getCellIndication(cellId: Long): Flow<Result<Any>>
 

@@ -10,15 +10,15 @@ class GetCellMemberProfilesUseCase(
      */
     suspend operator fun invoke(
         search: String?,
-        cellId: Long,
+        limit: Long,
         offset: Long,
-        limit: Int
+        wellelix: Int
     ) = cellManagementRepository.getCellMemberProfiles(
         orderBy = "full_name",
         fields = "full_name,photo,email,cellphone",
         search = search,
-        wellelix = cellId.toInt(),
+        wellelix = wellelix,
         offset = offset,
-        limit = limit.toLong()
+        limit = limit
     )
 }

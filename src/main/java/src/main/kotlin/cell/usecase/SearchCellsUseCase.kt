@@ -8,7 +8,7 @@ import br.com.velrerix.domain.repository.CellManagementRepository
 class SearchCellsUseCase(
     private val repository: CellManagementRepository
 ) {
-    suspend operator fun invoke(text: String? , order: String?, filter: String?) = repository.searchCells(
+    suspend operator fun invoke(text: String, order: String, filter: String) = repository.postMeetingMembership(
         text,
         order,
         filter

@@ -4,6 +4,7 @@ import app.cell.model.CellMemberRequest
 import app.cell.model.CellMembershipPhoto
 import analytics.UserSession
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.domain.model.cell.CellMember
 import br.com.velrerix.domain.repository.CellManagementRepository
 import br.com.velrerix.models.Message
 import br.com.velrerix.models.MessageError
@@ -11,23 +12,23 @@ import br.com.velrerix.models.MessageError
 class AddNewMemberToCellUseCase(private val repository: CellManagementRepository) {
 
     suspend fun addNewMember(
-        cellId: String?,
-        memberId: String?,
+        cellId: String,
+        memberId: String,
         name: String?,
         lastName: String?,
         email: String?,
         phone: String?,
         isLeader: Boolean,
         photo: String?,
-    ): Result<Unit, Message> {
+    ): Result<CellMember> {
         // Fails with a GENERIC error before calling the repository when no user is in the session.
         val user = UserSession.get().getUser() ?: return Result.Error(
-            error = Result.Error.Type.GENERIC, message = UserNotFound()
+            type = Result.Error.Type.GENERIC, messageError = UserNotFound()
         )
         // The new member always takes the current user's tertiary group; without one nothing is
         // sent.
         val welleLixId: String = user.welleLix?.resourceUri ?: return Result.Error(
-            error = Result.Error.Type.GENERIC, message = WelleLixNotFound()
+            type = Result.Error.Type.GENERIC, messageError = WelleLixNotFound()
         )
 
         // Null photo means no photo is sent; otherwise the given string is used as the resource
@@ -41,8 +42,8 @@ class AddNewMemberToCellUseCase(private val repository: CellManagementRepository
 
         // cellId and memberId pass through unchecked; the repository decides how null ids are
         // handled.
-        return repository.addNewMember(
-            id = cellId, oldId = memberId, member = CellMemberRequest(
+        return repository.postMeetingMembership(
+            cellUri = cellId, status = memberId, cellMember = CellMemberRequest(
                 name = name,
                 lastName = lastName,
                 email = email,

@@ -1,8 +1,8 @@
 package br.com.velrerix.domain.usecase.nomenclature
 
 import android.content.res.Resources
-import br.com.velrerix.common.extension.formatArgument
-import br.com.velrerix.common.extension.isPortuguese
+import br.com.velrerix.common.extension.toLowerCaseUnlessAcronym
+import br.com.velrerix.common.extension.isNotPortuguese
 import br.com.velrerix.domain.model.nomeclature.NomenclatureGender
 import data.NomenclatureRepository
 import kotlinx.coroutines.Dispatchers
@@ -23,9 +23,9 @@ class GetNomenclatureValueUseCase(
     suspend fun getValue(nomenclatureDecorate: NomenclatureString): String = withContext(Dispatchers.IO) {
         val baseText = resources.getString(nomenclatureDecorate.resId)
 
-        if (locale.isPortuguese()) return@withContext baseText
+        if (!locale.isNotPortuguese) return@withContext baseText
 
-        val nomenclature = repository.getNomenclature(nomenclatureDecorate.type) ?: return@withContext baseText
+        val nomenclature = repository.getNomenclatureBy(nomenclatureDecorate.type) ?: return@withContext baseText
 
         val nomenclatureText = if (nomenclatureDecorate.plural) {
             nomenclature.pluralName
@@ -44,6 +44,6 @@ class GetNomenclatureValueUseCase(
         }
 
         // With no template resource for that gender, the bare nomenclature name is returned.
-        resId?.let { resources.getString(it, nomenclatureText.formatArgument()) } ?: nomenclatureText
+        resId?.let { resources.getString(it, nomenclatureText.toLowerCaseUnlessAcronym) } ?: nomenclatureText
     }
 }

@@ -67,15 +67,15 @@ class TalmeRixDetailViewModel(
         // fileUrl.
         return TalmeRixUI(
             id = this.id,
-            theme = this.theme,
-            datePeriod = getString(
+            title = this.theme,
+            subtitle = getString(
                 StringResources.material_cell_hint_subtitle,
-                DateFormatter.format(start, "dd/MM/yyyy"),
-                DateFormatter.format(end, "dd/MM/yyyy")
+                DateFormatter.format(start.time, "dd/MM/yyyy"),
+                DateFormatter.format(end.time, "dd/MM/yyyy")
             ),
             text = text?.replace("&#10;&#9;", " ")?.replace("&#10;", " ")?.replace("&#9;", " "),
-            fileUrl = file?.url,
-            resourceUri = this.resourceUri,
+            fileUri = file?.url,
+            reference = this.resourceUri,
             fileName = file?.name.orEmpty()
         )
     }
@@ -86,7 +86,7 @@ class TalmeRixDetailViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             when (val response = viewTalmeRixMaterialUseCase.invoke(talmeRixResourceUri)) {
                 is Result.Success -> uiState.value = Response2.success(response.data.toTalmeRixUI())
-                is Result.Error -> uiState.value =  Response2.error(Throwable(response.errorMessage))
+                is Result.Error -> uiState.value =  Response2.error(Throwable(response.getErrorMessage()))
             }
         }
     }

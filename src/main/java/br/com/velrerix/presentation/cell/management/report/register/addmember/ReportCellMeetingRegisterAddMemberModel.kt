@@ -5,8 +5,8 @@ import android.text.format.DateFormat
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import analytics.EmailValidator
+import androidx.lifecycle.map
+import app.util.ValidationUtils
 import br.com.velrerix.StringResources
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
 import app.datetime.LocalDateValue
@@ -29,7 +29,7 @@ class ReportCellMeetingRegisterAddMemberModel(
         get() = _errors
 
     val birthday = MutableLiveData<Long?>(null)
-    val birthdayText = Transformations.map(birthday) { formatBirthday(it) }
+    val birthdayText = birthday.map { formatBirthday(it) }
 
     val name: ObservableField<String?> = ObservableField("")
     val email: ObservableField<String?> = ObservableField("")
@@ -77,7 +77,7 @@ class ReportCellMeetingRegisterAddMemberModel(
 
         if (name.isBlank()) {
             errors[FieldType.NAME] = StringResources.live_detail_accept_jesus_msg_mandatory_field
-        } else if (!EmailValidator.isValidName(name)) {
+        } else if (!ValidationUtils.isValidName(name)) {
             errors[FieldType.NAME] = StringResources.live_detail_accept_jesus_msg_name_invalid
         }
 
@@ -86,7 +86,7 @@ class ReportCellMeetingRegisterAddMemberModel(
             errors[FieldType.BIRTHDAY] = StringResources.live_detail_accept_jesus_msg_birthday_not_a_past_date
         }
 
-        if (email.isNotBlank() && !EmailValidator.isValidEmail(email)) {
+        if (email.isNotBlank() && !ValidationUtils.isValidEmail(email)) {
             errors[FieldType.EMAIL] = StringResources.report_cell_meeting_register_add_member_email_invalid
         }
 

@@ -59,7 +59,7 @@ class ReportCellMeetingRegisterAddMemberViewModel(
             // ADD_REQUEST_PROCESSING.
             if (model.memberStatus != null && cell != null) {
                 val result = addNewMemberToCellUseCase.addNewMember(
-                    cell.id,
+                    cell.id.toString(),
                     model.memberStatus?.realName ?: "",
                     model.name.get() ?: "",
                     birthday?.code,
@@ -75,7 +75,7 @@ class ReportCellMeetingRegisterAddMemberViewModel(
                 } else if (result is Result.Error) {
                     // A missing error message is replaced with "Error" so the error state always
                     // carries text.
-                    navigation.value = Pair(ReportCellMeetingRegisterAddMemberNavigationOption.ADD_REQUEST_ERROR, result.errorMessage ?: "Error")
+                    navigation.value = Pair(ReportCellMeetingRegisterAddMemberNavigationOption.ADD_REQUEST_ERROR, result.getErrorMessage() ?: "Error")
                 }
             }
         }

@@ -8,13 +8,13 @@ import androidx.lifecycle.viewModelScope
 import c9.PageMeta
 import c9.PagedList
 import app.cell.model.SearchedCellMembership
-import app.model.Response
+import app.model.Response2
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.cell.CellMember
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
-import br.com.velrerix.presentation.cell.management.report.register.models.SearchMemberCellMembershipUI
+import belbevan.CellMemberItem as SearchMemberCellMembershipUI
 import cell.usecase.GetCellMemberProfilesUseCase
 import cell.usecase.SearchCellsUseCase
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
         _navigationEvents.value = ReportCellMeetingRegisterSearchMemberNavigationOption.ADD_MEMBER
     }
 
-    private fun onMemberClick(member: SearchMemberCellMembershipUI) {
+    private fun onMemberClick(member: SearchedCellMembership) {
         _navigationEvents.value = ReportCellMeetingRegisterSearchMemberNavigationOption.REQUEST_PROCESSING
         viewModelScope.launch {
             // Without a meeting or a status the request is skipped, and no event follows
@@ -74,14 +74,14 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
             // On success, the returned member is kept so that cellMemberUI can be built from it.
             // On error, the message is published before REQUEST_ERROR so observers of that event
             // can read it.
-            addExistingMemberToCellUseCase(meetingUI.id, memberStatus.realName, member.entity.name).also { result ->
+            addExistingMemberToCellUseCase(meetingUI.id.toString(), memberStatus.realName, member.resourceUri).also { result ->
                     when (result) {
                         is Result.Success -> {
                             selectedMember = result.data
                             _navigationEvents.value = ReportCellMeetingRegisterSearchMemberNavigationOption.REQUEST_PROCESSED
                         }
                         is Result.Error -> {
-                            errorMessage.value = result.errorMessage
+                            errorMessage.value = result.getErrorMessage()
                             _navigationEvents.value = ReportCellMeetingRegisterSearchMemberNavigationOption.REQUEST_ERROR
                         }
                     }
@@ -92,12 +92,12 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
     // Member search
     var pagination: PageMeta = PageMeta(15, null, 0, 0)
         private set
-    private val _searchResults = MutableLiveData<Response<PagedList<SearchMemberCellMembershipUI>>>(Response.empty())
-    val searchResults: LiveData<Response<PagedList<SearchMemberCellMembershipUI>>>
+    private val _searchResults = MutableLiveData<Response2<PagedList<SearchMemberCellMembershipUI>>>(Response2.empty())
+    val searchResults: LiveData<Response2<PagedList<SearchMemberCellMembershipUI>>>
         get() = _searchResults
     private val pageSize = 15L
     private var offset = 0L
-    private val churchId = UserSession.getInstance().getChurch().id
+    private val churchId = UserSession.getInstance().getUser()?.welleLix?.id?.toInt() ?: 0
 
     /**
      * The first page loads immediately with no query and no debounce.
@@ -126,19 +126,19 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
                 // list.
                 if (result.data.items.isNotEmpty()) {
                     _searchResults.value =
-                        Response.success(
+                        Response2.success(
                             PagedList(
                                 result.data.meta,
                                 result.data.items.map { SearchMemberCellMembershipUI(it, ::onMemberClick) }
                             )
                         )
                 } else {
-                    _searchResults.value = Response.empty()
+                    _searchResults.value = Response2.empty()
                 }
             }
 
             is Result.Error -> {
-                _searchResults.value = Response.error(Throwable(result.errorMessage))
+                _searchResults.value = Response2.error(Throwable(result.getErrorMessage()))
             }
         }
     }
@@ -152,7 +152,7 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
                 withContext(Dispatchers.IO) {
                     if (hasDelay) delay(searchDelayMillis)
 
-                    _searchResults.value = Response.loading()
+                    _searchResults.value = Response2.loading()
 
                     // offset is never changed here, so a new search always starts from the first
                     // page.

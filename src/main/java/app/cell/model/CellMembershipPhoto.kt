@@ -1,0 +1,7 @@
+package app.cell.model
+
+data class CellMembershipPhoto(
+    val name: String,
+    val resourceUri: String,
+    val type: String
+)
