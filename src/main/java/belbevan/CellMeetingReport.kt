@@ -11,8 +11,8 @@ import app.cell.model.Cell
 
 class CellMeetingReport(
     val entity: Cell,
-    val participants: MutableLiveData<List<ReportCellMeetingRegisterCellMemberUI>>,
-    val visitors: MutableLiveData<List<ReportCellMeetingRegisterCellMemberUI>>,
+    val participants: MutableLiveData<MutableList<ReportCellMeetingRegisterCellMemberUI>>,
+    val visitors: MutableLiveData<MutableList<ReportCellMeetingRegisterCellMemberUI>>,
     observation: String,
     contribution: Money
 ) {

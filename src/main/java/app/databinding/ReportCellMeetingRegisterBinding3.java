@@ -57,15 +57,15 @@ public class ReportCellMeetingRegisterBinding3 extends ReportCellMeetingRegister
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.participantsRecyclerView.setTag(null);
-        this.addParticipantButton.setTag(null);
-        this.searchParticipantButton.setTag(null);
-        this.subtitleTextView.setTag(null);
+        this.participantsList.setTag(null);
+        this.addButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         // Indices 1 (add) and 2 (search) are what onIndexClick switches on; they must match.
         this.searchClickListener = new app.listeners.IndexClickListener(this, 2);
         this.addClickListener = new app.listeners.IndexClickListener(this, 1);
-        G();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -88,13 +88,13 @@ public class ReportCellMeetingRegisterBinding3 extends ReportCellMeetingRegister
             if (index != 2) {
                 return;
             }
-            ReportCellMeetingRegisterViewModel reportCellMeetingRegisterViewModel = this.viewModel;
+            ReportCellMeetingRegisterViewModel reportCellMeetingRegisterViewModel = this.mViewModel;
             if (reportCellMeetingRegisterViewModel != null) {
                 reportCellMeetingRegisterViewModel.setNavigationOption(ReportCellMeetingRegisterNavigationOption.SEARCH_MEMBER_PARTICIPANT);
             }
             return;
         }
-        ReportCellMeetingRegisterViewModel reportCellMeetingRegisterViewModel = this.viewModel;
+        ReportCellMeetingRegisterViewModel reportCellMeetingRegisterViewModel = this.mViewModel;
         if (reportCellMeetingRegisterViewModel != null) {
             reportCellMeetingRegisterViewModel.setNavigationOption(ReportCellMeetingRegisterNavigationOption.ADD_MEMBER_PARTICIPANT);
         }
@@ -132,18 +132,18 @@ public class ReportCellMeetingRegisterBinding3 extends ReportCellMeetingRegister
 
     @Override // app.databinding.ReportCellMeetingRegisterParticipantsBinding
     public void setViewModel(ReportCellMeetingRegisterViewModel reportCellMeetingRegisterViewModel) {
-        this.viewModel = reportCellMeetingRegisterViewModel;
+        this.mViewModel = reportCellMeetingRegisterViewModel;
         synchronized (this) {
             // Bit 8 is the view model, bit 16 the initial bind. Mask 26 refreshes the subtitle and
             // mask 29 refreshes the list.
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(26);
-        super.R();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void executeBindings() {
         long flags;
         List list;
         String str;
@@ -151,25 +151,25 @@ public class ReportCellMeetingRegisterBinding3 extends ReportCellMeetingRegister
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ReportCellMeetingRegisterViewModel reportCellMeetingRegisterViewModel = this.viewModel;
+        ReportCellMeetingRegisterViewModel reportCellMeetingRegisterViewModel = this.mViewModel;
         LiveData participants = null;
         String subtitle = null;
         if ((31 & flags) != 0) {
             if ((flags & 26) != 0) {
                 LiveData cellMeetingUILiveData = reportCellMeetingRegisterViewModel != null ? reportCellMeetingRegisterViewModel.getCellMeetingUI() : null;
                 updateLiveDataRegistration(1, cellMeetingUILiveData);
-                ReportCellMeetingUI cellMeetingUI = cellMeetingUILiveData != null ? (ReportCellMeetingUI) cellMeetingUILiveData.f() : null;
+                ReportCellMeetingUI cellMeetingUI = cellMeetingUILiveData != null ? (ReportCellMeetingUI) cellMeetingUILiveData.getValue() : null;
                 String meetingLabel = cellMeetingUI != null ? cellMeetingUI.getLabel() : null;
                 // The meeting label is formatted into the subtitle resource even when it is null,
                 // so the subtitle is always set whenever mask 26 is set.
-                subtitle = String.format(this.subtitleTextView.getResources().getString(StringResources.report_cell_meeting_register_participants_subtitle), new Object[] { meetingLabel });
+                subtitle = String.format(this.titleText.getResources().getString(StringResources.report_cell_meeting_register_participants_subtitle), new Object[] { meetingLabel });
             }
             if ((flags & 29) != 0) {
                 LiveData cellDetailState = reportCellMeetingRegisterViewModel != null ? reportCellMeetingRegisterViewModel.getCellDetailState() : null;
                 // The detail state is registered under id 2, matching onChangeViewModelSubtitle's
                 // bit 4, even though that name refers to the subtitle.
                 updateLiveDataRegistration(2, cellDetailState);
-                Response2 response2 = cellDetailState != null ? (Response2) cellDetailState.f() : null;
+                Response2 response2 = cellDetailState != null ? (Response2) cellDetailState.getValue() : null;
                 Object data = response2 != null ? response2.getData() : null;
                 // The response data is assumed to be a CellMeetingReport; any other non-null type
                 // throws ClassCastException.
@@ -179,7 +179,7 @@ public class ReportCellMeetingRegisterBinding3 extends ReportCellMeetingRegister
                 // either the state or the inner list changes.
                 updateLiveDataRegistration(0, participants);
                 if (participants != null) {
-                    list = (List) participants.f();
+                    list = (List) participants.getValue();
                     str = subtitle;
                 } else {
                     str = subtitle;
@@ -195,30 +195,42 @@ public class ReportCellMeetingRegisterBinding3 extends ReportCellMeetingRegister
         }
         if ((29 & flags) != 0) {
             // Runs with a null list when nothing resolves, which presumably clears the recycler.
-            RecyclerViewBindings.bindPowerfulItems(this.participantsRecyclerView, list);
+            RecyclerViewBindings.bindPowerfulItems(this.participantsList, list);
         }
         if ((flags & 16) != 0) {
-            this.addParticipantButton.setOnClickListener(this.addClickListener);
-            this.searchParticipantButton.setOnClickListener(this.searchClickListener);
+            this.addButton.setOnClickListener(this.addClickListener);
+            this.saveButton.setOnClickListener(this.searchClickListener);
         }
         if ((flags & 26) != 0) {
-            TextBindingAdapters.setText(this.subtitleTextView, str);
+            TextBindingAdapters.setText(this.titleText, str);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // Listeners are attached only on this initial-bind pass.
             this.dirtyFlags = 16L;
         }
-        R();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ReportCellMeetingRegisterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

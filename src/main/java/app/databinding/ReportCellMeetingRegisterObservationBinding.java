@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.RecyclerViewBindings;
 import app.bindingadapters.ViewBindings;
-import callback.OnIndexClick;
+import app.listeners.IndexClickListener;
 import belbevan.CellMeetingReport;
 import app.model.Response2;
 import app.bindingadapters.TextBindingAdapters;
@@ -33,7 +33,7 @@ import java.util.List;
  * Observation step of the meeting report: two two-way inputs, a visitor list, and an accept button
  * routed through onIndexClick.
  */
-public class ReportCellMeetingRegisterObservationBinding extends ReportCellMeetingObservationBinding implements OnIndexClick.Listener {
+public class ReportCellMeetingRegisterObservationBinding extends ReportCellMeetingObservationBinding implements IndexClickListener.IndexClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Writes the edited observation back into the report.
@@ -122,10 +122,10 @@ public class ReportCellMeetingRegisterObservationBinding extends ReportCellMeeti
         this.titleInput.setTag(null);
         this.contributionInput = (TextInputEditText) bindings[3];
         this.contributionInput.setTag(null);
-        this.acceptButton.setTag(null);
+        this.saveButton.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
-        mCallback1 = new OnIndexClick(this, 1);
+        mCallback1 = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -245,8 +245,8 @@ public class ReportCellMeetingRegisterObservationBinding extends ReportCellMeeti
 
                         if (contributionDataGetDataGetData != null) {
                             contributionDataGetDataGetDataObservation = contributionDataGetDataGetData.getObservation();
-                            contributionDataGetDataGetDataContribution = contributionDataGetDataGetData.getContribution();
-                            contributionDataGetDataGetDataContributionLabel = contributionDataGetDataGetData.getContributionLabel();
+                            contributionDataGetDataGetDataContribution = contributionDataGetDataGetData.getContributionLabel();
+                            contributionDataGetDataGetDataContributionLabel = contributionDataGetDataGetData.getContribution();
                         }
 
 
@@ -273,16 +273,16 @@ public class ReportCellMeetingRegisterObservationBinding extends ReportCellMeeti
             TextBindingAdapters.setTextValue(this.contributionInput, contributionDataGetDataGetDataContribution);
             // The money mask follows the currency of contributionLabel. A null label gives a null
             // currency.
-            ViewBindings.setResultMoneyMask(this.contributionInput, true, null, contributionDataGetDataGetDataContributionLabelCurrency, false);
+            ViewBindings.setMoneyMask(this.contributionInput, true, null, contributionDataGetDataGetDataContributionLabelCurrency, false);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             TextBindingAdapters.setTextWatcher(this.titleInput, null, null, null, titleWatcher);
             TextBindingAdapters.setTextWatcher(this.contributionInput, null, null, null, contributionWatcher);
-            this.acceptButton.setOnClickListener(mCallback1);
+            this.saveButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // A null visitor list is passed as is, whenever the report is missing.
-            RecyclerViewBindings.setData(this.recyclerView, contributionDataGetDataGetDataFilteredVisitorsValue);
+            RecyclerViewBindings.bindPowerfulItems(this.recyclerView, contributionDataGetDataGetDataFilteredVisitorsValue);
         }
     }
 
@@ -294,5 +294,17 @@ public class ReportCellMeetingRegisterObservationBinding extends ReportCellMeeti
                 // nothing.
                 viewModel.registerMeeting();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ReportCellMeetingRegisterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -47,7 +47,7 @@ public abstract class ReportCellMeetingRegisterParticipantsBinding extends ViewD
      */
     public static ReportCellMeetingRegisterParticipantsBinding inflate(LayoutInflater inflater) {
         // The library call runs before inflation, as in the other inflate overloads.
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     public static ReportCellMeetingRegisterParticipantsBinding inflate(LayoutInflater inflater, Object bindingComponent) {

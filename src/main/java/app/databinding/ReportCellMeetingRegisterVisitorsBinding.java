@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -33,7 +33,7 @@ import java.util.List;
 public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingRegisterVisitorsBinding2
     implements IndexClickListener.IndexClickCallback {
 
-  public static final p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -60,7 +60,7 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
       View root) {
     // There are nine slots: 0 is the root, and 1 to 8 are the bound or id-mapped views.
     this(bindingComponent, root,
-        p_2.L(
+        mapBindings(
             bindingComponent,
             root,
             9,
@@ -87,18 +87,18 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
     this.saveButton.setTag(null);
     this.addButton.setTag(null);
     this.subtitleText.setTag(null);
-    Z(root);
+    setRootTag(root);
     // Index 2 goes with the add listener and index 1 with the search listener. onIndexClick
     // switches on these same numbers, so they must stay in step.
     onClickListenerAdd = new IndexClickListener(this, 2);
     onClickListenerSearch = new IndexClickListener(this, 1);
     // Sets the full-rebind flag, so the first pass of q installs the click listeners and reads
     // every field.
-    G();
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Flags are read under the lock because observer callbacks and setters also write them.
       if (mDirtyFlags != 0L) return true;
@@ -107,16 +107,16 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x10 is the full-rebind bit, and every mask in q includes it (0x19, 0x1e, 0x10).
       mDirtyFlags = 0x10L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot given to d0 in q. Returning true marks the binding dirty for
     // another pass.
     switch (localFieldId) {
@@ -151,7 +151,7 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Copying and clearing the flags in one locked step keeps changes that arrive during the
@@ -175,12 +175,12 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
       }
 
       // This is registered even when null, so any earlier observer on slot 0 is replaced.
-      d0(0, viewModelCellMeetingUI);
+      updateLiveDataRegistration(0, viewModelCellMeetingUI);
 
       ReportCellMeetingUI viewModelCellMeetingUIF = null;
 
       if (viewModelCellMeetingUI != null) {
-        viewModelCellMeetingUIF = (ReportCellMeetingUI) viewModelCellMeetingUI.f();
+        viewModelCellMeetingUIF = (ReportCellMeetingUI) viewModelCellMeetingUI.getValue();
       }
 
       String viewModelCellMeetingUIFS = null;
@@ -200,12 +200,12 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
         viewModelCellDetailState = viewModel.getCellDetailState();
       }
 
-      d0(2, viewModelCellDetailState);
+      updateLiveDataRegistration(2, viewModelCellDetailState);
 
       Response2 viewModelCellDetailStateF = null;
 
       if (viewModelCellDetailState != null) {
-        viewModelCellDetailStateF = (Response2) viewModelCellDetailState.f();
+        viewModelCellDetailStateF = (Response2) viewModelCellDetailState.getValue();
       }
 
       Object viewModelCellDetailStateData = null;
@@ -229,10 +229,10 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
 
       // Slot 1 observes the report's own visitors list, so changes to it rebind without the cell
       // detail state changing.
-      d0(1, cellMeetingReportVisitors);
+      updateLiveDataRegistration(1, cellMeetingReportVisitors);
 
       if (cellMeetingReportVisitors != null) {
-        viewModelVisitorsList = (List) cellMeetingReportVisitors.f();
+        viewModelVisitorsList = (List) cellMeetingReportVisitors.getValue();
       }
     }
     if ((dirtyFlags & 0x1eL) != 0) {
@@ -244,7 +244,7 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
       this.addButton.setOnClickListener(onClickListenerAdd);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      f2.d_2.c(this.subtitleText, stringFormatCollectionOfViewModelVisitorsListsubtitleR);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stringFormatCollectionOfViewModelVisitorsListsubtitleR);
     }
   }
 
@@ -256,7 +256,7 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(26);
-    super.R();
+    super.requestRebind();
   }
 
   public final boolean onChangeViewModelLoading(MutableLiveData ViewModelLoading, int fieldId) {
@@ -285,5 +285,17 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (26 == variableId) {
+      setViewModel((ReportCellMeetingRegisterViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

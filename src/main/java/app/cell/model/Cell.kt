@@ -1,5 +1,7 @@
 package app.cell.model
 
+import br.com.velrerix.domain.model.cell.CellMember
+
 /**
  * Cell with its member lists split by role; currentMeetingId and currentMaterialResourceUri may be
  * null while nextMeetingId is always set.
@@ -13,10 +15,10 @@ data class Cell(
     val currentMeetingId: Int?,
     val nextMeetingId: Int,
     val currentMaterialResourceUri: String?,
-    val auxiliaries: List<CellMemberInformation>,
-    val leaders: List<CellMemberInformation>,
-    val participants: List<CellMemberInformation>,
-    val visitors: List<CellMemberInformation>,
+    val auxiliaries: List<CellMember>,
+    val leaders: List<CellMember>,
+    val participants: List<CellMember>,
+    val visitors: List<CellMember>,
     val weekBirthdays: List<CellBirthdayMember>,
 ) {
     // Birthdays grouped by their "weekday | day" label, in list order

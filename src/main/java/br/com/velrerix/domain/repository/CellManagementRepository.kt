@@ -2,7 +2,9 @@ package br.com.velrerix.domain.repository
 
 import app.cell.model.Cell
 import app.cell.model.CellMaterial
+import app.cell.model.CellMeeting
 import app.cell.model.CellMeetingCancelation
+import app.cell.model.CellMeetingReport
 import app.cell.model.CellMemberRequest
 import app.cell.model.SearchedCellMembership
 import br.com.velrerix.domain.model.cell.CellMember
@@ -32,6 +34,10 @@ interface CellManagementRepository {
         canceled: Boolean?,
         meetingType: MeetingType
     ): Result<Any>
+
+    suspend fun getCellMeeting(cellMeetingId: Int): Result<CellMeeting>
+
+    suspend fun patchCellMeetingReport(cellMeetingId: Int, cellMeetingReport: CellMeetingReport): Result<CellMeeting>
 
     suspend fun getCellMaterial(resourceUri: String): Result<CellMaterial>
 

@@ -8,5 +8,5 @@ class DeleteCellUseCase(
     /**
      * Deletes a cell by its id.
      */
-    suspend operator fun invoke(cellId: Int) = cellRepository.deleteCell(cellId)
+    suspend operator fun invoke(cellId: Int) = cellRepository.getCellMeeting(cellId)
 }

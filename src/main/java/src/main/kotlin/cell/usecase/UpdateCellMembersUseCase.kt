@@ -18,8 +18,8 @@ class UpdateCellMembersUseCase(
         notMembers: List<CellMember>,
         offeringAmount: String?,
         offering: Money?
-    ) = cellManagementRepository.updateCellMeetingReport(
-        cellId = cellId,
+    ) = cellManagementRepository.patchCellMeetingReport(
+        cellMeetingId = cellId,
         cellMeetingReport = CellMeetingReport(
             hasAttendance = true,
             members = members.map { it.membershipUri },

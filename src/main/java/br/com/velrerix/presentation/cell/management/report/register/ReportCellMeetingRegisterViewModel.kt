@@ -15,10 +15,10 @@ import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetin
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
 import app.bindingadapters.RetryListener
-import formatting.padTwoDigits
+import app.datetime.TimeFormats.padTwoDigits
 import app.livedata.OneTimeValue
-import livedata.refresh
-import livedata.repost
+import app.livedata.refresh
+import app.livedata.repost
 import app.model.Response2
 import belbevan.CellMeetingReport
 import cell.usecase.DeleteCellMembershipUseCase
@@ -44,7 +44,7 @@ class ReportCellMeetingRegisterViewModel(
     private val _cellMeetingUI = MutableLiveData<ReportCellMeetingUI>()
     val cellMeetingUI: LiveData<ReportCellMeetingUI> get() = _cellMeetingUI
 
-    private val _cellDetailState = MutableLiveData<Response2<CellMeetingReport?>>(Response2.idle())
+    private val _cellDetailState = MutableLiveData<Response2<CellMeetingReport?>>(Response2.empty())
     val cellDetailState: LiveData<Response2<CellMeetingReport?>> get() = _cellDetailState
 
     /**
@@ -81,8 +81,8 @@ class ReportCellMeetingRegisterViewModel(
             _cellDetailState.value?.data.takeIf { it is CellMeetingReport }?.let {
                 val meeting = it as CellMeetingReport
                 ui.meetingId?.let { id ->
-                    val listCheckedWithPresence = meeting.flaggedMembers
-                    val membersAcceptedJesus = meeting.checkedMembers
+                    val listCheckedWithPresence = meeting.getFlaggedMembers()
+                    val membersAcceptedJesus = meeting.getCheckedMembers()
                     _registerMeetingResponse.postValue(Response2.loading())
                     viewModelScope.launch(Dispatchers.IO) {
                         val selectedMembers = listCheckedWithPresence.map { it.cellMember }
@@ -129,7 +129,7 @@ class ReportCellMeetingRegisterViewModel(
                             } else if (resultReportCellMeeting is Result.Error) {
                                 _registerMeetingResponse.postValue(
                                     Response2.error(
-                                        Throwable(resultReportCellMeeting.message)
+                                        Throwable(resultReportCellMeeting.getErrorMessage())
                                     )
                                 )
                             }
@@ -217,7 +217,7 @@ class ReportCellMeetingRegisterViewModel(
     fun updateCheckedMember(member: ReportCellMeetingRegisterCellMemberUI, position: Int) {
         val cellMeetingReport = _cellDetailState.value?.data as? CellMeetingReport
 
-        member.setAccepted(true)
+        member.accepted = true
 
         if (member.status == ReportCellMeetingRegisterMemberStatus.PARTICIPANT) {
             cellMeetingReport?.participants?.value?.set(position, member)
@@ -246,9 +246,9 @@ class ReportCellMeetingRegisterViewModel(
     ) {
         val cellMeetingReport = _cellDetailState.value?.data as? CellMeetingReport
         val existParticipant =
-            cellMeetingReport?.participants?.value?.firstOrNull { it.cellMember.memberId == member.cellMember.memberId }
+            cellMeetingReport?.participants?.value?.firstOrNull { it.cellMember.id == member.cellMember.id }
         val existVisitor =
-            cellMeetingReport?.visitors?.value?.firstOrNull { it.cellMember.memberId == member.cellMember.memberId }
+            cellMeetingReport?.visitors?.value?.firstOrNull { it.cellMember.id == member.cellMember.id }
         if (existParticipant == null && existVisitor == null) {
             // status is compared by realName text; any value other than the participant name,
             // including unknown text, adds a visitor.
@@ -284,8 +284,8 @@ class ReportCellMeetingRegisterViewModel(
                     // Reads _cellMeetingUI after the IO call returns. fetchCellDetail posted ui
                     // before launching, and the post is delivered on the main thread, so by now
                     // the value holds this ui and the "reported" flags match it.
-                    val participantsLastReport = _cellMeetingUI.value?.participants?.map { it.id }
-                    val visitorsLastReport = _cellMeetingUI.value?.visitors?.map { it.id }
+                    val participantsLastReport = _cellMeetingUI.value?.participants?.map { it.memberId }
+                    val visitorsLastReport = _cellMeetingUI.value?.visitors?.map { it.memberId }
 
                     val cell = resultViewCell.data
 
@@ -293,9 +293,9 @@ class ReportCellMeetingRegisterViewModel(
                         cell.participants.map { member ->
                             ReportCellMeetingRegisterCellMemberUI(
                                 cellMember = member,
-                                isReported = participantsLastReport?.contains(member.id) ?: false,
+                                selected = participantsLastReport?.contains(member.id) ?: false,
                                 status = ReportCellMeetingRegisterMemberStatus.PARTICIPANT,
-                                isAccepted = false
+                                accepted = false
                             )
                         }.toMutableList()
 
@@ -304,9 +304,9 @@ class ReportCellMeetingRegisterViewModel(
                         cell.visitors.map { member ->
                             ReportCellMeetingRegisterCellMemberUI(
                                 cellMember = member,
-                                isReported = visitorsLastReport?.contains(member.id) ?: false,
+                                selected = visitorsLastReport?.contains(member.id) ?: false,
                                 status = ReportCellMeetingRegisterMemberStatus.VISITOR,
-                                isAccepted = false
+                                accepted = false
                             )
                         }.toMutableList()
 
@@ -317,7 +317,7 @@ class ReportCellMeetingRegisterViewModel(
                     val contribution = _cellMeetingUI.value?.contribution ?: Money(0.0, Money.defaultCurrency())
 
                     val cellMeetingReport = CellMeetingReport(
-                        cell = cell,
+                        entity = cell,
                         participants = participantsLiveData,
                         visitors = visitorsLiveData,
                         observation = observation,
@@ -346,17 +346,17 @@ class ReportCellMeetingRegisterViewModel(
                 if (result is Result.Success) {
                     result.data.apply {
 
-                        val formattedDay = dateTime.day.padTwoDigits()
+                        val formattedDay = dateTime.weight.padTwoDigits()
 
-                        val weekday = dateTime.weekday
+                        val weekday = dateTime.label
 
                         val time = dateTime.toString()
 
                         // The weekday's "-feira" suffix is removed to shorten the label, e.g. a
                         // weekday ending in "-feira" at hour 19 becomes "<day>, 19h".
-                        val dayHour = "$weekday, ${dateTime.hour}h".replace("-feira", "")
+                        val dayHour = "$weekday, ${dateTime.count}h".replace("-feira", "")
 
-                        val date = Date(dateTime.timeInMillis)
+                        val date = Date(dateTime.timestamp)
                         val calendar = Calendar.getInstance()
                         calendar.time = date
 
@@ -386,7 +386,7 @@ class ReportCellMeetingRegisterViewModel(
                         val participantUIArray =
                             participants.map {
                                 ReportCellMeetingMemberUI(
-                                    id = it.id,
+                                    memberId = it.id,
                                     name = it.name,
                                     photo = it.photo ?: ""
                                 )
@@ -394,7 +394,7 @@ class ReportCellMeetingRegisterViewModel(
                         val visitorUIArray =
                             visitors.map {
                                 ReportCellMeetingMemberUI(
-                                    id = it.id,
+                                    memberId = it.id,
                                     name = it.name,
                                     photo = it.photo ?: ""
                                 )
