@@ -11,8 +11,8 @@ public abstract class ReportCellMeetingRegisterBinding extends androidx.databind
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
     public final br.com.velrerix.presentation.base.components.NotScrollableViewPager pager;
     public final br.com.velrerix.presentation.event.pages.ticket_purchase.custom_views.step_view.StepView stepView;
-    public final app.databinding.ToolbarBinding4 includedFirst;
-    public final app.databinding.ActionLayoutBinding includedSecond;
+    public final app.databinding.ToolbarBinding includedFirst;
+    public final app.databinding.IncludedToolbarBinding includedSecond;
     public final app.databinding.LoadingFooterBinding includedThird;
     public br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel mViewModel;
 
@@ -24,8 +24,8 @@ public abstract class ReportCellMeetingRegisterBinding extends androidx.databind
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinator
         , br.com.velrerix.presentation.base.components.NotScrollableViewPager pager
         , br.com.velrerix.presentation.event.pages.ticket_purchase.custom_views.step_view.StepView stepView
-        , app.databinding.ToolbarBinding4 includedFirst
-        , app.databinding.ActionLayoutBinding includedSecond
+        , app.databinding.ToolbarBinding includedFirst
+        , app.databinding.IncludedToolbarBinding includedSecond
         , app.databinding.LoadingFooterBinding includedThird
         ) {
         super(_bindingComponent, _root, _localFieldCount);

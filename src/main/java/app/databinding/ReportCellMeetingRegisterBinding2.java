@@ -58,13 +58,13 @@ public class ReportCellMeetingRegisterBinding2 extends ReportCellMeetingRegister
                 (br.com.velrerix.presentation.base.components.NotScrollableViewPager) bindings[2],
                 (br.com.velrerix.presentation.event.pages.ticket_purchase.custom_views.step_view.StepView) bindings[6],
                 (ToolbarBinding) bindings[3],
-                (ActionLayoutBinding) bindings[5],
+                (IncludedToolbarBinding) bindings[5],
                 (LoadingFooterBinding) bindings[4]);
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         this.coordinator.setTag(null);
         this.pager.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includedFirst);
         setContainedBinding(this.includedSecond);
         setContainedBinding(this.includedThird);
         setRootTag(root);
@@ -78,7 +78,7 @@ public class ReportCellMeetingRegisterBinding2 extends ReportCellMeetingRegister
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.includedFirst.hasPendingBindings()) {
             return true;
         }
         if (this.includedThird.hasPendingBindings()) {
@@ -97,7 +97,7 @@ public class ReportCellMeetingRegisterBinding2 extends ReportCellMeetingRegister
             // runs.
             this.dirtyFlags = 0x20L;
         }
-        this.toolbar.invalidateAll();
+        this.includedFirst.invalidateAll();
         this.includedThird.invalidateAll();
         this.includedSecond.invalidateAll();
         requestRebind();
@@ -111,7 +111,7 @@ public class ReportCellMeetingRegisterBinding2 extends ReportCellMeetingRegister
             case 1:
                 return onChangeLoading((LoadingFooterBinding) object, localFieldId1);
             case 2:
-                return onChangeStep((ActionLayoutBinding) object, localFieldId1);
+                return onChangeStep((IncludedToolbarBinding) object, localFieldId1);
             case 3:
                 return onChangeFooter((ToolbarBinding) object, localFieldId1);
         }
@@ -121,14 +121,14 @@ public class ReportCellMeetingRegisterBinding2 extends ReportCellMeetingRegister
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.includedFirst.setLifecycleOwner(lifecycleOwner);
         this.includedThird.setLifecycleOwner(lifecycleOwner);
         this.includedSecond.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(ReportCellMeetingRegisterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
@@ -156,7 +156,7 @@ public class ReportCellMeetingRegisterBinding2 extends ReportCellMeetingRegister
         return false;
     }
 
-    private boolean onChangeStep(ActionLayoutBinding Step, int fieldId) {
+    private boolean onChangeStep(IncludedToolbarBinding Step, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -183,7 +183,7 @@ public class ReportCellMeetingRegisterBinding2 extends ReportCellMeetingRegister
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel viewModel = this.viewModel;
+        br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData viewModelCellDetailState = null;
         boolean isError = false;
         boolean isSuccess = false;
@@ -228,10 +228,22 @@ public class ReportCellMeetingRegisterBinding2 extends ReportCellMeetingRegister
         // The error layout gets the view model only when it changes or on a full rebind, not on
         // state changes.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.includedSecond.setViewModel(viewModel);
+            this.includedSecond.setRetry(viewModel);
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedFirst);
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedThird);
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedSecond);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ReportCellMeetingRegisterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
