@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.LayoutIds;
 
-import share.ShareBottomViewModel;
+import app.share.RemoteDataSource;
 
 /**
  * Base binding for the share bottom view: five icon and text pairs, a title and the buttons
@@ -60,7 +60,7 @@ public abstract class ShareBottomViewBinding extends ViewDataBinding {
      * The generated subclass stores the model and schedules a rebind; setting the field directly
      * skips the rebind.
      */
-    public abstract void setViewModel(ShareBottomViewModel viewModel);
+    public abstract void setViewModel(RemoteDataSource viewModel);
     public static ShareBottomViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The library call runs before the overload with a null binding component.
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.databinding.ShareBottomViewBinding
-import datasource.RemoteDataSource
+import app.share.RemoteDataSource
 
 @SuppressLint("ViewConstructor")
 class ShareBottomView @JvmOverloads constructor(
@@ -34,6 +34,6 @@ class ShareBottomView @JvmOverloads constructor(
      */
     fun setConfiguration(configuration: RemoteDataSource) {
         configurationData.value = configuration
-        binding.configuration = configuration
+        binding.setViewModel(configuration)
     }
 }
