@@ -34,11 +34,11 @@ class P07MeetingReportTest {
     fun detailShowsTheReportAndAsksToEditIt() {
         val report = ReportCellMeetingUI(
             id = 7, hintText = "", date = Calendar.getInstance(), dayOfMonthText = "05", weekDayText = "segunda",
-            dateText = "2026-12-07", dateFullText = "", isPending = false, isFilled = true, color = 0,
-            description = "", timeText = "segunda, 19h", absentMembers = emptyList(),
-            presentMembers = listOf(ReportCellMeetingMemberUI(3, "Ana", "")), material = null,
-            placeLabel = "", title = "Reunião", note = "", meetingPrice = null, cellDayText = "", cellName = "Célula",
-            dayOfWeek = 2
+            dateText = "2026-12-07", dateFullText = "", isReported = true, isOpen = false, color = 0,
+            name = "Reunião", timeText = "segunda, 19h", participants = emptyList(),
+            visitors = listOf(ReportCellMeetingMemberUI(3, "Ana", "")), material = null,
+            cellId = 4, image = null, observation = "", contribution = null, meetingId = 7,
+            currentMeetingId = "", label = "Célula"
         )
         val parcel = Parcel.obtain()
         parcel.writeParcelable(report, 0)
@@ -48,8 +48,8 @@ class P07MeetingReportTest {
         val viewModel = GlobalContext.get().get<ReportCellMeetingViewModel2> { parametersOf(passed) }
         val shown = viewModel.getSelectedReport().value!!
         assertEquals(7L, shown.id)
-        assertEquals("Reunião", shown.title)
-        assertEquals("Ana", shown.presentMembers.single().name)
+        assertEquals("Reunião", shown.name)
+        assertEquals("Ana", shown.visitors.single().name)
 
         viewModel.navigateTo(ReportCellMeetingDetailNavigationOption.EDIT_REPORT)
         assertEquals(ReportCellMeetingDetailNavigationOption.EDIT_REPORT, viewModel.getNavigationOption().value)
