@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
-import feature.FeatureViewModel;
-import homemenu.HomeMenuGroup;
+import app.homemenu.FeatureViewModel;
+import selrotec.HomeMenuItem;
 
 /**
  * Binds one home-menu grid card: the title and image come from the group, and the selected
  * indicator comes from the item's selected LiveData, gated by the group's enabled state.
  */
-public class CardItemBinding2 extends HomeMenuGridSmallItemBinding implements callback.OnClickListener.Listener {
+public class CardItemBinding2 extends HomeMenuGridSmallItemBinding implements app.listeners.IndexClickListener.IndexClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,14 +47,14 @@ public class CardItemBinding2 extends HomeMenuGridSmallItemBinding implements ca
             , (View) bindings[3]
             , (ConstraintLayout) bindings[4]
             );
-        this.homeMenuImage.setTag(null);
-        this.homeMenuTitle.setTag(null);
-        this.homeMenuIndicator.setTag(null);
+        this.icon.setTag(null);
+        this.title.setTag(null);
+        this.divider.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new callback.OnClickListener(this, 1);
+        mCallback4 = new app.listeners.IndexClickListener(this, 1);
         // Sets only 0x8. The 0xf and 0x8 checks in executeBindings both include it, so the first
         // pass binds everything and attaches the click listener.
         invalidateAll();
@@ -97,8 +97,8 @@ public class CardItemBinding2 extends HomeMenuGridSmallItemBinding implements ca
     }
 
     @Override
-    public void setHomeMenuItem(FeatureViewModel HomeMenuItem) {
-        this.mHomeMenuItem = HomeMenuItem;
+    public void setHomeMenuItem(HomeMenuItem HomeMenuItem) {
+        this.homeMenuItem = HomeMenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -108,8 +108,8 @@ public class CardItemBinding2 extends HomeMenuGridSmallItemBinding implements ca
         super.requestRebind();
     }
     @Override
-    public void setHomeMenuGroup(HomeMenuGroup HomeMenuGroup) {
-        this.mHomeMenuGroup = HomeMenuGroup;
+    public void setHomeMenuGroup(FeatureViewModel HomeMenuGroup) {
+        this.homeMenuGroup = HomeMenuGroup;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,13 +125,13 @@ public class CardItemBinding2 extends HomeMenuGridSmallItemBinding implements ca
             mDirtyFlags = 0;
         }
         String homeMenuGroupTitle = null;
-        FeatureViewModel homeMenuItem = mHomeMenuItem;
+        HomeMenuItem homeMenuItem = this.homeMenuItem;
         LiveData<Boolean> viewModelSelected = null;
         boolean viewModelSelectedValue = false;
         int homeMenuGroupImage = 0;
         boolean homeMenuGroupEnabled = false;
         boolean selectedAndEnabled = false;
-        HomeMenuGroup homeMenuGroup = mHomeMenuGroup;
+        FeatureViewModel homeMenuGroup = this.homeMenuGroup;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -141,7 +141,7 @@ public class CardItemBinding2 extends HomeMenuGridSmallItemBinding implements ca
                     // read homeMenuGroup.title
                     homeMenuGroupTitle = homeMenuGroup.getTitle();
                     // read homeMenuGroup.image
-                    homeMenuGroupImage = homeMenuGroup.getImage();
+                    homeMenuGroupImage = homeMenuGroup.getPosition();
                 }
             }
 
@@ -167,7 +167,7 @@ public class CardItemBinding2 extends HomeMenuGridSmallItemBinding implements ca
 
                 if (homeMenuItem != null) {
                     // read homeMenuItem.selected
-                    viewModelSelected = homeMenuItem.getSelected();
+                    viewModelSelected = homeMenuItem.getLiveActive();
                 }
             // While the group is disabled this line is skipped. The observer from an earlier
             // enabled pass stays registered, but its value is no longer used.
@@ -182,14 +182,14 @@ public class CardItemBinding2 extends HomeMenuGridSmallItemBinding implements ca
             selectedAndEnabled = viewModelSelectedValue;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindings.setImageResource(this.homeMenuImage, homeMenuGroupImage);
-            TextViewBindingAdapter.setText(this.homeMenuTitle, homeMenuGroupTitle);
+            ViewBindings.setImageRes(this.icon, homeMenuGroupImage);
+            TextViewBindingAdapter.setText(this.title, homeMenuGroupTitle);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // The same flag drives both the selected state and the visibility, so a disabled group
             // never shows the indicator.
-            ViewBindings.setViewSelected(this.homeMenuIndicator, selectedAndEnabled);
-            ViewBindings.setVisible(this.homeMenuIndicator, selectedAndEnabled);
+            ViewBindings.setSelected(this.divider, selectedAndEnabled);
+            ViewBindings.setVisible(this.divider, selectedAndEnabled);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.cardView.setOnClickListener(mCallback4);
@@ -197,18 +197,18 @@ public class CardItemBinding2 extends HomeMenuGridSmallItemBinding implements ca
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         Function1 homeMenuGroupClickAction = null;
-        HomeMenuGroup homeMenuGroup = mHomeMenuGroup;
+        FeatureViewModel homeMenuGroup = this.homeMenuGroup;
         boolean homeMenuGroupJavaLangObjectNull = false;
 
         homeMenuGroupJavaLangObjectNull = (homeMenuGroup) != (null);
         // The click is ignored when no group is set or the group has no click action. Otherwise
         // the action receives the group key.
         if (homeMenuGroupJavaLangObjectNull) {
-            homeMenuGroupClickAction = homeMenuGroup.getClickAction();
+            homeMenuGroupClickAction = homeMenuGroup.getAction();
             if (homeMenuGroupClickAction != null) {
-                homeMenuGroupClickAction.invoke(homeMenuGroup.getKey());
+                homeMenuGroupClickAction.invoke(homeMenuGroup.getEntity());
             }
         }
     }
@@ -227,10 +227,10 @@ public class CardItemBinding2 extends HomeMenuGridSmallItemBinding implements ca
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setHomeMenuItem((FeatureViewModel) variable);
+            setHomeMenuItem((HomeMenuItem) variable);
         }
         else if (10 == variableId) {
-            setHomeMenuGroup((HomeMenuGroup) variable);
+            setHomeMenuGroup((FeatureViewModel) variable);
         }
         else {
             variableSet = false;

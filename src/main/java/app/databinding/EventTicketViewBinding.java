@@ -104,10 +104,10 @@ public class EventTicketViewBinding extends HomeMenuGridLargeItemBinding impleme
         boolean liveDataValueBoolean = false;
         // true only while the section is enabled and the item's live value is true
         boolean liveIndicatorVisible = false;
-        app.feature.FeatureViewModel section = this.section;
+        app.homemenu.FeatureViewModel section = this.mHomeMenuSection;
         // LiveData.value
         java.lang.Boolean liveDataValue = null;
-        selrotec.HomeMenuItem item = this.item;
+        selrotec.HomeMenuItem item = this.mHomeMenuItem;
         androidx.lifecycle.LiveData itemLiveData = null;
 
         // 0xf is any input change. isEnabled is read for every change, not only when section
@@ -120,7 +120,7 @@ public class EventTicketViewBinding extends HomeMenuGridLargeItemBinding impleme
                         // read section.title
                         sectionTitle = section.getTitle();
                         // read section.iconRes
-                        sectionIconRes = section.getIconRes();
+                        sectionIconRes = section.getPosition();
                     }
             }
 
@@ -147,7 +147,7 @@ public class EventTicketViewBinding extends HomeMenuGridLargeItemBinding impleme
 
                     if (item != null) {
                         // read item.liveData
-                        itemLiveData = item.getLiveData();
+                        itemLiveData = item.getLiveActive();
                     }
                     updateLiveDataRegistration(0, itemLiveData);
 
@@ -190,7 +190,7 @@ public class EventTicketViewBinding extends HomeMenuGridLargeItemBinding impleme
     public final void onIndexClick(int index, View callbackArg_0) {
         // localize variables for thread safety
         // section
-        app.feature.FeatureViewModel section = this.section;
+        app.homemenu.FeatureViewModel section = this.mHomeMenuSection;
         // section != null
         boolean sectionJavaLangObjectNull = false;
         // section.getAction()()
@@ -218,7 +218,7 @@ public class EventTicketViewBinding extends HomeMenuGridLargeItemBinding impleme
             if (sectionActionJavaLangObjectNull) {
 
                 // read section.getActionArg()
-                sectionActionArg = section.getActionArg();
+                sectionActionArg = section.getEntity();
 
                 // read section.getAction()()
                 SectionGetActionInvokeSectionGetActionArg = (kotlin.Unit) sectionAction.invoke(sectionActionArg);
@@ -226,8 +226,8 @@ public class EventTicketViewBinding extends HomeMenuGridLargeItemBinding impleme
         }
     }
     @Override
-    public void setSection(@Nullable app.feature.FeatureViewModel Section) {
-        this.section = Section;
+    public void setHomeMenuSection(@Nullable app.homemenu.FeatureViewModel Section) {
+        this.mHomeMenuSection = Section;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -236,8 +236,8 @@ public class EventTicketViewBinding extends HomeMenuGridLargeItemBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable selrotec.HomeMenuItem Item) {
-        this.item = Item;
+    public void setHomeMenuItem(@Nullable selrotec.HomeMenuItem Item) {
+        this.mHomeMenuItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -249,10 +249,10 @@ public class EventTicketViewBinding extends HomeMenuGridLargeItemBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setSection((app.feature.FeatureViewModel) variable);
+            setHomeMenuSection((app.homemenu.FeatureViewModel) variable);
         }
         else if (9 == variableId) {
-            setItem((selrotec.HomeMenuItem) variable);
+            setHomeMenuItem((selrotec.HomeMenuItem) variable);
         }
         else {
             variableSet = false;

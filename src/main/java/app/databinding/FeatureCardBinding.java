@@ -42,7 +42,7 @@ public class FeatureCardBinding extends
             );
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        this.indicatorView.setTag(null);
+        this.divider.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         setRootTag(root);
@@ -91,7 +91,7 @@ public class FeatureCardBinding extends
 
     @Override
     public void setMenuState(@Nullable selrotec.HomeMenuItem MenuState) {
-        this.mMenuState = MenuState;
+        this.menuState = MenuState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -100,8 +100,8 @@ public class FeatureCardBinding extends
     }
 
     @Override
-    public void setMenuItem(@Nullable viewmodels.FeatureViewModel MenuItem) {
-        this.mMenuItem = MenuItem;
+    public void setMenuItem(@Nullable app.homemenu.FeatureViewModel MenuItem) {
+        this.menuItem = MenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,10 +116,10 @@ public class FeatureCardBinding extends
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        viewmodels.FeatureViewModel menuItem = mMenuItem;
+        app.homemenu.FeatureViewModel menuItem = this.menuItem;
         java.lang.String menuItemTitle = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> menuStateSelectedState = null;
-        selrotec.HomeMenuItem menuState = mMenuState;
+        selrotec.HomeMenuItem menuState = this.menuState;
         java.lang.Boolean menuStateSelectedStateGetValueJavaLangBoolean = null;
         boolean menuStateSelectedStateGetValue = false;
         boolean menuItemSelected = false;
@@ -143,7 +143,7 @@ public class FeatureCardBinding extends
 
                 if (menuItem != null) {
                     // read menuItem.selected
-                    menuItemSelected = menuItem.isSelected();
+                    menuItemSelected = menuItem.isEnabled();
                 }
             if((dirtyFlags & 0xfL) != 0) {
                 if(menuItemSelected) {
@@ -162,7 +162,7 @@ public class FeatureCardBinding extends
         if ((dirtyFlags & 0x20L) != 0) {
                 if (menuState != null) {
                     // read menuState.selectedState
-                    menuStateSelectedState = menuState.getSelectedState();
+                    menuStateSelectedState = menuState.getLiveActive();
                 }
             updateLiveDataRegistration(0, menuStateSelectedState);
 
@@ -192,8 +192,8 @@ public class FeatureCardBinding extends
 
             // The animation and visibility always get the same flag, so the indicator animates
             // only while it is shown.
-            app.bindingadapters.ViewBindings.playLiveAnimation(this.indicatorView, menuStateSelectedStateGetValueBoolean1);
-            app.bindingadapters.ViewBindings.setVisible(this.indicatorView, menuStateSelectedStateGetValueBoolean1);
+            app.bindingadapters.ViewBindings.playLiveAnimation(this.divider, menuStateSelectedStateGetValueBoolean1);
+            app.bindingadapters.ViewBindings.setVisible(this.divider, menuStateSelectedStateGetValueBoolean1);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -206,28 +206,28 @@ public class FeatureCardBinding extends
      * is null, and the result is discarded.
      */
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         // menuItem.getOnClick()
-        kotlin.jvm.functions.Function1<java.lang.Object, kotlin.Unit> menuItemGetOnClick = null;
+        kotlin.jvm.functions.Function1 menuItemGetOnClick = null;
         // menuItem.getClickArgument()
         java.lang.Object menuItemClickArgument = null;
         // menuItem
-        viewmodels.FeatureViewModel menuItem = mMenuItem;
+        app.homemenu.FeatureViewModel menuItem = this.menuItem;
         kotlin.Unit menuItemGetOnClickMenuItemClickArgumentJavaLangObjectResult = null;
         // menuItem != null
         boolean menuItemJavaLangObjectNull = false;
 
         menuItemJavaLangObjectNull = (menuItem) != (null);
         if (menuItemJavaLangObjectNull) {
-            menuItemGetOnClick = menuItem.getOnClick();
+            menuItemGetOnClick = menuItem.getAction();
 
             boolean menuItemGetOnClickJavaLangObjectNull = false;
             menuItemGetOnClickJavaLangObjectNull = (menuItemGetOnClick) != (null);
             if (menuItemGetOnClickJavaLangObjectNull) {
-                menuItemClickArgument = menuItem.getClickArgument();
+                menuItemClickArgument = menuItem.getEntity();
 
                 // is menuItem.getOnClick().invoke(menuItem.getClickArgument())
-                menuItemGetOnClickMenuItemClickArgumentJavaLangObjectResult = menuItemGetOnClick.invoke(menuItemClickArgument);
+                menuItemGetOnClickMenuItemClickArgumentJavaLangObjectResult = (kotlin.Unit) menuItemGetOnClick.invoke(menuItemClickArgument);
             }
         }
     }
@@ -239,7 +239,7 @@ public class FeatureCardBinding extends
             setMenuState((selrotec.HomeMenuItem) variable);
         }
         else if (10 == variableId) {
-            setMenuItem((viewmodels.FeatureViewModel) variable);
+            setMenuItem((app.homemenu.FeatureViewModel) variable);
         }
         else {
             variableSet = false;

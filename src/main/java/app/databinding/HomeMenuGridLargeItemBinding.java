@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import homemenu.FeatureViewModel;
+import app.homemenu.FeatureViewModel;
 
 import selrotec.HomeMenuItem;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.LayoutIds;
-import feature.FeatureViewModel;
+import app.homemenu.FeatureViewModel;
 import selrotec.HomeMenuItem;
 
 /**

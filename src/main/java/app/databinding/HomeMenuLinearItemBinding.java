@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import br.com.velrerix.LayoutIds;
-import features.FeatureViewModel;
+import app.homemenu.FeatureViewModel;
 import selrotec.HomeMenuItem;
 
 /**

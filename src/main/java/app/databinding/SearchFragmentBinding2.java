@@ -55,7 +55,7 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding implements Ind
         }
         // A pending rebind in either include also counts, so a clean parent with a dirty child
         // still reports pending work.
-        return this.emptyView.hasPendingBindings() || this.errorView.hasPendingBindings();
+        return this.stateError.hasPendingBindings() || this.stateInitialEmpty.hasPendingBindings();
     }
 
     @Override
@@ -65,8 +65,8 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding implements Ind
             // the visibility bindings.
             this.dirtyFlags = 16L;
         }
-        this.emptyView.invalidateAll();
-        this.errorView.invalidateAll();
+        this.stateError.invalidateAll();
+        this.stateInitialEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -90,23 +90,23 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding implements Ind
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Includes get the same owner so that their own LiveData observers follow this lifecycle.
-        this.emptyView.setLifecycleOwner(lifecycleOwner);
-        this.errorView.setLifecycleOwner(lifecycleOwner);
+        this.stateError.setLifecycleOwner(lifecycleOwner);
+        this.stateInitialEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void onIndexClick(int index, View view) {
         // Copied to a local so a concurrent setViewModel cannot swap it between the null check and
         // the call.
-        SearchViewModel viewModel = this.viewModel;
+        SearchViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.onActionClick();
+            viewModel.clearSearchHistory();
         }
     }
 
     @Override
     public void setViewModel(SearchViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -152,13 +152,13 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding implements Ind
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SearchViewModel viewModel = this.viewModel;
+        SearchViewModel viewModel = this.mViewModel;
         boolean contentVisible = false;
         // Bits 0x1 (LiveData), 0x8 (view model) and 0x10 (invalidateAll) affect the visibility bindings
         long viewModelDirty = dirtyFlags & 0x19L;
         boolean emptyVisible;
         if (viewModelDirty != 0L) {
-            LiveData emptyState = viewModel != null ? viewModel.getEmptyState() : null;
+            LiveData emptyState = viewModel != null ? viewModel.getHasResults() : null;
             // Re-registering on every view model change drops the observer on the old LiveData; a
             // null argument just unregisters.
             updateLiveDataRegistration(0, emptyState);
@@ -172,31 +172,31 @@ public class SearchFragmentBinding2 extends SearchFragmentBinding implements Ind
         // Listener and static texts are set only on a full rebind, since nothing else changes
         // them.
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.actionContainer.setOnClickListener(this.clickListener);
-            this.emptyView.setText(getRoot().getResources().getString(br.com.velrerix.StringIds.download_empty_text_search));
-            this.errorView.setLabel(getRoot().getResources().getString(br.com.velrerix.StringIds.dallatix_related_list_error_text));
+            this.container.setOnClickListener(this.clickListener);
+            this.stateError.setText(getRoot().getResources().getString(br.com.velrerix.StringResources.download_empty_text_search));
+            this.stateInitialEmpty.setLabel(getRoot().getResources().getString(br.com.velrerix.StringResources.dallatix_related_list_error_text));
         }
         if (viewModelDirty != 0L) {
-            ViewBindings.setVisible(this.labelText, contentVisible);
-            ViewBindings.setVisible(this.infoContainer, contentVisible);
-            ViewBindings.setVisible(this.messageText, contentVisible);
-            ViewBindings.setVisible(this.emptyView.getRoot(), emptyVisible);
+            ViewBindings.setVisible(this.subtitleText, contentVisible);
+            ViewBindings.setVisible(this.rootSearchLoading, contentVisible);
+            ViewBindings.setVisible(this.emptyText, contentVisible);
+            ViewBindings.setVisible(this.stateError.getRoot(), emptyVisible);
         }
         // Children are always flushed, even when no bit of this binding was set.
-        ViewDataBinding.executeBindingsOn(this.emptyView);
-        ViewDataBinding.executeBindingsOn(this.errorView);
+        ViewDataBinding.executeBindingsOn(this.stateError);
+        ViewDataBinding.executeBindingsOn(this.stateInitialEmpty);
     }
 
     public SearchFragmentBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3, (LinearLayout) bindings[2], (AppCompatTextView) bindings[3], (PowerfulRecyclerView) bindings[7], (LinearLayout) bindings[4], (AppCompatTextView) bindings[1], (SelectableTextItemBinding) bindings[5], (ItemBinding) bindings[6]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionContainer.setTag(null);
-        this.labelText.setTag(null);
-        this.infoContainer.setTag(null);
-        this.messageText.setTag(null);
-        setContainedBinding(this.emptyView);
-        setContainedBinding(this.errorView);
+        this.container.setTag(null);
+        this.subtitleText.setTag(null);
+        this.rootSearchLoading.setTag(null);
+        this.emptyText.setTag(null);
+        setContainedBinding(this.stateError);
+        setContainedBinding(this.stateInitialEmpty);
         setRootTag(view);
         // Source id 1 is passed back to onIndexClick, which ignores it.
         this.clickListener = new IndexClickListener(this, 1);

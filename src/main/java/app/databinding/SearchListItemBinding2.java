@@ -61,7 +61,7 @@ public class SearchListItemBinding2 extends SearchListItemBinding  {
         rootLayout = (LinearLayout) data[0];
         rootLayout.setTag(null);
 
-        queryText.setTag(null);
+        titleText.setTag(null);
 
         setRootTag(bindings);
 
@@ -101,7 +101,7 @@ public class SearchListItemBinding2 extends SearchListItemBinding  {
 
     @Override
     public void setItem(@Nullable final SearchListItemViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -122,7 +122,7 @@ public class SearchListItemBinding2 extends SearchListItemBinding  {
             mDirtyFlags = 0;
         }
 
-        final SearchListItemViewModel model = item;
+        final SearchListItemViewModel model = mItem;
 
         String __query = null;
         // Mask 3 covers both the item bit and the full invalidate, so the text is set on first
@@ -149,7 +149,7 @@ public class SearchListItemBinding2 extends SearchListItemBinding  {
 
                     // Setters
                     {
-                        TextViewBindingAdapter.setText(queryText, __query);
+                        TextViewBindingAdapter.setText(titleText, __query);
                     }
 
                 }

@@ -1,8 +1,8 @@
 package app.homemenu
 
 import android.content.Context
-import app.home.action.isActionEnabled
-import home.menu.MenuItem2
+import app.home.action.isLives
+import home.menu.MenuItem as MenuItem2
 
 /**
  * Representa uma feature associada a um [MenuItem2] que pode ser exibida na UI.
@@ -27,5 +27,5 @@ class FeatureViewModel(
     val title get() = entity.title
 
     /** Define se a feature está ativa e pode ser utilizada. */
-    val isEnabled get() = entity.action.isActionEnabled()
+    val isEnabled get() = entity.action.isLives
 }
