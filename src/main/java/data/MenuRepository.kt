@@ -2,6 +2,7 @@ package data
 
 import br.com.velrerix.domain.model.home.menu.HomeComponents
 import br.com.velrerix.domain.model.home.menu.Menu
+import home.menu.MenuItem
 
 /**
  * The app's menus and home layout; MenuRepositoryImpl builds them from local and remote sources.
@@ -13,4 +14,7 @@ interface MenuRepository {
     fun getDrawerMenu(): Menu
     fun getProfileMenu(): Menu
     fun getMoreMenu(): Menu
+    fun getProfileItem(): MenuItem
+    fun getMoreItem(): MenuItem
+    fun getHelpItem(): MenuItem
 }

@@ -40,6 +40,18 @@ import usecase.GetNotificationsUseCase
 import usecase.GetReadNotificationsUseCase
 import usecase.ReadAllNotificationsUseCase
 import usecase.ReadNotificationUseCase
+import app.mapper2.ListMapperImpl
+import app.mapper2.NullableListMapperImpl
+import app.menu.mapper.MenuItemArgResponseMapper
+import app.menu.mapper.MenuItemResponseMapper
+import app.menu.mapper.MenuResponseMapper
+import br.com.velrerix.data.repository.MenuRepositoryImpl
+import br.com.velrerix.domain.usecase.home.menu.GetHomeComponentsUseCase
+import br.com.velrerix.domain.usecase.home.menu.GetHomeNavigationMenuUseCase
+import br.com.velrerix.domain.usecase.home.menu.GetMenuHomeUseCase
+import br.com.velrerix.presentation.home.HomeViewModel
+import data.MenuRepository
+import resource.StringResourceDataSource
 
 /**
  * Part P05 (home, menu, search, notifications, news): the definitions of its screens in the build,
@@ -83,4 +95,19 @@ val p05Module: Module = module {
     single { NewsListFetcher(get()) }
     single { NewsCategoriesFetcher(get()) }
     viewModel { NewsViewModel(get(), get(), androidApplication()) }
+
+    // Home shell: menus and home layout from the app's resources (RepositoryModule), HomeViewModel.
+    single<MenuRepository> {
+        MenuRepositoryImpl(
+            StringResourceDataSource(androidApplication().resources),
+            MenuResponseMapper(
+                ListMapperImpl(MenuItemResponseMapper(NullableListMapperImpl(MenuItemArgResponseMapper()), androidApplication()))
+            ),
+            MenuItemResponseMapper(NullableListMapperImpl(MenuItemArgResponseMapper()), androidApplication()),
+        )
+    }
+    single { GetHomeComponentsUseCase(get()) }
+    single { GetHomeNavigationMenuUseCase(get()) }
+    single { GetMenuHomeUseCase(get()) }
+    viewModel { HomeViewModel(get(), get(), get<GetMenuHomeUseCase>()) }
 }

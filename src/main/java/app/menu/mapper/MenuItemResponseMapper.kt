@@ -3,15 +3,17 @@ package app.menu.mapper
 import android.content.Context
 import app.helper.ResourceIds
 import app.home.action.HomeAction
+import app.home.action.HomeActionArg
 import app.mapper2.CellMemberListMapper
 import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.home.menu.MenuItemArgResponse
 import br.com.velrerix.data.network.model.home.menu.MenuItemResponse
 import br.com.velrerix.domain.model.home.action.ActionType
-import home.menu.MenuItem2
+import home.menu.MenuItem as MenuItem2
 import java.util.Locale
 
 class MenuItemResponseMapper(
-    private val menuItemArgResponseToEntityMapper: CellMemberListMapper,
+    private val menuItemArgResponseToEntityMapper: CellMemberListMapper<MenuItemArgResponse, HomeActionArg>,
     private val context: Context,
 ) : Mapper<MenuItemResponse, MenuItem2> {
     override fun map(input: MenuItemResponse): MenuItem2 {
@@ -24,9 +26,9 @@ class MenuItemResponseMapper(
         val title = context.getString(ResourceIds.getStringId(context, input.title))
 
         return MenuItem2(
-            homeAction = HomeAction(action, args),
+            action = HomeAction(action, args),
             title = title,
-            icon = ResourceIds.getDrawableId(context, input.image.orEmpty()),
+            image = ResourceIds.getDrawableId(context, input.image.orEmpty()),
             alternativeArrowIcon = input.alternativeArrowIcon,
         )
     }

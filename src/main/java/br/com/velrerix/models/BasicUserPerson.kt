@@ -43,4 +43,8 @@ data class BasicUserPerson(
     val welleLix: WelleLix? = null,
     @SerializedName("member")
     val memberResourceUri: String? = null,
+    @SerializedName("is_cell_leader")
+    val isCellLeader: Boolean? = null,
+    @SerializedName("is_cell_auxiliary")
+    val isCellAuxiliary: Boolean? = null,
 ) : Serializable

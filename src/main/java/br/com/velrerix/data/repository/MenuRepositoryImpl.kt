@@ -7,7 +7,7 @@ import br.com.velrerix.domain.model.home.menu.Menu
 import data.MenuRepository
 import app.home.mapping.HomeResponseMapper
 import app.mapper2.Mapper
-import menu.MenuItem
+import home.menu.MenuItem
 import menusource.MenuLocalDataSource
 import analytics.UserSession
 
@@ -29,7 +29,7 @@ internal class MenuRepositoryImpl(
     override fun getHomeComponents(): HomeComponents {
         val data = localDataSource.getHomeComponents()
 
-        return HomeResponseMapper.toHomeComponents(data = data)
+        return with(HomeResponseMapper) { data.toHomeComponents() }
     }
 
     override fun getHomeMenu(): Menu =

@@ -1,0 +1,83 @@
+package br.com.velrerix.presentation.home
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.search.state.UiState
+import br.com.velrerix.domain.model.home.menu.HomeComponents
+import br.com.velrerix.domain.model.home.menu.Menu
+import br.com.velrerix.domain.usecase.home.menu.GetHomeComponentsUseCase
+import br.com.velrerix.domain.usecase.home.menu.GetHomeNavigationMenuUseCase
+import br.com.velrerix.domain.usecase.home.menu.RemoteDataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+/**
+ * The home screen (HomeFragment): which sections it shows (HomeComponents), the starter home's
+ * menu and the drawer's menu, each as a UiState, and the collected [HomeUI].
+ */
+class HomeViewModel(
+    private val getHomeComponentsUseCase: GetHomeComponentsUseCase,
+    private val getHomeNavigationMenuUseCase: GetHomeNavigationMenuUseCase,
+    private val getHomeMenuUseCase: RemoteDataSource<Menu>,
+) : ViewModel() {
+    private val _uiState = MutableStateFlow<UiState<HomeComponents>>(UiState.Idle())
+    val uiState: StateFlow<UiState<HomeComponents>> = _uiState
+
+    private val _starterMenuState = MutableStateFlow<UiState<Menu>>(UiState.Idle())
+    val starterMenuState: StateFlow<UiState<Menu>> = _starterMenuState
+
+    private val _drawerMenuState = MutableStateFlow<UiState<Menu>>(UiState.Idle())
+    val drawerMenuState: StateFlow<UiState<Menu>> = _drawerMenuState
+
+    private val _homeUI = mutableStateOf(HomeUI())
+    val homeUI: State<HomeUI> = _homeUI
+
+    init {
+        reloadHomeComponents()
+    }
+
+    fun reloadHomeComponents() {
+        _uiState.value = UiState.Processing()
+        viewModelScope.launch {
+            getHomeComponentsUseCase()
+                .flowOn(Dispatchers.IO)
+                .catch { _uiState.value = UiState.Error(it.message.orEmpty()) }
+                .collect { components ->
+                    _homeUI.value = _homeUI.value.copy(homeComponents = components)
+                    _uiState.value = UiState.Processed(components)
+                    loadStarterMenu()
+                }
+        }
+    }
+
+    private fun loadStarterMenu() {
+        _starterMenuState.value = UiState.Processing()
+        viewModelScope.launch {
+            getHomeMenuUseCase()
+                .catch { _starterMenuState.value = UiState.Error(it.message.orEmpty()) }
+                .collect { menu ->
+                    _homeUI.value = _homeUI.value.copy(homeMenu = menu)
+                    _starterMenuState.value = UiState.Processed(menu)
+                }
+        }
+    }
+
+    fun loadDrawerMenu() {
+        _drawerMenuState.value = UiState.Processing()
+        viewModelScope.launch {
+            getHomeNavigationMenuUseCase()
+                .flowOn(Dispatchers.IO)
+                .catch { _drawerMenuState.value = UiState.Error(it.message.orEmpty()) }
+                .collect { menu ->
+                    _homeUI.value = _homeUI.value.copy(drawerMenu = menu, navMenu = menu)
+                    _drawerMenuState.value = UiState.Processed(menu)
+                }
+        }
+    }
+}
