@@ -1,6 +1,8 @@
 package search
 
+import search2.Search
+
 /**
  * Starts with an empty query and no history.
  */
-data class SearchUI(val query: String = "", val searchHistory: List<String> = emptyList())
+data class SearchUI(val query: String = "", val searchHistory: List<Search> = emptyList())

@@ -9,7 +9,7 @@ import app.feeling.converters.UuidConverter
 import br.com.velrerix.domain.model.search.SearchType
 import java.util.Calendar
 import search.history.SearchHistory
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteStatement
 import util.time.DateConverter
 
 class SearchDaoImpl(private val __db: RoomDatabase) : SearchDao {
@@ -21,12 +21,12 @@ class SearchDaoImpl(private val __db: RoomDatabase) : SearchDao {
                 return "INSERT OR REPLACE INTO `search_table` (`id`,`query`,`type`,`last_use_time`) VALUES (?,?,?,?)"
             }
 
-            override fun bind(statement: SqliteStatement, entity: SearchHistory) {
+            override fun bind(statement: SQLiteStatement, entity: SearchHistory) {
                 // Bind positions follow the column list above: id, query, type, last_use_time.
-                statement.bindText(1, UuidConverter.fromUuid(entity.id))
+                statement.bindText(1, UuidConverter.uuidToString(entity.id))
                 statement.bindText(2, entity.query)
                 statement.bindText(3, entity.type)
-                val lastUseTime: Long? = DateConverter.fromCalendar(entity.lastUseTime)
+                val lastUseTime: Long? = DateConverter.toMillis(entity.lastUseTime)
                 // A null conversion is stored as SQL NULL, not as a number.
                 if (lastUseTime == null) {
                     statement.bindNull(4)
@@ -53,7 +53,7 @@ class SearchDaoImpl(private val __db: RoomDatabase) : SearchDao {
                 val lastUseTimeIndex = getColumnIndexOrThrow(statement, "last_use_time")
                 val result = ArrayList<SearchHistory>()
                 while (statement.step()) {
-                    val id = UuidConverter.toUuid(statement.getText(idIndex))
+                    val id = UuidConverter.uuidFromString(statement.getText(idIndex))
                     val query = statement.getText(queryIndex)
                     val type = statement.getText(typeIndex)
                     val lastUseTimeMillis: Long? =

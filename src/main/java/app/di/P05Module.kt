@@ -52,6 +52,16 @@ import br.com.velrerix.domain.usecase.home.menu.GetMenuHomeUseCase
 import br.com.velrerix.presentation.home.HomeViewModel
 import data.MenuRepository
 import resource.StringResourceDataSource
+import br.com.velrerix.data.repository.SearchRepositoryImpl
+import br.com.velrerix.data.room.search.database.SearchRoomDatabase
+import br.com.velrerix.presentation.search.new_.NewSearchViewModel
+import data.SearchRepository
+import search.local.SearchLocalDataSource
+import search.mapper.SearchDtoToModelMapper
+import search.mapper.SearchModelToDtoMapper
+import search.usecase.SearchQuerySaver
+import search.usecase.SearchResultsProvider
+import search.usecase.SearchTypeSaver
 
 /**
  * Part P05 (home, menu, search, notifications, news): the definitions of its screens in the build,
@@ -110,4 +120,17 @@ val p05Module: Module = module {
     single { GetHomeNavigationMenuUseCase(get()) }
     single { GetMenuHomeUseCase(get()) }
     viewModel { HomeViewModel(get(), get(), get<GetMenuHomeUseCase>()) }
+
+    // Search history (RepositoryModule, AppModules, ViewModelFactories.2).
+    single<SearchRepository> {
+        SearchRepositoryImpl(
+            SearchLocalDataSource(SearchRoomDatabase.getInstance(androidApplication()).searchDao()),
+            ListMapperImpl(SearchDtoToModelMapper()),
+            SearchModelToDtoMapper(),
+        )
+    }
+    single { SearchResultsProvider(get()) }
+    single { SearchTypeSaver(get()) }
+    single { SearchQuerySaver(get()) }
+    viewModel { params -> NewSearchViewModel(params.get(), get(), get(), get()) }
 }

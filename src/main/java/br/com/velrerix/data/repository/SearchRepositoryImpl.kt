@@ -1,13 +1,13 @@
 package br.com.velrerix.data.repository
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import br.com.velrerix.domain.model.search.SearchType
 import data.SearchRepository
 import search.history.SearchHistory
-import mapper.ListMapper
+import app.mapper2.CellMembersMapper as ListMapper
 import app.mapper2.Mapper
-import search.Search
-import searchsource.SearchLocalDataSource
+import search2.Search
+import search.local.SearchLocalDataSource
 
 internal class SearchRepositoryImpl(
     private val searchLocalDataSource: SearchLocalDataSource,
@@ -20,16 +20,16 @@ internal class SearchRepositoryImpl(
      * earlier history.
      */
     override fun getSearches(searchType: SearchType) =
-        Transformations.map(searchLocalDataSource.getSearches(searchType.name)) {
+        searchLocalDataSource.observeByType(searchType.name).map {
             searchTableToEntityListMapper.map(it)
         }
 
     override suspend fun saveSearch(search: Search) =
-        searchLocalDataSource.saveSearch(table = searchToTableMapper.map(search))
+        searchLocalDataSource.insert(searchToTableMapper.map(search))
 
     /**
      * This passes the enum itself, not its name as getSearches does.
      */
     override suspend fun clearSearches(type: SearchType) =
-        searchLocalDataSource.clearSearches(type)
+        searchLocalDataSource.clearByType(type)
 }

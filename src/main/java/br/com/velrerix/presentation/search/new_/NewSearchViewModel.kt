@@ -69,7 +69,7 @@ class NewSearchViewModel(
     }
   }
 
-  private fun saveSearch(type: SearchType, query: String? = state.value.query) {
+  private fun saveSearch(type: SearchType, query: String = state.value.query) {
     if (searchJob?.isActive == true) {
       return
     }

@@ -1,0 +1,66 @@
+package br.com.velrerix
+
+import android.os.Looper
+import br.com.velrerix.domain.model.search.SearchType
+import br.com.velrerix.presentation.search.new_.NewSearchViewModel
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import search.SearchAction
+import stubs.backend.BackendServer
+
+/**
+ * Job 11 (global search; ICSearchScreen waits for its Compose pieces): the search view model saves
+ * a typed query to the Room search history, lists it back for its search type, and clears it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class P05SearchTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = StartRun.startBackend()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        stopKoin()
+    }
+
+    private fun awaitUntil(what: String, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var waited = Duration.ZERO
+        while (!done() && waited < Duration.ofSeconds(20)) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            waited += Duration.ofMillis(100)
+        }
+        assertTrue(what, done())
+    }
+
+    @Test
+    fun queryIsSavedListedAndCleared() {
+        val search = GlobalContext.get().get<NewSearchViewModel> { parametersOf(SearchType.PREACHES) }
+        search.loadSearchList()
+
+        search.onEvent(SearchAction.OnQueryChanged("worship", SearchType.PREACHES))
+        assertEquals("worship", search.state.value.query)
+        // A search is saved once typing has paused (the pending delayed save has run out).
+        Thread.sleep(3500)
+        search.onEvent(SearchAction.OnSearch(SearchType.PREACHES))
+        awaitUntil("history: ${search.state.value}") { search.state.value.searchHistory.map { it.query } == listOf("worship") }
+
+        search.onEvent(SearchAction.ClearHistory)
+        awaitUntil("cleared: ${search.state.value}") { search.state.value.searchHistory.isEmpty() }
+    }
+}
