@@ -13,14 +13,18 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import br.com.velrerix.presentation.search.new_.ICSearchScreen
 import org.robolectric.Shadows.shadowOf
 import search.SearchAction
 import stubs.backend.BackendServer
 
 /**
- * Job 11 (global search; ICSearchScreen waits for its Compose pieces): the search view model saves
- * a typed query to the Room search history, lists it back for its search type, and clears it.
+ * Job 11 (global search): the search view model saves a typed query to the Room search history,
+ * the search screen lists it back for its search type when it opens, and the history is cleared.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05SearchTest {
@@ -59,6 +63,12 @@ class P05SearchTest {
         Thread.sleep(3500)
         search.onEvent(SearchAction.OnSearch(SearchType.PREACHES))
         awaitUntil("history: ${search.state.value}") { search.state.value.searchHistory.map { it.query } == listOf("worship") }
+
+        // The search screen lists the saved search when it opens.
+        val screenModel = GlobalContext.get().get<NewSearchViewModel> { parametersOf(SearchType.PREACHES) }
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        host.setContent { ICSearchScreen(onBackPressed = {}, searchType = SearchType.PREACHES, viewModel = screenModel) {} }
+        awaitUntil("screen: ${screenModel.state.value}") { screenModel.state.value.searchHistory.map { it.query } == listOf("worship") }
 
         search.onEvent(SearchAction.ClearHistory)
         awaitUntil("cleared: ${search.state.value}") { search.state.value.searchHistory.isEmpty() }

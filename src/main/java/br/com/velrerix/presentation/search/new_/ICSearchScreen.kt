@@ -25,10 +25,10 @@ import androidx.compose.ui.res.vectorResource
 import br.com.velrerix.domain.model.search.SearchType
 import br.com.velrerix.DrawableResources
 import br.com.velrerix.Strings
-import search.NewSearchAction
+import search.SearchAction as NewSearchAction
 import theme2.VelreRixTheme
 import components.ICSearchBar
-import errorview.ICErrorBody
+import placeholder.ICErrorBody
 import org.koin.core.parameter.parametersOf
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -48,7 +48,7 @@ fun ICSearchScreen(
     // Keyed on Unit, so onScreenLaunched runs once when the screen enters composition, not again
     // on recomposition or query changes.
     LaunchedEffect(Unit) {
-        viewModel.onScreenLaunched()
+        viewModel.loadSearchList()
     }
 
     // Reading state.value here subscribes this composable, so every new state from the view model
