@@ -40,6 +40,8 @@ import usecase.GetNotificationsUseCase
 import usecase.GetReadNotificationsUseCase
 import usecase.ReadAllNotificationsUseCase
 import usecase.ReadNotificationUseCase
+import usecase.SearchNotificationsUseCase
+import br.com.velrerix.presentation.notification.screen.search.NotificationSearchViewModel
 import app.mapper2.ListMapperImpl
 import app.mapper2.NullableListMapperImpl
 import app.menu.mapper.MenuItemArgResponseMapper
@@ -97,6 +99,8 @@ val p05Module: Module = module {
     single { ReadNotificationUseCase(get()) }
     single { ReadAllNotificationsUseCase(get()) }
     viewModel { NotificationHomeViewModel(get(), get(), get(), get()) }
+    single { SearchNotificationsUseCase(get()) }
+    viewModel { NotificationSearchViewModel(get(), get()) }
 
     // News.
     single<NewsService> { ApiClient.createService(NewsService::class.java) }

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.notification.screen.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.search.state.UiState
-import ca.Notification2
+import model.Notification as Notification2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -19,8 +19,8 @@ class NotificationSearchViewModel(
 
     private var job: Job? = null
 
-    val searchState = MutableStateFlow<UiState>(UiState.Idle())
-    private val readState = MutableStateFlow<UiState>(UiState.Idle())
+    val searchState = MutableStateFlow<UiState<List<Notification2>>>(UiState.Idle())
+    private val readState = MutableStateFlow<UiState<Boolean>>(UiState.Idle())
 
     fun loadNotifications(query: String) {
         // A new query cancels the previous search, so results from an older query can't overwrite
