@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import br.com.velrerix.R
 import br.com.velrerix.presentation.utils.DeepLinkArgs
-import ca.Notification2
+import ca.Notification as Notification2
 import app.notification.ui.NotificationDetailDialog
 
 class UnknownShortcutActionHandler : ActionLauncher {
@@ -15,7 +15,7 @@ class UnknownShortcutActionHandler : ActionLauncher {
     ) {
         // Builds a notification from fixed strings so the existing notification dialog can show
         // the unknown-shortcut message and store link.
-        val dummyNotification = Notification2.fromMap(
+        val dummyNotification = Notification2.fromDeepLink(
             hashMapOf(
                 DeepLinkArgs.TITLE.value to context.getString(R.string.shortcuts_unknown_dialog_title),
                 DeepLinkArgs.CONTENT.value to context.getString(R.string.shortcuts_unknown_dialog_content),
@@ -23,7 +23,7 @@ class UnknownShortcutActionHandler : ActionLauncher {
             )
         )
 
-        val dialog = NotificationDetailDialog.Factory(context, dummyNotification).create()
+        val dialog = NotificationDetailDialog.Builder.Factory(context, dummyNotification).create()
         dialog.showArrivedAt()
         dialog.show()
     }

@@ -16,9 +16,9 @@ import br.com.velrerix.presentation.base.extensions.show
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.datetime.LocalDateValue
-import datetime.padTwoDigits
+import app.datetime.TimeFormats.padTwoDigits
 import app.dialogs.ResizableDialog
-import ca.Notification2
+import ca.Notification as Notification2
 
 open class NotificationDetailDialog internal constructor(context: Context) : ResizableDialog(context) {
 
@@ -28,7 +28,7 @@ open class NotificationDetailDialog internal constructor(context: Context) : Res
     private lateinit var coverImageView: ImageView
     private lateinit var confirmButton: Button
 
-    companion object {
+    companion object Builder {
         class Factory constructor(
             private val context: Context,
             private val notification: Notification2
@@ -53,7 +53,7 @@ open class NotificationDetailDialog internal constructor(context: Context) : Res
         return LayoutIds.notification_detail_dialog
     }
 
-    private fun showArrivedAt() {
+    fun showArrivedAt() {
         arrivedAtTextView.show()
     }
 
@@ -100,8 +100,8 @@ open class NotificationDetailDialog internal constructor(context: Context) : Res
         } else {
             Glide.with(context)
                 .load(coverImageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .c()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .centerCrop()
                 .into(coverImageView)
         }
 

@@ -19,14 +19,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
+import app.home.action.UnknownShortcutActionHandler
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
  * Job 10 (the home shell; HomeFragment waits for its Compose sections): HomeViewModel reads the
  * church's home layout and menus through the menu use cases, MenuRepositoryImpl and the app's
- * resources, with titles and icons resolved from resource names.
+ * resources, with titles and icons resolved from resource names; a shortcut of a kind the app does
+ * not know opens the notification dialog that asks to update the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05HomeShellTest {
@@ -73,5 +79,18 @@ class P05HomeShellTest {
         val drawer: Menu = awaitProcessed(home.drawerMenuState)
         assertEquals(ActionType.HOME, (drawer.items.first() as MenuItem).action.actionType)
         assertEquals(drawer, home.homeUI.value.drawerMenu)
+    }
+
+    @Test
+    fun unknownShortcutAsksToUpdateTheApp() {
+        val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
+
+        UnknownShortcutActionHandler().launch(home, emptyList(), null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val title = dialog.findViewById<TextView>(ViewIds.notification_detail_title)
+        assertEquals(home.getString(R.string.shortcuts_unknown_dialog_title), title.text.toString())
     }
 }
