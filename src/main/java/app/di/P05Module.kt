@@ -40,6 +40,30 @@ import usecase.GetNotificationsUseCase
 import usecase.GetReadNotificationsUseCase
 import usecase.ReadAllNotificationsUseCase
 import usecase.ReadNotificationUseCase
+import usecase.SearchNotificationsUseCase
+import br.com.velrerix.presentation.notification.screen.search.NotificationSearchViewModel
+import app.mapper2.ListMapperImpl
+import app.mapper2.NullableListMapperImpl
+import app.menu.mapper.MenuItemArgResponseMapper
+import app.menu.mapper.MenuItemResponseMapper
+import app.menu.mapper.MenuResponseMapper
+import br.com.velrerix.data.repository.MenuRepositoryImpl
+import br.com.velrerix.domain.usecase.home.menu.GetHomeComponentsUseCase
+import br.com.velrerix.domain.usecase.home.menu.GetHomeNavigationMenuUseCase
+import br.com.velrerix.domain.usecase.home.menu.GetMenuHomeUseCase
+import br.com.velrerix.presentation.home.HomeViewModel
+import data.MenuRepository
+import resource.StringResourceDataSource
+import br.com.velrerix.data.repository.SearchRepositoryImpl
+import br.com.velrerix.data.room.search.database.SearchRoomDatabase
+import br.com.velrerix.presentation.search.new_.NewSearchViewModel
+import data.SearchRepository
+import search.local.SearchLocalDataSource
+import search.mapper.SearchDtoToModelMapper
+import search.mapper.SearchModelToDtoMapper
+import search.usecase.SearchQuerySaver
+import search.usecase.SearchResultsProvider
+import search.usecase.SearchTypeSaver
 
 /**
  * Part P05 (home, menu, search, notifications, news): the definitions of its screens in the build,
@@ -75,6 +99,8 @@ val p05Module: Module = module {
     single { ReadNotificationUseCase(get()) }
     single { ReadAllNotificationsUseCase(get()) }
     viewModel { NotificationHomeViewModel(get(), get(), get(), get()) }
+    single { SearchNotificationsUseCase(get()) }
+    viewModel { NotificationSearchViewModel(get(), get()) }
 
     // News.
     single<NewsService> { ApiClient.createService(NewsService::class.java) }
@@ -83,4 +109,32 @@ val p05Module: Module = module {
     single { NewsListFetcher(get()) }
     single { NewsCategoriesFetcher(get()) }
     viewModel { NewsViewModel(get(), get(), androidApplication()) }
+
+    // Home shell: menus and home layout from the app's resources (RepositoryModule), HomeViewModel.
+    single<MenuRepository> {
+        MenuRepositoryImpl(
+            StringResourceDataSource(androidApplication().resources),
+            MenuResponseMapper(
+                ListMapperImpl(MenuItemResponseMapper(NullableListMapperImpl(MenuItemArgResponseMapper()), androidApplication()))
+            ),
+            MenuItemResponseMapper(NullableListMapperImpl(MenuItemArgResponseMapper()), androidApplication()),
+        )
+    }
+    single { GetHomeComponentsUseCase(get()) }
+    single { GetHomeNavigationMenuUseCase(get()) }
+    single { GetMenuHomeUseCase(get()) }
+    viewModel { HomeViewModel(get(), get(), get<GetMenuHomeUseCase>()) }
+
+    // Search history (RepositoryModule, AppModules, ViewModelFactories.2).
+    single<SearchRepository> {
+        SearchRepositoryImpl(
+            SearchLocalDataSource(SearchRoomDatabase.getInstance(androidApplication()).searchDao()),
+            ListMapperImpl(SearchDtoToModelMapper()),
+            SearchModelToDtoMapper(),
+        )
+    }
+    single { SearchResultsProvider(get()) }
+    single { SearchTypeSaver(get()) }
+    single { SearchQuerySaver(get()) }
+    viewModel { params -> NewSearchViewModel(params.get(), get(), get(), get()) }
 }

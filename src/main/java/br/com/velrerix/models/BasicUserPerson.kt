@@ -47,4 +47,8 @@ data class BasicUserPerson(
     val gender: String? = null,
     @SerializedName("location")
     val location: Location? = null,
+    @SerializedName("is_cell_leader")
+    val isCellLeader: Boolean? = null,
+    @SerializedName("is_cell_auxiliary")
+    val isCellAuxiliary: Boolean? = null,
 ) : Serializable
