@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Text watcher that adds a fixed position to each change, so one callback can tell which field
  * changed.
  */
-public final class IndexTextWatcher implements TextBindingAdapters.OnTextChanged {
+public final class IndexTextWatcher implements TextViewBindingAdapter.OnTextChanged {
 
     public final int index;
     public final IndexTextCallback callback;
