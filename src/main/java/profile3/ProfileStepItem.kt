@@ -4,7 +4,7 @@ import br.com.velrerix.domain.model.profile.ProfileStep
 
 class ProfileStepItem(
     val step: ProfileStep,
-    val answers: HashMap<*, *>?,
+    val answers: Map<String, Any?>?,
     val key: String?
 ) {
     /**

@@ -1,5 +1,7 @@
 package app.address
 
+import app.location.Address
+import br.com.velrerix.common.model.Result
 import data.LocationRepository
 
 class CityListUseCase(private val repository: LocationRepository) {
@@ -7,7 +9,7 @@ class CityListUseCase(private val repository: LocationRepository) {
     /**
      * Passes the state straight to the repository with no checks or paging.
      */
-    suspend fun getCities(state: String): NetResponse<CitiesContract.Cities?> {
+    suspend fun getCities(state: String): Result<Address> {
         return repository.getCities(state)
     }
 }

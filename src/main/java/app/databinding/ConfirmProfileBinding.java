@@ -135,7 +135,7 @@ public class ConfirmProfileBinding extends ConfirmProfileBindingBase {
             UiState agreementState = null;
             LiveData agreement;
             if (viewModel != null) {
-                agreement = viewModel.getAgreement();
+                agreement = viewModel.getStateLiveData();
             } else {
                 agreement = null;
             }
@@ -151,7 +151,7 @@ public class ConfirmProfileBinding extends ConfirmProfileBindingBase {
             // With no view model, no LiveData or no value, contentVisible stays false and the card
             // is hidden.
             if (agreementState != null) {
-                contentVisible = agreementState.isContentVisible();
+                contentVisible = agreementState.isProcessed();
             }
         }
         if (agreementDirtyFlags != 0) {
@@ -168,5 +168,17 @@ public class ConfirmProfileBinding extends ConfirmProfileBindingBase {
         }
         notifyPropertyChanged(26);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ConfirmProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -26,25 +26,25 @@ public abstract class ProfileCustomViewUploadDocumentsBinding extends ViewDataBi
   public final ConstraintLayout firstLayout;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout retryLayout;
 
   @NonNull
   public final TextView firstText;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout emptyLayout;
 
   @NonNull
-  public final ConstraintLayout fourthLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final TextView secondText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView errorLayout;
 
   @NonNull
-  public final ProfileItemBinding profileItemBinding;
+  public final ProfileItemBinding itemBinding;
 
   @Bindable
   public ProfileStepUploadDocumentsViewModel mViewModel;
@@ -60,13 +60,13 @@ public abstract class ProfileCustomViewUploadDocumentsBinding extends ViewDataBi
     super(_bindingComponent, _root, _localFieldCount);
     this.includedHeader = includedHeader;
     this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
+    this.retryLayout = secondLayout;
     this.firstText = firstText;
-    this.thirdLayout = thirdLayout;
-    this.fourthLayout = fourthLayout;
+    this.emptyLayout = thirdLayout;
+    this.contentLayout = fourthLayout;
     this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.profileItemBinding = profileItemBinding;
+    this.errorLayout = thirdText;
+    this.itemBinding = profileItemBinding;
   }
 
   /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
-import result.Response;
+import app.model.Response2;
 
 import br.com.velrerix.presentation.model.Status;
 import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsViewModel;
@@ -272,9 +272,9 @@ public class ProfileCustomViewUploadDocumentsBinding2 extends ProfileCustomViewU
                   // Registration switches the observer to the current LiveData instance, or drops
                   // it when this is null, so a replaced view model's old LiveData stops firing.
                   updateLiveDataRegistration(0, viewModelSelectedPhotoLive);
-                  Response viewModelSelectedPhoto = null;
+                  Response2 viewModelSelectedPhoto = null;
                   if (viewModelSelectedPhotoLive != null) {
-                      viewModelSelectedPhoto = (Response) viewModelSelectedPhotoLive.getValue();
+                      viewModelSelectedPhoto = (Response2) viewModelSelectedPhotoLive.getValue();
                   }
                   if (viewModelSelectedPhoto != null) {
                       viewModelSelectedPhotoStatus = viewModelSelectedPhoto.getStatus();
@@ -358,7 +358,7 @@ public class ProfileCustomViewUploadDocumentsBinding2 extends ProfileCustomViewU
       flag 7 (0x80L): selected photo status is EMPTY_RESPONSE
     flag mapping end*/
   @Override
-  public final void _internalCallbackOnIndexClick(int callbackArg_0, android.view.View callbackArg_1) {
+  public final void onIndexClick(int callbackArg_0, android.view.View callbackArg_1) {
     // localize variables for thread safety
     ProfileStepUploadDocumentsViewModel viewModel = mViewModel;
     boolean viewModelJavaLangObjectNull = false;
@@ -370,4 +370,16 @@ public class ProfileCustomViewUploadDocumentsBinding2 extends ProfileCustomViewU
       viewModel.clearCapturedPhoto();
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ProfileStepUploadDocumentsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

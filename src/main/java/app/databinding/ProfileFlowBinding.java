@@ -27,7 +27,7 @@ public abstract class ProfileFlowBinding extends ViewDataBinding {
     /**
      * Null until the subclass's setViewModel stores a view model.
      */
-    public ProfileFlowViewModel mViewModel;
+    public ProfileFlowViewModel viewModel;
 
     public ProfileFlowBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout rootLayout, FragmentContainerView fragmentContainer,

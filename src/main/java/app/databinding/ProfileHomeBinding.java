@@ -20,9 +20,9 @@ public abstract class ProfileHomeBinding extends ViewDataBinding {
 
 	public final LoadingFooterBinding includedSection;
 
-	public final FooterSectionBinding includedTabs;
+	public final ToolbarBinding includedTabs;
 
-	public final ProfileToolbarBinding includedToolbar;
+	public final ActionLayoutBinding includedToolbar;
 
 	public final TextView emptyText;
 
@@ -35,7 +35,7 @@ public abstract class ProfileHomeBinding extends ViewDataBinding {
 	 * LoadingFooterBinding and includedTabs holds a FooterSectionBinding. Keep this pairing when
 	 * passing arguments.
 	 */
-	public ProfileHomeBinding(Object obj, View view, int localFieldCount, FloatingActionButton floatingActionButton, TextView textView, RecyclerView recyclerView, ProfileToolbarBinding profileToolbarBinding, LoadingFooterBinding loadingFooterBinding, FooterSectionBinding footerSectionBinding) {
+	public ProfileHomeBinding(Object obj, View view, int localFieldCount, FloatingActionButton floatingActionButton, TextView textView, RecyclerView recyclerView, ActionLayoutBinding profileToolbarBinding, LoadingFooterBinding loadingFooterBinding, ToolbarBinding footerSectionBinding) {
 		super(obj, view, localFieldCount);
 		this.floatingButton = floatingActionButton;
 		this.emptyText = textView;

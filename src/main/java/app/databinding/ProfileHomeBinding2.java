@@ -297,4 +297,16 @@ public class ProfileHomeBinding2 extends ProfileHomeBinding {
         executeBindingsOn(includedSection);
         executeBindingsOn(includedToolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ProfileHomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -50,7 +50,7 @@ public abstract class ProfileMenuBinding extends ViewDataBinding {
      * Set through setViewModel so the concrete binding can record the change; assigning the field
      * directly skips the rebind.
      */
-    public ProfileMenuViewModel mViewModel;
+    public ProfileMenuViewModel viewModel;
 
     /**
      * Many parameters share a type, four RoundCornerImageView and two ConstraintLayout among them,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -83,7 +85,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
         this.userInfoLayout.setTag(null);
         // Registers the included binding so that its changes and rebinds pass through this
         // binding.
-        setContainedBinding(included);
+        setContainedBinding(includedLayout);
         setRootTag(root);
         // listeners
         mCallback10 = new app.listeners.IndexClickListener(this, 1);
@@ -99,7 +101,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (included.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +115,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
                 mDirtyFlags = 0x10L;
         }
         // The included binding is invalidated too, so that a full rebind reaches the toolbar.
-        included.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -162,7 +164,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner so its LiveData follows the same lifecycle.
-        included.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -175,7 +177,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
         super.requestRebind();
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // viewModel != null
@@ -192,7 +194,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
 
 
 
-                    viewModel.onUserInfoClick();
+                    viewModel.openEditProfile();
                 }
                 break;
             }
@@ -210,7 +212,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
 
 
 
-                    viewModel.onPhotoClick();
+                    viewModel.openPhotoPicker();
                 }
                 break;
             }
@@ -228,7 +230,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
         java.lang.String perPhoto = null;
         br.com.velrerix.models.BasicUserPerson per = null;
         LiveData viewModelMenuData = null;
-        br.com.velrerix.presentation.profile.menu.ProfileMenuViewModel.MenuData menuDataF = null;
+        br.com.velrerix.presentation.profile.menu.ProfileMenuViewModel.ProgressUiState menuDataF = null;
         br.com.velrerix.presentation.profile.menu.ProfileMenuViewModel viewModel = this.viewModel;
         LiveData viewModelUserPerson = null;
         java.lang.String menuDataFName = null;
@@ -245,7 +247,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
 
                         if (viewModel != null) {
                             // read viewModel.userPerson
-                            viewModelUserPerson = viewModel.getUserPerson();
+                            viewModelUserPerson = viewModel.getUserLiveData();
                         }
                         // Registering null stops observing the earlier LiveData when the view
                         // model or its value is gone.
@@ -270,7 +272,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
 
                         if (viewModel != null) {
                             // read viewModel.menuData
-                            viewModelMenuData = viewModel.getMenuData();
+                            viewModelMenuData = viewModel.getProgressLiveData();
                         }
                         updateLiveDataRegistration(2, viewModelMenuData);
 
@@ -278,7 +280,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
 
 
                         // read viewModel.menuData.getValue()
-                        menuDataF = (viewModelMenuData != null) ? (br.com.velrerix.presentation.profile.menu.ProfileMenuViewModel.MenuData) viewModelMenuData.getValue() : null;
+                        menuDataF = (viewModelMenuData != null) ? (br.com.velrerix.presentation.profile.menu.ProfileMenuViewModel.ProgressUiState) viewModelMenuData.getValue() : null;
 
 
 
@@ -288,7 +290,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
 
 
 
-                            menuDataFName = menuDataF.getName();
+                            menuDataFName = menuDataF.getMessage();
 
 
                         }
@@ -311,6 +313,18 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements app.liste
             app.bindingadapters.ViewBindings.loadImage(this.roundCornerImageThird, perPhoto, null, null, null, null, null, null);
         }
         // The included toolbar is always rebound after this binding's own views.
-        ViewDataBinding.executeBindingsOn(this.included);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((br.com.velrerix.presentation.profile.menu.ProfileMenuViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -18,23 +18,23 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class ProfilePlaceOfBirthBinding extends ViewDataBinding {
 
-    public final AutoCompleteTextView placeOfBirthInput;
+    public final AutoCompleteTextView autoCompleteTextView;
     public final TextInputLayout inputLayout;
-    public final TextItemBinding includedLayout;
-    public final ProfileItemBinding includedDropdown;
+    public final TextItemBinding titleBinding;
+    public final ProfileItemBinding warningBinding;
     /**
      * Kept here for subclasses; setViewModel stores it and schedules a rebind in the generated
      * subclass.
      */
-    public ProfileStepPlaceOfBirthViewModel mViewModel;
+    public ProfileStepPlaceOfBirthViewModel viewModel;
     public ProfilePlaceOfBirthBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AutoCompleteTextView placeOfBirthInput, TextInputLayout inputLayout, TextItemBinding includedLayout
         , ProfileItemBinding includedDropdown) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.placeOfBirthInput = placeOfBirthInput;
+        this.autoCompleteTextView = placeOfBirthInput;
         this.inputLayout = inputLayout;
-        this.includedLayout = includedLayout;
-        this.includedDropdown = includedDropdown;
+        this.titleBinding = includedLayout;
+        this.warningBinding = includedDropdown;
     }
     public abstract void setViewModel(ProfileStepPlaceOfBirthViewModel viewModel);
     public static ProfilePlaceOfBirthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

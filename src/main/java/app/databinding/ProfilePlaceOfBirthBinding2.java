@@ -246,7 +246,7 @@ public class ProfilePlaceOfBirthBinding2 extends ProfilePlaceOfBirthBinding {
             }
         }
         // Pending work in any included binding counts as pending work here too.
-        return this.titleBinding.E() || this.warningBinding.E() || this.checkboxBinding.E();
+        return this.titleBinding.hasPendingBindings() || this.warningBinding.hasPendingBindings() || this.checkboxBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -255,9 +255,21 @@ public class ProfilePlaceOfBirthBinding2 extends ProfilePlaceOfBirthBinding {
             // Bit 16 is the initial-bind bit; it replaces the earlier -1 from the constructor.
             this.dirtyFlags = 16L;
         }
-        this.titleBinding.G();
-        this.warningBinding.G();
-        this.checkboxBinding.G();
+        this.titleBinding.invalidateAll();
+        this.warningBinding.invalidateAll();
+        this.checkboxBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ProfileStepPlaceOfBirthViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

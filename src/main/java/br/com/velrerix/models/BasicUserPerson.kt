@@ -26,7 +26,7 @@ data class BasicUserPerson(
     @SerializedName("full_name")
     val fullName: String? = null,
     @SerializedName("photo")
-    val photo: String? = null,
+    var photo: String? = null,
     @SerializedName("phone")
     val phone: String? = null,
     @SerializedName("mobile_phone")
@@ -43,4 +43,10 @@ data class BasicUserPerson(
     val welleLix: WelleLix? = null,
     @SerializedName("member")
     val memberResourceUri: String? = null,
-) : Serializable
+    val progress: Float? = null,
+    val pendencies: br.com.velrerix.domain.model.member_profile.ProfilePendency? = null,
+) : Serializable {
+    /** The first name, shown where the full name does not fit. */
+    val shortName: String?
+        get() = fullName?.substringBefore(' ')
+}

@@ -7,5 +7,5 @@ class ProfileDocumentsFlowUseCase(private val profileFlowRepository: ProfileFlow
     /**
      * Passes the repository stream through unchanged, with no mapping or filtering.
      */
-    fun observeDocuments() = profileFlowRepository.observeDocuments()
+    operator fun invoke() = profileFlowRepository.getProfileFlows()
 }

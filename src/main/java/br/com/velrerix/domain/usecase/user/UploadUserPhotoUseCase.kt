@@ -1,15 +1,16 @@
 package br.com.velrerix.domain.usecase.user
 
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.models.BasicUserPerson
 import data.UserRepository
-import encoding.FileBase64Encoder
+import util.FileBase64Encoder
 import java.io.File
 import org.apache.commons.lang.StringUtils
 import app.profile2.PhotoUpload
 
 class UploadUserPhotoUseCase(private val repository: UserRepository) {
 
-    suspend fun uploadUserPhoto(userId: Int, filePath: String): Result<String?> {
+    suspend fun uploadUserPhoto(userId: Int, filePath: String): Result<BasicUserPerson> {
         // The extension is the text after the last dot, so "a.b.jpg" gives "jpg".
         val extension =  StringUtils.substringAfterLast(filePath, ".")
         // Only "pdf" gets an application type; every other extension, even non-images, gets an
@@ -28,6 +29,6 @@ class UploadUserPhotoUseCase(private val repository: UserRepository) {
             ) + FileBase64Encoder.encode(File(filePath)),
             "photo"
         )
-        return repository.uploadUserPhoto(userId, photo)
+        return repository.patchUser(userId, photo)
     }
 }

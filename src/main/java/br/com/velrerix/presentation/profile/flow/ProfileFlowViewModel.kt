@@ -46,8 +46,8 @@ class ProfileFlowViewModel(
     private val mutableEvent = MutableLiveData<Any?>()
     val event: LiveData<Any?> = mutableEvent
 
-    private val mutableUiState = MutableLiveData<OneTimeValue<UiState>>(OneTimeValue(UiState.Idle()))
-    val uiState: LiveData<OneTimeValue<UiState>> = mutableUiState
+    private val mutableUiState = MutableLiveData<OneTimeValue<UiState<Any>>>(OneTimeValue(UiState.Idle()))
+    val uiState: LiveData<OneTimeValue<UiState<Any>>> = mutableUiState
 
     val flow get() = profileFlow
     /**
@@ -72,7 +72,7 @@ class ProfileFlowViewModel(
             var step = currentStep.value
             // Counting stops at the first step with isCompleteInformation, so that step and
             // everything after it are left out of the total.
-            while (step != null && !step.isCompleteInformation) {
+            while (step != null && !step.completeInformation) {
                 count++
                 step = findStepByName(step.deepLinkAction)
             }

@@ -16,8 +16,8 @@ import br.com.velrerix.presentation.base.extensions.getString
 import br.com.velrerix.presentation.profile.ProfileNavigationArgs
 import br.com.velrerix.presentation.profile.ProfileNavigationOptions
 import kotlinx.coroutines.launch
-import home.menu.MenuItem2
-import resource.Response
+import home.menu.MenuItem as MenuItem2
+import app.model.Response2 as Response
 import analytics.UserSession
 
 /**
@@ -103,7 +103,7 @@ class ProfileMenuViewModel(
                 }
 
                 is Result.Error -> {
-                    _photoUpdateState.value = Response.error(Throwable(result.errorMessage))
+                    _photoUpdateState.value = Response.error(Throwable(result.getErrorMessage()))
                 }
             }
         }
@@ -124,7 +124,7 @@ class ProfileMenuViewModel(
                 value = user?.progress ?: 1f
             )
         // Refused profile fields switch the progress to the pending message
-        user?.pendencies?.refused_fields?.isNotEmpty()?.let {
+        user?.pendencies?.refusedFields?.isNotEmpty()?.let {
             if (it) {
                 _progress.value = ProgressUiState(
                     error = ProgressUiState.ProgressError.NoError,

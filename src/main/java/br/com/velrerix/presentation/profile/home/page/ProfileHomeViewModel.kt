@@ -26,7 +26,7 @@ class ProfileHomeViewModel(
 
     val chatVisibility = ChatVisibility()
 
-    val _uiState = MutableStateFlow<UiState>(UiState.Idle())
+    val _uiState = MutableStateFlow<UiState<Any>>(UiState.Idle())
     val uiStateLive = _uiState.asLiveData()
 
     val messages = MutableStateFlow<List<Any>>(listOf())
@@ -92,7 +92,7 @@ class ProfileHomeViewModel(
         ) {
             // Nothing here sets the button back to GONE, so a VISIBLE set earlier stays after a
             // reload.
-            if (pendingAlteration.isPendingReview) {
+            if (pendingAlteration.isPendingReview()) {
                 this@ProfileHomeViewModel.chatVisibility.chatButtonVisibility.value = View.VISIBLE
                 if (pendingAlteration.adminObservation != null) {
                     setChatBadgeVisibility(View.VISIBLE)

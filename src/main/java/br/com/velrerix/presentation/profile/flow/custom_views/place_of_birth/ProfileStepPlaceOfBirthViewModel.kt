@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.ProfileStepViewModel
+import app.base.ProfileStepViewModel
 import br.com.velrerix.StringResources
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.profile.ProfileStep
@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.CustomThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.StateListErrorThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.StateNotFoundThrowable
 import kotlinx.coroutines.launch
-import livedata.refresh
+import app.livedata.refresh
 import app.location.State
 import app.model.Response2
 import c9.PagedList
@@ -77,7 +77,7 @@ internal class ProfileStepPlaceOfBirthViewModel(
                     Response2.error(
                         CustomThrowable(
                             StringResources.profile_error_states_retrive_error,
-                            response.errorMessage
+                            response.getErrorMessage()
                                 ?: "Não foi possível carregar estados. Tente novamente em instantes."
                         )
                     )
@@ -89,19 +89,19 @@ internal class ProfileStepPlaceOfBirthViewModel(
      * Never returns false: a missing or failed list throws StateListErrorThrowable, and an unknown
      * slug throws StateNotFoundThrowable.
      */
-    override fun isValid2(): Boolean {
+    override fun isValid(): Boolean {
         _states.value?.let {
             // check if is a state list error
             if (it.status == Status.ERROR) throw StateListErrorThrowable()
 
             // check if selected state exists on list
             val state = (it.data as? PagedList<State>)?.items?.find { state ->
-                state.slug == selectedState.get()
+                state.getSlug() == selectedState.get()
             }
             // Storing the resource URI here is what buildStateMap later reads, so validation must
             // run before createValidatedResult.
             if (state != null) {
-                selectedStateId = state.resourceUri
+                selectedStateId = state.getResourceUri()!!
                 return true
             } else throw StateNotFoundThrowable()
         } ?: throw StateListErrorThrowable()
@@ -109,13 +109,13 @@ internal class ProfileStepPlaceOfBirthViewModel(
 
     override fun createResult() = ProfileStepItem(
         profileStep,
-        placeOfBirthMap = null,
-        deepLink = profileStep.customDeepLink ?: profileStep.deepLink
+        null,
+        profileStep.deepLinkJump ?: profileStep.deepLinkAction
     )
     override fun createValidatedResult() = ProfileStepItem(
         profileStep,
-        placeOfBirthMap = buildStateMap(),
-        deepLink = addressData?.checkedValue ?: profileStep.deepLink
+        buildStateMap(),
+        addressData?.checkedValue ?: profileStep.deepLinkAction
     )
 
     /**
@@ -124,7 +124,7 @@ internal class ProfileStepPlaceOfBirthViewModel(
     override fun submit(listener: ProfileFlowCallback) {
         try {
             this.listener = listener
-            if (isValid2()) listener.onResultReceived(createValidatedResult())
+            if (isValid()) listener.onResultReceived(createValidatedResult())
             else listener.onOptionSelected(StringResources.profile_error_fill_correctly)
         } catch (stateNotFound: StateNotFoundThrowable) {
             listener.onOptionSelected(StringResources.profile_error_state_not_found)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import app.base.ProfileStepViewModel
@@ -46,7 +46,7 @@ class ProfileStepUploadDocumentsViewModel(profileStep: ProfileStep, private val 
      * Exposes the generated file name rather than the photo path; any status other than SUCCESS
      * yields an empty string.
      */
-    val selectedPhotoPath = Transformations.map(selectedPhotoLive) {
+    val selectedPhotoPath = selectedPhotoLive.map {
         if (it.status == Status.SUCCESS) {
             it.data?.fileName ?: ""
         } else {
@@ -82,7 +82,7 @@ class ProfileStepUploadDocumentsViewModel(profileStep: ProfileStep, private val 
                     currentDocumentLive.value = Response2.error(
                         CustomThrowable(
                             Strings.profile_item_current_documents_error,
-                            documentsResponse.errorMessage ?: ""
+                            documentsResponse.getErrorMessage() ?: ""
                         )
                     )
                 }
@@ -127,7 +127,7 @@ class ProfileStepUploadDocumentsViewModel(profileStep: ProfileStep, private val 
      * its id, and a failed lookup refetches and sets retryRequested instead of uploading.
      */
     fun onSubmitClicked() {
-        if (isValid2()) {
+        if (isValid()) {
             when (currentDocumentLive.value?.status) {
                 Status.EMPTY_RESPONSE -> {
                     submitUpload(false)
@@ -162,7 +162,7 @@ class ProfileStepUploadDocumentsViewModel(profileStep: ProfileStep, private val 
             DocumentPayload(
                 path = photoPath,
                 documentType = toDocumentType(this.profileStep.name),
-                documentId = currentDocument?.memberDocumentId
+                documentId = currentDocument?.id
             )
         } else {
             DocumentPayload(
@@ -186,9 +186,9 @@ class ProfileStepUploadDocumentsViewModel(profileStep: ProfileStep, private val 
 
     override fun createResult(): ProfileStepItem {
         return ProfileStepItem(
-            item = this.profileStep,
-            value = null,
-            jump = this.profileStep.deepLinkJump
+            this.profileStep,
+            null,
+            this.profileStep.deepLinkJump
         )
     }
 
@@ -200,7 +200,7 @@ class ProfileStepUploadDocumentsViewModel(profileStep: ProfileStep, private val 
         )
     }
 
-    override fun isValid2(): Boolean {
+    override fun isValid(): Boolean {
         return selectedPhotoLive.value?.status == Status.SUCCESS
     }
 

@@ -1,0 +1,18 @@
+package data
+
+import app.location.Address
+import app.location.Country
+import app.location.State
+import br.com.velrerix.common.model.Result
+import c9.PagedList
+
+/**
+ * Address lookup by CEP and the country and state lists; LocationRepositoryImpl implements it.
+ */
+interface LocationRepository {
+    suspend fun getCities(cep: String): Result<Address>
+
+    suspend fun getCountryList(page: Int, limit: Int): Result<PagedList<Country>>
+
+    suspend fun getStateList(page: Int, limit: Int): Result<PagedList<State>>
+}
