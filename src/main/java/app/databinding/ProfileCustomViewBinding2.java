@@ -28,7 +28,7 @@ import app.listeners.IndexTextWatcher;
  * description, 0x10 error LiveData, 0x20 next-enabled LiveData, 0x40 viewState and 0x80 full
  * rebind.
  */
-public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding implements IndexTextWatcher.OnTextChangedCallback {
+public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding implements IndexTextWatcher.IndexTextCallback {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -243,7 +243,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
     String viewStateDescription = null;
     LiveData<Boolean> viewStateNextEnabled = null;
     LiveData<Integer> viewStateErrorMessage = null;
-    ObservableField<String> viewStateTextField = null;
+    ObservableField<Object> viewStateTextField = null;
     Boolean viewStateNextEnabledValue = null;
     ProfileStepViewModel viewState = this.viewState;
 
@@ -257,13 +257,13 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
 
         if (viewState != null) {
           // read viewState.checkboxItem
-          viewStateCheckboxItem = viewState.getCheckboxItem();
+          viewStateCheckboxItem = viewState.getAddressData();
           // read viewState.warningItem
-          viewStateWarningItem = viewState.getWarningItem();
+          viewStateWarningItem = viewState.getDocumentData();
           // read viewState.getTitle()
-          viewStateTitle = viewState.getTitle();
+          viewStateTitle = viewState.getProfileStep().getTitle();
           // read viewState.getDescription()
-          viewStateDescription = viewState.getDescription();
+          viewStateDescription = viewState.getProfileStep().getDescription();
         }
 
 
@@ -286,7 +286,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
 
         if (viewStateTextField != null) {
           // read viewState.getInputValue().get()
-          viewStateTextFieldGet = viewStateTextField.get();
+          viewStateTextFieldGet = (String) viewStateTextField.get();
         }
       }
       if ((dirtyFlags & 0xd0L) != 0) {
@@ -331,10 +331,10 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
       this.checkboxLayout.setViewModel(viewStateCheckboxItem);
       // The description goes to itemHolder and the title to labelHolder; the includes do not
       // follow the names of the fields.
-      this.itemHolder.setViewModel(viewStateDescription);
-      this.labelHolder.setViewModel(viewStateTitle);
+      this.itemHolder.setText(viewStateDescription);
+      this.labelHolder.setLabel(viewStateTitle);
       ViewBindings.setVisible(this.actionHolder.getRoot(), warningItemNotNull);
-      this.actionHolder.setViewModel(viewStateWarningItem);
+      this.actionHolder.setItem(viewStateWarningItem);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -352,7 +352,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
     }
     if ((dirtyFlags & 0xd0L) != 0) {
 
-      ViewBindings.setErrorMessage(this.textInputLayout, viewStateErrorMessageGet);
+      ViewBindings.setErrorRes(this.textInputLayout, viewStateErrorMessageGet);
     }
     // Includes are executed after this binding's own views, in the same order as in G.
     executeBindingsOn(labelHolder);
@@ -362,7 +362,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
   }
 
   @Override
-  public final void _internalCallbackOnTextChanged(int sourceId , CharSequence callbackArg_0, final int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+  public final void onIndexTextChanged(int sourceId , CharSequence callbackArg_0, final int callbackArg_1, int callbackArg_2, int callbackArg_3) {
     // localize variables for thread safety
     // viewState
     ProfileStepViewModel viewState = this.viewState;
@@ -378,7 +378,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
 
 
       // Any text change clears the current error; nothing happens while viewState is null.
-      viewState.clearError(viewState.getErrorMessage());
+      viewState.clearError((androidx.lifecycle.MutableLiveData) viewState.getErrorMessage());
     }
   }
   /**
@@ -387,7 +387,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
    */
   public androidx.databinding.InverseBindingListener inverseBindingListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // Inverse of viewState.getInputValue().get()
       java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(textInput);
       // localize variables for thread safety
@@ -396,7 +396,7 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
       // viewState != null
       boolean viewStateJavaLangObjectNull = false;
       // viewState.getInputValue()
-      ObservableField<String> viewStateTextField = null;
+      ObservableField<Object> viewStateTextField = null;
       // viewState.getInputValue() != null
       boolean viewStateTextFieldJavaLangObjectNull = false;
 
@@ -416,4 +416,16 @@ public class ProfileCustomViewBinding2 extends ProfileCustomViewTextBinding impl
       }
     }
   };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewState((ProfileStepViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

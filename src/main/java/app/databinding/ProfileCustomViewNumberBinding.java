@@ -22,9 +22,9 @@ public abstract class ProfileCustomViewNumberBinding extends ViewDataBinding {
 
 	public final CountryCodePicker countryCodePicker;
 
-	public final ProfileFieldFooterBinding includedFooter;
+	public final ProfileItemBinding includedFooter;
 
-	public final ProfileFieldHeaderBinding includedHeader;
+	public final ReactionItemBinding titleLayout;
 
 	public final LinearLayout linearLayout;
 
@@ -39,13 +39,13 @@ public abstract class ProfileCustomViewNumberBinding extends ViewDataBinding {
 	 * pass views in this exact order, because a swapped argument still compiles and binds the
 	 * wrong view.
 	 */
-	public ProfileCustomViewNumberBinding(Object obj, View view, int localFieldCount, CountryCodePicker countryCodePicker, LinearLayout linearLayout, TextInputLayout textInputLayout, TextInputEditText textInputEditText, ProfileFieldHeaderBinding headerBinding, ProfileFieldFooterBinding footerBinding) {
+	public ProfileCustomViewNumberBinding(Object obj, View view, int localFieldCount, CountryCodePicker countryCodePicker, LinearLayout linearLayout, TextInputLayout textInputLayout, TextInputEditText textInputEditText, ReactionItemBinding headerBinding, ProfileItemBinding footerBinding) {
 		super(obj, view, localFieldCount);
 		this.countryCodePicker = countryCodePicker;
 		this.linearLayout = linearLayout;
 		this.textInputLayout = textInputLayout;
 		this.textInputEditText = textInputEditText;
-		this.includedHeader = headerBinding;
+		this.titleLayout = headerBinding;
 		this.includedFooter = footerBinding;
 	}
 

@@ -66,7 +66,7 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
             , (android.widget.LinearLayout) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[7]
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
-            , (TextItemBinding) bindings[2]
+            , (ReactionItemBinding) bindings[2]
             , (ProfileItemBinding) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -194,8 +194,8 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
         if ((dirtyFlags & 0x1cL) != 0) {
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    viewModelCheckboxItem = viewModel.getCheckboxItem();
-                    viewModelWarningItem = viewModel.getWarningItem();
+                    viewModelCheckboxItem = viewModel.getAddressData();
+                    viewModelWarningItem = viewModel.getDocumentData();
                     viewModelLabelText = viewModel.getLabelText();
                 }
                 // the checkbox and the warning are shown only when the view model has them
@@ -212,8 +212,8 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindings.setVisible(this.checkboxLayout.getRoot(), viewModelCheckboxItemVisible);
-            this.checkboxLayout.setItem(viewModelCheckboxItem);
-            this.titleLayout.setLabel(viewModelLabelText);
+            this.checkboxLayout.setViewModel(viewModelCheckboxItem);
+            this.titleLayout.setText(viewModelLabelText);
             ViewBindings.setVisible(this.includedFooter.getRoot(), viewModelWarningItemVisible);
             this.includedFooter.setItem(viewModelWarningItem);
         }
@@ -231,5 +231,17 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
         executeBindingsOn(titleLayout);
         executeBindingsOn(includedFooter);
         executeBindingsOn(checkboxLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((PhoneProfileStep) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

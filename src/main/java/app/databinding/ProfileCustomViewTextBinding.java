@@ -63,7 +63,7 @@ public abstract class ProfileCustomViewTextBinding extends ViewDataBinding {
      * Calls d() and then inflates with no binding component.
      */
     public static ProfileCustomViewTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
