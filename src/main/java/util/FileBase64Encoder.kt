@@ -7,5 +7,6 @@ import java.io.File
 object FileBase64Encoder {
 
     @JvmStatic
+    @Throws(java.io.IOException::class)
     fun encode(file: File): String = Base64.encodeToString(file.readBytes(), Base64.NO_WRAP)
 }

@@ -30,7 +30,7 @@ class ShareHelper(
      * Uses the session's church name, or the placeholder resource when there is no church data.
      */
     private fun getShareChurchName(): String {
-        return UserSession.getInstance().churchData?.name
+        return UserSession.getInstance().currentGroup?.name
             ?: context.getString(R.string.share_church_placeholder)
     }
 

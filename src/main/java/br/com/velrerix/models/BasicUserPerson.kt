@@ -43,10 +43,18 @@ data class BasicUserPerson(
     val welleLix: WelleLix? = null,
     @SerializedName("member")
     val memberResourceUri: String? = null,
+    @SerializedName("is_shepherd")
+    val shepherd: Boolean = false,
+    @SerializedName("membership_id")
+    val membershipId: String? = null,
     val progress: Float? = null,
     val pendencies: br.com.velrerix.domain.model.member_profile.ProfilePendency? = null,
 ) : Serializable {
     /** The first name, shown where the full name does not fit. */
     val shortName: String?
         get() = fullName?.substringBefore(' ')
+
+    /** Whether the user has a member record at the church. */
+    val member: Boolean
+        get() = !memberResourceUri.isNullOrEmpty()
 }

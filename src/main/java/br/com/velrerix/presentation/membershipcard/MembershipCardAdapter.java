@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.velrerix.LayoutIds;
 import br.com.velrerix.ViewIds;
-import br.com.velrerix.models.smallgroup.SmallGroup;
+import br.com.velrerix.domain.model.smallgroup.SmallGroup;
 import br.com.velrerix.models.smallgroup.SmallGroupMembership;
 
 import java.util.ArrayList;

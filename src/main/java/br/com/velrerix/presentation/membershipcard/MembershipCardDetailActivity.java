@@ -40,7 +40,7 @@ import com.google.gson.JsonElement;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e8.ApiCallback;
+import callback.ApiCallback;
 
 import network.ApiClient;
 
@@ -49,8 +49,8 @@ import analytics.LogUtils;
 import analytics.TextUtils2;
 import analytics.UserSession;
 
-import ka.ShareHelper;
-import ka.ShareRequest;
+import app.share3.ShareHelper;
+import app.share3.ShareRequest;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,19 +60,18 @@ import java.util.Date;
 import org.apache.commons.lang.time.DateFormatUtils;
 import org.apache.commons.lang.time.DateUtils;
 
-import app.dialogs.BaseDialog;
+import app.dialogs.ResizableDialog;
 import app.dialogs.LoadingDialog;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import sf.DrawableFileCreator;
-import sf.ShareLinkCallback;
+import app.helper.DrawableFileCreator;
 
 import app.helper.FlipAnimator;
 
-import xh.FileBase64Encoder;
-import xh.SnackbarHelper;
+import util.FileBase64Encoder;
+import app.ui.helpers.SnackbarHelper;
 
 /**
  * Shows a membership card for one group. The server builds the card; sharing and downloading both
@@ -112,7 +111,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
      * Created at the end of onCreate, after populateData, so click handlers that call show or
      * dismiss must not fire before onCreate returns.
      */
-    public BaseDialog progressDialog2 = null;
+    public ResizableDialog progressDialog2 = null;
     public DownloadFileManagement downloadManagement;
 
     private void trackScreenView() {
@@ -212,10 +211,10 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
         if (TextUtils2.isNotBlank(imageUrl)) {
             RequestBuilder request = (RequestBuilder) Glide.with(this)
                     .load(imageUrl)
-                    .X(DrawableResources.placeholder_photo_register);
+                    .placeholder(DrawableResources.placeholder_photo_register);
 
-            ((RequestBuilder) ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.e))
-                    .h())
+            ((RequestBuilder) ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                    .dontAnimate())
                     .into(photoView);
         } else {
             photoView.setVisibility(View.INVISIBLE);
@@ -257,7 +256,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
                 Call<MemberProfileResponse> call = service.getMemberProfile(user.getMemberResourceUri());
                 call.enqueue(new ApiCallback(new ApiCallback.ApiCallbackListener() {
                     @Override
-                    public void onSuccess(Call call, Response response) {
+                    public void onResponse(Call call, Response response) {
                         // The session photo wins over the one from the profile
                         if (user.getPhoto() != null && TextUtils2.isNotBlank(user.getPhoto())) {
                             loadPhoto(user.getPhoto());
@@ -285,10 +284,10 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
             if (welleLix != null && welleLix.getLogo() != null && !welleLix.getLogo().isEmpty()) {
                 RequestBuilder request = (RequestBuilder) Glide.with(this)
                         .load(welleLix.getLogo())
-                        .X(DrawableResources.ic_logo_toolbar);
+                        .placeholder(DrawableResources.ic_logo_toolbar);
 
-                ((RequestBuilder) ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.e))
-                        .h())
+                ((RequestBuilder) ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .dontAnimate())
                         .into(logoImage);
             }
 
@@ -347,7 +346,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
 
         // Only the URL is shared; the other request fields are left empty or null.
         ShareRequest shareRequest = new ShareRequest(null, shareUrl, "", null, null);
-        new ShareHelper(this, shareRequest, null).share();
+        new ShareHelper(this, shareRequest, null).shareMembershipCard();
     }
 
     @Override
@@ -432,7 +431,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
         Call<SmallGroupFileResponse> call = mService.postMembershipCard(smallGroupFileRequest);
         call.enqueue(new ApiCallback(new ApiCallback.ApiCallbackListener() {
             @Override
-            public void onSuccess(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 if (response.body() != null && ((SmallGroupFileResponse) response.body()).getShareUrl() != null) {
                     callback.onLinkReady(((SmallGroupFileResponse) response.body()).getShareUrl());
                 } else {
@@ -441,12 +440,12 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
                         // The error body has to be JSON with error.error_message. Any other shape,
                         // or a missing error body, falls back to the generic message below.
                         String resultMessage = parseErrorMessage(response.errorBody().string());
-                        SnackbarHelper.INSTANCE.showMessage(MembershipCardDetailActivity.this, contentLayout, resultMessage);
+                        SnackbarHelper.Companion.showShortText(MembershipCardDetailActivity.this, contentLayout, resultMessage);
 
                         progressDialog2.dismiss();
                     } catch (Exception e) {
                         progressDialog2.dismiss();
-                        SnackbarHelper.INSTANCE.showMessageRes(MembershipCardDetailActivity.this, contentLayout, StringResources.membership_card_detail_error_to_download);
+                        SnackbarHelper.Companion.showResourceWithCallback(MembershipCardDetailActivity.this, contentLayout, StringResources.membership_card_detail_error_to_download, null);
                     }
                 }
             }
@@ -454,7 +453,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
             @Override
             public void onFailure(Call call, Throwable t) {
                 progressDialog2.dismiss();
-                SnackbarHelper.INSTANCE.showMessageRes(MembershipCardDetailActivity.this, contentLayout, StringResources.membership_card_detail_error_to_download);
+                SnackbarHelper.Companion.showResourceWithCallback(MembershipCardDetailActivity.this, contentLayout, StringResources.membership_card_detail_error_to_download, null);
             }
         }, this));
     }

@@ -23,7 +23,7 @@ import br.com.velrerix.data.network.service.VelreRixApi;
 import br.com.velrerix.data.network.util.CallUtils;
 import br.com.velrerix.models.BaseListResponse;
 import br.com.velrerix.models.BasicUserPerson;
-import br.com.velrerix.models.smallgroup.SmallGroup;
+import br.com.velrerix.domain.model.smallgroup.SmallGroup;
 import br.com.velrerix.models.smallgroup.SmallGroupMembership;
 import br.com.velrerix.presentation.base.activity.BaseOldActivity;
 import br.com.velrerix.presentation.base.powerfulrecyclerview.PowerfulRecyclerView;
@@ -92,6 +92,7 @@ public class MembershipCardListActivity extends BaseOldActivity {
                             2L,
                             true,
                             new SmallGroup(
+                                    2,
                                     getResources().getString(StringResources.membership_card_list_item_title_shepherd),
                                     getResources().getString(StringResources.membership_card_list_item_title_shepherd),
                                     "resourceUri"
@@ -106,6 +107,7 @@ public class MembershipCardListActivity extends BaseOldActivity {
                             1L,
                             true,
                             new SmallGroup(
+                                    1,
                                     getResources().getString(StringResources.membership_card_list_item_title_member),
                                     getResources().getString(StringResources.membership_card_list_item_title_member),
                                     "resourceUri"
@@ -162,7 +164,7 @@ public class MembershipCardListActivity extends BaseOldActivity {
     }
 
     public final void openSmallGroup(SmallGroup group) {
-        MembershipCardDetailActivity.start(MembershipCardListActivity.this, group.getName(), group.getId());
+        MembershipCardDetailActivity.start(MembershipCardListActivity.this, group.getName(), group.getId().longValue());
     }
 
     /**
@@ -178,7 +180,7 @@ public class MembershipCardListActivity extends BaseOldActivity {
 
         membershipCall.enqueue(new ApiCallback(new ApiCallback.ApiCallbackListener() {
             @Override
-            public void onSuccess(Call call, Response response) {
+            public void onResponse(Call call, Response response) {
                 optionsList.hideLoading();
 
                 // A successful response with an empty body adds nothing and leaves the list as it

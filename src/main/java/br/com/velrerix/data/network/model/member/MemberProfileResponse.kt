@@ -1,6 +1,10 @@
 package br.com.velrerix.data.network.model.member
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Body type of VelreRixApi.getMemberProfile; its fields come with the screens that read them.
+ * Body type of VelreRixApi.getMemberProfile (asked with fields=photo).
  */
-class MemberProfileResponse
+class MemberProfileResponse(
+    @SerializedName("photo") val photo: String? = null,
+)
