@@ -26,7 +26,7 @@ data class BasicUserPerson(
     @SerializedName("full_name")
     val fullName: String? = null,
     @SerializedName("photo")
-    val photo: String? = null,
+    var photo: String? = null,
     @SerializedName("phone")
     val phone: String? = null,
     @SerializedName("mobile_phone")
@@ -52,3 +52,18 @@ data class BasicUserPerson(
     @SerializedName("is_cell_auxiliary")
     val isCellAuxiliary: Boolean? = null,
 ) : Serializable
+    @SerializedName("is_shepherd")
+    val shepherd: Boolean = false,
+    @SerializedName("membership_id")
+    val membershipId: String? = null,
+    val progress: Float? = null,
+    val pendencies: br.com.velrerix.domain.model.member_profile.ProfilePendency? = null,
+) : Serializable {
+    /** The first name, shown where the full name does not fit. */
+    val shortName: String?
+        get() = fullName?.substringBefore(' ')
+
+    /** Whether the user has a member record at the church. */
+    val member: Boolean
+        get() = !memberResourceUri.isNullOrEmpty()
+}
