@@ -20,7 +20,9 @@ public data class PaymentData(
     public var buyerCpf: String? = null,
     public var buyerEmail: String? = null,
     public var buyerName: String? = null
-) {
+) : PaymentInfo {
+    override fun installmentCount(): Int = installments ?: 1
+
     /**
      * Declared outside the primary constructor, so it is excluded from equals, hashCode, copy and
      * toString and starts null.

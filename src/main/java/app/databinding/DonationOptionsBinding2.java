@@ -22,7 +22,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import br.com.velrerix.ViewIds;
-import br.com.velrerix.drawable;
+import br.com.velrerix.R.drawable;
 import br.com.velrerix.presentation.base.powerfulrecyclerview.PowerfulRecyclerView;
 import br.com.velrerix.presentation.donation.PaymentTypeUI;
 import br.com.velrerix.presentation.donation.options.DonationBindingAdapters;
@@ -36,7 +36,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.bindingadapters.TextBindingAdapters;
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
-import values.ValueReader;
 
 public class DonationOptionsBinding2 extends DonationOptionsFragmentBinding implements IndexClickListener.IndexClickCallback {
     @Nullable
@@ -130,16 +129,16 @@ public class DonationOptionsBinding2 extends DonationOptionsFragmentBinding impl
                 , (TextView) bindings[31]
                 , (RadioButton) bindings[16]
         );
-        this.donateButton.setTag(null);
-        this.amountInput.setTag(null);
-        this.amountLayout.setTag(null);
-        this.confirmButton.setTag(null);
-        this.recurringLabel.setTag(null);
-        this.oneTimeLabel.setTag(null);
-        this.cardGroup.setTag(null);
+        this.buttonDetail.setTag(null);
+        this.inputAmount.setTag(null);
+        this.inputAmountLabel.setTag(null);
+        this.next.setTag(null);
+        this.recurrenceText.setTag(null);
+        this.singleText.setTag(null);
+        this.textPayment.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.cardLabel.setTag(null);
+        this.textPaymentCreditCardLabel.setTag(null);
         setRootTag(root);
         // listeners
         billetClickListener = new IndexClickListener(this, 2);
@@ -190,7 +189,7 @@ public class DonationOptionsBinding2 extends DonationOptionsFragmentBinding impl
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                DonationViewModel viewModel = this.mViewModel;
+                DonationViewModel viewModel = this.viewModel;
                 // (viewModel) != (null)
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -207,7 +206,7 @@ public class DonationOptionsBinding2 extends DonationOptionsFragmentBinding impl
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                DonationViewModel viewModel = this.mViewModel;
+                DonationViewModel viewModel = this.viewModel;
                 // (viewModel) != (null)
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -223,8 +222,19 @@ public class DonationOptionsBinding2 extends DonationOptionsFragmentBinding impl
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((DonationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable DonationViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -277,7 +287,7 @@ public class DonationOptionsBinding2 extends DonationOptionsFragmentBinding impl
         }
         // localize variables for thread safety
         // viewModel
-        DonationViewModel viewModel = mViewModel;
+        DonationViewModel viewModel = this.viewModel;
         // Icons resolve only on the listener pass. On other passes they stay 0, but they are only
         // applied inside the same 0x20 guard, so the 0 is never used.
         long listenerDirtyFlags = 0x20L & dirtyFlags;
@@ -302,7 +312,7 @@ public class DonationOptionsBinding2 extends DonationOptionsFragmentBinding impl
             LiveData viewModelPaymentType;
             if (viewModel != null) {
                 viewModelValue = viewModel.getValue();
-                viewModelPeriod = viewModel.getPeriod();
+                viewModelPeriod = viewModel.getRecurrencePeriod();
                 viewModelPaymentType = viewModel.getPaymentType();
             } else {
                 viewModelPaymentType = null;
@@ -317,7 +327,7 @@ public class DonationOptionsBinding2 extends DonationOptionsFragmentBinding impl
             if (viewModelValue != null) {
                 // The value is read, but the result is discarded. The label below is always
                 // formatted from 0.0, which gives "R$0.00" whatever the amount is.
-                ValueReader.read(viewModelValue.getValue());
+                ViewDataBinding.safeUnbox((Double) viewModelValue.getValue());
             }
             viewModelPeriodValue = viewModelPeriod != null ? (RecurrencePeriod) viewModelPeriod.getValue() : null;
             if (viewModelPaymentType != null) {
@@ -335,28 +345,28 @@ public class DonationOptionsBinding2 extends DonationOptionsFragmentBinding impl
         }
         if (listenerDirtyFlags != 0) {
 
-            this.donateButton.setOnClickListener(billetClickListener);
-            ViewBindings.setIconRes(this.donateButton, billetIcon);
-            ViewBindings.setCpfMask(this.amountInput, true);
-            DonationBindingAdapters.setInputLayoutEnabled(this.amountLayout, true);
-            this.confirmButton.setOnClickListener(creditCardClickListener);
-            ViewBindings.setIconRes(this.confirmButton, creditCardIcon);
+            this.buttonDetail.setOnClickListener(billetClickListener);
+            ViewBindings.setIconRes(this.buttonDetail, billetIcon);
+            ViewBindings.setCpfMask(this.inputAmount, true);
+            DonationBindingAdapters.setInputLayoutEnabled(this.inputAmountLabel, true);
+            this.next.setOnClickListener(creditCardClickListener);
+            ViewBindings.setIconRes(this.next, creditCardIcon);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapters.setText(this.recurringLabel, null);
-            TextBindingAdapters.setText(this.oneTimeLabel, viewModelValueString);
+            TextBindingAdapters.setText(this.recurrenceText, null);
+            TextBindingAdapters.setText(this.singleText, viewModelValueString);
         }
         if (viewModelDirtyFlags != 0) {
 
             // The card group depends on both payment type and period, so it runs on the wider 0x37
             // mask, not only on 0x34.
-            DonationBindingAdapters.setCardGroup(this.cardGroup, 0, viewModelPaymentTypeValue, viewModelPeriodValue);
+            DonationBindingAdapters.setCardGroup(this.textPayment, 0, viewModelPaymentTypeValue, viewModelPeriodValue);
         }
         // The payment label ignores value and period changes. Only 0x4, 0x10 or 0x20 redraw it.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            DonationBindingAdapters.setPaymentTypeLabel(this.cardLabel, viewModelPaymentTypeValue);
+            DonationBindingAdapters.setPaymentTypeLabel(this.textPaymentCreditCardLabel, viewModelPaymentTypeValue);
         }
     }
 }

@@ -46,8 +46,19 @@ public class DonationOptionsBinding3 extends DonationBinding2 {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setViewModel((br.com.velrerix.presentation.donation.options.DonationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(br.com.velrerix.presentation.donation.options.DonationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +113,7 @@ public class DonationOptionsBinding3 extends DonationBinding2 {
             mDirtyFlags = 0;
         }
         LiveData viewModelValue = null;
-        br.com.velrerix.presentation.donation.options.DonationViewModel viewModel = this.viewModel;
+        br.com.velrerix.presentation.donation.options.DonationViewModel viewModel = this.mViewModel;
 
         // Mask 0x7 means any change reaches this block.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -119,14 +130,14 @@ public class DonationOptionsBinding3 extends DonationBinding2 {
 
                 if (viewModelValue != null) {
                     // The converted result is thrown away; the call is made only for its effects.
-                    app.values.ValueConverter.convert(viewModelValue.getValue());
+                    viewModelValue.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The title is always set to null and the mask is set with fixed arguments, whatever
             // the LiveData holds.
-            app.adapters.TextBindingAdapters.setText(this.titleView, null);
+            app.bindingadapters.TextBindingAdapters.setText(this.titleView, null);
             app.bindingadapters.ViewBindings.setMoneyMask(this.amountInput, true, null, null, false);
         }
     }

@@ -44,10 +44,10 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
     public InverseBindingListener valueChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String valueViewModelValue = TextBindingAdapters.getText(amountInput);
+            String valueViewModelValue = TextBindingAdapters.getText(paymentWebViewValue);
             PaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField viewModelValueGetValue = viewModel.getValue();
+                ObservableField viewModelValueGetValue = viewModel.getMoneyInput();
                 if (viewModelValueGetValue != null) {
                     viewModelValueGetValue.set(valueViewModelValue);
                 }
@@ -65,14 +65,14 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
         this.mboundView3.setTag(null);
         this.mboundView4 = (View) bindings[4];
         this.mboundView4.setTag(null);
-        this.paymentContainer.setTag(null);
-        this.divider.setTag(null);
-        this.messageText.setTag(null);
-        this.payButton.setTag(null);
-        this.amountInput.setTag(null);
-        this.amountLayout.setTag(null);
-        this.donationTypeText.setTag(null);
-        this.summaryLayout.setTag(null);
+        this.paymentRoot.setTag(null);
+        this.paymentSeparator.setTag(null);
+        this.paymentSubTitle.setTag(null);
+        this.paymentWebViewSend.setTag(null);
+        this.paymentWebViewValue.setTag(null);
+        this.paymentWebViewValueInputLayout.setTag(null);
+        this.paymentWebViewValueTaxInfoDescription.setTag(null);
+        this.paymentWebViewValueTaxInfoLayout.setTag(null);
         setRootTag(root);
         mCallback56 = new IndexClickListener(this, 2);
         mCallback57 = new IndexClickListener(this, 1);
@@ -95,6 +95,17 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -215,13 +226,13 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData viewModelMinimumValue;
                 if (viewModel != null) {
-                    viewModelMinimumValue = viewModel.getMinimumValue();
+                    viewModelMinimumValue = viewModel.getFormattedTotal();
                 } else {
                     viewModelMinimumValue = null;
                 }
                 updateLiveDataRegistration(0, viewModelMinimumValue);
                 String viewModelMinimumValueString = viewModelMinimumValue != null ? (String) viewModelMinimumValue.getValue() : null;
-                amountLayoutHint = String.format(amountLayout.getResources()
+                amountLayoutHint = String.format(paymentWebViewValueInputLayout.getResources()
                         .getString(br.com.velrerix.StringResources.donation_payment_donation_value_minimum), viewModelMinimumValueString);
             } else {
                 amountLayoutHint = null;
@@ -230,7 +241,7 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
             if (viewModelFlags != 0) {
                 DonationType viewModelDonationType;
                 if (viewModel != null) {
-                    viewModelDonationType = viewModel.getDonationType();
+                    viewModelDonationType = viewModel.getSelectedDonationType();
                 } else {
                     viewModelDonationType = null;
                 }
@@ -245,7 +256,7 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField viewModelValue;
                 if (viewModel != null) {
-                    viewModelValue = viewModel.getValue();
+                    viewModelValue = viewModel.getMoneyInput();
                 } else {
                     viewModelValue = null;
                 }
@@ -261,13 +272,13 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
             if ((dirtyFlags & 0xc2L) != 0) {
                 PaymentFormState paymentFormState;
                 if (viewModel != null) {
-                    paymentFormState = viewModel.getPaymentFormState();
+                    paymentFormState = viewModel.getParamsLiveValue();
                 } else {
                     paymentFormState = null;
                 }
                 LiveData paymentFormStateDonationType;
                 if (paymentFormState != null) {
-                    paymentFormStateDonationType = paymentFormState.getDonationType();
+                    paymentFormStateDonationType = paymentFormState.getDonationTypeLiveData();
                 } else {
                     paymentFormStateDonationType = null;
                 }
@@ -281,9 +292,9 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
                 paymentFormStateDonationTypeName = viewModelDonationType1 != null ? viewModelDonationType1.getName() : null;
                 if (viewModelFlags != 0) {
                     if (paymentFormState != null) {
-                        iconVisible = paymentFormState.isIconVisible();
-                        summaryVisible = paymentFormState.isSummaryVisible();
-                        dividerVisible = paymentFormState.isDividerVisible();
+                        iconVisible = paymentFormState.isOptionFiveEnabled();
+                        summaryVisible = paymentFormState.isOptionFourEnabled();
+                        dividerVisible = paymentFormState.isOptionThreeEnabled();
                     } else {
                         iconVisible = false;
                         dividerVisible = false;
@@ -307,8 +318,8 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
                 LiveData viewModelErrorArgsData;
                 LiveData viewModelErrorResData;
                 if (viewModel != null) {
-                    viewModelErrorArgsData = viewModel.getErrorArgs();
-                    viewModelErrorResData = viewModel.getErrorRes();
+                    viewModelErrorArgsData = viewModel.getHintArgs();
+                    viewModelErrorResData = viewModel.getHintMessage();
                 } else {
                     viewModelErrorArgsData = null;
                     viewModelErrorResData = null;
@@ -328,7 +339,7 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData viewModelEnabled;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getBilletWarningVisible();
                 } else {
                     viewModelEnabled = null;
                 }
@@ -352,30 +363,30 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
         }
         if ((dirtyFlags & 0x80L) != 0) {
             this.mboundView3.setOnClickListener(mCallback57);
-            this.payButton.setOnClickListener(mCallback56);
-            TextBindingAdapters.setTextWatcher(this.amountInput, null, null, null, valueChangeListener);
+            this.paymentWebViewSend.setOnClickListener(mCallback56);
+            TextBindingAdapters.setTextWatcher(this.paymentWebViewValue, null, null, null, valueChangeListener);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             ViewBindings.setVisible(this.mboundView3, iconVisible);
             ViewBindings.setVisible(this.mboundView4, iconHiddenViewVisible);
-            ViewBindings.setVisible(this.divider, dividerVisible);
-            ViewBindings.setMoneyMask(this.amountInput, true, null, viewModelSelectedTypeCurrency, false);
-            ViewBindings.setVisible(this.summaryLayout, summaryVisible);
+            ViewBindings.setVisible(this.paymentSeparator, dividerVisible);
+            ViewBindings.setMoneyMask(this.paymentWebViewValue, true, null, viewModelSelectedTypeCurrency, false);
+            ViewBindings.setVisible(this.paymentWebViewValueTaxInfoLayout, summaryVisible);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ViewBindings.setVisible(this.messageText, viewModelEnabledValue);
+            ViewBindings.setVisible(this.paymentSubTitle, viewModelEnabledValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapters.setText(this.amountInput, viewModelValueGet);
+            TextBindingAdapters.setText(this.paymentWebViewValue, viewModelValueGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.amountLayout.setHint(amountLayoutHint);
+            this.paymentWebViewValueInputLayout.setHint(amountLayoutHint);
         }
         if ((dirtyFlags & 0xd8L) != 0) {
-            ViewBindings.setErrorResWithArgs(this.amountLayout, viewModelErrorRes, viewModelErrorArgs);
+            ViewBindings.setErrorResWithArgs(this.paymentWebViewValueInputLayout, viewModelErrorRes, viewModelErrorArgs);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextBindingAdapters.setText(this.donationTypeText, paymentFormStateDonationTypeName);
+            TextBindingAdapters.setText(this.paymentWebViewValueTaxInfoDescription, paymentFormStateDonationTypeName);
         }
     }
 
@@ -388,13 +399,13 @@ public class PaymentBinding2 extends PaymentBinding implements IndexClickListene
             }
             PaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.onPayClick();
+                viewModel.confirmValue();
             }
             return;
         }
         PaymentViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.onIconClick();
+            viewModel.showLoadOptionsStep();
         }
     }
     // dirty flag

@@ -14,16 +14,16 @@ import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel;
  * Binding for the payment screen. stateFlipper switches between the nested state layouts: loading,
  * error, network-unavailable, payment, list-only, empty and success.
  */
-public abstract class PaymentBinding3 extends androidx.databinding.p_2 {
+public abstract class PaymentBinding3 extends androidx.databinding.ViewDataBinding {
 
-  @NonNull public final PaymentBinding7 loading;
-  @NonNull public final PaymentBinding error;
-  @NonNull public final PaymentBinding5 networkUnavailable;
-  @NonNull public final PaymentFragmentBinding paymentLayout;
-  @NonNull public final PaymentBinding6 listOnly;
-  @NonNull public final EmptyLayoutBinding emptyLayout;
-  @NonNull public final PaymentBinding4 success;
-  @NonNull public final ViewFlipper stateFlipper;
+  @NonNull public final BasePaymentBinding donationOptions;
+  @NonNull public final PaymentBinding donationValue;
+  @NonNull public final PaymentBinding5 billetSuccess;
+  @NonNull public final PaymentFragmentBinding paymentCore;
+  @NonNull public final PaymentBinding6 creditCardSuccess;
+  @NonNull public final EmptyLayoutBinding loading;
+  @NonNull public final PaymentBinding4 pixSuccess;
+  @NonNull public final ViewFlipper viewFlipper;
   public PaymentViewModel mPaymentViewModel;
 
   /**
@@ -31,18 +31,18 @@ public abstract class PaymentBinding3 extends androidx.databinding.p_2 {
    * so a swap would still compile but end up in the wrong field.
    */
   public PaymentBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      PaymentBinding7 loading, PaymentBinding error, PaymentBinding5 networkUnavailable,
+      BasePaymentBinding loading, PaymentBinding error, PaymentBinding5 networkUnavailable,
       PaymentFragmentBinding paymentLayout, PaymentBinding6 listOnly,
       EmptyLayoutBinding emptyLayout, PaymentBinding4 success, ViewFlipper stateFlipper) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loading = loading;
-    this.error = error;
-    this.networkUnavailable = networkUnavailable;
-    this.paymentLayout = paymentLayout;
-    this.listOnly = listOnly;
-    this.emptyLayout = emptyLayout;
-    this.success = success;
-    this.stateFlipper = stateFlipper;
+    this.donationOptions = loading;
+    this.donationValue = error;
+    this.billetSuccess = networkUnavailable;
+    this.paymentCore = paymentLayout;
+    this.creditCardSuccess = listOnly;
+    this.loading = emptyLayout;
+    this.pixSuccess = success;
+    this.viewFlipper = stateFlipper;
   }
 
   /**
@@ -55,14 +55,13 @@ public abstract class PaymentBinding3 extends androidx.databinding.p_2 {
    */
   @NonNull
   public static PaymentBinding3 inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.g_2.d();
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PaymentBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates paymentnew_payment_fragment detached.
-    return (PaymentBinding3) androidx.databinding.p_2.F(inflater, R.layout.paymentnew_payment_fragment, null, false, component);
+    return (PaymentBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.paymentnew_payment_fragment, null, false, component);
   }
 }

@@ -20,15 +20,15 @@ public abstract class PaymentBinding5 extends ViewDataBinding {
      * callers use setViewModel.
      */
     public PaymentViewModel viewModel;
-    public final MaterialButton firstButton;
-    public final TextView firstTextView;
-    public final FrameLayout containerLayout;
-    public final TextView secondTextView;
-    public final TextView thirdTextView;
-    public final MaterialButton secondButton;
-    public final TextView fourthTextView;
-    public final TextView fifthTextView;
-    public final MaterialButton thirdButton;
+    public final MaterialButton primaryButton;
+    public final TextView barcodeText;
+    public final FrameLayout barcodeContainer;
+    public final TextView messageLabel;
+    public final TextView descriptionText;
+    public final MaterialButton billetButton;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final MaterialButton secondaryButton;
     public final LinearLayout buttonLayout;
 
     /**
@@ -41,15 +41,15 @@ public abstract class PaymentBinding5 extends ViewDataBinding {
                               TextView fourthTextView, TextView fifthTextView, MaterialButton thirdButton,
                               LinearLayout buttonLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.firstTextView = firstTextView;
-        this.containerLayout = containerLayout;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.secondButton = secondButton;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.thirdButton = thirdButton;
+        this.primaryButton = firstButton;
+        this.barcodeText = firstTextView;
+        this.barcodeContainer = containerLayout;
+        this.messageLabel = secondTextView;
+        this.descriptionText = thirdTextView;
+        this.billetButton = secondButton;
+        this.subtitleText = fourthTextView;
+        this.titleText = fifthTextView;
+        this.secondaryButton = thirdButton;
         this.buttonLayout = buttonLayout;
     }
 

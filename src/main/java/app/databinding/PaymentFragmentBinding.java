@@ -29,9 +29,9 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class PaymentFragmentBinding extends ViewDataBinding {
 
-  public final MaterialButton addCardButton;
+  public final MaterialButton payButton;
 
-  public final LinearLayout cardLayout;
+  public final LinearLayout creditCardEmptyContainer;
 
   public final LinearLayout secondaryLayout;
 
@@ -41,59 +41,59 @@ public abstract class PaymentFragmentBinding extends ViewDataBinding {
 
   public final CreditCardView creditCardFront;
 
-  public final AutoCompleteTextView dropdownInput;
+  public final AutoCompleteTextView cpfInput;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView creditCardList;
 
   public final AppCompatImageView icon;
 
-  public final AppCompatImageView iconFirst;
+  public final AppCompatImageView billetCheckIcon;
 
-  public final AppCompatImageView iconSecond;
+  public final AppCompatImageView creditCardCheckIcon;
 
-  public final AppCompatImageView iconThird;
+  public final AppCompatImageView pixCheckIcon;
 
-  public final ConstraintLayout inputLayout;
+  public final ConstraintLayout infoContainer;
 
-  public final TextView labelFirst;
+  public final TextView cpfLabel;
 
-  public final TextView labelSecond;
+  public final TextView creditCardListTitle;
 
-  public final LinearLayoutCompat layoutFirst;
+  public final LinearLayoutCompat creditCardContainer;
 
-  public final ConstraintLayout layoutFourth;
+  public final ConstraintLayout paymentMethodsContainer;
 
-  public final ConstraintLayout layoutFifth;
+  public final ConstraintLayout recurrenceContainer;
 
-  public final ConstraintLayout layoutSixth;
+  public final ConstraintLayout recurrenceDayContainer;
 
-  public final ConstraintLayout layoutSecond;
+  public final ConstraintLayout pixInfoContainer;
 
-  public final ConstraintLayout layoutThird;
+  public final ConstraintLayout donationValueContainer;
 
-  public final MaterialButton payButton1;
+  public final MaterialButton addCreditCardButton;
 
   public final MaterialButton payButton2;
 
-  public final MaterialButton payButton3;
+  public final MaterialButton billetButton;
 
-  public final RadioButton radioFirst;
+  public final RadioButton recurrenceDayFourthRadio;
 
   public final RadioGroup radioGroupFirst;
 
-  public final RadioButton radioSecond;
+  public final RadioButton recurrenceDayFirstRadio;
 
-  public final RadioButton radioThird;
+  public final RadioButton recurrenceDaySecondRadio;
 
-  public final RadioButton radioFourth;
+  public final RadioButton recurrenceDayThirdRadio;
 
-  public final RadioButton radioFifth;
+  public final RadioButton recurrenceMonthlyRadio;
 
   public final RadioGroup radioGroupSecond;
 
-  public final RadioButton radioSixth;
+  public final RadioButton recurrenceUniqueRadio;
 
-  public final MaterialButton saveButton;
+  public final MaterialButton creditCardButton;
 
   public final NestedScrollView scrollView;
 
@@ -103,7 +103,7 @@ public abstract class PaymentFragmentBinding extends ViewDataBinding {
 
   public final TextView textThird;
 
-  public final TextView textFourth;
+  public final TextView donationValueText;
 
   public final TextView textFifth;
 
@@ -111,29 +111,29 @@ public abstract class PaymentFragmentBinding extends ViewDataBinding {
 
   public final TextView textSeventh;
 
-  public final TextView textEighth;
+  public final TextView donationTypeText;
 
   public final TextView textNinth;
 
   public final TextView textTenth;
 
-  public final AppCompatTextView textEleventh;
+  public final AppCompatTextView creditCardErrorText;
 
   public final AppCompatTextView textTwelfth;
 
-  public final MaterialButton confirmButton;
+  public final MaterialButton pixButton;
 
   /**
    * The three banners are nested bindings of the same form layout, so each banner owns its own
    * views and must be bound separately.
    */
-  public final PaymentFormBinding bannerOne;
+  public final PaymentFormBinding billetAdditionalInfo;
 
-  public final PaymentFormBinding bannerTwo;
+  public final PaymentFormBinding creditCardAdditionalInfo;
 
-  public final PaymentFormBinding bannerThree;
+  public final PaymentFormBinding pixAdditionalInfo;
 
-  public final TextInputLayout textInputLayout;
+  public final TextInputLayout cpfInputLayout;
 
   /**
    * Mutable and set through setViewModel, unlike the view fields, which are fixed at construction.
@@ -167,57 +167,57 @@ public abstract class PaymentFragmentBinding extends ViewDataBinding {
       PaymentFormBinding bannerTwo, PaymentFormBinding bannerThree,
       AppCompatTextView textEleventh, AppCompatTextView textTwelfth) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addCardButton = addCardButton;
-    this.cardLayout = cardLayout;
+    this.payButton = addCardButton;
+    this.creditCardEmptyContainer = cardLayout;
     this.secondaryLayout = secondaryLayout;
     this.containerLayout = containerLayout;
     this.creditCardBack = creditCardBack;
     this.creditCardFront = creditCardFront;
-    this.dropdownInput = dropdownInput;
-    this.recyclerView = recyclerView;
+    this.cpfInput = dropdownInput;
+    this.creditCardList = recyclerView;
     this.icon = icon;
-    this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.iconThird = iconThird;
-    this.inputLayout = inputLayout;
-    this.labelFirst = labelFirst;
-    this.labelSecond = labelSecond;
-    this.layoutFirst = layoutFirst;
-    this.layoutFourth = layoutFourth;
-    this.layoutFifth = layoutFifth;
-    this.layoutSixth = layoutSixth;
-    this.layoutSecond = layoutSecond;
-    this.layoutThird = layoutThird;
-    this.payButton1 = payButton1;
+    this.billetCheckIcon = iconFirst;
+    this.creditCardCheckIcon = iconSecond;
+    this.pixCheckIcon = iconThird;
+    this.infoContainer = inputLayout;
+    this.cpfLabel = labelFirst;
+    this.creditCardListTitle = labelSecond;
+    this.creditCardContainer = layoutFirst;
+    this.paymentMethodsContainer = layoutFourth;
+    this.recurrenceContainer = layoutFifth;
+    this.recurrenceDayContainer = layoutSixth;
+    this.pixInfoContainer = layoutSecond;
+    this.donationValueContainer = layoutThird;
+    this.addCreditCardButton = payButton1;
     this.payButton2 = payButton2;
-    this.payButton3 = payButton3;
-    this.radioFirst = radioFirst;
+    this.billetButton = payButton3;
+    this.recurrenceDayFourthRadio = radioFirst;
     this.radioGroupFirst = radioGroupFirst;
-    this.radioSecond = radioSecond;
-    this.radioThird = radioThird;
-    this.radioFourth = radioFourth;
-    this.radioFifth = radioFifth;
+    this.recurrenceDayFirstRadio = radioSecond;
+    this.recurrenceDaySecondRadio = radioThird;
+    this.recurrenceDayThirdRadio = radioFourth;
+    this.recurrenceMonthlyRadio = radioFifth;
     this.radioGroupSecond = radioGroupSecond;
-    this.radioSixth = radioSixth;
-    this.saveButton = saveButton;
+    this.recurrenceUniqueRadio = radioSixth;
+    this.creditCardButton = saveButton;
     this.scrollView = scrollView;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.textThird = textThird;
-    this.textFourth = textFourth;
+    this.donationValueText = textFourth;
     this.textFifth = textFifth;
     this.textSixth = textSixth;
     this.textSeventh = textSeventh;
-    this.textEighth = textEighth;
+    this.donationTypeText = textEighth;
     this.textNinth = textNinth;
     this.textTenth = textTenth;
-    this.textEleventh = textEleventh;
+    this.creditCardErrorText = textEleventh;
     this.textTwelfth = textTwelfth;
-    this.confirmButton = confirmButton;
-    this.bannerOne = bannerOne;
-    this.bannerTwo = bannerTwo;
-    this.bannerThree = bannerThree;
-    this.textInputLayout = textInputLayout;
+    this.pixButton = confirmButton;
+    this.billetAdditionalInfo = bannerOne;
+    this.creditCardAdditionalInfo = bannerTwo;
+    this.pixAdditionalInfo = bannerThree;
+    this.cpfInputLayout = textInputLayout;
   }
 
   /**

@@ -56,7 +56,7 @@ public class PaymentNewBinding extends PaymentBinding3  {
         // The 7 is the number of observed local fields, one per included binding, with ids 0 to 6
         // in onFieldChange order.
         super(bindingComponent, root, 7
-            , (PaymentBinding7) bindings[2]
+            , (BasePaymentBinding) bindings[2]
             , (PaymentBinding) bindings[3]
             , (PaymentBinding5) bindings[6]
             , (PaymentFragmentBinding) bindings[4]
@@ -131,6 +131,17 @@ public class PaymentNewBinding extends PaymentBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setPaymentViewModel((br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPaymentViewModel(@Nullable br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel PaymentViewModel) {
         this.mPaymentViewModel = PaymentViewModel;
         synchronized(this) {
@@ -148,7 +159,7 @@ public class PaymentNewBinding extends PaymentBinding3  {
         // sets its own bit from 0x1 to 0x40.
         switch (localFieldId) {
             case 0 :
-                return onChangeDonationOptions((PaymentBinding7) object, fieldId);
+                return onChangeDonationOptions((BasePaymentBinding) object, fieldId);
             case 1 :
                 return onChangeCreditCardSuccess((PaymentBinding6) object, fieldId);
             case 2 :
@@ -164,7 +175,7 @@ public class PaymentNewBinding extends PaymentBinding3  {
         }
         return false;
     }
-    public final boolean onChangeDonationOptions(PaymentBinding7 DonationOptions, int fieldId) {
+    public final boolean onChangeDonationOptions(BasePaymentBinding DonationOptions, int fieldId) {
         // These include flags sit outside mask 0x180, so they only mark this binding pending; the
         // includes rebind through their own executeBindingsOn.
         if (fieldId == 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.listeners.IndexClickableImpl;
+import app.listeners.IndexClickListener;
 import br.com.velrerix.R;
 import br.com.velrerix.presentation.donation.DonationSuccessUIComponents;
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel;
@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the payment result screen to PaymentViewModel and routes three button clicks through one
  * IndexClickCallback by source id.
  */
-public class PaymentSuccessBinding extends PaymentBinding4 implements IndexClickableImpl.IndexClickCallback {
+public class PaymentSuccessBinding extends PaymentBinding4 implements IndexClickListener.IndexClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,9 +77,9 @@ public class PaymentSuccessBinding extends PaymentBinding4 implements IndexClick
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
         // The index given here is the sourceId seen in onIndexClick: 1 pay, 2 retry, 3 cancel.
-        mCallback11 = new IndexClickableImpl(this, 2);
-        mCallback12 = new IndexClickableImpl(this, 3);
-        mCallback10 = new IndexClickableImpl(this, 1);
+        mCallback11 = new IndexClickListener(this, 2);
+        mCallback12 = new IndexClickListener(this, 3);
+        mCallback10 = new IndexClickListener(this, 1);
         invalidateAll();
     }
 
@@ -104,8 +104,19 @@ public class PaymentSuccessBinding extends PaymentBinding4 implements IndexClick
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable PaymentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 marks the view model itself changed; both 0xd and 0xe include it, so a new model
             // re-reads both observed fields.
@@ -161,7 +172,7 @@ public class PaymentSuccessBinding extends PaymentBinding4 implements IndexClick
         DonationSuccessUIComponents viewModelPaymentSuccessMessageComponents = null;
         int viewModelPaymentSuccessMessageComponentsSubtitleResource = 0;
         String viewModelPaymentBarcodeRaw = null;
-        PaymentViewModel viewModel = this.viewModel;
+        PaymentViewModel viewModel = this.mViewModel;
         boolean isPix = false;
         String textViewModelPaymentSuccessMessageGetValue = null;
         int viewModelPaymentSuccessMessageComponentsTitleResource = 0;
@@ -184,7 +195,7 @@ public class PaymentSuccessBinding extends PaymentBinding4 implements IndexClick
         if ((dirtyFlags & 0xeL) != 0) {
                 // read viewModel.payment
                 if (viewModel != null) {
-                    viewModelPayment1 = viewModel.getPayment();
+                    viewModelPayment1 = viewModel.getSelectedOption();
                 }
                 updateRegistration(1, viewModelPayment1);
 
@@ -211,38 +222,38 @@ public class PaymentSuccessBinding extends PaymentBinding4 implements IndexClick
             this.retryButton.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            app.textbinding.TextBindingAdapters.setText(this.amountText, viewModelPaymentBarcodeRaw);
-            app.bindingadapters.ViewBindings.setVisibility(this.amountText, isPix);
-            app.bindingadapters.ViewBindings.setVisibility(this.payButton, isPix);
-            app.bindingadapters.ViewBindings.setTextResource(this.titleText, viewModelPaymentSuccessMessageComponentsSubtitleResource);
-            app.bindingadapters.ViewBindings.setTextResource(this.totalText, viewModelPaymentSuccessMessageComponentsTitleResource);
+            app.bindingadapters.TextBindingAdapters.setText(this.amountText, viewModelPaymentBarcodeRaw);
+            app.bindingadapters.ViewBindings.setVisible(this.amountText, isPix);
+            app.bindingadapters.ViewBindings.setVisible(this.payButton, isPix);
+            app.bindingadapters.ViewBindings.setTextRes(this.titleText, viewModelPaymentSuccessMessageComponentsSubtitleResource);
+            app.bindingadapters.ViewBindings.setTextRes(this.totalText, viewModelPaymentSuccessMessageComponentsTitleResource);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The date text is shown only when the success message has a value; an empty string
             // still counts as present.
-            app.bindingadapters.ViewBindings.setVisibility(this.dateText, textViewModelPaymentSuccessMessageGetValue != null);
+            app.bindingadapters.ViewBindings.setVisible(this.dateText, textViewModelPaymentSuccessMessageGetValue != null);
         }
     }
 
     @Override
     public final void onIndexClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        PaymentViewModel viewModel = this.viewModel;
+        PaymentViewModel viewModel = this.mViewModel;
         // A click with no view model set is dropped silently.
         switch (sourceId) {
             case 1:
                 if (viewModel != null) {
-                    viewModel.onPayClick();
+                    viewModel.refreshSelectedCard();
                 }
                 break;
             case 2:
                 if (viewModel != null) {
-                    viewModel.onRetryClick();
+                    viewModel.resetPayment();
                 }
                 break;
             case 3:
                 if (viewModel != null) {
-                    viewModel.onCancelClick();
+                    viewModel.resetValueSubmitted();
                 }
                 break;
         }

@@ -156,7 +156,7 @@ public class PaymentSuccessBinding2
     {
       PaymentViewModel localPaymentViewModel = viewModel;
       if (localPaymentViewModel != null) {
-        localPaymentViewModel.onPrimaryButtonClick();
+        localPaymentViewModel.resetValueSubmitted();
       }
       break;
     }
@@ -164,7 +164,7 @@ public class PaymentSuccessBinding2
     {
       PaymentViewModel localPaymentViewModel = viewModel;
       if (localPaymentViewModel != null) {
-        localPaymentViewModel.onSecondaryButtonClick();
+        localPaymentViewModel.resetPayment();
       }
       break;
     }
@@ -172,7 +172,7 @@ public class PaymentSuccessBinding2
     {
       PaymentViewModel localPaymentViewModel = viewModel;
       if (localPaymentViewModel != null) {
-        localPaymentViewModel.onBilletButtonClick();
+        localPaymentViewModel.refreshSelectedCard();
       }
       break;
     }
@@ -202,20 +202,20 @@ public class PaymentSuccessBinding2
     if ((0xFL & l) != 0L)
     {
       // 0xC is view model (4) or full rebind (8); the description depends only on the view model.
-      description = (l & 0xCL) != 0L && localPaymentViewModel != null ? localPaymentViewModel.getDescription(getRoot().getContext()) : null;
+      description = (l & 0xCL) != 0L && localPaymentViewModel != null ? localPaymentViewModel.getBilletConfirmationMessage(getRoot().getContext()) : null;
       // 0xD adds the message bit 1 to the view-model and full-rebind bits.
       if ((l & 0xDL) != 0L)
       {
         androidx.lifecycle.LiveData localLiveData;
         if (localPaymentViewModel != null) {
-          localLiveData = localPaymentViewModel.getMessage();
+          localLiveData = localPaymentViewModel.getPaymentSuccessMessage();
         } else {
           localLiveData = null;
         }
         // Re-registers live data id 0 so a view model swap stops observing the old message.
         updateLiveDataRegistration(0, localLiveData);
         // The label is shown whenever the message value is non-null, even if the string is empty.
-        if ((localLiveData != null ? (String)localLiveData.f() : null) != null) {
+        if ((localLiveData != null ? (String)localLiveData.getValue() : null) != null) {
           messageVisible = true;
         } else {
           messageVisible = false;
@@ -230,7 +230,7 @@ public class PaymentSuccessBinding2
       {
         ObservableField localField;
         if (localPaymentViewModel != null) {
-          localField = localPaymentViewModel.getDonationSuccessUI();
+          localField = localPaymentViewModel.getSelectedOption();
         } else {
           localField = null;
         }
@@ -304,6 +304,18 @@ public class PaymentSuccessBinding2
    * Sets bit 4 so view-model-dependent values are recomputed; 26 is the property id passed to
    * notifyPropertyChanged.
    */
+  @Override
+  public boolean setVariable(int variableId, Object variable)
+  {
+    boolean variableSet = true;
+    if (26 == variableId) {
+      setViewModel((PaymentViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
   @Override
   public void setViewModel(PaymentViewModel paramPaymentViewModel)
   {

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.ViewBindings;
-import app.listeners.OnClickListener;
+import app.listeners.IndexClickListener;
 
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.donation.DonationSuccessUIComponents;
@@ -27,7 +27,7 @@ import donation2.DonationSuccessUI;
  * Binding for the payment success screen. Its two buttons forward clicks to the view model, and
  * its texts follow the view model's success UI field.
  */
-public class PaymentSuccessBinding3 extends PaymentBinding6 implements OnClickListener.Listener {
+public class PaymentSuccessBinding3 extends PaymentBinding6 implements IndexClickListener.IndexClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,16 +70,16 @@ public class PaymentSuccessBinding3 extends PaymentBinding6 implements OnClickLi
         super(bindingComponent, root, 1, (MaterialButton) bindings[4], (TextView) bindings[2],
                 (TextView) bindings[1], (MaterialButton) bindings[3], (LinearLayout) bindings[5]);
         // Tags are cleared after mapping so that the binding tags do not remain on the views.
-        this.primaryButton.setTag(null);
-        this.titleView.setTag(null);
-        this.descriptionView.setTag(null);
+        this.button.setTag(null);
+        this.description.setTag(null);
+        this.title.setTag(null);
         this.secondaryButton.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new IndexClickListener(this, 2);
+        mCallback1 = new IndexClickListener(this, 1);
         // Schedules the first bind. The listeners must exist before this call, because the first
         // pass attaches them.
         invalidateAll();
@@ -129,6 +129,17 @@ public class PaymentSuccessBinding3 extends PaymentBinding6 implements OnClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable PaymentViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
@@ -158,7 +169,7 @@ public class PaymentSuccessBinding3 extends PaymentBinding6 implements OnClickLi
         if ((dirtyFlags & 7) != 0) {
             ObservableField<DonationSuccessUI> uiValue = null;
             if (viewModel != null) {
-                uiValue = viewModel.getDonationSuccessUIField();
+                uiValue = viewModel.getSelectedOption();
             }
             // A null field unregisters slot 0. Swapping view models therefore stops observing the
             // old field.
@@ -181,12 +192,12 @@ public class PaymentSuccessBinding3 extends PaymentBinding6 implements OnClickLi
         // Listeners are attached only on a full invalidation, bit 4. A view model change does not
         // reattach them.
         if ((dirtyFlags & 4) != 0) {
-            this.primaryButton.setOnClickListener(mCallback2);
+            this.button.setOnClickListener(mCallback2);
             this.secondaryButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 7) != 0) {
-            ViewBindings.setTextRes(this.titleView, componentsSubtitleResourceInt);
-            ViewBindings.setTextRes(this.descriptionView, componentsTitleResourceInt);
+            ViewBindings.setTextRes(this.description, componentsSubtitleResourceInt);
+            ViewBindings.setTextRes(this.title, componentsTitleResourceInt);
         }
     }
 
@@ -202,7 +213,7 @@ public class PaymentSuccessBinding3 extends PaymentBinding6 implements OnClickLi
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPrimaryClick();
+                    viewModel.resetValueSubmitted();
                 }
                 break;
             }
@@ -210,7 +221,7 @@ public class PaymentSuccessBinding3 extends PaymentBinding6 implements OnClickLi
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSecondaryClick();
+                    viewModel.resetPayment();
                 }
                 break;
             }

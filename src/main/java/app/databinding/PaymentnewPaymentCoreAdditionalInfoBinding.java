@@ -214,7 +214,7 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
         if ((dirtyFlags & 0xffL) != 0) {
             LiveData viewModelState = null;
             if (viewModel != null) {
-                viewModelState = viewModel.getState();
+                viewModelState = viewModel.getDonationFormState();
             }
             // Registration runs even when viewModelState is null, which drops the observer on a
             // state the view model no longer returns.
@@ -263,7 +263,7 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
             if (dirtyFlagsAnd0xecl != 0) {
                 LiveData selectedPaymentMethod = null;
                 if (viewModelStateGetValue != null) {
-                    selectedPaymentMethod = viewModelStateGetValue.getSelectedPaymentMethod();
+                    selectedPaymentMethod = viewModelStateGetValue.getSelectedMethod();
                 }
                 updateLiveDataRegistration(3, selectedPaymentMethod);
                 PaymentMethod selectedPaymentMethodGetValue = null;
@@ -280,7 +280,7 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
             if ((dirtyFlags & 0xd4L) != 0) {
                 LiveData fieldErrors = null;
                 if (viewModelStateGetValue != null) {
-                    fieldErrors = viewModelStateGetValue.getFieldErrors();
+                    fieldErrors = viewModelStateGetValue.getFieldErrorsLive();
                 }
                 updateLiveDataRegistration(4, fieldErrors);
                 EnumMap errorMap = null;
@@ -298,10 +298,10 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
             if ((dirtyFlags & 0xc0L) != 0) {
                 PaymentFormState formState = null;
                 if (viewModel != null) {
-                    formState = viewModel.getFormState();
+                    formState = viewModel.getParamsLiveValue();
                 }
                 if (formState != null) {
-                    personTypeAllowed = formState.isPersonTypeAllowed();
+                    personTypeAllowed = formState.isLegalPersonAllowed();
                 }
             }
         }
@@ -310,8 +310,8 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
             ViewBindings.setVisible(this.container, selectedPaymentMethodEqualsPaymentMethod);
         }
         if ((dirtyFlags & 0xc5L) != 0) {
-            f2.a_2.a(this.radioOne, documentTypeIsCnpj);
-            f2.a_2.a(this.radioTwo, documentTypeIsCpf);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioOne, documentTypeIsCnpj);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioTwo, documentTypeIsCpf);
             ViewBindings.setVisible(this.inputOneLayout, documentTypeIsCnpj);
             ViewBindings.setVisible(this.inputTwoLayout, documentTypeIsCpf);
         }
@@ -324,16 +324,16 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
             // CNPJ goes to inputOne and radioOne, and CPF to inputTwo and radioTwo. The checked
             // state, visibility, values and errors above follow the same pairing.
             DocumentInputBindings.setDocumentType(this.inputOne, PaymentDocumentType.CNPJ);
-            f2.d_2.d(this.inputOne, null, null, null, cnpjInputOneandroidTextAttrInputOne);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputOne, null, null, null, cnpjInputOneandroidTextAttrInputOne);
             DocumentInputBindings.setDocumentType(this.inputTwo, PaymentDocumentType.CPF);
-            f2.d_2.d(this.inputTwo, null, null, null, cpfInputTwoandroidTextAttrInputTwo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTwo, null, null, null, cpfInputTwoandroidTextAttrInputTwo);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             ViewBindings.setVisible(this.radioGroup, personTypeAllowed);
         }
         if ((dirtyFlags & 0xc6L) != 0) {
-            f2.d_2.c(this.inputOne, cnpjValue);
-            f2.d_2.c(this.inputTwo, cpfValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputOne, cnpjValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTwo, cpfValue);
         }
         if ((dirtyFlags & 0xd4L) != 0) {
             ViewBindings.setErrorRes(this.inputOneLayout, cnpjErrorRes);
@@ -342,7 +342,7 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId, View callbackArg) {
+    public final void onIndexClick(int sourceId, View callbackArg) {
         // Reads the view model again on each click instead of using cached values, so a click
         // after setViewModel acts on the new model. Each null link in the chain makes the click a
         // no-op.
@@ -351,11 +351,11 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
                 // localize variables for thread safety
                 PaymentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData viewModelState = viewModel.getState();
+                    LiveData viewModelState = viewModel.getDonationFormState();
                     if (viewModelState != null) {
                         PaymentViewModel2 viewModelStateGetValue = (PaymentViewModel2) viewModelState.getValue();
                         if (viewModelStateGetValue != null) {
-                            viewModelStateGetValue.selectDocumentType(PaymentDocumentType.CNPJ);
+                            viewModelStateGetValue.setDocumentType(PaymentDocumentType.CNPJ);
                         }
                     }
                 }
@@ -366,11 +366,11 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
                 // localize variables for thread safety
                 PaymentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData viewModelState = viewModel.getState();
+                    LiveData viewModelState = viewModel.getDonationFormState();
                     if (viewModelState != null) {
                         PaymentViewModel2 viewModelStateGetValue = (PaymentViewModel2) viewModelState.getValue();
                         if (viewModelStateGetValue != null) {
-                            viewModelStateGetValue.selectDocumentType(PaymentDocumentType.CPF);
+                            viewModelStateGetValue.setDocumentType(PaymentDocumentType.CPF);
                         }
                     }
                 }
@@ -385,17 +385,17 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
         public void onChange() {
             // Writes the typed text into the existing map in place. The ObservableField is not set
             // again, so observers of documentNumbers get no notification from this write.
-            String callbackArg_0 = f2.d_2.a(inputOne);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputOne);
             // localize variables for thread safety
             PaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                LiveData viewModelState = viewModel.getState();
+                LiveData viewModelState = viewModel.getDonationFormState();
                 if (viewModelState != null) {
                     PaymentViewModel2 viewModelGetStateGetValue = (PaymentViewModel2) viewModelState.getValue();
                     if (viewModelGetStateGetValue != null) {
                         ObservableField viewModelGetStateGetValueDocumentNumbers = viewModelGetStateGetValue.getDocumentNumbers();
                         if (viewModelGetStateGetValueDocumentNumbers != null) {
-                            // viewModel.getState().getValue().getDocumentNumbers().put(CNPJ, callbackArg_0)
+                            // viewModel.getDonationFormState().getValue().getDocumentNumbers().put(CNPJ, callbackArg_0)
                             putCnpjValue((Map) viewModelGetStateGetValueDocumentNumbers.get(), PaymentDocumentType.CNPJ, callbackArg_0);
                         }
                     }
@@ -407,17 +407,17 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
         @Override
         public void onChange() {
             // Same as the CNPJ listener, but for inputTwo under the CPF key.
-            String callbackArg_0 = f2.d_2.a(inputTwo);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTwo);
             // localize variables for thread safety
             PaymentViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                LiveData viewModelState = viewModel.getState();
+                LiveData viewModelState = viewModel.getDonationFormState();
                 if (viewModelState != null) {
                     PaymentViewModel2 viewModelGetStateGetValue = (PaymentViewModel2) viewModelState.getValue();
                     if (viewModelGetStateGetValue != null) {
                         ObservableField viewModelGetStateGetValueDocumentNumbers = viewModelGetStateGetValue.getDocumentNumbers();
                         if (viewModelGetStateGetValueDocumentNumbers != null) {
-                            // viewModel.getState().getValue().getDocumentNumbers().put(CPF, callbackArg_0)
+                            // viewModel.getDonationFormState().getValue().getDocumentNumbers().put(CPF, callbackArg_0)
                             putCpfValue((Map) viewModelGetStateGetValueDocumentNumbers.get(), PaymentDocumentType.CPF, callbackArg_0);
                         }
                     }
@@ -425,6 +425,19 @@ public class PaymentnewPaymentCoreAdditionalInfoBinding extends PaymentFormBindi
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setPaymentMethod((PaymentMethod) variable);
+        } else if (26 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setPaymentMethod(PaymentMethod PaymentMethod) {

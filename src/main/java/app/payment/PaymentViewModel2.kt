@@ -98,7 +98,7 @@ class PaymentViewModel2(
             else -> null
         }
 
-    fun buildPayment(money: Money): PaymentData? =  activeStrategy?.createPayment(
+    fun buildPayment(money: Money?): PaymentData? =  activeStrategy?.createPayment(
         money,
         documentNumbers.get()?.get(documentTypeLive.value ?: return null) ?: "",
         documentTypeLive.value ?: PaymentDocumentType.CPF

@@ -6,7 +6,7 @@ import br.com.velrerix.presentation.paymentnew.model.payment_boundaries_delegate
 /**
  * Carries the clamped amount and which bound, MIN or MAX, the input crossed.
  */
-internal data class MoneyInputBoundaryError(
+data class MoneyInputBoundaryError(
     val money: Money,
     val minMax: MinMax,
 )

@@ -44,7 +44,10 @@ class DonationViewModel(
 
     val paymentType = MutableLiveData<PaymentTypeUI>()
 
-    val donationState = MutableLiveData<UiState>(UiState.Idle())
+    // The amount typed on the payment options screen (its binding observes it).
+    val value = MutableLiveData<Double>()
+
+    val donationState = MutableLiveData<UiState<DonationSuccessUI>>(UiState.Idle())
     val userData = MutableLiveData<User2>()
     val unlockStatus = MutableLiveData<Any>()
 
@@ -54,8 +57,8 @@ class DonationViewModel(
 
     private val unlockDelay = 3000L // 3 seconds
 
-    var donationStateFlow: MutableStateFlow<UiState> = MutableStateFlow(UiState.Idle())
-    var donationDetailState = MutableLiveData<UiState>()
+    var donationStateFlow: MutableStateFlow<UiState<UnlockUserResult>> = MutableStateFlow(UiState.Idle())
+    var donationDetailState = MutableLiveData<UiState<DonationType>>()
 
     init {
         loadUser()
@@ -85,7 +88,7 @@ class DonationViewModel(
                     val billet = donation.billet
 
                     val successState = DonationSuccessUI(
-                        id = donation.donationId,
+                        id = donation.id,
                         isBillet = true,
                         isPix = false,
                         barcodeFormatted = billet?.digits,
@@ -99,10 +102,10 @@ class DonationViewModel(
                 is Result.Error -> {
                     // A server message is used when present; otherwise the billet failure text
                     // from resources.
-                    val errorMessage = result.errorMessage
+                    val errorMessage = result.getErrorMessage()
                         ?: getString(StringResources.payment_billet_failed_msg)
 
-                    donationState.value = UiState.Error(errorMessage, result.errorCode)
+                    donationState.value = UiState.Error(errorMessage, result.getErrorCode())
                 }
 
             }
@@ -126,7 +129,7 @@ class DonationViewModel(
                 cpf = paymentData.cpf,
                 cnpj = paymentData.cnpj,
                 fullName = paymentData.fullName,
-                cardNumber = creditCardMapper.map(selectedCard),
+                creditCard = creditCardMapper.map(selectedCard),
                 installments = paymentData.installments,
                 isRecurrent = paymentData.isRecurrent,
                 chargeDay = paymentData.chargeDay,
@@ -140,7 +143,7 @@ class DonationViewModel(
                 is Result.Success -> {
                     val donation = result.data
                     val successState = DonationSuccessUI(
-                        id = donation.donationId,
+                        id = donation.id,
                         isBillet = false,
                         isPix = false,
                         threeDSecure = donation.threeDSecure,
@@ -151,10 +154,10 @@ class DonationViewModel(
                 }
 
                 is Result.Error -> {
-                    val errorMessage = result.errorMessage
+                    val errorMessage = result.getErrorMessage()
                         ?: getString(StringResources.payment_credit_card_failed_msg)
 
-                    donationState.value = UiState.Error(errorMessage, result.errorCode)
+                    donationState.value = UiState.Error(errorMessage, result.getErrorCode())
                 }
             }
         }
@@ -172,11 +175,11 @@ class DonationViewModel(
             paymentData.token = token
             val donationPayment = DonationPayment(donationTypeResourceUri, paymentData)
 
-            when (val result = donationFacade.donatePix(donationPayment)) {
+            when (val result = donationFacade.donateByPix(donationPayment)) {
                 is Result.Success -> {
                     val donation = result.data
                     val successState = DonationSuccessUI(
-                        id = donation.donationId,
+                        id = donation.id,
                         isBillet = false,
                         isPix = true,
                         barcodeFormatted = donation.pix?.key,
@@ -187,10 +190,10 @@ class DonationViewModel(
                 }
 
                 is Result.Error -> {
-                    val errorMessage = result.errorMessage
+                    val errorMessage = result.getErrorMessage()
                         ?: getString(StringResources.payment_pix_failed_msg)
 
-                    donationState.value = UiState.Error(errorMessage, result.errorCode)
+                    donationState.value = UiState.Error(errorMessage, result.getErrorCode())
                 }
             }
         }
@@ -310,7 +313,7 @@ class DonationViewModel(
 
                 is Result.Error -> {
                     // With no message from the result, the error state carries an empty string.
-                    donationDetailState.value = UiState.Error(result.errorMessage ?: "")
+                    donationDetailState.value = UiState.Error(result.getErrorMessage() ?: "")
                 }
             }
         }

@@ -2,9 +2,9 @@ package br.com.velrerix.presentation.paymentnew.fragments
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import behavior.PaymentBehavior
+import payment.PaymentBehavior
 import br.com.velrerix.domain.model.donation.DonationType
-import viewmodel.PaymentViewModel
+import app.payment.PaymentViewModel2
 
 class PaymentFormState(
     private var paymentBehavior: PaymentBehavior,
@@ -31,7 +31,7 @@ class PaymentFormState(
     val isOptionFourEnabled: Boolean get() = paymentBehavior.isOptionFourEnabled()
     val isOptionFiveEnabled: Boolean get() = paymentBehavior.isOptionFiveEnabled()
 
-    fun createPayment(viewModel: PaymentViewModel) = paymentBehavior.createPayment(viewModel)
+    fun createPayment(viewModel: PaymentViewModel2?) = paymentBehavior.createPayment(viewModel)
 
     /**
      * Setting the value must happen on the main thread, as LiveData requires; observers of

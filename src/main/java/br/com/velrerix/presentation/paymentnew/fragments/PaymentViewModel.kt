@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import app.livedata.refresh
 import app.mapper2.CellMembersMapper
 import app.payment.PaymentViewModel2
+import payment.PaymentActionResolver
 import payment2.PaymentInfo
 import payment2.PaymentOption
 import app.profile2.User2
@@ -44,7 +45,7 @@ class PaymentViewModel(
     private val creditCardFacade: CreditCardUseCases,
     private val getUserUseCase: GetBasicUserProfileUseCase,
     private val donationFacade: DonationUseCases,
-    private val donationPaymentOptionsMapper: CellMembersMapper,
+    private val donationPaymentOptionsMapper: CellMembersMapper<DonationType, DonationPaymentOptionUI>,
     application: Application
 ) : AndroidViewModel(application) {
     var currentUser: User2? = null
@@ -84,8 +85,11 @@ class PaymentViewModel(
 
     val selectedOption = ObservableField<DonationSuccessUI>()
 
+    // The line shown under a payment result while it waits (e.g. the Pix confirmation time).
+    val paymentSuccessMessage = MutableLiveData<String>()
+
     val valueSubmitted = MutableLiveData(false)
-    var donationResultLive = MutableLiveData<UiState>()
+    var donationResultLive = MutableLiveData<UiState<List<DonationPaymentOptionUI>>>()
         private set
     var isValueConfirmed = MutableLiveData(false)
         private set
@@ -101,7 +105,7 @@ class PaymentViewModel(
             initUserData()
         }
         paymentStep.value = getInitialStep()
-        if (paymentFragmentParams.isOptionFiveEnabled()) {
+        if (paymentFragmentParams.isOptionFiveEnabled) {
             loadDonationOptions()
         }
         donationFormState.refresh()
@@ -112,7 +116,7 @@ class PaymentViewModel(
             initUserData()
         }
         paymentStep.value = getInitialStep()
-        if (paymentFragmentParams.isOptionFiveEnabled()) {
+        if (paymentFragmentParams.isOptionFiveEnabled) {
             loadDonationOptions()
         }
         donationFormState.refresh()
@@ -132,6 +136,8 @@ class PaymentViewModel(
         }
     val billetAvailableLive: LiveData<Boolean> get() = valueAmount.map { isBilletAboveMinimum(it) }
     val installmentsLive: LiveData<Int> get() = donationFormState.map { getInstallmentCount(it) }
+    // The pay button's label follows the selected payment method.
+    val buttonTextResLiveData: LiveData<Int> get() = donationFormState.map { PaymentActionResolver(it).getActionLabel() }
 
     private fun isAnyMethodSelected(): Boolean {
         val state = donationFormState.value ?: return false
@@ -173,8 +179,8 @@ class PaymentViewModel(
      * Option one takes precedence over option five when both are enabled.
      */
     fun getInitialStep(): PaymentStep = when {
-        paymentFragmentParams.isOptionOneEnabled() -> PaymentStep.DEFINE_VALUE
-        paymentFragmentParams.isOptionFiveEnabled() -> PaymentStep.LOAD_OPTIONS
+        paymentFragmentParams.isOptionOneEnabled -> PaymentStep.DEFINE_VALUE
+        paymentFragmentParams.isOptionFiveEnabled -> PaymentStep.LOAD_OPTIONS
         else -> PaymentStep.CHOOSE_PAYMENT_FORM
     }
 
@@ -227,7 +233,7 @@ class PaymentViewModel(
                             type.paymentOptions.showPixWarning,
                             type.paymentOptions.minPrices
                         ),
-                        getParamsLiveValue().isLegalPersonAllowed()
+                        getParamsLiveValue().isLegalPersonAllowed
                     )
                 )
             }
@@ -329,7 +335,7 @@ class PaymentViewModel(
             // first other enabled method in the map's iteration order. If billet is the only
             // enabled method, it stays selected.
             if (isAboveMinimum(newValue)) {
-                val currentMethod = donationFormState.value?.selectedMethodLive?.value
+                val currentMethod = donationFormState.value?.selectedMethod?.value
                 if (currentMethod == PaymentMethod.BILLET) {
                     val entries = donationFormState.value?.enabledMethodsLive?.value?.entries
                     if (entries != null) {
@@ -357,11 +363,11 @@ class PaymentViewModel(
             false,
             donationPaymentOption.paymentOptions.isRecurrenceEnabled,
             PaymentOptions(
-                donationPaymentOption.paymentOptions.isBillet,
-                donationPaymentOption.paymentOptions.isBilletChecked,
+                donationPaymentOption.paymentOptions.billetEnabled,
+                donationPaymentOption.paymentOptions.creditCardEnabled,
+                donationPaymentOption.paymentOptions.pixAvailable,
                 donationPaymentOption.paymentOptions.installments,
-                donationPaymentOption.paymentOptions.isPixAvailable,
-                donationPaymentOption.paymentOptions.isCreditCard
+                donationPaymentOption.paymentOptions.showPixWarning
             ),
             donationPaymentOption.resourceUri,
             donationPaymentOption.currency,
@@ -401,7 +407,7 @@ class PaymentViewModel(
 
         // A zero amount sets the installment to null rather than building a payment. Null money
         // builds one only when the form state exists.
-        val payment = if ((money == null || !money.isZero()) && paymentViewModel2 != null) {
+        val payment = if ((money == null || !money.isZero) && paymentViewModel2 != null) {
             paymentViewModel2.buildPayment(money)
         } else {
             null
@@ -434,7 +440,7 @@ class PaymentViewModel(
     }
 
     fun isCreditCardMethodSelected(): Boolean {
-        return donationFormState.value?.selectedMethodLive?.value == PaymentMethod.CREDIT_CARD
+        return donationFormState.value?.selectedMethod?.value == PaymentMethod.CREDIT_CARD
     }
 
     val multipleMethodSelectedLive: LiveData<Boolean> get() = valueAmount.map { isMultipleMethodSelected() }
@@ -465,7 +471,7 @@ class PaymentViewModel(
 
                 is Result.Error -> {
                     // A missing error message is shown as an empty string.
-                    donationResultLive.value = UiState.Error(result.errorMessage ?: "")
+                    donationResultLive.value = UiState.Error(result.getErrorMessage() ?: "")
                 }
             }
         }
@@ -581,11 +587,11 @@ class PaymentViewModel(
         val card = selectedOption.get() ?: return
         // The same pulse: observers get the card's id at once, then the queued null replaces it.
         selectedCardId.postValue(null)
-        selectedCardId.value = card.barcodeRaw
+        selectedCardId.value = card.id.toInt()
     }
 
     fun setCreditCardData(creditCardData: CreditCard2) {
-        donationFormState.value?.updateCreditCards(listOf(creditCardData))
+        donationFormState.value?.setCreditCardsSelected(listOf(creditCardData))
     }
 
     fun hideCreditCardForm() {

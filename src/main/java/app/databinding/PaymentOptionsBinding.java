@@ -62,7 +62,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             String callbackArg_0 = TextBindingAdapters.getTextString(PaymentOptionsBinding.this.cpfInput);
             PaymentViewModel viewModel = PaymentOptionsBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData paymentLiveData = viewModel.getPaymentLiveData();
+                LiveData paymentLiveData = viewModel.getDonationFormState();
                 if (paymentLiveData != null) {
                     PaymentViewModel2 payment = (PaymentViewModel2) paymentLiveData.getValue();
                     if (payment != null) {
@@ -333,6 +333,17 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(PaymentViewModel ViewModel) {
         // The field is set before the dirty bit, so a rebind that runs after the bit is visible
         // also sees the new viewModel.
@@ -594,7 +605,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             case 1: {
                 PaymentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onBack();
+                    viewModel.showDefineValueStep();
                 }
                 return;
             }
@@ -619,7 +630,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             case 4: {
                 PaymentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveData viewModelPaymentLiveData = viewModel.getPaymentLiveData();
+                    LiveData viewModelPaymentLiveData = viewModel.getDonationFormState();
                     if (viewModelPaymentLiveData != null) {
                         PaymentViewModel2 viewModelPaymentLiveDataValue = (PaymentViewModel2) viewModelPaymentLiveData.getValue();
                         if (viewModelPaymentLiveDataValue != null) {
@@ -635,7 +646,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             case 5: {
                 PaymentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveData viewModelPaymentLiveData = viewModel.getPaymentLiveData();
+                    LiveData viewModelPaymentLiveData = viewModel.getDonationFormState();
                     if (viewModelPaymentLiveData != null) {
                         PaymentViewModel2 viewModelPaymentLiveDataValue = (PaymentViewModel2) viewModelPaymentLiveData.getValue();
                         if (viewModelPaymentLiveDataValue != null) {
@@ -651,7 +662,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             case 6: {
                 PaymentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveData viewModelPaymentLiveData = viewModel.getPaymentLiveData();
+                    LiveData viewModelPaymentLiveData = viewModel.getDonationFormState();
                     if (viewModelPaymentLiveData != null) {
                         PaymentViewModel2 viewModelPaymentLiveDataValue = (PaymentViewModel2) viewModelPaymentLiveData.getValue();
                         if (viewModelPaymentLiveDataValue != null) {
@@ -667,7 +678,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             case 7: {
                 PaymentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    LiveData viewModelPaymentLiveData = viewModel.getPaymentLiveData();
+                    LiveData viewModelPaymentLiveData = viewModel.getDonationFormState();
                     if (viewModelPaymentLiveData != null) {
                         PaymentViewModel2 viewModelPaymentLiveDataValue = (PaymentViewModel2) viewModelPaymentLiveData.getValue();
                         if (viewModelPaymentLiveDataValue != null) {
@@ -729,7 +740,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             case 14: {
                 PaymentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onAction();
+                    viewModel.applyMoneyValue(viewModel.getCurrentMoney());
                 }
                 return;
             }
@@ -737,14 +748,14 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             case 15: {
                 PaymentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onAddCard();
+                    viewModel.showCreditCardForm();
                 }
                 return;
             }
             case 16: {
                 PaymentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onAddCard();
+                    viewModel.showCreditCardForm();
                 }
                 return;
             }
@@ -776,11 +787,11 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
         if ((dirtyFlags & 0x100000L) != 0L) {
             secondDayText = RecurrenceDay.SECOND.getStrValue();
             firstDayText = RecurrenceDay.FIRST.getStrValue();
-            billetIcon = br.com.velrerix.DrawableIds.ic_payment_billet;
+            billetIcon = br.com.velrerix.DrawableResources.ic_payment_billet;
             fourthDayText = RecurrenceDay.FOURTH.getStrValue();
-            creditCardIcon = br.com.velrerix.DrawableIds.ic_menu_card;
+            creditCardIcon = br.com.velrerix.DrawableResources.ic_menu_card;
             thirdDayText = RecurrenceDay.THIRD.getStrValue();
-            pixIcon = br.com.velrerix.DrawableIds.ic_pix;
+            pixIcon = br.com.velrerix.DrawableResources.ic_pix;
         } else {
             secondDayText = null;
             firstDayText = null;
@@ -832,7 +843,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             if ((dirtyFlags & 0x180001L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getEnabledLiveData();
+                    liveData = viewModel.getBilletAvailableLive();
                 } else {
                     liveData = null;
                 }
@@ -847,7 +858,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             if ((dirtyFlags & 0x180004L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getConfirmEnabledLiveData();
+                    liveData = viewModel.getAnyMethodSelectedLive();
                 } else {
                     liveData = null;
                 }
@@ -866,7 +877,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             if ((dirtyFlags & 0x1c16b8L) != 0L) {
                 LiveData paymentLiveData;
                 if (viewModel != null) {
-                    paymentLiveData = viewModel.getPaymentLiveData();
+                    paymentLiveData = viewModel.getDonationFormState();
                 } else {
                     paymentLiveData = null;
                 }
@@ -912,7 +923,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
                 long methodFlags = dirtyFlags & 0x180088L;
                 if (methodFlags != 0L) {
                     if (payment != null) {
-                        selectedMethodLive = payment.getSelectedMethodLive();
+                        selectedMethodLive = payment.getSelectedMethod();
                         entity = payment.getEntity();
                     } else {
                         selectedMethodLive = null;
@@ -1189,7 +1200,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             if ((dirtyFlags & 0x180100L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getFirstDayLive();
+                    liveData = viewModel.getBilletWarningVisible();
                 } else {
                     liveData = null;
                 }
@@ -1203,7 +1214,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             formStateBlock: {
                 if ((dirtyFlags & 0x180002L) != 0L) {
                     if (viewModel != null) {
-                        formState = viewModel.getFormState();
+                        formState = viewModel.getParamsLiveValue();
                     } else {
                         formState = null;
                     }
@@ -1258,7 +1269,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             if ((dirtyFlags & 0x182000L) != 0L) {
                 LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getSecondaryVisibleLiveData();
+                    liveData = viewModel.getMultipleMethodSelectedLive();
                 } else {
                     liveData = null;
                 }
@@ -1286,7 +1297,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             if ((dirtyFlags & 0x188000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getLayoutVisibilityThird();
+                    field = viewModel.getRecurrenceVisibility();
                 } else {
                     field = null;
                 }
@@ -1300,7 +1311,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
                 if (viewModel != null) {
                     // This reads the same enabled source as id 0 but registers it as id 17. It
                     // drives billetButton's enabled state and mboundView20.
-                    liveData = viewModel.getEnabledLiveData();
+                    liveData = viewModel.getBilletAvailableLive();
                 } else {
                     liveData = null;
                 }
@@ -1353,7 +1364,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
         if ((dirtyFlags & 0x4000000L) != 0L) {
             boolean pixWarning;
             if (entity != null) {
-                pixWarning = entity.isShowPixWarning();
+                pixWarning = entity.getShowPixWarning();
             } else {
                 pixWarning = false;
             }
@@ -1368,7 +1379,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
         // 0x10000000 is only set when recurrence is enabled. The selected method is read again so
         // creditCardSelected is current for the recurrence views.
         if ((dirtyFlags & 0x10400000L) != 0L) {
-            LiveData liveData = payment != null ? payment.getSelectedMethodLive() : selectedMethodLive;
+            LiveData liveData = payment != null ? payment.getSelectedMethod() : selectedMethodLive;
             updateLiveDataRegistration(7, liveData);
             if ((liveData != null ? (PaymentMethod) liveData.getValue() : selectedMethod) == PaymentMethod.CREDIT_CARD) {
                 creditCardSelected = true;
@@ -1389,7 +1400,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
         // branches. formState is read again because it may not have been read in this pass.
         if ((dirtyFlags & 0xc0000000L) != 0L) {
             if (viewModel != null) {
-                formState = viewModel.getFormState();
+                formState = viewModel.getParamsLiveValue();
             }
             if ((dirtyFlags & 0x80000000L) != 0L && formState != null) {
                 optionFiveEnabled = formState.isOptionFiveEnabled();
@@ -1442,7 +1453,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
         // list and empty state stay hidden.
         if ((dirtyFlags & 0x401000000L) != 0L) {
             if (viewModel != null) {
-                creditCardValid = viewModel.isCreditCardValid();
+                creditCardValid = viewModel.hasUser();
             } else {
                 creditCardValid = false;
             }
@@ -1520,11 +1531,11 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             this.payButton.setOnClickListener(mCallback14);
             this.addCreditCardButton.setOnClickListener(mCallback5);
             this.billetButton.setOnClickListener(mCallback4);
-            ViewBindings.setSrc(this.billetButton, billetIcon);
+            ViewBindings.setIconRes(this.billetButton, billetIcon);
             this.creditCardButton.setOnClickListener(mCallback7);
-            ViewBindings.setSrc(this.creditCardButton, creditCardIcon);
+            ViewBindings.setIconRes(this.creditCardButton, creditCardIcon);
             this.pixButton.setOnClickListener(mCallback19);
-            ViewBindings.setSrc(this.pixButton, pixIcon);
+            ViewBindings.setIconRes(this.pixButton, pixIcon);
             this.billetCheckIcon.setOnClickListener(mCallback12);
             this.creditCardCheckIcon.setOnClickListener(mCallback17);
             this.pixCheckIcon.setOnClickListener(mCallback1);
@@ -1564,7 +1575,7 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             this.cpfInputLayout.setVisibility(layoutVisibility);
         }
         if ((dirtyFlags & 0x180028L) != 0L) {
-            RecyclerViewBindings.setItems(this.creditCardList, creditCards);
+            RecyclerViewBindings.bindItems(this.creditCardList, creditCards);
         }
         if ((dirtyFlags & 0x182000L) != 0L) {
             ViewBindings.setVisible(this.paymentMethodsContainer, secondaryVisible);

@@ -1,0 +1,22 @@
+package payment
+
+import app.payment.PaymentViewModel2
+import payment2.PaymentInfo
+
+/**
+ * What a payment screen offers: one, the value step; two, the pay button; three and four, the
+ * header and summary rows; five, the list of donation options to load. Screens subclass it.
+ */
+open class PaymentBehavior {
+    open fun isOptionOneEnabled(): Boolean = true
+    open fun isOptionTwoEnabled(): Boolean = true
+    open fun isOptionThreeEnabled(): Boolean = true
+    open fun isOptionFourEnabled(): Boolean = true
+    open fun isOptionFiveEnabled(): Boolean = false
+
+    /**
+     * The installments the form's payment option allows; one without a form.
+     */
+    open fun createPayment(state: PaymentViewModel2?): PaymentInfo =
+        PaymentInfo { state?.entity?.installments ?: 1 }
+}
