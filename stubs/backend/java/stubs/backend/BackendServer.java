@@ -58,6 +58,7 @@ public final class BackendServer {
         P08Routes.register(this);
         P09Routes.register(this);
         P12Routes.register(this);
+        P10Routes.register(this);
     }
 
     /** Loads the data file and starts serving on 127.0.0.1 (port 0 = any free port). */

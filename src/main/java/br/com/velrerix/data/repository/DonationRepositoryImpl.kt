@@ -1,32 +1,31 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.data.network.model.donation.DonationModel
+import br.com.velrerix.data.network.model.donation.DonationResponse
 import br.com.velrerix.data.network.model.donation.DonationRequest
-import br.com.velrerix.data.network.model.donation.DonationTypeDetailModel
+import br.com.velrerix.data.network.model.donation.DonationTypeResponse
 import br.com.velrerix.data.network.service.DonationService
 import br.com.velrerix.data.network.util.safeApiCall
-import donation.DonationCategoryList
+import br.com.velrerix.domain.model.donation.DonationType
+import data.BankAccountApi
+import donation.Donation
 import donation.DonationPayment
-import donation.DonationTypeDetail
-import app.mapper2.CellMembersMapper
 import app.mapper2.Mapper
-import repository.DonationRepository
 import retrofit2.HttpException
 
 class DonationRepositoryImpl(
     private val donationService: DonationService,
-    private val donationTypeMapper: CellMembersMapper,
-    private val donationDetailMapper: Mapper<DonationTypeDetailModel, DonationTypeDetail>,
+    private val donationTypeMapper: Mapper<DonationTypeResponse, DonationType>,
+    private val donationDetailMapper: Mapper<DonationTypeResponse, DonationType>,
     private val donationRequestMapper: Mapper<DonationPayment, DonationRequest>,
-    private val donationMapper: Mapper<DonationModel, DonationPayment.Donation>
-) : DonationRepository {
+    private val donationMapper: Mapper<DonationResponse, Donation>
+) : BankAccountApi {
 
     /**
      * The payment is mapped to a request before safeApiCall, so mapping errors are not caught by
      * it.
      */
-    override suspend fun makeDonation(donationPayment: DonationPayment): Result<DonationPayment.Donation> {
+    override suspend fun execute(donationPayment: DonationPayment): Result<Donation> {
         val donationRequest = donationRequestMapper.map(donationPayment)
         return safeApiCall {
             val response = donationService.sendDonation(donationRequest)
@@ -39,21 +38,21 @@ class DonationRepositoryImpl(
         }
     }
 
-    override suspend fun retrieveDonationTypes(search: String): Result<DonationCategoryList> {
+    override suspend fun search(search: String?): Result<List<DonationType>> {
         return safeApiCall {
-            val donationTypes = donationService.getDonationTypes(search = search)
+            val donationTypes = donationService.getDonationTypes(true, 100, DonationTypeResponse.fields, search)
 
             val body = donationTypes.body()
             if (!donationTypes.isSuccessful || body == null) throw HttpException(donationTypes)
 
             // Only the objects field of the response body is mapped into the category list.
-            Result.Success(donationTypeMapper.map(items = body.objects))
+            Result.Success(body.objects.map(donationTypeMapper::map))
         }
     }
 
-    override suspend fun getDonationDetail(donationTypeId: Long): Result<DonationTypeDetail> {
+    override suspend fun getById(donationTypeId: Long): Result<DonationType> {
         return safeApiCall {
-            val donationTypeDetail = donationService.getDonationDetail(donationTypeId = donationTypeId)
+            val donationTypeDetail = donationService.getDonationDetail(donationTypeId, true, DonationTypeResponse.fields)
 
             val body = donationTypeDetail.body()
             // Non-2xx responses and missing bodies both become HttpException, handled by

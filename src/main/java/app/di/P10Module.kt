@@ -1,0 +1,50 @@
+package app.di
+
+import app.payment.mapper.PaymentUiToModelMapper
+import app.payment3.DonationUseCases
+import br.com.velrerix.data.network.service.DonationService
+import br.com.velrerix.data.repository.DonationRepositoryImpl
+import br.com.velrerix.domain.usecase.user.GetBasicUserProfileUseCase
+import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
+import br.com.velrerix.presentation.donation.options.DonationViewModel
+import data.BankAccountApi
+import donation.DonationRequestMapper
+import donation.DonationResponseMapper
+import donation.mapping.DonationTypeResponseMapper
+import network.ApiClient
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import payment.mapper.PaymentDataRequestMapper
+import searchhistory.SearchFlowById
+import usecase.DeleteUseCase
+import usecase.LoadByIdUseCase
+import usecase.RefreshUseCase
+import usecase.SearchUseCase
+import usecase.SubmitUseCase
+
+/**
+ * Part P10 (donations): the donation service and repository, the donation use cases and the
+ * donation view model (as ViewModelFactories.4's createDonationViewModel builds it).
+ */
+val p10Module = module {
+    single<DonationService> { ApiClient.createService(DonationService::class.java) }
+    single<BankAccountApi> {
+        DonationRepositoryImpl(
+            get(),
+            DonationTypeResponseMapper(),
+            DonationTypeResponseMapper(),
+            DonationRequestMapper(PaymentDataRequestMapper()),
+            DonationResponseMapper(),
+        )
+    }
+    factory { SearchUseCase(get()) }
+    factory { SubmitUseCase(get()) }
+    factory { RefreshUseCase(get()) }
+    factory { DeleteUseCase(get()) }
+    factory { LoadByIdUseCase(get()) }
+    factory { DonationUseCases(get(), get(), get(), get()) }
+    factory { GetBasicUserProfileUseCase(null) }
+    factory { GetUserByTokenUseCase(get()) }
+    factory { SearchFlowById(get()) }
+    viewModel { DonationViewModel(get(), get(), get(), get(), get(), PaymentUiToModelMapper(), get()) }
+}

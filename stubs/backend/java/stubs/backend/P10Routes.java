@@ -1,0 +1,78 @@
+// Stand-in for the app's backend: the endpoints of part P10 (donations). Donation types are the
+// "p10_donation_types" collection; each donation sent is kept in "p10_donations" with its user.
+// Pix and bank slip donations are accepted; a card donation is declined (402), as the card
+// processor stand-in does, unless a test's own call put a record in "p10_card_approvals".
+package stubs.backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Locale;
+
+import stubs.backend.BackendServer.Reply;
+
+final class P10Routes {
+
+    private P10Routes() {
+    }
+
+    static void register(BackendServer backend) {
+        Store store = backend.store();
+
+        // Active donation types, filtered by a "search" text in the name.
+        backend.route("GET", "/api/v1/donation_type/", request -> {
+            String search = request.query("search");
+            String needle = search == null ? "" : search.toLowerCase(Locale.ROOT);
+            List<JsonObject> types = store.select("p10_donation_types",
+                    type -> Store.text(type, "name").toLowerCase(Locale.ROOT).contains(needle));
+            return Reply.ok(Store.page(types, request));
+        });
+
+        backend.route("GET", "/api/v1/donation_type/{id}/", request -> {
+            JsonObject type = store.find("p10_donation_types", request.longParam("id"));
+            return type == null ? Reply.error(404, "no such donation type") : Reply.ok(Store.publicView(type));
+        });
+
+        // A signed-in user's donation: {"donation_type": resource uri, "payment_data": {method, value, ...}}.
+        backend.route("POST", "/api/v1/donation/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            JsonObject body = request.bodyObject();
+            String typeUri = Store.text(body, "donation_type");
+            List<JsonObject> types = store.select("p10_donation_types", type -> Store.text(type, "resource_uri").equals(typeUri));
+            JsonObject payment = body.has("payment_data") ? body.getAsJsonObject("payment_data") : null;
+            String method = payment == null ? null : Store.text(payment, "method");
+            if (types.isEmpty() || method == null || !payment.has("value") || payment.get("value").getAsDouble() <= 0) {
+                return Reply.error(400, "donation type, method and value are required");
+            }
+            JsonObject donation = new JsonObject();
+            donation.addProperty("_user", user.get("id").getAsLong());
+            donation.addProperty("donation_type", typeUri);
+            donation.addProperty("method", method);
+            donation.addProperty("value", payment.get("value").getAsDouble());
+            switch (method) {
+                case "pix":
+                    donation.addProperty("status", "waiting_payment");
+                    donation.addProperty("pix_key", "00020126580014br.gov.bcb.pix0136" + typeUri.hashCode());
+                    donation.addProperty("pix_qr_code", "pix-qr-" + typeUri.hashCode());
+                    break;
+                case "billet":
+                    donation.addProperty("status", "waiting_payment");
+                    donation.addProperty("digits", "34191.79001 01043.510047 91020.150008 1 90000000005000");
+                    donation.addProperty("digits_raw", "34191790010104351004791020150008190000000005000");
+                    break;
+                case "credit":
+                    if (store.select("p10_card_approvals", approval -> true).isEmpty()) {
+                        return Reply.error(402, "card declined");
+                    }
+                    donation.addProperty("status", "paid");
+                    break;
+                default:
+                    return Reply.error(400, "unknown method");
+            }
+            return Reply.of(201, Store.publicView(store.insert("p10_donations", donation)));
+        });
+    }
+}
