@@ -97,6 +97,7 @@ class VelreRixApp : Application(), Configuration.Provider {
                 app.di.p14Module,
                 app.di.p12Module,
                 app.di.p09TicketModule,
+                app.di.p10Module,
             )
         }
         initAnalytics()
