@@ -19,7 +19,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 /**
  * Binding for a dallatix list item; every view gets fixed values and no item data is read.
  */
-public class DallatixItemBinding extends BaseDallatixItemBinding implements IndexClickListener.IndexClickCallback {
+public class DallatixItemBinding extends StatusBinding implements IndexClickListener.IndexClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -57,10 +57,10 @@ public class DallatixItemBinding extends BaseDallatixItemBinding implements Inde
                 (ConstraintLayout) bindings[0]
         );
         // initialize components
-        this.author.setTag(null);
-        this.image.setTag(null);
-        this.imageBg.setTag(null);
-        this.dallatixWatchIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.statusIcon.setTag(null);
+        this.leadingIcon.setTag(null);
+        this.trailingIcon.setTag(null);
         this.rootLayout.setTag(null);
         // Container / Binding / Binding Listener setup
         setRootTag(root);
@@ -136,7 +136,7 @@ public class DallatixItemBinding extends BaseDallatixItemBinding implements Inde
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= 0xa8L;
             }
-            watchIconColor = getColorFromResource(this.dallatixWatchIcon, br.com.velrerix.R.color.secondary);
+            watchIconColor = getColorFromResource(this.trailingIcon, br.com.velrerix.R.color.secondary);
             imageBgAlpha = 0.5F;
             watchIconAlpha = 1.0F;
         } else {
@@ -157,26 +157,26 @@ public class DallatixItemBinding extends BaseDallatixItemBinding implements Inde
             imageVisible = false;
         }
         if (bindDirty != 0L) {
-            TextViewBindingAdapter.setText(this.author, (java.lang.String) null);
-            ViewBindings.setVisible(this.image, imageVisible);
-            AppCompatImageView imageView = this.image;
+            TextViewBindingAdapter.setText(this.titleText, (java.lang.String) null);
+            ViewBindings.setVisible(this.statusIcon, imageVisible);
+            AppCompatImageView imageView = this.statusIcon;
             Boolean isCircle = Boolean.TRUE;
             ViewBindings.loadImage(imageView, null, isCircle, AppCompatResources.getDrawable(imageView.getContext(), br.com.velrerix.R.drawable.ic_picture_placeholder), null, null,
                     null, null);
-            AppCompatImageView imageBgView = this.imageBg;
+            AppCompatImageView imageBgView = this.leadingIcon;
             ViewBindings.loadImage(imageBgView, null, isCircle,
                     AppCompatResources.getDrawable(imageBgView.getContext(), br.com.velrerix.R.drawable.dallatix_item_bg_no_image_square_placeholder), isCircle,
                     null, isCircle, null);
             // The watch icon is always hidden, even though its alpha and tint are set below.
-            ViewBindings.setVisible(this.dallatixWatchIcon, false);
+            ViewBindings.setVisible(this.trailingIcon, false);
             // setAlpha needs API 11 and setImageTintList API 21, hence the checks on the build
             // SDK.
             if (getBuildSdkInt() >= 11) {
-                this.imageBg.setAlpha(imageBgAlpha);
-                this.dallatixWatchIcon.setAlpha(watchIconAlpha);
+                this.leadingIcon.setAlpha(imageBgAlpha);
+                this.trailingIcon.setAlpha(watchIconAlpha);
             }
             if (getBuildSdkInt() >= 21) {
-                this.dallatixWatchIcon.setImageTintList(ColorStateList.valueOf(watchIconColor));
+                this.trailingIcon.setImageTintList(ColorStateList.valueOf(watchIconColor));
             }
         }
         if ((dirtyFlags & 2L) != 0) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import model.PreachItem;
+import br.com.velrerix.domain.model.dallatix.Dallatix;
 
 /**
  * Binding for a status row with title, subtitle and three icons. It keeps no field for the status
@@ -52,7 +52,7 @@ public abstract class StatusBinding extends ViewDataBinding {
     }
 
     /**
-     * Takes a PreachItem as the status; binding the values is left to the subclass.
+     * Takes a Dallatix (preach) as the status; binding the values is left to the subclass.
      */
-    public abstract void setStatus(final PreachItem status);
+    public abstract void setStatus(final Dallatix status);
 }

@@ -1,0 +1,54 @@
+package app.di
+
+import app.home.usecase.GetLiveByIdUseCase
+import app.home.usecase.UpdateLiveReactionsUseCase
+import app.live.mapper.LiveReactionRequestMapper
+import app.live.mapper.LiveReactionSummaryMapper
+import app.live.mapper.LiveReactionSummaryPageMapper
+import app.mapper2.EntityToRequestMapper
+import app.mapper2.ListMapperImpl
+import app.share.ShareInteractor
+import app.share2.ShareContentRequestMapper
+import app.share2.ShareContentResponseMapper
+import br.com.velrerix.data.data_sources.live.LiveReactionRemoteDataSourceImpl
+import br.com.velrerix.data.data_sources.share.ShareRemoteDataSourceImpl
+import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
+import br.com.velrerix.data.network.service.ShareService
+import br.com.velrerix.data.repository.LiveReactionRepositoryImpl
+import br.com.velrerix.data.repository.ShareRepositoryImpl
+import data.LiveReactionRepository
+import data.ShareRepository
+import network.ApiClient
+import org.koin.dsl.module
+
+/**
+ * Part P11's live detail (reactions) and the share chain that the live, preach and series details
+ * use, as app/di3/RepositoryModule.kt and app/di4/AppModules.2.kt build them.
+ */
+val p11LiveModule = module {
+    single<LiveReactionRepository> {
+        LiveReactionRepositoryImpl(
+            liveReactionRemoteDataSource = LiveReactionRemoteDataSourceImpl(get()),
+            liveReactionSummaryPageMapper = LiveReactionSummaryPageMapper(
+                liveReactionSummaryMapper = ListMapperImpl(LiveReactionSummaryMapper()),
+                // The new transmission is handed on as the service sends it; the screen maps it.
+                transmissionMapper = object : EntityToRequestMapper<LiveTransmissionResponse, LiveTransmissionResponse> {
+                    override fun map(input: LiveTransmissionResponse?) = input
+                }
+            ),
+            liveReactionMapper = ListMapperImpl(LiveReactionRequestMapper())
+        )
+    }
+    factory { GetLiveByIdUseCase(get()) }
+    factory { UpdateLiveReactionsUseCase(get()) }
+
+    single<ShareService> { ApiClient.createService(ShareService::class.java) }
+    single<ShareRepository> {
+        ShareRepositoryImpl(
+            remoteDataSource = ShareRemoteDataSourceImpl(get()),
+            shareContentResponseToEntityMapper = ShareContentResponseMapper(),
+            shareContentToRequestMapper = ShareContentRequestMapper()
+        )
+    }
+    factory { ShareInteractor(get()) }
+}
