@@ -98,6 +98,7 @@ class VelreRixApp : Application(), Configuration.Provider {
                 app.di.p12Module,
                 app.di.p09TicketModule,
                 app.di.p10Module,
+                app.di.p11LiveModule,
             )
         }
         initAnalytics()
