@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.base.components.CategoryButtonViewDownloads;
 import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeViewModel;
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListViewModel;
 import br.com.velrerix.presentation.model.Status;
-import model.Response;
+import app.model.Response2;
 
 /**
  * Binds the download home layout: six included sub-layouts, the banner, category and list
@@ -23,7 +23,7 @@ import model.Response;
  * models, 0x2000 means rebind everything, and bits from 0x4000 upward only record which branch was
  * taken during executeBindings.
  */
-public class DownloadHomeBinding extends DownloadHomeFragmentBinding {
+public class DownloadHomeBinding extends DownloadHomeFragmentBinding2 {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -59,12 +59,12 @@ public class DownloadHomeBinding extends DownloadHomeFragmentBinding {
                 , (FragmentContainerView) bindings[3], (LinearLayout) bindings[2]
                 , (FragmentContainerView) bindings[4], (NestedScrollView) bindings[11]
                 , (CategoryButtonViewDownloads) bindings[1], (TitleBinding) bindings[6]
-                , (LinearLayoutBinding) bindings[7], (TextLayoutBinding) bindings[9]
-                , (TitleSubtitleButtonBinding) bindings[8], (AppBarToolbarBinding) bindings[5]);
+                , (LinearLayoutBinding) bindings[7], (TextLayoutBinding2) bindings[9]
+                , (TitleSubtitleButtonBinding) bindings[8], (AppBarToolbarBinding3) bindings[5]);
         this.bannerContainer.setTag(null);
         this.contentLayout.setTag(null);
         this.listContainer.setTag(null);
-        this.mboundView1.setTag(null);
+        this.categoryButtons.setTag(null);
         // Each included binding has to be registered as contained so its pending work is run
         // together with this binding.
         this.setContainedBinding(this.mboundView21);
@@ -281,6 +281,20 @@ public class DownloadHomeBinding extends DownloadHomeFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 6 and 26 are the ids setListViewModel and setHomeViewModel notify
+        if (variableId == 6) {
+            setListViewModel((DownloadListViewModel) variable);
+            return true;
+        }
+        if (variableId == 26) {
+            setHomeViewModel((DownloadHomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setListViewModel(DownloadListViewModel listViewModel) {
         this.listViewModel = listViewModel;
         synchronized (this) {
@@ -327,9 +341,9 @@ public class DownloadHomeBinding extends DownloadHomeFragmentBinding {
             // Re-registers the observer on every pass, so a new list view model moves the
             // subscription to its LiveData, and a null one removes it.
             updateLiveDataRegistration(9, categoriesResultLiveData);
-            Response categoriesResult = null;
+            Response2 categoriesResult = null;
             if (categoriesResultLiveData != null) {
-                categoriesResult = (Response) categoriesResultLiveData.getValue();
+                categoriesResult = (Response2) categoriesResultLiveData.getValue();
             }
             Status categoriesStatus = null;
             if (categoriesResult != null) {
@@ -392,9 +406,9 @@ public class DownloadHomeBinding extends DownloadHomeFragmentBinding {
                     homeResultLiveData = homeViewModel.getHomeResultLiveData();
                 }
                 updateLiveDataRegistration(2, homeResultLiveData);
-                Response homeResult = null;
+                Response2 homeResult = null;
                 if (homeResultLiveData != null) {
-                    homeResult = (Response) homeResultLiveData.getValue();
+                    homeResult = (Response2) homeResultLiveData.getValue();
                 }
                 Status homeStatus = null;
                 if (homeResult != null) {
@@ -450,9 +464,9 @@ public class DownloadHomeBinding extends DownloadHomeFragmentBinding {
                 listResultLiveData = listViewModel.getListResultLiveData();
             }
             updateLiveDataRegistration(7, listResultLiveData);
-            Response listResult = null;
+            Response2 listResult = null;
             if (listResultLiveData != null) {
-                listResult = (Response) listResultLiveData.getValue();
+                listResult = (Response2) listResultLiveData.getValue();
             }
             Status listStatus = null;
             if (listResult != null) {
@@ -511,7 +525,7 @@ public class DownloadHomeBinding extends DownloadHomeFragmentBinding {
             ViewBindings.setVisible(this.listContainer, listVisible);
         }
         if ((dirtyFlags & 0x3a40L) != 0) {
-            ViewBindings.setVisible(this.mboundView1, categoriesVisible);
+            ViewBindings.setVisible(this.categoryButtons, categoriesVisible);
         }
         if ((dirtyFlags & 0x2a80L) != 0) {
             ViewBindings.setVisible(this.mboundView21.getRoot(), categoriesErrorVisible);

@@ -48,11 +48,11 @@ public class DownloadHomeBinding2 extends ToolbarContainerBinding3 {
 		this.container.setTag(null);
 
 		setRootTag(root);
-		G();
+		invalidateAll();
 	}
 
 	@Override
-	public void q() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
@@ -61,26 +61,31 @@ public class DownloadHomeBinding2 extends ToolbarContainerBinding3 {
 	}
 
 	@Override
-	public void G() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
 		// Invalidating the parent fully also invalidates the child, so both are rebound together.
-		this.tabsLayout.G();
-		R();
+		this.tabsLayout.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean E() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
 		// A dirty child makes this binding report pending work even when its own flags are clear.
-		if (tabsLayout.E()) {
+		if (tabsLayout.hasPendingBindings()) {
 			return true;
 		}
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
 

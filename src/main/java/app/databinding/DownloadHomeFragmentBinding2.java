@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentContainerView;
 
 import br.com.velrerix.LayoutIds;
@@ -24,23 +24,23 @@ public abstract class DownloadHomeFragmentBinding2 extends ViewDataBinding {
      * Each view model is kept in its own field and has its own setter; the binding needs both to
      * show the full screen.
      */
-    public DownloadListViewModel mListViewModel;
-    public DownloadHomeViewModel mHomeViewModel2;
+    public DownloadListViewModel listViewModel;
+    public DownloadHomeViewModel homeViewModel;
 
-    public final FragmentContainerView headerFragment;
-    public final LinearLayout container;
-    public final FragmentContainerView listFragment;
+    public final FragmentContainerView bannerContainer;
+    public final LinearLayout contentLayout;
+    public final FragmentContainerView listContainer;
     public final NestedScrollView scrollView;
     public final CategoryButtonViewDownloads categoryButtons;
     /**
      * These five fields are included layouts, so each one is a binding object whose views are
      * reached through it.
      */
-    public final TitleBinding titleLayout;
-    public final LinearLayoutBinding2 filterLayout;
-    public final TextLayoutBinding2 textLayout;
-    public final TitleSubtitleButtonBinding subtitleLayout;
-    public final AppBarToolbarBinding3 appBar;
+    public final TitleBinding mboundView21;
+    public final LinearLayoutBinding mboundView71;
+    public final TextLayoutBinding2 mboundView81;
+    public final TitleSubtitleButtonBinding mboundView91;
+    public final AppBarToolbarBinding3 toolbar;
 
     /**
      * The views are passed by position; when the layout changes, this signature and the concrete
@@ -52,40 +52,40 @@ public abstract class DownloadHomeFragmentBinding2 extends ViewDataBinding {
                                            NestedScrollView scrollView,
                                            CategoryButtonViewDownloads categoryButtons,
                                            TitleBinding titleLayout,
-                                           LinearLayoutBinding2 filterLayout,
+                                           LinearLayoutBinding filterLayout,
                                            TextLayoutBinding2 textLayout,
                                            TitleSubtitleButtonBinding subtitleLayout,
                                            AppBarToolbarBinding3 appBar) {
         super(bindingComponent, root, localFieldCount);
 
-        this.headerFragment = headerFragment;
-        this.container = container;
-        this.listFragment = listFragment;
+        this.bannerContainer = headerFragment;
+        this.contentLayout = container;
+        this.listContainer = listFragment;
         this.scrollView = scrollView;
         this.categoryButtons = categoryButtons;
-        this.titleLayout = titleLayout;
-        this.filterLayout = filterLayout;
-        this.textLayout = textLayout;
-        this.subtitleLayout = subtitleLayout;
-        this.appBar = appBar;
+        this.mboundView21 = titleLayout;
+        this.mboundView71 = filterLayout;
+        this.mboundView81 = textLayout;
+        this.mboundView91 = subtitleLayout;
+        this.toolbar = appBar;
     }
 
     public abstract void setListViewModel(DownloadListViewModel viewModel);
 
-    public abstract void setHomeViewModel2(DownloadHomeViewModel viewModel);
+    public abstract void setHomeViewModel(DownloadHomeViewModel viewModel);
 
     /**
      * Inflates with no parent and no binding component; the root is not attached, and the caller
      * adds it.
      */
     public static DownloadHomeFragmentBinding2 inflate(LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static DownloadHomeFragmentBinding2 inflate(LayoutInflater inflater,
                                                        Object bindingComponent) {
         // The cast assumes the layout id maps to this binding class.
-        return ((DownloadHomeFragmentBinding2) ViewDataBinding.F(inflater, LayoutIds.download_home_fragment, null, false, bindingComponent));
+        return ((DownloadHomeFragmentBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.download_home_fragment, null, false, bindingComponent));
     }
 }

@@ -19,25 +19,33 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class DownloadLimitBinding extends ViewDataBinding {
 
-    public final TextView title;
-    public final MaterialButton button;
+    public final TextView downloadLimitQuantity;
+    public final MaterialButton downloadLimitButton;
     public final CustomizableProgressBar progressBar;
-    public final RadioGroup radioGroup;
-    public final AppCompatTextView description;
-    public final AppCompatTextView footer;
+    public final RadioGroup downloadLimitOptions;
+    public final AppCompatTextView downloadLimitHint;
+    public final AppCompatTextView downloadLimitTitle;
 
-    public DownloadLimitDialog item;
+    protected DownloadLimitDialog mItem;
 
-    public DownloadLimitViewModel viewModel;
+    protected DownloadLimitViewModel mViewModel;
 
     public DownloadLimitBinding(Object bindingComponent, View view, int localFieldCount, TextView title, MaterialButton button, CustomizableProgressBar progressBar, RadioGroup radioGroup, AppCompatTextView description, AppCompatTextView footer) {
         super(bindingComponent, view, localFieldCount);
-        this.title = title;
-        this.button = button;
+        this.downloadLimitQuantity = title;
+        this.downloadLimitButton = button;
         this.progressBar = progressBar;
-        this.radioGroup = radioGroup;
-        this.description = description;
-        this.footer = footer;
+        this.downloadLimitOptions = radioGroup;
+        this.downloadLimitHint = description;
+        this.downloadLimitTitle = footer;
+    }
+
+    public DownloadLimitDialog getItem() {
+        return mItem;
+    }
+
+    public DownloadLimitViewModel getViewModel() {
+        return mViewModel;
     }
 
     /**

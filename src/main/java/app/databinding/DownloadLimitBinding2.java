@@ -26,7 +26,7 @@ import app.bindingadapters.ViewBindings;
  * model's subscription plan, and the options visibility comes from its options-visible LiveData. A
  * click on the button goes to the item's onButtonClick.
  */
-public class DownloadLimitBinding2 extends DownloadLimitBinding implements callback.OnClickListener.Listener {
+public class DownloadLimitBinding2 extends DownloadLimitBinding implements app.listeners.IndexClickListener.IndexClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -68,7 +68,7 @@ public class DownloadLimitBinding2 extends DownloadLimitBinding implements callb
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new callback.OnClickListener(this, 1);
+        mCallback3 = new app.listeners.IndexClickListener(this, 1);
         // Marks only the initial-binding flag (0x20), so the first executeBindings attaches the
         // click listener and recomputes everything that depends on the view model.
         invalidateAll();
@@ -128,6 +128,20 @@ public class DownloadLimitBinding2 extends DownloadLimitBinding implements callb
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 8 and 26 are the ids setItem and setViewModel notify
+        if (variableId == 8) {
+            setItem((DownloadLimitDialog) variable);
+            return true;
+        }
+        if (variableId == 26) {
+            setViewModel((DownloadLimitViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(DownloadLimitDialog Item) {
         this.mItem = Item;
         synchronized(this) {
@@ -181,7 +195,7 @@ public class DownloadLimitBinding2 extends DownloadLimitBinding implements callb
 
                     if (viewModel != null) {
                         // read viewModel.subscriptionPlan
-                        viewModelLimit = viewModel.getSubscriptionPlan();
+                        viewModelLimit = viewModel.getSelectedPlan();
                     }
                 // This is called even when the LiveData is null, so an old observer is removed
                 // when the view model goes away.
@@ -225,7 +239,7 @@ public class DownloadLimitBinding2 extends DownloadLimitBinding implements callb
 
                     if (viewModel != null) {
                         // read viewModel.optionsVisible
-                        viewModelDownloads = viewModel.getOptionsVisible();
+                        viewModelDownloads = viewModel.getCanChangePlan();
                     }
                 updateLiveDataRegistration(1, viewModelDownloads);
 
@@ -261,14 +275,14 @@ public class DownloadLimitBinding2 extends DownloadLimitBinding implements callb
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         DownloadLimitDialog item = mItem;
         boolean itemJavaLangObjectNull = false;
 
         // A click before setItem has been called does nothing.
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-            item.onButtonClick();
+            item.reloadPlans();
         }
     }
     // dirty flag

@@ -22,13 +22,13 @@ public abstract class DownloadListBinding extends ViewDataBinding {
     /**
      * This holds an included layout's binding, not a view.
      */
-    public final DownloadHeaderHolder emptyState;
+    public final TextLayoutBinding2 emptyState;
 
     public DownloadListViewModel mViewModel;
 
     public DownloadListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         PowerfulRecyclerView listView, AppCompatTextView emptyText,
-        DownloadHeaderHolder emptyState) {
+        TextLayoutBinding2 emptyState) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
         this.emptyText = emptyText;

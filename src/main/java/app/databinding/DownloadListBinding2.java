@@ -32,13 +32,13 @@ public class DownloadListBinding2 extends DownloadListBinding {
         // Slot 0 includes the empty-state layout, which lands in binding slot 2 and is handed to
         // the superclass as emptyState.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new String[] {"download_view_empty"}, new int[] {2}, new int[] {LayoutIds.download_view_empty});
+        sIncludes.setIncludes(0, new String[] {"download_view_empty"}, new int[] {2}, new int[] {LayoutIds.download_view_empty});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.event_list_recycler_view, 3);
     }
 
     public DownloadListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.L(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public DownloadListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,9 +50,9 @@ public class DownloadListBinding2 extends DownloadListBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the included layout so its changes reach onChangeEmptyView through M field 1.
-        V(this.emptyState);
-        Z(root);
-        G();
+        setContainedBinding(this.emptyState);
+        setRootTag(root);
+        invalidateAll();
     }
 
     private boolean onChangeLoading(androidx.lifecycle.LiveData loading, int fieldId) {
@@ -67,7 +67,7 @@ public class DownloadListBinding2 extends DownloadListBinding {
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -75,25 +75,25 @@ public class DownloadListBinding2 extends DownloadListBinding {
         }
         // The include has its own dirty state, so this binding is pending while the child is, even
         // with no own bits set.
-        if (this.emptyState.E()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
         // Invalidates the include too, otherwise its fixed empty text would not be set again on a
         // full rebind.
-        this.emptyState.G();
-        R();
+        this.emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoading((androidx.lifecycle.LiveData) object, fieldId);
@@ -105,20 +105,30 @@ public class DownloadListBinding2 extends DownloadListBinding {
     }
 
     @Override
-    public void W(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.W(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so LiveData observed inside the include follows the same lifecycle.
-        this.emptyState.W(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 26 is the id setViewModel notifies
+        if (variableId == 26) {
+            setViewModel((DownloadListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
     public void setViewModel(DownloadListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(26);
-        super.R();
+        super.requestRebind();
     }
 
     public final boolean onChangeEmptyView(TextLayoutBinding2 emptyView, int fieldId) {
@@ -132,14 +142,14 @@ public class DownloadListBinding2 extends DownloadListBinding {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean viewModel4HideTitle = false;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DownloadListViewModel viewModel = this.viewModel;
+        DownloadListViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData stateLoading = null;
         boolean viewModel4Loading = false;
         Response2 loadingStateValue = null;
@@ -148,13 +158,13 @@ public class DownloadListBinding2 extends DownloadListBinding {
         String viewEmptyTextResolve = null;
         if ((dirtyFlags & 13) != 0) {
             if (viewModel != null) {
-                stateLoading = viewModel.getState();
+                stateLoading = viewModel.getListResultLiveData();
             }
             // Re-registers the state LiveData on every view-model change, replacing the previous
             // observer; a null stateLoading unregisters it.
-            d0(0, stateLoading);
+            updateLiveDataRegistration(0, stateLoading);
             if (stateLoading != null) {
-                loadingStateValue = (Response2) stateLoading.f();
+                loadingStateValue = (Response2) stateLoading.getValue();
             }
             if (loadingStateValue != null) {
                 statusStateLoadingStatus = loadingStateValue.getStatus();
@@ -168,7 +178,7 @@ public class DownloadListBinding2 extends DownloadListBinding {
                     viewModelParams = viewModel.getParams();
                     // With a null view model the resource id stays 0, and getString(0) throws, so
                     // this pass expects a view model whenever bit 4 or 8 is set.
-                    viewModel4TitleResolve = viewModel.getTitleRes();
+                    viewModel4TitleResolve = viewModel.getTitleResource();
                 }
                 if (viewModelParams != null) {
                     viewModel4HideTitle = viewModelParams.hideTitle();
@@ -192,6 +202,6 @@ public class DownloadListBinding2 extends DownloadListBinding {
         }
         // Runs the include's pending bindings after this layout so its visibility and text apply
         // in the same frame.
-        androidx.databinding.p_2.t(this.emptyState);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.emptyState);
     }
 }

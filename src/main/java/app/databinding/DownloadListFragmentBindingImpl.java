@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.ViewAdapters;
+import app.bindingadapters.ViewBindings;
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListViewModel;
 import br.com.velrerix.presentation.model.Status;
 import app.model.Response2;
@@ -151,6 +151,25 @@ public class DownloadListFragmentBindingImpl extends DownloadListBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 26 is the id setViewModel notifies
+        if (variableId == 26) {
+            setViewModel((DownloadListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(DownloadListViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(26);
+        super.requestRebind();
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -173,7 +192,7 @@ public class DownloadListFragmentBindingImpl extends DownloadListBinding5 {
 
                 if (viewModel != null) {
                     // read viewModel.listResultLiveDataState
-                    viewModelListResultLiveDataState = viewModel.getListResultLiveDataState();
+                    viewModelListResultLiveDataState = viewModel.getListResultLiveData();
                 }
                 // Registered even when null, so an old LiveData is unregistered when the view
                 // model changes or is removed.
@@ -201,8 +220,8 @@ public class DownloadListFragmentBindingImpl extends DownloadListBinding5 {
 
             // The loadingView include is shown only for EMPTY_RESPONSE, and errorView only for
             // ERROR.
-            ViewAdapters.setVisible(this.loadingView.getRoot(), androidxDatabindingViewDataBindingSafeUnboxViewModelStatusGetStatusStatusEMPTYRESPONSE);
-            ViewAdapters.setVisible(this.errorView.getRoot(), androidxDatabindingViewDataBindingSafeUnboxViewModelStatusGetStatusStatusERROR);
+            ViewBindings.setVisible(this.loadingView.getRoot(), androidxDatabindingViewDataBindingSafeUnboxViewModelStatusGetStatusStatusEMPTYRESPONSE);
+            ViewBindings.setVisible(this.errorView.getRoot(), androidxDatabindingViewDataBindingSafeUnboxViewModelStatusGetStatusStatusERROR);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

@@ -200,8 +200,18 @@ public class DownloadSearchBinding extends DownloadSearchFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 6 is the id setViewModel notifies
+        if (variableId == 6) {
+            setViewModel((DownloadListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(DownloadListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Bit 64 is in every mask of the first block, so a new view model re-reads all three
         // LiveData.
         synchronized (this) {
@@ -218,7 +228,7 @@ public class DownloadSearchBinding extends DownloadSearchFragmentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DownloadListViewModel viewModel = this.viewModel;
+        DownloadListViewModel viewModel = this.mViewModel;
         String viewModelSearchQueryValue = null;
         MutableLiveData viewModelLoading = null;
         boolean statusEmpty;
@@ -235,7 +245,7 @@ public class DownloadSearchBinding extends DownloadSearchFragmentBinding {
         if ((dirtyFlags & 214) != 0) {
             LiveData viewModelStatusLiveData;
             if (viewModel != null) {
-                viewModelStatusLiveData = viewModel.getListResultLiveDataState();
+                viewModelStatusLiveData = viewModel.getListResultLiveData();
             } else {
                 viewModelStatusLiveData = null;
             }

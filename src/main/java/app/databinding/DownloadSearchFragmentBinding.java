@@ -16,11 +16,11 @@ import br.com.velrerix.presentation.download.fragments.download_list.DownloadLis
  */
 public abstract class DownloadSearchFragmentBinding extends ViewDataBinding {
 
-	public final DownloadFooterBinding includedFooter;
+	public final AppBarToolbarBinding3 includedFooter;
 
-	public final ToolbarHeaderBinding includedHeader;
+	public final TextLayoutBinding2 includedHeader;
 
-	public final SearchBarBinding includedSearch;
+	public final TitleSubtitleButtonBinding includedSearch;
 
 	public final FragmentContainerView fragmentContainer;
 
@@ -36,15 +36,15 @@ public abstract class DownloadSearchFragmentBinding extends ViewDataBinding {
 	 * The two FragmentContainerViews are told apart only by position. The first becomes
 	 * fragmentContainer and the second, after the text view, becomes listFragmentContainer.
 	 */
-	public DownloadSearchFragmentBinding(Object obj, View view, int localFieldCount, DownloadFooterBinding downloadFooterBinding, ToolbarHeaderBinding toolbarHeaderBinding, FragmentContainerView fragmentContainerView, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView, FragmentContainerView fragmentContainerView2, SearchBarBinding searchBarBinding) {
+	public DownloadSearchFragmentBinding(Object obj, View view, int localFieldCount, TextLayoutBinding2 emptyBinding, TitleSubtitleButtonBinding errorBinding, FragmentContainerView fragmentContainerView, NestedScrollView nestedScrollView, AppCompatTextView appCompatTextView, FragmentContainerView fragmentContainerView2, AppBarToolbarBinding3 toolbarBinding) {
 		super(obj, view, localFieldCount);
-		this.includedFooter = downloadFooterBinding;
-		this.includedHeader = toolbarHeaderBinding;
+		this.includedFooter = toolbarBinding;
+		this.includedHeader = emptyBinding;
 		this.fragmentContainer = fragmentContainerView;
 		this.scrollView = nestedScrollView;
 		this.resultCountText = appCompatTextView;
 		this.listFragmentContainer = fragmentContainerView2;
-		this.includedSearch = searchBarBinding;
+		this.includedSearch = errorBinding;
 	}
 
 	public static DownloadSearchFragmentBinding inflate(LayoutInflater layoutInflater) {

@@ -18,5 +18,7 @@ data class Response2<out T>(
         fun <T> loading(): Response2<T> = Response2(Status.LOADING, null, null)
 
         fun <T> success(data: T): Response2<T> = Response2(Status.SUCCESS, data, null)
+
+        fun <T> idle(): Response2<T> = Response2(Status.IDLE, null, null)
     }
 }

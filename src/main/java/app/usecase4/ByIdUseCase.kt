@@ -1,13 +1,13 @@
 package app.usecase4
 
-import data.Repository
+import repository.DownloadRepository
 
 class ByIdUseCase(
-    private val repository: Repository
+    private val repository: DownloadRepository
 ) {
 
     /**
      * Looks up a single event by its id through the repository.
      */
-    operator fun invoke(eventId: Int) = repository.fetchEventById(eventId)
+    fun fetchById(eventId: Int) = repository.getDownloadFlow(eventId)
 }

@@ -1,14 +1,14 @@
 package app.usecase4
 
-import data.Repository
+import repository.DownloadRepository
 
 class EventUseCase(
-    private val repository: Repository
+    private val repository: DownloadRepository
 ) {
 
     /**
      * Passes every argument straight to the repository; a null pageSize is forwarded unchanged.
      */
-    operator fun invoke(offset: Int, autoUpdate: Boolean, pageSize: Int? = null) =
-        repository.fetchEvents(offset, autoUpdate, pageSize)
+    fun fetch(offset: Int, autoUpdate: Boolean, pageSize: Int? = null) =
+        repository.postDownloadCountFlow(offset, autoUpdate, pageSize)
 }

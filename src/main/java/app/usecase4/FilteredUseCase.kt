@@ -1,22 +1,22 @@
 package app.usecase4
 
-import data.Repository
+import repository.DownloadRepository
 
 class FilteredUseCase(
-    private val repository: Repository
+    private val repository: DownloadRepository
 ) {
 
     /**
      * Forwards paging and filter arguments to the repository unchanged; the locations list may
      * hold null entries.
      */
-    operator fun invoke(
+    fun fetchFiltered(
         offset: Int,
         pageSize: Int,
         categoryCode: Long?,
-        locations: List<String?>
+        locations: List<Int>?
     ) =
-        repository.fetchFilteredEvents(
+        repository.getDownloadHome(
             offset,
             pageSize,
             categoryCode,

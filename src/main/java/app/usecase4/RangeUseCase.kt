@@ -1,19 +1,19 @@
 package app.usecase4
 
-import data.Repository
+import repository.DownloadRepository
 
 class RangeUseCase(
-    private val repository: Repository
+    private val repository: DownloadRepository
 ) {
 
     /**
      * Both bounds default to null and are passed on unchanged to the repository.
      */
-    operator fun invoke(
+    fun fetchRange(
         minValue: Int? = null,
         maxValue: Int? = null
     ) =
-        repository.fetchEventsInRange(
+        repository.getDownloadCategoriesFlow(
             minValue,
             maxValue
         )

@@ -1,23 +1,23 @@
 package app.usecase4
 
-import data.Repository
+import repository.DownloadRepository
 
 class SearchUseCase(
-    private val repository: Repository,
+    private val repository: DownloadRepository,
 ) {
 
     /**
      * Forwards paging, date, location and ordering arguments in this order; any nullable value is
      * passed on as null.
      */
-    operator fun invoke(
+    fun fetchSearch(
         offset: Int,
         pageSize: Int,
         startDate: String?,
-        locations: List<String?>,
+        locations: List<Int>?,
         orderBy: String?,
     ) =
-        repository.fetchSearchEvents(
+        repository.getDownloadListFlow(
             offset,
             pageSize,
             startDate,

@@ -8,5 +8,5 @@ class SearchQuerySaver(private val searchRepository: SearchRepository) {
     /**
      * Suspends until the repository has stored the query.
      */
-    suspend fun saveSearchQuery(search: Search) = searchRepository.saveSearchQuery(search)
+    suspend fun saveSearchQuery(search: Search) = searchRepository.saveSearch(search)
 }

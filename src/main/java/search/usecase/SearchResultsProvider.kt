@@ -11,6 +11,6 @@ class SearchResultsProvider(private val searchRepository: SearchRepository) {
      * Returns live data that emits null while no result exists for this type, so observers must
      * handle null.
      */
-    fun getSearchResults(searchType: SearchType): LiveData<Search?> =
-        searchRepository.getSearchResults(searchType)
+    fun getSearchResults(searchType: SearchType): LiveData<List<Search>> =
+        searchRepository.getSearches(searchType)
 }

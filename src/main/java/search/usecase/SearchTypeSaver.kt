@@ -8,5 +8,5 @@ import data.SearchRepository
  */
 class SearchTypeSaver(private val searchRepository: SearchRepository) {
 
-    suspend fun saveSearchType(type: SearchType) = searchRepository.saveSearchType(type)
+    suspend fun saveSearchType(type: SearchType) = searchRepository.clearSearches(type)
 }

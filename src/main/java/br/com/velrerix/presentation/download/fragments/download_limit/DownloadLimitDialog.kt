@@ -22,7 +22,7 @@ import br.com.velrerix.presentation.utils.management.download_file.DownloadFileC
 import br.com.velrerix.presentation.utils.management.download_file.DownloadFileManagement
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.ui.statusbar.BaseBottomSheet
-import app.model.Response
+import app.model.Response2 as Response
 import app.databinding.DownloadLimitBinding
 
 class DownloadLimitDialog(private var listener: DownloadFileCallback? = null) : BaseBottomSheet(), DownloadFileCallback {
@@ -43,17 +43,17 @@ class DownloadLimitDialog(private var listener: DownloadFileCallback? = null) : 
         if (awaitingNewDownload) {
             when (response.status) {
                 Status.LOADING -> {
-                    binding.downloadButton.text = getString(R.string.download_detail_button_text_downloading)
+                    binding.downloadLimitButton.text = getString(R.string.download_detail_button_text_downloading)
                     // Blocking clicks while loading stops a second count request from being sent
                     // before this one is answered.
-                    binding.downloadButton.isClickable = false
+                    binding.downloadLimitButton.isClickable = false
                 }
                 Status.SUCCESS -> {
                     // Clearing the flag before anything else means later state emissions are
                     // ignored until reloadPlans() runs again.
                     awaitingNewDownload = false
                     with(response.data as Download?) {
-                        this?.file?.apply {
+                        this?.fileName?.apply {
                             // FILE downloads go through the file manager, which reports back
                             // through onDownloadStart/onDownloadFinish. Any other type is opened
                             // as a link, and the dialog closes at once.
@@ -69,13 +69,13 @@ class DownloadLimitDialog(private var listener: DownloadFileCallback? = null) : 
                             }
                         }
                     }
-                    binding.downloadButton.isClickable = true
+                    binding.downloadLimitButton.isClickable = true
                 }
                 Status.ERROR -> {
                     awaitingNewDownload = false
                     requireContext().showShortToast(response.error?.message ?: "")
-                    binding.downloadButton.isClickable = true
-                    binding.downloadButton.text = getString(R.string.download_file_label)
+                    binding.downloadLimitButton.isClickable = true
+                    binding.downloadLimitButton.text = getString(R.string.download_file_label)
                 }
                 else -> {}
             }
@@ -100,7 +100,7 @@ class DownloadLimitDialog(private var listener: DownloadFileCallback? = null) : 
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         arguments?.apply {
-            download = this@apply.getParcelable("DOWNLOAD")
+            download = this@apply.getSerializable("DOWNLOAD") as Download?
         }
         return binding.root
     }
@@ -131,7 +131,7 @@ class DownloadLimitDialog(private var listener: DownloadFileCallback? = null) : 
     }
 
     private fun setupPlanListener() {
-        binding.subscriptions.setOnCheckedChangeListener { _, checkedId ->
+        binding.downloadLimitOptions.setOnCheckedChangeListener { _, checkedId ->
             viewModel.selectSubscription(checkedId)
         }
     }
@@ -176,10 +176,10 @@ class DownloadLimitDialog(private var listener: DownloadFileCallback? = null) : 
                 // selectSubscription() is that id. A null id throws.
                 id = it.id!!.toInt()
                 text = it.title
-            }.also { binding.subscriptions.addView(it) }
+            }.also { binding.downloadLimitOptions.addView(it) }
         }
 
-        binding.subscriptions.check(download?.subscriptionsList?.firstOrNull()?.id?.toInt() ?: 0)
+        binding.downloadLimitOptions.check(download?.subscriptionsList?.firstOrNull()?.id?.toInt() ?: 0)
     }
 
     fun reloadPlans() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.domain.model.subscription.SubscriptionPlan
-import model.Response
+import app.model.Response2 as Response
 import app.usecase4.EventUseCase
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart

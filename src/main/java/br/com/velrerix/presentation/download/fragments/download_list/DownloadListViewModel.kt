@@ -21,8 +21,8 @@ import search.usecase.SearchQuerySaver
 import search2.Search
 
 import c9.PageMeta
-import base.PagedList
-import base.endOffset
+import c9.PagedList
+import c9.endOffset
 
 import java.util.concurrent.CancellationException
 
@@ -289,7 +289,7 @@ class DownloadListViewModel(
             paginationLiveData.value?.also { pagination ->
                 getDownloadListFromFolder(
                     pagination.limit.toInt(),
-                    pagination.endOffset.toInt(),
+                    pagination.endOffset().toInt(),
                     category
                 )
             }
@@ -299,7 +299,7 @@ class DownloadListViewModel(
     fun saveSearch(query: String) {
         // Empty queries are never stored.
         if (query.isEmpty()) return
-        if (searchJob?.n() == true) return
+        if (searchJob?.isActive == true) return
         searchJob?.cancel()
         viewModelScope.launch(Dispatchers.IO) {
             val search = Search(query = query, type = SearchType.DOWNLOADS)
