@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
-import app.resources.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import ixvovel.IxvoVelBindings;
 import app.bindingadapters.TextBindingAdapters;
 
@@ -73,7 +73,7 @@ public class DownloadListBinding3 extends DownloadListItemBinding implements Ind
         this.thumbnailImage.setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
-        this.tagText.setTag(null);
+        this.dateText.setTag(null);
         this.statusIcon.setTag(null);
         this.actionIcon.setTag(null);
         // Registers the included binding as a child so its rebinds are driven by this binding.
@@ -114,6 +114,16 @@ public class DownloadListBinding3 extends DownloadListItemBinding implements Ind
         }
         // Pending work in the included layout also counts as pending for this row.
         if (includedHeader.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 10 is the id setModel notifies
+        if (variableId == 10) {
+            setModel((DownloadListModel) variable);
             return true;
         }
         return false;
@@ -247,7 +257,7 @@ public class DownloadListBinding3 extends DownloadListItemBinding implements Ind
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData thumbnailCoverLiveData = null;
                 if (model != null) {
-                    thumbnailCoverLiveData = model.getThumbnailCover();
+                    thumbnailCoverLiveData = model.getIcon();
                 }
                 // Passing null unregisters the previous source when the model is gone.
                 updateLiveDataRegistration(0, thumbnailCoverLiveData);
@@ -262,7 +272,7 @@ public class DownloadListBinding3 extends DownloadListItemBinding implements Ind
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData titleLiveData = null;
                 if (model != null) {
-                    titleLiveData = model.getTitle();
+                    titleLiveData = model.getButtonText();
                 }
                 updateLiveDataRegistration(1, titleLiveData);
                 if (titleLiveData != null) {
@@ -279,12 +289,12 @@ public class DownloadListBinding3 extends DownloadListItemBinding implements Ind
             if (modelFlags != 0) {
                 boolean isDownloaded;
                 if (model != null) {
-                    isDownloaded = model.isDownloaded();
-                    modelTag = model.getTag();
-                    modelIconResId = model.getIconResId();
-                    modelBaseImageUrl = model.getBaseImageUrl();
-                    modelTagHtml = model.getTagHtml();
-                    modelRating = model.getRating();
+                    isDownloaded = model.hasImage();
+                    modelTag = model.getCategoriesText();
+                    modelIconResId = model.getFileIconRes();
+                    modelBaseImageUrl = model.getImage();
+                    modelTagHtml = model.getTitle();
+                    modelRating = model.getImageSizes();
                 } else {
                     isDownloaded = false;
                     modelTag = null;
@@ -312,7 +322,7 @@ public class DownloadListBinding3 extends DownloadListItemBinding implements Ind
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData downloadStatusLiveData = null;
                 if (model != null) {
-                    downloadStatusLiveData = model.getDownloadStatus();
+                    downloadStatusLiveData = model.getEnabled();
                 }
                 updateLiveDataRegistration(3, downloadStatusLiveData);
                 // A null LiveData or a null value unboxes to false, so the progress bar shows
@@ -349,16 +359,16 @@ public class DownloadListBinding3 extends DownloadListItemBinding implements Ind
         }
         if ((dirtyFlags & 0x30L) != 0) {
             ViewBindings.setDrawableRes(this.iconImage, modelIconResId);
-            TextBindingAdapters.setText(this.tagText, modelTagHtml);
+            TextBindingAdapters.setText(this.dateText, modelTagHtml);
             // Both icons load the same base image URL and differ only in placeholder and the extra
             // flags.
-            ViewBindings.autoSizeImage(this.statusIcon, modelBaseImageUrl, Boolean.TRUE,
-                    ContextCompatHelper.getDrawable(this.statusIcon.getContext(), br.com.velrerix.DrawableResources.ic_picture_placeholder),
+            ViewBindings.loadImage(this.statusIcon, modelBaseImageUrl, Boolean.TRUE,
+                    ContextCompat.getDrawable(this.statusIcon.getContext(), br.com.velrerix.DrawableResources.ic_picture_placeholder),
                     null, 4, null, 15);
-            ViewBindings.autoSizeImage(this.actionIcon, modelBaseImageUrl, Boolean.TRUE,
-                    ContextCompatHelper.getDrawable(this.actionIcon.getContext(), br.com.velrerix.DrawableResources.bg_layout_round_min),
+            ViewBindings.loadImage(this.actionIcon, modelBaseImageUrl, Boolean.TRUE,
+                    ContextCompat.getDrawable(this.actionIcon.getContext(), br.com.velrerix.DrawableResources.bg_layout_round_min),
                     Boolean.TRUE, 4, Boolean.TRUE, 15);
-            this.includedHeader.setItem(modelRating);
+            this.includedHeader.setText(modelRating);
             IxvoVelBindings.bindClickable(this.ixvoVel, model);
             TextBindingAdapters.setText(this.subtitleText, modelTag);
             // setAlpha on View needs API 11; the guard keeps the generated pattern.

@@ -83,7 +83,7 @@ public abstract class DownloadListItemBinding extends ViewDataBinding {
      */
     public abstract void setModel(@Nullable DownloadListModel res);
 
-    public DownloadListModel model;
+    protected DownloadListModel mModel;
 
     @NonNull
     public static DownloadListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
