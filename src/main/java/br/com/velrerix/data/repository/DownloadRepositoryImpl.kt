@@ -1,19 +1,21 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.data.data_sources.download.DownloadDataSource
+import br.com.velrerix.data.network.model.download.DownloadCategoryResponse
 import br.com.velrerix.data.network.model.download.DownloadFolderContentResponse
 import br.com.velrerix.data.network.model.download.DownloadResponse
 import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.domain.model.download.Download
+import br.com.velrerix.domain.model.download.DownloadCategory
 import br.com.velrerix.domain.model.download.DownloadFolderContent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.mapper2.Mapper
-import app.mapper2.NullableListMapperImpl
 import mapping.DownloadFolderResponseToEntityMapper
-import paging.PageMetaMapper
-import paging.PagedListMapper
+import c9.PagedList
+import network.pagedlist.PagedListResponse
+import paging.toPagedList
 import repository.DownloadRepository
 
 /**
@@ -24,7 +26,7 @@ class DownloadRepositoryImpl(
     private val downloadRemoteDataSource: DownloadDataSource,
     private val downloadResponseToEntityMapper: Mapper<DownloadResponse, Download>,
     private val downloadFolderResponseToEntityMapper: Mapper<*, *>,
-    private val downloadCategoryResponseToEntityMapper: Mapper<*, *>,
+    private val downloadCategoryResponseToEntityMapper: Mapper<DownloadCategoryResponse, DownloadCategory>,
     private val downloadFolderContentResponseToEntityMapper: Mapper<DownloadFolderContentResponse, DownloadFolderContent>,
     private val dispatcher: CoroutineDispatcher,
 ) : DownloadRepository {
@@ -32,13 +34,15 @@ class DownloadRepositoryImpl(
      * Maps a paged download response: page metadata goes through PageMetaMapper, and the item list
      * goes through a nullable-list wrapper around the single-download mapper.
      */
-    var downloadListMapper =
-        PagedListMapper(PageMetaMapper(), NullableListMapperImpl(downloadResponseToEntityMapper))
+    var downloadListMapper = object : Mapper<PagedListResponse<DownloadResponse>, PagedList<Download>> {
+        override fun map(input: PagedListResponse<DownloadResponse>) = input.toPagedList(downloadResponseToEntityMapper::map)
+    }
     /**
      * Same paged shape as downloadListMapper, but items go through the category mapper.
      */
-    var downloadCategoryMapper =
-        PagedListMapper(PageMetaMapper(), NullableListMapperImpl(downloadCategoryResponseToEntityMapper))
+    var downloadCategoryMapper = object : Mapper<PagedListResponse<DownloadCategoryResponse>, PagedList<DownloadCategory>> {
+        override fun map(input: PagedListResponse<DownloadCategoryResponse>) = input.toPagedList(downloadCategoryResponseToEntityMapper::map)
+    }
     private var lastRequestId: Long? = 0L
 
     /**

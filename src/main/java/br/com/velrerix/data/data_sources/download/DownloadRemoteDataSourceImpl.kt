@@ -1,7 +1,12 @@
 package br.com.velrerix.data.data_sources.download
 
+import br.com.velrerix.data.network.model.download.DownloadCategoryResponse
+import br.com.velrerix.data.network.model.download.DownloadFolderContentResponse
+import br.com.velrerix.data.network.model.download.DownloadFolderResponse
+import br.com.velrerix.data.network.model.download.DownloadResponse
 import br.com.velrerix.data.network.model.subscription.PostDownloadCountBody
 import br.com.velrerix.data.network.service.DownloadService
+import network.pagedlist.PagedListResponse
 import retrofit2.HttpException
 
 /**
@@ -10,19 +15,13 @@ import retrofit2.HttpException
 class DownloadRemoteDataSourceImpl(
     private val downloadService: DownloadService,
 ) : DownloadDataSource {
-    override suspend fun getDownloadHome(
-        id: Int,
-        page: Int,
-        categoryId: Int?,
-        search: String?,
-    ): RemoteDownloadFolderResponse {
-        // Without a category the service overload that takes no category is used; otherwise the
-        // category is sent as a string before the home id.
-        val response = if (categoryId == null) {
-            downloadService.getDownloadHome(id, page, search)
-        } else {
-            downloadService.getDownloadHome(categoryId.toString(), id, page, search)
-        }
+    override suspend fun getDownloadFolder(
+        limit: Int,
+        offset: Int,
+        folderId: Int?,
+        categoriesFilter: String?,
+    ): DownloadFolderContentResponse {
+        val response = downloadService.getDownloadHome(limit, offset, folderId, categoriesFilter)
 
         // Non-2xx responses become HttpException, which carries the status code and the raw
         // response for callers to inspect.
@@ -35,18 +34,18 @@ class DownloadRemoteDataSourceImpl(
         return response.body()!!
     }
 
-    override suspend fun postDownloadCount(
-        postId: Int,
-        includeChildren: Boolean,
-        homeId: Int?,
-    ): RemotePostDownloadCountResponse {
+    override suspend fun getDownloadFolderItems(
+        downloadId: Int,
+        verifyPlans: Boolean,
+        selectedPlan: Int?,
+    ): DownloadResponse {
         // Both the child flag and the optional home id travel in the request body, while the post
         // id is passed separately.
         val response = downloadService.postDownloadCount(
-            postId,
+            downloadId,
             PostDownloadCountBody(
-                includeChildren,
-                homeId,
+                verifyPlans,
+                selectedPlan,
             ),
         )
 
@@ -55,7 +54,7 @@ class DownloadRemoteDataSourceImpl(
         return response.body()!!
     }
 
-    override suspend fun getDownload(id: Int): RemoteDownloadDetailsResponse {
+    override suspend fun getDownload(id: Int): DownloadResponse {
         val response = downloadService.getDownload(id)
 
         if (!response.isSuccessful) {
@@ -68,8 +67,8 @@ class DownloadRemoteDataSourceImpl(
     /**
      * Null page or page size are handed to the service unchanged.
      */
-    override suspend fun getDownloadCategories(page: Int?, pageSize: Int?): RemoteDownloadCategoryListResponse {
-        val response = downloadService.getDownloadCategories(page, pageSize)
+    override suspend fun getDownloadCategories(limit: Int?, offset: Int?): PagedListResponse<DownloadCategoryResponse> {
+        val response = downloadService.getDownloadCategories(limit, offset)
 
         if (!response.isSuccessful) {
             throw HttpException(response)
@@ -78,7 +77,7 @@ class DownloadRemoteDataSourceImpl(
         return response.body()!!
     }
 
-    override suspend fun getDownloadFolderList(): RemoteDownloadFolderListResponse {
+    override suspend fun getDownloadFolderList(): List<DownloadFolderResponse> {
         val response = downloadService.getDownloadFolderList()
 
         if (!response.isSuccessful) {
@@ -89,13 +88,13 @@ class DownloadRemoteDataSourceImpl(
     }
 
     override suspend fun getDownloadList(
-        page: Int,
-        pageSize: Int,
+        limit: Int,
+        offset: Int,
         search: String?,
-        homeIds: String?,
-        authors: String?,
-    ): RemoteDownloadListResponse {
-        val response = downloadService.getDownloadList(page, pageSize, search, homeIds, authors)
+        categoriesFilter: String?,
+        folderPath: String?,
+    ): PagedListResponse<DownloadResponse> {
+        val response = downloadService.getDownloadList(limit, offset, search, categoriesFilter, folderPath)
 
         if (!response.isSuccessful) {
             throw HttpException(response)

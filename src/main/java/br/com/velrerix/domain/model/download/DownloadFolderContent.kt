@@ -5,4 +5,4 @@ import c9.PageMeta
 /**
  * downloadList is mutable so the list can be replaced after loading.
  */
-data class DownloadFolderContent(val meta: PageMeta, var downloadList: List<DownloadFile>, val folderList: List<DownloadFolder>)
+data class DownloadFolderContent(val meta: PageMeta, var downloadList: List<Download>, val folderList: List<DownloadFolder>)
