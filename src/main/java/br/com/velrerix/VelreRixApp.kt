@@ -99,6 +99,7 @@ class VelreRixApp : Application(), Configuration.Provider {
                 app.di.p09TicketModule,
                 app.di.p10Module,
                 app.di.p11LiveModule,
+                app.di.p11DownloadModule,
             )
         }
         initAnalytics()
