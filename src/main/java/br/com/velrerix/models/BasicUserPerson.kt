@@ -51,7 +51,6 @@ data class BasicUserPerson(
     val isCellLeader: Boolean? = null,
     @SerializedName("is_cell_auxiliary")
     val isCellAuxiliary: Boolean? = null,
-) : Serializable
     @SerializedName("is_shepherd")
     val shepherd: Boolean = false,
     @SerializedName("membership_id")
