@@ -904,6 +904,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The layout id for a root view's tag such as "layout/view_empty_0": the name between "layout/"
+   * and the "_0" variant suffix, as R names it; 0 when the tag is not one of this module's layouts.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') <= 7) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The bindings of this module use bare variable ids and keep no names for them, so none is known. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Gives the data binding runtime the other mappers to consult. It uses them when this mapper
    * returns null for a layout id it does not know.
    */
