@@ -29,7 +29,7 @@ class SimpleFeatureAdapter(val features: List<CyroDex>) :
 
     class SimpleFeatureViewHolder(val binding: AppNewsDialogBinding) : RecyclerView.ViewHolder(binding.root) {
         fun setDescription(description: String) {
-            binding.descriptionText.text = description
+            binding.contentView.text = description
         }
 
         companion object {

@@ -54,7 +54,7 @@ class CyroDexDialog : DialogFragment() {
             it.setHasFixedSize(true)
         }
 
-        binding.closeButton.setOnClickListener(::onCloseClicked)
+        binding.retryButton.setOnClickListener(::onCloseClicked)
     }
 
     /**
