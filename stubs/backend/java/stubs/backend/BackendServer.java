@@ -57,6 +57,7 @@ public final class BackendServer {
         P07Routes.register(this);
         P08Routes.register(this);
         P09Routes.register(this);
+        P09TicketRoutes.register(this);
         P12Routes.register(this);
     }
 

@@ -1,0 +1,65 @@
+package br.com.velrerix
+
+import analytics.UserSession
+import br.com.velrerix.data.data_sources.EventDataSource
+import br.com.velrerix.data.network.model.event.EventTransactionRequest
+import br.com.velrerix.data.network.model.event.EventTransactionTicketRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import stubs.backend.BackendServer
+
+/**
+ * Jobs 28 and 29 (their data path; the event repository and the purchase screens are not in the
+ * build yet): a member registers for an event with a free ticket, is refused a paid ticket without
+ * payment, and cancels the registration, through the app's event data source and Retrofit service.
+ */
+@RunWith(RobolectricTestRunner::class)
+class P09TicketPurchaseTest {
+    private val backend: BackendServer = StartRun.startBackend()
+
+    @After
+    fun stop() {
+        backend.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun memberBuysAFreeTicketSeesItAndCancelsIt() = runBlocking {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        val events = GlobalContext.get().get<EventDataSource>()
+        val event = "/api/v2/velrerix_event/1/"
+
+        val bought = events.postEventTransaction(
+            EventTransactionRequest(event, listOf(EventTransactionTicketRequest(1, emptyList())), null, null, null)
+        )
+        assertEquals("gratuito", bought.status)
+
+        try {
+            events.postEventTransaction(
+                EventTransactionRequest(event, listOf(EventTransactionTicketRequest(2, emptyList())), null, null, null)
+            )
+            fail("a paid ticket needs payment data")
+        } catch (refused: HttpException) {
+            assertEquals(400, refused.code())
+        }
+
+        // The list call (getEventTransactionList) asks for its fields with braces in the query, which
+        // the stand-in's HTTP server refuses before any route; the registration is read from the
+        // stand-in's store instead.
+        val mine = backend.store().select("p09_transactions") { true }
+        assertEquals(listOf(bought.id!!.toLong()), mine.map { it.get("id").asLong })
+
+        events.postCancelEventTransaction(bought.id!!)
+        assertTrue(backend.store().select("p09_transactions") { true }.isEmpty())
+    }
+}
