@@ -58,6 +58,7 @@ public final class BackendServer {
         P07Routes.register(this);
         P08Routes.register(this);
         P09Routes.register(this);
+        P09TicketRoutes.register(this);
         P12Routes.register(this);
         P10Routes.register(this);
     }
