@@ -56,12 +56,12 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
     public InverseBindingListener cellphoneTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String cellphoneText = TextViewBindingAdapter.getTextString(cellphoneEditText);
+            String cellphoneText = TextViewBindingAdapter.getTextString(phoneInput);
             LiveDetailAcceptJesusViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveDetailAcceptJesusModel viewModelModel = viewModel.getModel();
                 if (viewModelModel != null) {
-                    MutableLiveData<String> viewModelModelCellphone = viewModelModel.getCellphone();
+                    MutableLiveData<String> viewModelModelCellphone = viewModelModel.getPhone();
                     if (viewModelModelCellphone != null) {
                         // setValue must run on the main thread; it is called from the text
                         // watcher, which runs there.
@@ -74,7 +74,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
     public InverseBindingListener emailTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailText = TextViewBindingAdapter.getTextString(emailEditText);
+            String emailText = TextViewBindingAdapter.getTextString(emailInput);
             LiveDetailAcceptJesusViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveDetailAcceptJesusModel viewModelModel = viewModel.getModel();
@@ -90,7 +90,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
     public InverseBindingListener nameTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String nameText = TextViewBindingAdapter.getTextString(nameEditText);
+            String nameText = TextViewBindingAdapter.getTextString(nameInput);
             LiveDetailAcceptJesusViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 LiveDetailAcceptJesusModel viewModelModel = viewModel.getModel();
@@ -135,19 +135,19 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
             , (FrameLayout) bindings[0]
             , (LoadingFooterBinding) bindings[10]
             );
-        this.birthdayEditText.setTag(null);
-        this.birthdayLayout.setTag(null);
-        this.cellphoneEditText.setTag(null);
-        this.cellphoneLayout.setTag(null);
-        this.emailEditText.setTag(null);
+        this.passwordInput.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.phoneInput.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.emailInput.setTag(null);
         this.emailLayout.setTag(null);
-        this.sendButton.setTag(null);
-        this.nameEditText.setTag(null);
+        this.checkBox.setTag(null);
+        this.nameInput.setTag(null);
         this.nameLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.frame.setTag(null);
         // Registers the included footer as a child so its lifecycle owner and invalidation follow
         // this binding's.
-        setContainedBindings(this.loadingFooter);
+        setContainedBinding(this.loading);
         setRootTag(root);
         invalidateAll();
     }
@@ -159,7 +159,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
             // footer is invalidated too so both rebind from scratch.
             mDirtyFlags = 0x100L;
         }
-        loadingFooter.invalidateAll();
+        loading.invalidateAll();
         requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
             }
         }
         // Work still queued in the included footer counts as pending for this binding as well.
-        if (loadingFooter.hasPendingBindings()) {
+        if (loading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -268,7 +268,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
         super.setLifecycleOwner(lifecycleOwner);
         // The included footer gets the same owner, so its LiveData updates stop and start with the
         // same lifecycle.
-        loadingFooter.setLifecycleOwner(lifecycleOwner);
+        loading.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void setViewModel(LiveDetailAcceptJesusViewModel ViewModel) {
@@ -320,7 +320,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
                     LiveData<?> viewModelModelBirthday = null;
                     if (viewModelModel != null) {
                         // read viewModel.model.birthday
-                        viewModelModelBirthday = viewModelModel.getBirthday();
+                        viewModelModelBirthday = viewModelModel.getFormattedBirthday();
                     }
                     // Registering even a null source detaches the observer from a previous view
                     // model's data; each slot number here must match the case of the same number
@@ -337,7 +337,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
                     LiveData<?> viewModelModelErrorFlags = null;
                     if (viewModelModel != null) {
                         // read viewModel.model.errorFlags
-                        viewModelModelErrorFlags = viewModelModel.getErrorFlags();
+                        viewModelModelErrorFlags = viewModelModel.getErrors();
                     }
                     updateLiveDataRegistration(2, viewModelModelErrorFlags);
 
@@ -382,7 +382,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
                     LiveData<?> viewModelModelErrorMessages = null;
                     if (viewModelModel != null) {
                         // read viewModel.model.errorMessages
-                        viewModelModelErrorMessages = viewModelModel.getErrorMessages();
+                        viewModelModelErrorMessages = viewModelModel.getOtherErrors();
                     }
                     updateLiveDataRegistration(4, viewModelModelErrorMessages);
 
@@ -417,7 +417,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
                     LiveData<?> viewModelModelCellphone = null;
                     if (viewModelModel != null) {
                         // read viewModel.model.cellphone
-                        viewModelModelCellphone = viewModelModel.getCellphone();
+                        viewModelModelCellphone = viewModelModel.getPhone();
                     }
                     updateLiveDataRegistration(6, viewModelModelCellphone);
 
@@ -430,25 +430,25 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextViewBindingAdapter.setText(this.birthdayEditText, viewModelModelBirthdayValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelModelBirthdayValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            this.birthdayLayout.setErrorEnabled(birthdayErrorEnabled);
-            this.cellphoneLayout.setErrorEnabled(cellphoneErrorEnabled);
+            this.passwordLayout.setErrorEnabled(birthdayErrorEnabled);
+            this.phoneLayout.setErrorEnabled(cellphoneErrorEnabled);
             this.emailLayout.setErrorEnabled(emailErrorEnabled);
             this.nameLayout.setErrorEnabled(nameErrorEnabled);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            ViewBindings.setErrorRes(this.birthdayLayout, birthdayErrorRes);
-            ViewBindings.setErrorRes(this.cellphoneLayout, cellphoneErrorRes);
+            ViewBindings.setErrorRes(this.passwordLayout, birthdayErrorRes);
+            ViewBindings.setErrorRes(this.phoneLayout, cellphoneErrorRes);
             ViewBindings.setErrorRes(this.emailLayout, emailErrorRes);
             ViewBindings.setErrorRes(this.nameLayout, nameErrorRes);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.cellphoneEditText, viewModelModelCellphoneValue);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelModelCellphoneValue);
         }
         // Text watchers and the send button's starting state are set only on a full invalidation
         // (0x100), so they are attached once rather than stacked on each rebind.
@@ -457,21 +457,33 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
             // Each watcher feeds typed text back through an inverse listener into the model's
             // MutableLiveData, which then flags the matching bit and rebinds the same text into
             // the field.
-            TextViewBindingAdapter.setTextWatcher(this.cellphoneEditText, null, null, null, cellphoneTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailTextListener);
-            ViewBindings.setEnabledState(this.sendButton, false);
-            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, cellphoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailTextListener);
+            ViewBindings.setEnabledState(this.checkBox, false);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameTextListener);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.emailEditText, viewModelModelEmailValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelModelEmailValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameEditText, viewModelModelNameValue);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelModelNameValue);
         }
         // The included loading footer is its own binding; it gets its pass here after this
         // layout's values are applied.
-        executeBindingsOn(loadingFooter);
+        executeBindingsOn(loading);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((LiveDetailAcceptJesusViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,6 +8,11 @@ import app.live.mapper.LiveReactionSummaryPageMapper
 import app.mapper2.EntityToRequestMapper
 import app.mapper2.ListMapperImpl
 import app.share.ShareInteractor
+import app.usecase3.RepositoryFacade
+import br.com.velrerix.data.repository.AcceptJesusRepositoryImpl
+import br.com.velrerix.presentation.live.detail.acceptjesus.LiveDetailAcceptJesusViewModel
+import data.AcceptJesusRepository
+import org.koin.core.module.dsl.viewModel
 import app.share2.ShareContentRequestMapper
 import app.share2.ShareContentResponseMapper
 import br.com.velrerix.data.data_sources.live.LiveReactionRemoteDataSourceImpl
@@ -22,7 +27,7 @@ import network.ApiClient
 import org.koin.dsl.module
 
 /**
- * Part P11's live detail (reactions) and the share chain that the live, preach and series details
+ * Part P11's live detail (reactions, accept Jesus) and the share chain that the live, preach and series details
  * use, as app/di3/RepositoryModule.kt and app/di4/AppModules.2.kt build them.
  */
 val p11LiveModule = module {
@@ -51,4 +56,8 @@ val p11LiveModule = module {
         )
     }
     factory { ShareInteractor(get()) }
+
+    single<AcceptJesusRepository> { AcceptJesusRepositoryImpl(get()) }
+    factory { RepositoryFacade(get()) }
+    viewModel<LiveDetailAcceptJesusViewModel> { LiveDetailAcceptJesusViewModel(get(), get()) }
 }

@@ -1,7 +1,7 @@
 package app.usecase3
 
 import data.AcceptJesusRepository
-import app.profile.UserProfile
+import app.profile.AcceptJesus as UserProfile
 
 class RepositoryFacade(
     private val repository: AcceptJesusRepository,
@@ -9,5 +9,5 @@ class RepositoryFacade(
     /**
      * Passes the profile through unchanged and returns whatever the repository's execute returns.
      */
-    suspend fun execute(userProfile: UserProfile) = repository.execute(userProfile)
+    suspend fun execute(userProfile: UserProfile) = repository.sendAcceptJesus(userProfile)
 }

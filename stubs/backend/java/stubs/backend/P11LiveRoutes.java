@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the reactions sent during a live transmission (part P11). Each
 // reaction is kept in the "live_reactions" collection; both calls answer with the totals per name.
+// A person who accepts Jesus during a live is kept in "accept_jesus".
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -42,6 +43,19 @@ final class P11LiveRoutes {
                 store.insert("live_reactions", reaction);
             }
             return Reply.of(201, summary(store, transmission));
+        });
+
+        // {"name", "birthday", "cellphone", "has_whatsapp", "email", "transmission"}; all but
+        // has_whatsapp required.
+        backend.route("POST", "/api/v1/live/accept_jesus/", request -> {
+            JsonObject body = request.bodyObject();
+            for (String field : new String[] {"name", "birthday", "cellphone", "email", "transmission"}) {
+                String value = Store.text(body, field);
+                if (value == null || value.isBlank()) {
+                    return Reply.error(400, field + " is required");
+                }
+            }
+            return Reply.of(201, store.insert("accept_jesus", body));
         });
     }
 

@@ -1,17 +1,17 @@
 package app.fields.fullname
 
 import br.com.velrerix.domain.model.fields.fullname.InvalidFullNameThrowable
-import analytics.EmailValidator
-import validation.MandatoryField
-import validation.MandatoryFieldDelegation
+import app.util.ValidationUtils
+import app.domain.fields.MandatoryField
+import app.domain.fields.MandatoryFieldDelegation
 
 class FullNameField(value: String, mandatoryFieldDelegation: MandatoryFieldDelegation): MandatoryField(value, mandatoryFieldDelegation) {
-    override fun validate(): Boolean {
+    override fun isValid(): Boolean {
         // The mandatory-field check runs first; the value check after it throws
         // InvalidFullNameThrowable rather than returning false.
-        super.validate()
+        super.isValid()
 
-        if (!EmailValidator.isValid(value)) throw InvalidFullNameThrowable()
+        if (!ValidationUtils.isValidName(getRawValue().orEmpty())) throw InvalidFullNameThrowable()
 
         return true
     }

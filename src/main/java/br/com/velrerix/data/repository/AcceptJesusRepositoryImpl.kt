@@ -1,6 +1,6 @@
 package br.com.velrerix.data.repository
 
-import app.profile.UserProfile
+import app.profile.AcceptJesus as UserProfile
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.model.acceptjesus.AcceptJesusRequest
 import br.com.velrerix.data.network.service.GeneralService
@@ -23,7 +23,7 @@ class AcceptJesusRepositoryImpl(
     private suspend fun postAcceptJesus(acceptJesus: UserProfile): Result<Boolean> {
         val request = AcceptJesusRequest(
             name = acceptJesus.name,
-            birthday = acceptJesus.birthday.toRequestFormat(),
+            birthday = acceptJesus.birthday.code,
             cellphone = acceptJesus.cellphone,
             hasWhatsapp = acceptJesus.hasWhatsapp,
             email = acceptJesus.email,

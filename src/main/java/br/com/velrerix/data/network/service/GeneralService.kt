@@ -1,5 +1,6 @@
 package br.com.velrerix.data.network.service
 
+import br.com.velrerix.data.network.model.acceptjesus.AcceptJesusRequest
 import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
 import br.com.velrerix.data.network.model.live.LiveReactionPageRequest
 import br.com.velrerix.data.network.model.live.LiveReactionSummaryPageResponse
@@ -29,4 +30,7 @@ interface GeneralService {
         @Path("id") eventId: Long,
         @Body request: LiveReactionPageRequest
     ): Response<LiveReactionSummaryPageResponse>
+
+    @POST("v1/live/accept_jesus/")
+    suspend fun sendAcceptJesus(@Body request: AcceptJesusRequest): Response<Unit>
 }

@@ -18,10 +18,10 @@ import java.time.ZoneOffset
 import java.util.Date
 import java.util.EnumMap
 import org.apache.commons.lang.time.DateUtils
-import app.profile.UserProfile
+import app.profile.AcceptJesus as UserProfile
 import app.search.state.UiState
-import validation.ValidationCallback
-import analytics.EmailValidator
+import app.domain.fields.MandatoryFieldValidator as ValidationCallback
+import app.util.ValidationUtils as EmailValidator
 
 /**
  * Form state and validation for the accept-Jesus screen; errors map each field to a string
@@ -111,7 +111,7 @@ class LiveDetailAcceptJesusModel(private val context: Context) {
         try {
             // On a validation failure name keeps its raw value, but an error is recorded so it is
             // never used.
-            name = fullNameField.validate()
+            name = fullNameField.getValidValue()
         } catch (ignore: MandatoryFieldThrowable) {
             errors[FieldType.NAME] = R.string.live_detail_accept_jesus_msg_mandatory_field
         } catch (ignore: InvalidFullNameThrowable) {
@@ -120,7 +120,7 @@ class LiveDetailAcceptJesusModel(private val context: Context) {
 
         if (email.isBlank()) {
             errors[FieldType.EMAIL] = R.string.live_detail_accept_jesus_msg_mandatory_field
-        } else if (!EmailValidator.isValid(email)) {
+        } else if (!EmailValidator.isValidEmail(email)) {
             errors[FieldType.EMAIL] = R.string.live_detail_accept_jesus_msg_email_invalid
         }
 
@@ -146,7 +146,7 @@ class LiveDetailAcceptJesusModel(private val context: Context) {
                             cellphone = cellphone,
                             hasWhatsapp = hasWhatsapp,
                             email = email,
-                            transmissionResourceUri = transmissionResourceUri
+                            transmission = transmissionResourceUri
                     )
             )
         } else {

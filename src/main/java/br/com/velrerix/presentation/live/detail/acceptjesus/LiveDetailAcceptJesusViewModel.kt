@@ -10,7 +10,7 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.models.BasicUserPerson
 import app.livedata.OneTimeValue
 import kotlinx.coroutines.launch
-import app.profile.UserProfile
+import app.profile.AcceptJesus as UserProfile
 import analytics.UserSession
 import app.search.state.UiState
 import app.usecase3.RepositoryFacade
@@ -81,7 +81,7 @@ class LiveDetailAcceptJesusViewModel(
 
         // Any result from submit that is not an error is treated as Processed, carrying the
         // profile to send.
-        val orderParams = (stateFields as UiState.Processed<UserProfile>).value
+        val orderParams = (stateFields as UiState.Processed<UserProfile>).data
 
         // Processing is set before the coroutine starts, so the screen shows loading while the
         // request runs.
@@ -92,7 +92,7 @@ class LiveDetailAcceptJesusViewModel(
         viewModelScope.launch {
             when (acceptJesusUseCase.execute(orderParams)) {
                 is Result.Success -> mutableState.value = UiState.Processed(true)
-                is Result.Error -> mutableState.value = UiState.Error("")
+                is Result.Error -> mutableState.value = UiState.Error<Boolean>("")
             }
         }
     }

@@ -1,0 +1,3 @@
+package br.com.velrerix.domain.model.fields.email
+
+class InvalidEmailThrowable : Throwable()

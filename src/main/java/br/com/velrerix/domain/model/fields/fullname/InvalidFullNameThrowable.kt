@@ -1,0 +1,3 @@
+package br.com.velrerix.domain.model.fields.fullname
+
+class InvalidFullNameThrowable : Throwable()
