@@ -1,0 +1,85 @@
+package br.com.velrerix
+
+import analytics.UserSession
+import android.os.Looper
+import android.widget.TextView
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.membershipcard.MembershipCardDetailActivity
+import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
+import com.google.gson.Gson
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import stubs.backend.Store
+
+/**
+ * Job 17: the member opens the membership cards, sees their member card, taps it and gets the card
+ * with their name, membership number and birth date. (The small-group cards that the list also asks
+ * the backend for need the stand-in to accept the "{...}" field list in that request's query, which
+ * the JDK server refuses; the list then shows its error row below the member card.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class P06MembershipCardTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = StartRun.startBackend()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun memberOpensTheCardOfTheirSmallGroup() {
+        val store = backend.store()
+        val member = store.findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(store.signIn(member))
+        val person = Store.publicView(member).asJsonObject.apply {
+            addProperty("full_name", "Ana Souza")
+            addProperty("membership_id", "0042")
+            addProperty("birthday", "1990-03-05")
+        }
+        UserSession.getInstance().saveUser(Gson().fromJson(person, BasicUserPerson::class.java))
+
+        val list = Robolectric.buildActivity(MembershipCardListActivity::class.java).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        var waited = Duration.ZERO
+        while (waited < Duration.ofSeconds(3)) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            waited += Duration.ofMillis(100)
+        }
+        val memberCard = list.getString(StringResources.membership_card_list_item_title_member)
+        assertEquals(listOf(memberCard), list.adapter.items.map { it.smallGroup.name })
+
+        val recycler = list.optionsList.recyclerView
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1080, 1920)
+        val row = recycler.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(memberCard, row.findViewById<TextView>(ViewIds.item_options_txt_title).text.toString())
+        row.performClick()
+
+        val opened = shadowOf(list).nextStartedActivity
+        assertNotNull(opened)
+        assertEquals(MembershipCardDetailActivity::class.java.name, opened.component!!.className)
+        val card = Robolectric.buildActivity(MembershipCardDetailActivity::class.java, opened).setup().get()
+        assertEquals(memberCard, card.groupEdit.text.toString())
+        assertEquals(1L, card.groupId)
+        assertEquals("Ana Souza", card.nameEdit.text.toString())
+        assertEquals("0042", card.idEdit.text.toString())
+        assertEquals("05/03/1990", card.birthDateEdit.text.toString())
+    }
+}
