@@ -11,6 +11,12 @@ import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.member.UpdateMemberPhotoUseCase
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
 import br.com.velrerix.presentation.profile.chat.page.ProfileChatViewModel
+import br.com.velrerix.presentation.profile.confirm_profile.ConfirmProfileViewModel
+import br.com.velrerix.domain.usecase.profile.GetProfileUseCase
+import br.com.velrerix.domain.usecase.user.UnlinkUserUseCase
+import br.com.velrerix.domain.usecase.user.UpdateUserStatusUseCase
+import br.com.velrerix.domain.usecase.user.UploadUserPhotoUseCase
+import app.profile.phone.PhoneProfileStep
 import data.MemberProfileRepository
 import memberprofile.ContestationRequestMapper
 import memberprofile.ContestationResponseMapper
@@ -41,7 +47,17 @@ val p06Module = module {
 
     viewModel { ProfileChatViewModel(get<UpdateMemberPhotoUseCase>()) }
 
+    // From AppModules.3/.4 and ViewModelFactories.3: the confirm-profile screen and the session
+    // user's profile progress (one GetProfileUseCase keeps the flows the profile home loaded).
+    single { GetProfileUseCase() }
+    factory { UnlinkUserUseCase(get()) }
+    factory { UpdateUserStatusUseCase(get()) }
+    factory { UploadUserPhotoUseCase(get()) }
+    viewModel { ConfirmProfileViewModel(get(), get(), get()) }
+
     // As in ProfileStepModule: one view model per step, the step passed through parametersOf.
     factory { (step: ProfileStep) -> ProfileStepChoices(step) }
     factory { (step: ProfileStep) -> ProfileDateViewModel(step) }
+    factory { (step: ProfileStep) -> PhoneProfileStep(step) }
+    factory { (step: ProfileStep) -> profile2.ProfileStepViewModel(step) }
 }
