@@ -28,6 +28,10 @@ object DateFormatter {
     @JvmStatic
     fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 
+    /** A calendar date in the pattern; empty without a date. */
+    @JvmStatic
+    fun format(date: Calendar?, pattern: String): String = date?.let { format(it.time, pattern) } ?: ""
+
     /**
      * Throws when the text does not match the pattern.
      */

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the endpoints of part P10 (donations). Donation types are the
-// "p10_donation_types" collection; each donation sent is kept in "p10_donations" with its user.
+// "p10_donation_types" collection; each donation sent is kept in "p10_donations" with its user,
+// which the donation report lists and where a recurring one is cancelled.
 // Pix and bank slip donations are accepted; a card donation is declined (402), as the card
 // processor stand-in does, unless a test's own call put a record in "p10_card_approvals".
 package stubs.backend;
@@ -52,6 +53,8 @@ final class P10Routes {
             donation.addProperty("donation_type", typeUri);
             donation.addProperty("method", method);
             donation.addProperty("value", payment.get("value").getAsDouble());
+            donation.addProperty("is_recurrent", payment.has("is_recurrent") && !payment.get("is_recurrent").isJsonNull()
+                    && payment.get("is_recurrent").getAsBoolean());
             switch (method) {
                 case "pix":
                     donation.addProperty("status", "waiting_payment");
@@ -73,6 +76,33 @@ final class P10Routes {
                     return Reply.error(400, "unknown method");
             }
             return Reply.of(201, Store.publicView(store.insert("p10_donations", donation)));
+        });
+
+        // The signed-in user's donations for the report, recurring ones or one-off ones.
+        backend.route("GET", "/api/v1/donation/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            boolean recurrent = "true".equals(request.query("is_recurrent"));
+            List<JsonObject> donations = store.select("p10_donations", d -> d.get("_user").getAsLong() == userId
+                    && (d.has("is_recurrent") && d.get("is_recurrent").getAsBoolean()) == recurrent);
+            return Reply.ok(Store.page(donations, request));
+        });
+
+        // Cancels one of the signed-in user's recurring donations.
+        backend.route("POST", "/api/v1/donation/{id}/cancel/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            JsonObject donation = store.find("p10_donations", request.longParam("id"));
+            if (donation == null || donation.get("_user").getAsLong() != user.get("id").getAsLong()) {
+                return Reply.error(404, "no such donation");
+            }
+            donation.addProperty("status", "canceled");
+            return Reply.ok("canceled");
         });
     }
 }

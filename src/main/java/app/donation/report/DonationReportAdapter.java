@@ -9,7 +9,7 @@ import br.com.velrerix.StringResources;
 
 import analytics.DateFormatter;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import report.ReportAdapter;
 
@@ -50,7 +50,7 @@ public class DonationReportAdapter extends ReportAdapter<Donation>
 		// what differs.
 		holder.cancelButton.setVisibility(View.GONE);
 		holder.cancelButton.setStrokeColorResource(ColorResources.on_surface_variant);
-		holder.cancelButton.setTextColor(ColorResolver.getColor(context, ColorResources.on_surface_variant));
+		holder.cancelButton.setTextColor(ContextCompat.getColor(context, ColorResources.on_surface_variant));
 		holder.cancelButton.setIconTintResource(ColorResources.on_surface_variant);
 		holder.cancelButton.setText(StringResources.donation_report_type_recurrent_btn_cancel_recurrent);
 

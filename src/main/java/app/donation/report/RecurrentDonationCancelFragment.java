@@ -19,7 +19,7 @@ import app.dialogs.LoadingDialog;
 import network.ApiClient;
 
 import br.com.velrerix.data.network.util.CallUtils;
-import br.com.velrerix.data.network.util.ErrorUtils;
+import br.com.velrerix.data.network.util.ResponseUtils;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -97,7 +97,7 @@ public class RecurrentDonationCancelFragment extends ReportFragment<Donation>
 				{
 					// ErrorUtils.parseError gets a default message to use for the error dialog
 					// text.
-					Message message = ErrorUtils.parseError(res, getString(StringResources.donation_report_type_recurrent_cancel_error_dialog_message));
+					Message message = ResponseUtils.parseError(res, getString(StringResources.donation_report_type_recurrent_cancel_error_dialog_message));
 
 					showCancelErrorDialog(getString(StringResources.donation_report_type_recurrent_cancel_error_dialog_title), message.getError().getMessage(), donation, position);
 				}
