@@ -65,7 +65,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
     }
     public final CoordinatorLayout coordinatorRoot;
     public final View divider;
-    public final ViewLoadBinding includedViewLoad;
+    public final LoadingFooterBinding includedViewLoad;
     public final NestedScrollView scrollContent;
     public final View.OnClickListener mCallback32;
 
@@ -110,7 +110,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
         this.coordinatorRoot.setTag(null);
         this.divider = (View) bindings[13];
         this.divider.setTag(null);
-        this.includedViewLoad = (ViewLoadBinding) bindings[17];
+        this.includedViewLoad = (LoadingFooterBinding) bindings[17];
         V(this.includedViewLoad);
         this.scrollContent = (NestedScrollView) bindings[5];
         this.scrollContent.setTag(null);

@@ -45,7 +45,7 @@ public class EventTicketDetailBinding2 extends EventTicketDetailTransactionItemB
     }
     public final ConstraintLayout rootLayout;
     public final LinearLayoutCompat qrCodeContainer;
-    public final ViewLoadBinding viewLoadBinding;
+    public final LoadingFooterBinding viewLoadBinding;
     public final EventTicketBuyerInfoErrorBinding buyerInfoErrorBinding;
     public final View.OnClickListener closeClickListener;
     public final View.OnClickListener ticketActionClickListener;
@@ -87,7 +87,7 @@ public class EventTicketDetailBinding2 extends EventTicketDetailTransactionItemB
         this.rootLayout.setTag(null);
         this.qrCodeContainer = (LinearLayoutCompat) bindings[13];
         this.qrCodeContainer.setTag(null);
-        this.viewLoadBinding = (ViewLoadBinding) bindings[14];
+        this.viewLoadBinding = (LoadingFooterBinding) bindings[14];
         // Registering the included bindings as contained lets them pick up the lifecycle owner and
         // run in executeBindingsOn.
         setContainedBinding(viewLoadBinding);

@@ -61,7 +61,7 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
     @NonNull
     public final CoordinatorLayout mboundView0;
     @NonNull
-    public final ViewLoadBinding viewLoad;
+    public final LoadingFooterBinding viewLoad;
     @NonNull
     public final ConstraintLayout mboundView1;
     // variables
@@ -94,7 +94,7 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
             );
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.viewLoad = (ViewLoadBinding) bindings[7];
+        this.viewLoad = (LoadingFooterBinding) bindings[7];
         // Registering the included bindings lets their pending state and lifecycle owner follow
         // this binding.
         setContainedBinding(this.viewLoad);

@@ -63,7 +63,7 @@ public class PaymentBinding8  extends BasePaymentBinding {
                 (TextView) bindings[6],
                 (TextView) bindings[5],
                 (ConstraintLayout) bindings[3],
-                (ViewLoadBinding) bindings[4],
+                (LoadingFooterBinding) bindings[4],
                 (LinearLayout) bindings[1]
         );
         // initialize components
@@ -104,13 +104,13 @@ public class PaymentBinding8  extends BasePaymentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadView((ViewLoadBinding) object, fieldId);
+                return onChangeLoadView((LoadingFooterBinding) object, fieldId);
             case 1 :
                 return onChangeViewStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadView(ViewLoadBinding loadView, int fieldId) {
+    private boolean onChangeLoadView(LoadingFooterBinding loadView, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

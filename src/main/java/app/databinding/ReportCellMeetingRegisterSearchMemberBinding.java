@@ -75,7 +75,7 @@ public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMe
                 (LinearLayout) bindings[8],
                 (PowerfulRecyclerView) bindings[2],
                 (ToolbarBinding) bindings[6],
-                (ViewLoadBinding) bindings[7]
+                (LoadingFooterBinding) bindings[7]
         );
         mDirtyFlags = -1L;
         rootLayout = (LinearLayoutCompat) bindings[0];
@@ -134,7 +134,7 @@ public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMe
                 // Slots map to live data, load view and toolbar; other slots report no change.
                 return onChangeViewModelLiveData((LiveData) object, dirtyFlagId);
             case 1:
-                return onChangeViewLoad((ViewLoadBinding) object, dirtyFlagId);
+                return onChangeViewLoad((LoadingFooterBinding) object, dirtyFlagId);
             case 2:
                 return onChangeToolbar((ToolbarBinding) object, dirtyFlagId);
         }
@@ -168,7 +168,7 @@ public class ReportCellMeetingRegisterSearchMemberBinding extends ReportSearchMe
         }
     }
 
-    private boolean onChangeViewLoad(ViewLoadBinding viewLoadBinding, int dirtyFlagId) {
+    private boolean onChangeViewLoad(LoadingFooterBinding viewLoadBinding, int dirtyFlagId) {
         if (dirtyFlagId == 0) {
             synchronized (this) {
                 // Bits 2 and 4 only record nested changes; nested bindings rebind through

@@ -25,9 +25,9 @@ public abstract class ReportSearchMemberBinding extends ViewDataBinding {
      * The error view has the load-layout binding type, so any retry hook must come from that
      * layout.
      */
-    public final ViewLoadBinding errorView;
+    public final LoadingFooterBinding errorView;
 
-    public ReportSearchMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout searchLayout, LinearLayout resultsLayout, PowerfulRecyclerView membersList, ToolbarBinding toolbar, ViewLoadBinding errorView) {
+    public ReportSearchMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout searchLayout, LinearLayout resultsLayout, PowerfulRecyclerView membersList, ToolbarBinding toolbar, LoadingFooterBinding errorView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchLayout = searchLayout;
         this.resultsLayout = resultsLayout;

@@ -87,7 +87,7 @@ public class TalmeRixDetailBinding2 extends TalmeRixDetailBinding implements Ind
                 (ScrollView) bindings[11],
                 (ToolbarBinding) bindings[8],
                 (IncludedToolbarBinding) bindings[10],
-                (ViewLoadBinding) bindings[9],
+                (LoadingFooterBinding) bindings[9],
                 (ComposeView) bindings[13]
         );
         // initialize components
@@ -155,7 +155,7 @@ public class TalmeRixDetailBinding2 extends TalmeRixDetailBinding implements Ind
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadView((ViewLoadBinding) object, fieldId);
+                return onChangeLoadView((LoadingFooterBinding) object, fieldId);
             case 1 :
                 return onChangeErrorView((IncludedToolbarBinding) object, fieldId);
             case 2 :
@@ -165,7 +165,7 @@ public class TalmeRixDetailBinding2 extends TalmeRixDetailBinding implements Ind
         }
         return false;
     }
-    private boolean onChangeLoadView(ViewLoadBinding loadView, int fieldId) {
+    private boolean onChangeLoadView(LoadingFooterBinding loadView, int fieldId) {
         // Only fieldId 0 (the whole object) changes the state; changes to single properties are
         // ignored.
         if (fieldId != 0) {

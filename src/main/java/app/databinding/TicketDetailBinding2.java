@@ -62,7 +62,7 @@ public class TicketDetailBinding2 extends EventTicketBinding
     public final ConstraintLayout containerLayout;
     public final ConstraintLayout contentLayout;
 
-    public final ViewLoadBinding includedViewLoad;
+    public final LoadingFooterBinding includedViewLoad;
 
     public final EventTicketBuyerInfoErrorBinding includedBuyerInfoError;
 
@@ -120,7 +120,7 @@ public class TicketDetailBinding2 extends EventTicketBinding
         this.containerLayout.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[7];
         this.contentLayout.setTag(null);
-        this.includedViewLoad = (ViewLoadBinding) bindings[11];
+        this.includedViewLoad = (LoadingFooterBinding) bindings[11];
         // Registering the included bindings ties their lifecycle and rebinds to this binding.
         setContainedBinding(this.includedViewLoad);
         this.includedBuyerInfoError = (EventTicketBuyerInfoErrorBinding) bindings[12];
