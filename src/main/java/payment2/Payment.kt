@@ -44,4 +44,10 @@ public data class Payment(val method: PaymentMethod, val status: PaymentStatus) 
             else -> status.isApproved()
         }
     }
+
+    /** A confirmed payment has its ticket to share. */
+    public fun isShareable(): Boolean = isConfirmed()
+
+    /** The tickets' QR codes exist once the payment is confirmed. */
+    public fun isQrCodeAvailable(): Boolean = isConfirmed()
 }

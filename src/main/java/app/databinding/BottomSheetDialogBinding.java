@@ -116,7 +116,7 @@ public class BottomSheetDialogBinding extends app.databinding.RegistrationComple
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         // Each case reads mViewModel again, so a click after the view model is swapped goes to the
         // new one.
         switch(sourceId) {

@@ -49,10 +49,10 @@ public class EventTicketBilletBinding extends EventTicketPurchaseBilletItemBindi
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[6]
         );
-        this.closeButton.setTag(null);
-        this.copiedIcon.setTag(null);
-        this.copyButton.setTag(null);
-        this.billetDigitsView.setTag(null);
+        this.icon.setTag(null);
+        this.status.setTag(null);
+        this.button.setTag(null);
+        this.code.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -93,7 +93,7 @@ public class EventTicketBilletBinding extends EventTicketPurchaseBilletItemBindi
     }
 
     @Override
-    public void setTicket(br.com.velrerix.presentation.event.model.EventTicketBilletModel ticket) {
+    public void setTicket(br.com.velrerix.presentation.event.model.EventSessionModel ticket) {
         this.ticket = ticket;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class EventTicketBilletBinding extends EventTicketPurchaseBilletItemBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        br.com.velrerix.presentation.event.model.EventTicketBilletModel ticketTicket = this.ticket;
+        br.com.velrerix.presentation.event.model.EventSessionModel ticketTicket = this.ticket;
         boolean ifTicketNullThenFalseElseViewModelCopiedStateValueBooleanValue = false;
         java.lang.String ticketBilletDigitsView = null;
 
@@ -148,24 +148,24 @@ public class EventTicketBilletBinding extends EventTicketPurchaseBilletItemBindi
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are set once, on a full rebind; they read the current ticket when clicked,
             // so later ticket changes need no rebinding.
-            this.closeButton.setOnClickListener(mCallback13);
-            this.copyButton.setOnClickListener(mCallback12);
+            this.icon.setOnClickListener(mCallback13);
+            this.button.setOnClickListener(mCallback12);
             this.rootLayout.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindings.setVisible(this.copiedIcon, ifTicketNullThenFalseElseViewModelCopiedStateValueBooleanValue);
+            ViewBindings.setVisible(this.status, ifTicketNullThenFalseElseViewModelCopiedStateValueBooleanValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.billetDigitsView, ticketBilletDigitsView);
+            TextViewBindingAdapter.setText(this.code, ticketBilletDigitsView);
         }
     }
 
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             case 2: {
                 if (ticket != null) {
-                    final functions.ActionCallback ticketCloseDialog = ticket.getCloseDialog();
+                    final kotlin.jvm.functions.Function0<kotlin.Unit> ticketCloseDialog = ticket.getCloseDialog();
                     if (ticketCloseDialog != null) {
                         final kotlin.Unit ticketCloseDialogInvokeResult = (kotlin.Unit) ticketCloseDialog.invoke();
                     }
@@ -174,7 +174,7 @@ public class EventTicketBilletBinding extends EventTicketPurchaseBilletItemBindi
             }
             case 3: {
                 if (ticket != null) {
-                    final functions.ActionCallback ticketCopyCode = ticket.getCopyCode();
+                    final kotlin.jvm.functions.Function0<kotlin.Unit> ticketCopyCode = ticket.getCopyCode();
                     if (ticketCopyCode != null) {
                         final kotlin.Unit ticketCopyCodeInvokeResult = (kotlin.Unit) ticketCopyCode.invoke();
                     }
@@ -184,7 +184,7 @@ public class EventTicketBilletBinding extends EventTicketPurchaseBilletItemBindi
             // Tapping the root layout also closes the dialog, the same as the close button.
             case 1: {
                 if (ticket != null) {
-                    final functions.ActionCallback ticketCloseDialog = ticket.getCloseDialog();
+                    final kotlin.jvm.functions.Function0<kotlin.Unit> ticketCloseDialog = ticket.getCloseDialog();
                     if (ticketCloseDialog != null) {
                         final kotlin.Unit ticketCloseDialogInvokeResult = (kotlin.Unit) ticketCloseDialog.invoke();
                     }
@@ -192,5 +192,15 @@ public class EventTicketBilletBinding extends EventTicketPurchaseBilletItemBindi
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setTicket((br.com.velrerix.presentation.event.model.EventSessionModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -53,8 +53,7 @@ public abstract class EventTicketChoicesBinding extends ViewDataBinding {
     public abstract void setChoice(@Nullable EventTicketChoice choice);
 
     public static EventTicketChoicesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventTicketChoicesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,

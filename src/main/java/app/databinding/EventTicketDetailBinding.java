@@ -106,11 +106,11 @@ public class EventTicketDetailBinding extends app.databinding.EventTicketBinding
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        br.com.velrerix.presentation.event.model.EventTicketModel ticketModel = mTicketModel;
+        br.com.velrerix.presentation.event.model.EventTicketModel ticketModel = this.ticketModel;
         java.lang.String ticketTypeTicketModelGetTicketType = null;
         boolean ticketModelShowTicketOwnerName = false;
         java.lang.String ticketModelTicketOwnerName = null;
-        br.com.velrerix.presentation.event.model.EventTransactionListModel transactionModel1 = mTransactionModel;
+        br.com.velrerix.presentation.event.model.EventTransactionListModel transactionModel1 = this.transactionModel;
         java.lang.String transactionModelEventTitle = null;
 
         // Mask 0x5 is flag 0 (ticketModel) plus flag 2, so the initial pass also binds the ticket
@@ -161,14 +161,14 @@ public class EventTicketDetailBinding extends app.databinding.EventTicketBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // transactionModel != null
                 boolean transactionModelJavaLangObjectNull = false;
                 // transactionModel
-                br.com.velrerix.presentation.event.model.EventTransactionListModel transactionModel = mTransactionModel;
+                br.com.velrerix.presentation.event.model.EventTransactionListModel transactionModel = this.transactionModel;
 
 
 
@@ -179,7 +179,7 @@ public class EventTicketDetailBinding extends app.databinding.EventTicketBinding
 
 
                     // transactionModel.getCloseDialog()
-                    callbacks.ActionCallback transactionModelCloseDialog = transactionModel.getCloseDialog();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> transactionModelCloseDialog = transactionModel.getCloseDialog();
                     // transactionModel.getCloseDialog() != null
                     boolean transactionModelCloseDialogJavaLangObjectNull = false;
 
@@ -201,9 +201,9 @@ public class EventTicketDetailBinding extends app.databinding.EventTicketBinding
                 // transactionModel != null
                 boolean transactionModelJavaLangObjectNull_1 = false;
                 // transactionModel
-                br.com.velrerix.presentation.event.model.EventTransactionListModel transactionModel_1 = mTransactionModel;
+                br.com.velrerix.presentation.event.model.EventTransactionListModel transactionModel_1 = transactionModel;
                 // transactionModel
-                br.com.velrerix.presentation.event.model.EventTransactionListModel transactionModel = mTransactionModel;
+                br.com.velrerix.presentation.event.model.EventTransactionListModel transactionModel = this.transactionModel;
 
 
 
@@ -217,7 +217,7 @@ public class EventTicketDetailBinding extends app.databinding.EventTicketBinding
                     if (transactionModelJavaLangObjectNull_1) {
 
                         // transactionModel.getCloseDialog()
-                        callbacks.ActionCallback transactionModelCloseDialog = transactionModel.getCloseDialog();
+                        kotlin.jvm.functions.Function0<kotlin.Unit> transactionModelCloseDialog = transactionModel.getCloseDialog();
                         // transactionModel.getCloseDialog() != null
                         boolean transactionModelCloseDialogJavaLangObjectNull = false;
 
@@ -241,4 +241,34 @@ public class EventTicketDetailBinding extends app.databinding.EventTicketBinding
         flag 1 (0x2L): transactionModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    public void setTicketModel(br.com.velrerix.presentation.event.model.EventTicketModel value) {
+        this.ticketModel = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    public void setTransactionModel(br.com.velrerix.presentation.event.model.EventTransactionListModel value) {
+        this.transactionModel = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setTicketModel((br.com.velrerix.presentation.event.model.EventTicketModel) variable);
+        } else if (10 == variableId) {
+            setTransactionModel((br.com.velrerix.presentation.event.model.EventTransactionListModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

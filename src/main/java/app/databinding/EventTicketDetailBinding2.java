@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindingadapters.RecyclerViewBindings;
 import app.bindingadapters.ViewBindings;
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.listeners.IndexClickListener;
 import app.model.Response2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -46,7 +46,7 @@ public class EventTicketDetailBinding2 extends EventTicketDetailTransactionItemB
     public final ConstraintLayout rootLayout;
     public final LinearLayoutCompat qrCodeContainer;
     public final LoadingFooterBinding viewLoadBinding;
-    public final EventTicketBuyerInfoErrorBinding buyerInfoErrorBinding;
+    public final ButtonFooterBinding buyerInfoErrorBinding;
     public final View.OnClickListener closeClickListener;
     public final View.OnClickListener ticketActionClickListener;
 
@@ -91,7 +91,7 @@ public class EventTicketDetailBinding2 extends EventTicketDetailTransactionItemB
         // Registering the included bindings as contained lets them pick up the lifecycle owner and
         // run in executeBindingsOn.
         setContainedBinding(viewLoadBinding);
-        this.buyerInfoErrorBinding = (EventTicketBuyerInfoErrorBinding) bindings[15];
+        this.buyerInfoErrorBinding = (ButtonFooterBinding) bindings[15];
         setContainedBinding(buyerInfoErrorBinding);
         setRootTag(root);
         // Index 2 routes clicks to the close branch of _internalCallbackOnIndexClick; index 1
@@ -255,7 +255,7 @@ public class EventTicketDetailBinding2 extends EventTicketDetailTransactionItemB
 
                 if (transactionListSelectedTicketModel != null) {
                     // read transactionList.selectedTicketModel.getValue()
-                    transactionListSelectedTicketModelValue = (EventTicketModel) transactionListSelectedTicketModel.f();
+                    transactionListSelectedTicketModelValue = (EventTicketModel) transactionListSelectedTicketModel.getValue();
                 }
 
 
@@ -270,7 +270,7 @@ public class EventTicketDetailBinding2 extends EventTicketDetailTransactionItemB
 
                 if (buyerInfoListResponse != null) {
                     // read transactionList.selectedTicketModel.getValue().buyerInfoListResponse.getValue()
-                    buyerInfoResponse = (Response2) buyerInfoListResponse.f();
+                    buyerInfoResponse = (Response2) buyerInfoListResponse.getValue();
                 }
 
 
@@ -319,10 +319,10 @@ public class EventTicketDetailBinding2 extends EventTicketDetailTransactionItemB
         executeBindingsOn(buyerInfoErrorBinding);
     }
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         EventTransactionListModel transactionList = this.transactionList;
         // transactionList.closeDialog
-        ActionCallback transactionListCloseDialog = null;
+        Function0<kotlin.Unit> transactionListCloseDialog = null;
 
 
 
@@ -344,4 +344,14 @@ public class EventTicketDetailBinding2 extends EventTicketDetailTransactionItemB
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setTransactionList((br.com.velrerix.presentation.event.model.EventTransactionListModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -40,10 +40,10 @@ public class EventTicketInfoFieldsItemBinding extends app.databinding.EventTicke
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.widget.LinearLayout) bindings[6]
             );
-        this.firstButton.setTag(null);
+        this.buyButton.setTag(null);
         this.priceText.setTag(null);
-        this.secondButton.setTag(null);
-        this.titleText.setTag(null);
+        this.removeButton.setTag(null);
+        this.quantityText.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -76,7 +76,7 @@ public class EventTicketInfoFieldsItemBinding extends app.databinding.EventTicke
 
     @Override
     public void setPurchase(EventTicketPurchaseModel Purchase) {
-        this.purchase = Purchase;
+        this.mPurchase = Purchase;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,10 +89,10 @@ public class EventTicketInfoFieldsItemBinding extends app.databinding.EventTicke
         return false;
     }
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         // The purchase is read when the click happens, not when the listener is bound. A click
         // while it is null does nothing.
-        EventTicketPurchaseModel purchase = this.purchase;
+        EventTicketPurchaseModel purchase = this.mPurchase;
         // purchase != null
         boolean purchaseJavaLangObjectNull = false;
 
@@ -101,11 +101,11 @@ public class EventTicketInfoFieldsItemBinding extends app.databinding.EventTicke
             // A sourceId other than 1 or 2 falls through and does nothing.
             switch(sourceId) {
                 case 1: {
-                    purchase.onSecondButtonClick();
+                    purchase.fillBuyerInfo();
                     break;
                 }
                 case 2: {
-                    purchase.onFirstButtonClick();
+                    purchase.autoFill();
                     break;
                 }
             }
@@ -121,39 +121,39 @@ public class EventTicketInfoFieldsItemBinding extends app.databinding.EventTicke
         }
         int purchaseTextVisibility = 0;
         java.lang.String purchasePrice = null;
-        EventTicketPurchaseModel purchase = this.purchase;
+        EventTicketPurchaseModel purchase = this.mPurchase;
         java.lang.String purchaseTitle = null;
         boolean purchaseSecondButtonVisible = false;
         boolean purchaseFirstButtonVisible = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (purchase != null) {
-                    // read purchase.showFirstButton()
-                    purchaseFirstButtonVisible = purchase.showFirstButton();
-                    // read purchase.getTextVisibility()
-                    purchaseTextVisibility = purchase.getTextVisibility();
-                    // read purchase.getTitle()
-                    purchaseTitle = purchase.getTitle();
-                    // read purchase.getPrice(getRoot().getContext())
-                    purchasePrice = purchase.getPrice(getRoot().getContext());
-                    // read purchase.showSecondButton()
-                    purchaseSecondButtonVisible = purchase.showSecondButton();
+                    // read purchase.isAutoFillable()
+                    purchaseFirstButtonVisible = purchase.isAutoFillable();
+                    // read purchase.getVisibility()
+                    purchaseTextVisibility = purchase.getVisibility();
+                    // read purchase.getTypeName()
+                    purchaseTitle = purchase.getTypeName();
+                    // read purchase.getItemOrderLabel(getRoot().getContext())
+                    purchasePrice = purchase.getItemOrderLabel(getRoot().getContext());
+                    // read purchase.isManualFillRequired()
+                    purchaseSecondButtonVisible = purchase.isManualFillRequired();
                 }
         }
         // Click listeners are attached only on a full invalidate. They read purchase lazily, so a
         // purchase change needs no rebind of them.
         if ((dirtyFlags & 0x2L) != 0) {
-                this.firstButton.setOnClickListener(mCallback2);
-                this.secondButton.setOnClickListener(mCallback1);
+                this.buyButton.setOnClickListener(mCallback2);
+                this.removeButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                app.bindingadapters.ViewBindings.setVisible(this.firstButton, purchaseFirstButtonVisible);
+                app.bindingadapters.ViewBindings.setVisible(this.buyButton, purchaseFirstButtonVisible);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, purchasePrice);
                 // Title and price share one visibility value from the model.
                 this.priceText.setVisibility(purchaseTextVisibility);
-                app.bindingadapters.ViewBindings.setVisible(this.secondButton, purchaseSecondButtonVisible);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, purchaseTitle);
-                this.titleText.setVisibility(purchaseTextVisibility);
+                app.bindingadapters.ViewBindings.setVisible(this.removeButton, purchaseSecondButtonVisible);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, purchaseTitle);
+                this.quantityText.setVisibility(purchaseTextVisibility);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -161,4 +161,14 @@ public class EventTicketInfoFieldsItemBinding extends app.databinding.EventTicke
         flag 0 (0x1L): purchase
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setPurchase((br.com.velrerix.presentation.event.model.EventTicketPurchaseModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -226,7 +226,7 @@ public class EventTicketPurchaseBinding extends app.databinding.EventTicketPurch
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -49,10 +49,10 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchaseTicketInfoFr
             , (AppCompatTextView) bindings[4]
             , (View) bindings[7]
             );
-        this.titleText.setTag(null);
-        this.continueButton.setTag(null);
-        this.quantityText.setTag(null);
-        this.totalText.setTag(null);
+        this.actionButton.setTag(null);
+        this.nextBtn.setTag(null);
+        this.summaryQtd.setTag(null);
+        this.summaryValue.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -175,20 +175,20 @@ public class EventTicketPurchaseBinding2 extends EventTicketPurchaseTicketInfoFr
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The title text serves as the back control, while the continue button moves forward.
-            this.titleText.setOnClickListener(backClickListener);
-            this.continueButton.setOnClickListener(nextClickListener);
+            this.actionButton.setOnClickListener(backClickListener);
+            this.nextBtn.setOnClickListener(nextClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.quantityText, viewModelFirstLabel);
+            TextViewBindingAdapter.setText(this.summaryQtd, viewModelFirstLabel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.totalText, viewModelSecondLabel);
+            TextViewBindingAdapter.setText(this.summaryValue, viewModelSecondLabel);
         }
     }
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         EventTicketPurchaseViewModel viewModel = this.viewModel;
 
 

@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.event.pages.ticket_purchase.custom_views.ste
  */
 public abstract class EventTicketPurchaseBinding3 extends ViewDataBinding {
 
-	public final FooterSectionBinding includedFooter;
+	public final ToolbarBinding includedFooter;
 
 	public final RelativeLayout contentLayout;
 
@@ -27,7 +27,7 @@ public abstract class EventTicketPurchaseBinding3 extends ViewDataBinding {
 	/**
 	 * The step view comes first and the included footer binding comes last.
 	 */
-	public EventTicketPurchaseBinding3(Object obj, View view, int localFieldCount, StepView stepView, RelativeLayout relativeLayout, CachesLastItemNotScrollableViewPager cachesLastItemNotScrollableViewPager, FooterSectionBinding footerSectionBinding) {
+	public EventTicketPurchaseBinding3(Object obj, View view, int localFieldCount, StepView stepView, RelativeLayout relativeLayout, CachesLastItemNotScrollableViewPager cachesLastItemNotScrollableViewPager, ToolbarBinding footerSectionBinding) {
 		super(obj, view, localFieldCount);
 		this.stepView = stepView;
 		this.contentLayout = relativeLayout;

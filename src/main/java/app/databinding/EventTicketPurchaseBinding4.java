@@ -59,14 +59,14 @@ public class EventTicketPurchaseBinding4 extends FragmentEventTicketPurchaseBuye
             , (TextView) bindings[9]
             , (LinearLayout) bindings[2]
             );
-        this.backButton.setTag(null);
+        this.titleText.setTag(null);
         this.nextButton.setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.registerButton.setTag(null);
+        this.nameText.setTag(null);
+        this.emailText.setTag(null);
+        this.confirmButton.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.loginButton.setTag(null);
+        this.progressLayout.setTag(null);
         setRootTag(root);
         // listeners
         nextListener = new IndexClickListener(this, 3);
@@ -129,7 +129,7 @@ public class EventTicketPurchaseBinding4 extends FragmentEventTicketPurchaseBuye
 
     @Override
     public void setLoginViewModel(LoginViewModel LoginViewModel) {
-        this.loginViewModel = LoginViewModel;
+        this.mLoginViewModel = LoginViewModel;
         synchronized(this) {
             // 0x8 feeds no bound value, so setting the login view model alone only schedules a
             // pass that applies nothing; clicks still pick up the new instance because
@@ -141,7 +141,7 @@ public class EventTicketPurchaseBinding4 extends FragmentEventTicketPurchaseBuye
     }
     @Override
     public void setPurchaseViewModel(EventTicketPurchaseViewModel PurchaseViewModel) {
-        this.purchaseViewModel = PurchaseViewModel;
+        this.mPurchaseViewModel = PurchaseViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class EventTicketPurchaseBinding4 extends FragmentEventTicketPurchaseBuye
         String purchaseViewModelFirstTextGetValue = null;
         LiveData<String> purchaseViewModelSecondText = null;
         String purchaseViewModelSecondTextGetValue = null;
-        EventTicketPurchaseViewModel purchaseViewModel = this.purchaseViewModel;
+        EventTicketPurchaseViewModel purchaseViewModel = this.mPurchaseViewModel;
 
         // 0x17 is the union of every bit that feeds a text: 0x1 firstText data, 0x2 secondText
         // data, 0x4 purchase view model, 0x10 full invalidation; 0x8 (login view model) is absent
@@ -210,18 +210,18 @@ public class EventTicketPurchaseBinding4 extends FragmentEventTicketPurchaseBuye
         // invalidation (0x10) rather than on every rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.backButton.setOnClickListener(backListener);
+            this.titleText.setOnClickListener(backListener);
             this.nextButton.setOnClickListener(nextListener);
-            this.registerButton.setOnClickListener(primaryListener);
-            this.loginButton.setOnClickListener(loginListener);
+            this.confirmButton.setOnClickListener(primaryListener);
+            this.progressLayout.setOnClickListener(loginListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextViewBindingAdapter.setText(this.firstText, purchaseViewModelFirstTextGetValue);
+            TextViewBindingAdapter.setText(this.nameText, purchaseViewModelFirstTextGetValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondText, purchaseViewModelSecondTextGetValue);
+            TextViewBindingAdapter.setText(this.emailText, purchaseViewModelSecondTextGetValue);
         }
     }
 
@@ -229,28 +229,28 @@ public class EventTicketPurchaseBinding4 extends FragmentEventTicketPurchaseBuye
     public final void onIndexClick(int sourceId , View view) {
         switch(sourceId) {
             case 4: {
-                EventTicketPurchaseViewModel purchaseViewModel = this.purchaseViewModel;
+                EventTicketPurchaseViewModel purchaseViewModel = this.mPurchaseViewModel;
                 if (purchaseViewModel != null) {
                     purchaseViewModel.navigate(EventTicketPurchaseNavigationOptions.BACK);
                 }
                 break;
             }
             case 3: {
-                EventTicketPurchaseViewModel purchaseViewModel = this.purchaseViewModel;
+                EventTicketPurchaseViewModel purchaseViewModel = this.mPurchaseViewModel;
                 if (purchaseViewModel != null) {
                     purchaseViewModel.navigate(EventTicketPurchaseNavigationOptions.NEXT);
                 }
                 break;
             }
             case 2: {
-                LoginViewModel loginViewModel = this.loginViewModel;
+                LoginViewModel loginViewModel = this.mLoginViewModel;
                 if (loginViewModel != null) {
                     loginViewModel.showProgress();
                 }
                 break;
             }
             case 1: {
-                EventTicketPurchaseViewModel purchaseViewModel = this.purchaseViewModel;
+                EventTicketPurchaseViewModel purchaseViewModel = this.mPurchaseViewModel;
                 if (purchaseViewModel != null) {
                     purchaseViewModel.onRegisterClick();
                 }
@@ -260,4 +260,16 @@ public class EventTicketPurchaseBinding4 extends FragmentEventTicketPurchaseBuye
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setLoginViewModel((br.com.velrerix.presentation.user.login.LoginViewModel) variable);
+        } else if (26 == variableId) {
+            setPurchaseViewModel((br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

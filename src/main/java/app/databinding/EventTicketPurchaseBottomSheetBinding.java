@@ -48,9 +48,9 @@ public class EventTicketPurchaseBottomSheetBinding extends CreateAccountBottomSh
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[7]
             );
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
+        this.close.setTag(null);
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -112,14 +112,14 @@ public class EventTicketPurchaseBottomSheetBinding extends CreateAccountBottomSh
         if ((dirtyFlags & 0x2L) != 0) {
             // Field names and indexes do not line up: mCallback4 has index 1, mCallback3 index 2,
             // mCallback5 index 3, so the first button calls onFirstButtonClick.
-            this.firstButton.setOnClickListener(mCallback4);
-            this.secondButton.setOnClickListener(mCallback3);
-            this.thirdButton.setOnClickListener(mCallback5);
+            this.close.setOnClickListener(mCallback4);
+            this.positiveButton.setOnClickListener(mCallback3);
+            this.negativeButton.setOnClickListener(mCallback5);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the index given to each IndexClickListener above
         if (sourceId != 1) {
             if (sourceId != 2) {

@@ -120,7 +120,7 @@ public class EventTicketTypeItemBinding2 extends EventTicketTypeItemBinding {
             mDirtyFlags = 0;
         }
         br.com.velrerix.presentation.event.model.EventTicketTypePurchaseModel ticketType = this.ticketType;
-        br.com.velrerix.presentation.event.model.EventTicketTypeModel.AvailabilityState ticketTypeAvailabilityState = null;
+        br.com.velrerix.presentation.event.model.EventTicketTypeModel.EventTicketTypeAvailability ticketTypeAvailabilityState = null;
         java.lang.String ticketTypePriceText = null;
         boolean ticketTypeAvailabilityStateSoldOutNow = false;
         float ticketTypeAlphaBinding = 0f;
@@ -194,5 +194,14 @@ public class EventTicketTypeItemBinding2 extends EventTicketTypeItemBinding {
             // layout space when hidden.
             ViewBindings.setInvisible(this.unavailableOverlay, ticketTypeNotPurchasable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setTicketType((br.com.velrerix.presentation.event.model.EventTicketTypePurchaseModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -60,10 +60,10 @@ public class EventTransactionListBinding2 extends EventTransactionListBinding {
                 (ToolbarBinding) bindings[2]
         );
 
-        setContainedBinding(header);
-        setContainedBinding(footer);
+        setContainedBinding(mtbHeader);
+        setContainedBinding(mtbTotal);
 
-        transactionList.setTag(null);
+        transactionRecycler.setTag(null);
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -79,12 +79,12 @@ public class EventTransactionListBinding2 extends EventTransactionListBinding {
     public void invalidateAll() {
         synchronized (this) {
             // 0x20 is the "all" bit: it sets the empty and error texts and, within 0x30, passes
-            // the view model to the footer.
+            // the view model to the mtbTotal.
             mDirtyFlags = 0x20L;
         }
         toolbar.invalidateAll();
-        footer.invalidateAll();
-        header.invalidateAll();
+        mtbTotal.invalidateAll();
+        mtbHeader.invalidateAll();
         loadView.invalidateAll();
         requestRebind();
     }
@@ -99,10 +99,10 @@ public class EventTransactionListBinding2 extends EventTransactionListBinding {
         if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (footer.hasPendingBindings()) {
+        if (mtbTotal.hasPendingBindings()) {
             return true;
         }
-        if (header.hasPendingBindings()) {
+        if (mtbHeader.hasPendingBindings()) {
             return true;
         }
         if (loadView.hasPendingBindings()) {
@@ -176,8 +176,8 @@ public class EventTransactionListBinding2 extends EventTransactionListBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
-        footer.setLifecycleOwner(lifecycleOwner);
-        header.setLifecycleOwner(lifecycleOwner);
+        mtbTotal.setLifecycleOwner(lifecycleOwner);
+        mtbHeader.setLifecycleOwner(lifecycleOwner);
         loadView.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -216,7 +216,7 @@ public class EventTransactionListBinding2 extends EventTransactionListBinding {
             updateLiveDataRegistration(1, transactionListLiveData);
 
             if (transactionListLiveData != null) {
-                transactionListResource = (Response2) transactionListLiveData.f();
+                transactionListResource = (Response2) transactionListLiveData.getValue();
             }
 
             Status transactionListStatus = null;
@@ -237,26 +237,36 @@ public class EventTransactionListBinding2 extends EventTransactionListBinding {
         }
 
         if (resourceFlags != 0) {
-            ViewBindings.setVisible(this.header.getRoot(), transactionListStatusEmptyResponse);
-            ViewBindings.setVisible(this.footer.getRoot(), transactionListStatusError);
+            ViewBindings.setVisible(this.mtbHeader.getRoot(), transactionListStatusEmptyResponse);
+            ViewBindings.setVisible(this.mtbTotal.getRoot(), transactionListStatusError);
             // The resource goes to the recycler even when it is not SUCCESS; visibility is set
             // separately on the next line.
-            RecyclerViewBindings.bindResource(this.transactionList, transactionListResource);
-            ViewBindings.setVisible(this.transactionList, transactionListStatusSuccess);
+            RecyclerViewBindings.bindPowerfulItems(this.transactionRecycler, transactionListResource);
+            ViewBindings.setVisible(this.transactionRecycler, transactionListStatusSuccess);
             ViewBindings.setVisible(this.loadView.getRoot(), transactionListStatusLoading);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The strings are read from the root's resources, so they follow the current
             // configuration on each full rebind.
-            this.header.setText(getRoot().getResources().getString(R.string.event_ticket_empty_text));
-            this.footer.setTitle(getRoot().getResources().getString(R.string.event_error_text));
+            this.mtbHeader.setText(getRoot().getResources().getString(R.string.event_ticket_empty_text));
+            this.mtbTotal.setTitle(getRoot().getResources().getString(R.string.event_error_text));
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.footer.setViewModel(viewModel);
+            this.mtbTotal.setItem(viewModel);
         }
         executeBindingsOn(this.toolbar);
-        executeBindingsOn(this.footer);
-        executeBindingsOn(this.header);
+        executeBindingsOn(this.mtbTotal);
+        executeBindingsOn(this.mtbHeader);
         executeBindingsOn(this.loadView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setViewModel((br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -86,26 +86,26 @@ public class LoginFormBinding extends LoginFormBindingBase implements IndexClick
         mCallback4 = new IndexClickListener(this, 1);
         mCallback7 = new IndexClickListener(this, 4);
         mCallback5 = new IndexClickListener(this, 2);
-        G();
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
         // The include is reset together with this binding.
-        googleButtonInclude.G();
-        R();
+        googleButtonInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (googleButtonInclude.E()) {
+        if (googleButtonInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -225,7 +225,7 @@ public class LoginFormBinding extends LoginFormBindingBase implements IndexClick
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         // Flags are copied and zeroed under the lock, so any setter that runs during this pass
         // raises new bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -330,7 +330,7 @@ public class LoginFormBinding extends LoginFormBindingBase implements IndexClick
         }
         // 12 and 26 are the property ids passed to notifyPropertyChanged.
         notifyPropertyChanged(12);
-        super.R();
+        super.requestRebind();
     }
     @Override
     public void setTicketPurchaseViewModel(EventTicketPurchaseViewModel EventTicketPurchaseViewModel) {
@@ -341,7 +341,18 @@ public class LoginFormBinding extends LoginFormBindingBase implements IndexClick
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(26);
-        super.R();
+        super.requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (12 == variableId) {
+            setLoginViewModel((LoginViewModel) variable);
+        } else if (26 == variableId) {
+            setTicketPurchaseViewModel((EventTicketPurchaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
     /* flag mapping
         flag 1 (0x2L): ticketPurchaseViewModel

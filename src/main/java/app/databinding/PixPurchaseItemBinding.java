@@ -114,7 +114,7 @@ public class PixPurchaseItemBinding extends EventTransactionItemBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        br.com.velrerix.presentation.event.model.BaseEventModel ui = mModel;
+        br.com.velrerix.presentation.event.model.EventSessionModel ui = mModel;
         boolean digitsCopiedValue = false;
         java.lang.String billetDigitsString = null;
 
@@ -128,7 +128,7 @@ public class PixPurchaseItemBinding extends EventTransactionItemBinding implemen
             }
             updateLiveDataRegistration(0, digitsCopied);
             // read ui.digitsCopied.value
-            digitsCopiedValue = androidx.databinding.ViewDataBinding.safeUnbox(digitsCopied != null ? (java.lang.Boolean) digitsCopied.f() : null);
+            digitsCopiedValue = androidx.databinding.ViewDataBinding.safeUnbox(digitsCopied != null ? (java.lang.Boolean) digitsCopied.getValue() : null);
             // The digits text does not depend on the LiveData, so a digitsCopied change alone (bit
             // 0x1) leaves it null here and it is not applied below.
             if ((dirtyFlags & 0x6L) != 0 && ui != null) {
@@ -159,7 +159,7 @@ public class PixPurchaseItemBinding extends EventTransactionItemBinding implemen
             case 1: {
                 br.com.velrerix.presentation.event.model.EventSessionModel uiGetCloseDialog1 = mModel;
                 if (uiGetCloseDialog1 != null) {
-                    functions.ActionCallback uiGetCloseDialog1CloseDialog = uiGetCloseDialog1.getCloseDialog();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> uiGetCloseDialog1CloseDialog = uiGetCloseDialog1.getCloseDialog();
                     if (uiGetCloseDialog1CloseDialog != null) {
                         uiGetCloseDialog1CloseDialog.invoke();
                     }
@@ -167,9 +167,9 @@ public class PixPurchaseItemBinding extends EventTransactionItemBinding implemen
                 break;
             }
             case 3: {
-                br.com.velrerix.presentation.event.model.BaseEventModel uiGetCopyCode3 = mModel;
+                br.com.velrerix.presentation.event.model.EventSessionModel uiGetCopyCode3 = mModel;
                 if (uiGetCopyCode3 != null) {
-                    functions.ActionCallback uiGetCopyCode3CopyCode = uiGetCopyCode3.getCopyCode();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> uiGetCopyCode3CopyCode = uiGetCopyCode3.getCopyCode();
                     if (uiGetCopyCode3CopyCode != null) {
                         uiGetCopyCode3CopyCode.invoke();
                     }
@@ -179,7 +179,7 @@ public class PixPurchaseItemBinding extends EventTransactionItemBinding implemen
             case 2: {
                 br.com.velrerix.presentation.event.model.EventSessionModel uiGetCloseDialog2 = mModel;
                 if (uiGetCloseDialog2 != null) {
-                    functions.ActionCallback uiGetCloseDialog2CloseDialog = uiGetCloseDialog2.getCloseDialog();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> uiGetCloseDialog2CloseDialog = uiGetCloseDialog2.getCloseDialog();
                     if (uiGetCloseDialog2CloseDialog != null) {
                         uiGetCloseDialog2CloseDialog.invoke();
                     }
@@ -190,4 +190,22 @@ public class PixPurchaseItemBinding extends EventTransactionItemBinding implemen
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public void setModel(br.com.velrerix.presentation.event.model.EventSessionModel model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setModel((br.com.velrerix.presentation.event.model.EventSessionModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

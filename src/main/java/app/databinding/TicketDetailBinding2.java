@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bindingadapters.RecyclerViewBindings;
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
-import model.Response;
+import app.model.Response2;
 
 import br.com.velrerix.LayoutIds;
 import br.com.velrerix.ViewIds;
@@ -24,7 +24,7 @@ import br.com.velrerix.presentation.base.components.ticket_view.TicketView;
 import br.com.velrerix.presentation.event.model.EventTicketModel;
 import br.com.velrerix.presentation.model.Status;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -64,7 +64,7 @@ public class TicketDetailBinding2 extends EventTicketBinding
 
     public final LoadingFooterBinding includedViewLoad;
 
-    public final EventTicketBuyerInfoErrorBinding includedBuyerInfoError;
+    public final ButtonFooterBinding includedBuyerInfoError;
 
     public final View.OnClickListener closeDialogListener;
     public final View.OnClickListener closeDialogListenerAlt;
@@ -107,14 +107,14 @@ public class TicketDetailBinding2 extends EventTicketBinding
                 (Guideline) bindings[13]);
         // Clearing the tags that mapBindings used to locate views keeps the binding markers out of
         // view tags that other code can read.
-        this.closeButton.setTag(null);
-        this.dateText.setTag(null);
-        this.buyerInfoList.setTag(null);
-        this.localText.setTag(null);
-        this.ownerNameText.setTag(null);
-        this.startDateText.setTag(null);
-        this.ticketTypeText.setTag(null);
-        this.eventTitleText.setTag(null);
+        this.logo.setTag(null);
+        this.date.setTag(null);
+        this.ticketList.setTag(null);
+        this.address.setTag(null);
+        this.owner.setTag(null);
+        this.ownerAddress.setTag(null);
+        this.price.setTag(null);
+        this.title.setTag(null);
         this.ticketView.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -123,7 +123,7 @@ public class TicketDetailBinding2 extends EventTicketBinding
         this.includedViewLoad = (LoadingFooterBinding) bindings[11];
         // Registering the included bindings ties their lifecycle and rebinds to this binding.
         setContainedBinding(this.includedViewLoad);
-        this.includedBuyerInfoError = (EventTicketBuyerInfoErrorBinding) bindings[12];
+        this.includedBuyerInfoError = (ButtonFooterBinding) bindings[12];
         setContainedBinding(this.includedBuyerInfoError);
         setRootTag(root);
         // Indexes 1 to 3 are routed back through onIndexClick; index 2 exists only so the ticket
@@ -197,7 +197,7 @@ public class TicketDetailBinding2 extends EventTicketBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        EventTicketModel ticket = this.ticket;
+        EventTicketModel ticket = this.mTicket;
         String ticketFormattedDateToShowOnTicket = null;
         Object status = null;
         long ticketOrResponseDirty = dirtyFlags & 0x7L;
@@ -206,7 +206,7 @@ public class TicketDetailBinding2 extends EventTicketBinding
         String ticketEventTitle;
         String ticketTicketOwnerName;
         String ticketStartSpecificDate;
-        Response buyerInfoResponse;
+        Response2 buyerInfoResponse;
         boolean successVisible = false;
         boolean errorVisible;
         boolean loadingVisible;
@@ -243,7 +243,7 @@ public class TicketDetailBinding2 extends EventTicketBinding
             updateLiveDataRegistration(0, ticketBuyerInfoListResponse);
 
             if (ticketBuyerInfoListResponse != null) {
-                buyerInfoResponse = (Response) ticketBuyerInfoListResponse.getValue();
+                buyerInfoResponse = (Response2) ticketBuyerInfoListResponse.getValue();
             } else {
                 buyerInfoResponse = null;
             }
@@ -269,22 +269,22 @@ public class TicketDetailBinding2 extends EventTicketBinding
         }
         // Runs only after invalidateAll, because no other path sets 0x4.
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.closeButton.setOnClickListener(closeDialogListener);
+            this.logo.setOnClickListener(closeDialogListener);
             this.ticketView.setOnClickListener(closeDialogListenerAlt);
             this.containerLayout.setOnClickListener(closeDialogListenerDefault);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            TextViewBindingAdapter.setText(this.dateText, ticketFormattedDateToShowOnTicket);
-            TextViewBindingAdapter.setText(this.localText, ticketLocal);
-            TextViewBindingAdapter.setText(this.ownerNameText, ticketTicketOwnerName);
-            TextViewBindingAdapter.setText(this.startDateText, ticketStartSpecificDate);
-            TextViewBindingAdapter.setText(this.ticketTypeText, ticketTicketType);
-            TextViewBindingAdapter.setText(this.eventTitleText, ticketEventTitle);
-            this.includedBuyerInfoError.setTicket(ticket);
+            TextViewBindingAdapter.setText(this.date, ticketFormattedDateToShowOnTicket);
+            TextViewBindingAdapter.setText(this.address, ticketLocal);
+            TextViewBindingAdapter.setText(this.owner, ticketTicketOwnerName);
+            TextViewBindingAdapter.setText(this.ownerAddress, ticketStartSpecificDate);
+            TextViewBindingAdapter.setText(this.price, ticketTicketType);
+            TextViewBindingAdapter.setText(this.title, ticketEventTitle);
+            this.includedBuyerInfoError.setModel(ticket);
         }
         if (ticketOrResponseDirty != 0L) {
-            RecyclerViewBindings.bindItems(this.buyerInfoList, buyerInfoResponse);
-            ViewBindings.setVisible(this.buyerInfoList, successVisible);
+            RecyclerViewBindings.bindItems(this.ticketList, buyerInfoResponse);
+            ViewBindings.setVisible(this.ticketList, successVisible);
             ViewBindings.setVisible(this.includedViewLoad.getRoot(), loadingVisible);
             ViewBindings.setVisible(this.includedBuyerInfoError.getRoot(), errorVisible);
         }
@@ -299,9 +299,9 @@ public class TicketDetailBinding2 extends EventTicketBinding
         switch (index) {
             case 1:
                 {
-                    EventTicketModel ticket = this.ticket;
+                    EventTicketModel ticket = this.mTicket;
                     if (ticket != null) {
-                        ActionCallback ticketCloseDialog = ticket.getCloseDialog();
+                        Function0<kotlin.Unit> ticketCloseDialog = ticket.getCloseDialog();
                         if (ticketCloseDialog != null) {
                             Unit ticketCloseDialogInvoke = (Unit) ticketCloseDialog.invoke();
                         }
@@ -310,9 +310,9 @@ public class TicketDetailBinding2 extends EventTicketBinding
                 }
             case 3:
                 {
-                    EventTicketModel ticket = this.ticket;
+                    EventTicketModel ticket = this.mTicket;
                     if (ticket != null) {
-                        ActionCallback ticketCloseDialog = ticket.getCloseDialog();
+                        Function0<kotlin.Unit> ticketCloseDialog = ticket.getCloseDialog();
                         if (ticketCloseDialog != null) {
                             Unit ticketCloseDialogInvoke = (Unit) ticketCloseDialog.invoke();
                         }
@@ -323,5 +323,24 @@ public class TicketDetailBinding2 extends EventTicketBinding
                 // Index 2 (the ticket view) only consumes the click.
                 break;
         }
+    }
+
+    public void setTicket(br.com.velrerix.presentation.event.model.EventTicketModel value) {
+        this.mTicket = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setTicket((br.com.velrerix.presentation.event.model.EventTicketModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

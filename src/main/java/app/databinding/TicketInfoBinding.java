@@ -85,7 +85,7 @@ public class TicketInfoBinding extends EventTicketSummaryBinding {
             this.dirtyFlags = 0;
         }
         // model
-        br.com.velrerix.presentation.event.model.EventTicketPurchaseModel model = this.model;
+        br.com.velrerix.presentation.event.model.EventTicketPurchaseModel model = this.mModel;
         // model.getDate()
         java.lang.String modelGetDate = null;
         // model.getPrice(getRoot().getContext())
@@ -99,12 +99,12 @@ public class TicketInfoBinding extends EventTicketSummaryBinding {
 
 
             if (model != null) {
-                // read model.getDate()
-                modelGetDate = model.getDate();
                 // read getRoot().getContext()
                 GetRootGetContext = getRoot().getContext();
+                // read model.getDateDescription(getRoot().getContext()).getText()
+                modelGetDate = model.getDateDescription(GetRootGetContext).getText();
                 // read model.getPrice(getRoot().getContext())
-                modelGetDateModelPrice = model.getPrice(GetRootGetContext);
+                modelGetDateModelPrice = model.getPriceText(GetRootGetContext);
             }
         }
         // This is the same mask as the read block, so views are written only when the values were

@@ -120,7 +120,7 @@ public class TicketItemBinding2 extends EventTicketItemBinding  implements Index
             mDirtyFlags = 0;
         }
         br.com.velrerix.presentation.event.model.EventTicketModel ui = mTicket;
-        br.com.velrerix.presentation.event.model.EventTransactionListModel transactionList = mTransactionList;
+        br.com.velrerix.presentation.event.model.EventTransactionListModel transactionList = mTransaction;
         java.lang.Integer position = mPosition;
         java.lang.String dateTextString = null;
         java.lang.String ticketTypeString;
@@ -153,7 +153,7 @@ public class TicketItemBinding2 extends EventTicketItemBinding  implements Index
             java.util.List ticketListValue = null;
             if (ticketList != null) {
                 // read transactionList.ticketList.value
-                ticketListValue = (java.util.List) ticketList.f();
+                ticketListValue = (java.util.List) ticketList.getValue();
             }
             // A missing list or list value counts as 0 tickets, which gives a text like "position
             // of 0".
@@ -198,9 +198,9 @@ public class TicketItemBinding2 extends EventTicketItemBinding  implements Index
             // The status icon and the root view both run closeDialog. A null model or a null
             // callback is ignored.
             case 3: {
-                br.com.velrerix.presentation.event.model.EventTransactionListModel transactionList = mTransactionList;
+                br.com.velrerix.presentation.event.model.EventTransactionListModel transactionList = mTransaction;
                 if (transactionList != null) {
-                    functions.ActionCallback closeDialog = transactionList.getCloseDialog();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> closeDialog = transactionList.getCloseDialog();
                     if (closeDialog != null) {
                         closeDialog.invoke();
                     }
@@ -208,9 +208,9 @@ public class TicketItemBinding2 extends EventTicketItemBinding  implements Index
                 break;
             }
             case 1: {
-                br.com.velrerix.presentation.event.model.EventTransactionListModel transactionList = mTransactionList;
+                br.com.velrerix.presentation.event.model.EventTransactionListModel transactionList = mTransaction;
                 if (transactionList != null) {
-                    functions.ActionCallback closeDialog = transactionList.getCloseDialog();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> closeDialog = transactionList.getCloseDialog();
                     if (closeDialog != null) {
                         closeDialog.invoke();
                     }
@@ -221,4 +221,45 @@ public class TicketItemBinding2 extends EventTicketItemBinding  implements Index
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public void setTicket(br.com.velrerix.presentation.event.model.EventTicketModel value) {
+        this.mTicket = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    public void setTransaction(br.com.velrerix.presentation.event.model.EventTransactionListModel value) {
+        this.mTransaction = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    public void setPosition(java.lang.Integer value) {
+        this.mPosition = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setTicket((br.com.velrerix.presentation.event.model.EventTicketModel) variable);
+        } else if (10 == variableId) {
+            setTransaction((br.com.velrerix.presentation.event.model.EventTransactionListModel) variable);
+        } else if (12 == variableId) {
+            setPosition((java.lang.Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

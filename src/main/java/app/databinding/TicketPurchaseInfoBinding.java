@@ -165,7 +165,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
         switch (callbackArg_0) {
             case 1: {
                 if (purchaseInfo != null) {
-                    Function1 purchaseInfoGetRowClick = purchaseInfo.getRowClick();
+                    Function1 purchaseInfoGetRowClick = purchaseInfo.getOnClickAction();
                     if (purchaseInfoGetRowClick != null) {
                         // The result of the row-click function is discarded; only its side effect
                         // matters.
@@ -176,7 +176,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
             }
             case 2: {
                 if (purchaseInfo != null) {
-                    purchaseInfo.onFileIconClick();
+                    purchaseInfo.clearFile();
                 }
                 break;
             }
@@ -243,7 +243,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData countLiveData = null;
                 if (purchaseInfo != null) {
-                    countLiveData = purchaseInfo.getCount();
+                    countLiveData = purchaseInfo.getErrorLiveData();
                 }
                 // Re-registering with a null LiveData drops the old observer when the item or its
                 // LiveData becomes null.
@@ -280,7 +280,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
             if (statusDirty != 0) {
                 LiveData statusLiveData = null;
                 if (purchaseInfo != null) {
-                    statusLiveData = purchaseInfo.getStatus();
+                    statusLiveData = purchaseInfo.getFileResponseLiveData();
                 }
                 updateLiveDataRegistration(2, statusLiveData);
                 Response statusResource = null;
@@ -341,7 +341,7 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ViewBindings.setVisible(this.countText, countNotNull);
-            ViewBindings.setIntegerText(this.countText, count);
+            ViewBindings.setTextRes(this.countText, count);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Listeners are attached only on a full invalidate; the callbacks read mItem when
@@ -361,5 +361,14 @@ public class TicketPurchaseInfoBinding extends EventTicketPurchaseInfoFieldsUplo
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.fileNameText, fileName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 == variableId) {
+            setItem((EventTicketInfoFieldFileModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -34,11 +34,11 @@ public class TicketPurchaseInfoBinding2 extends
         public void onChange() {
             // Inverse of choice.titleField.get()
             //         is choice.titleField.set((java.lang.String) callbackArg)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleField);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
             // choice.titleField
             androidx.databinding.ObservableField<java.lang.String> choiceTitleField = null;
             // choice
-            br.com.velrerix.presentation.event.model.EventTicketChoice choice = mChoice;
+            br.com.velrerix.presentation.event.model.EventTicketChoice choice = TicketPurchaseInfoBinding2.this.choice;
             // choice != null
             boolean choiceJavaLangObjectNull = false;
 
@@ -49,7 +49,7 @@ public class TicketPurchaseInfoBinding2 extends
             choiceJavaLangObjectNull = (choice) != (null);
             if (choiceJavaLangObjectNull) {
 
-                choiceTitleField = choice.getTitleField();
+                choiceTitleField = choice.getText();
 
                 boolean choiceTitleFieldJavaLangObjectNull = false;
                 choiceTitleFieldJavaLangObjectNull = (choiceTitleField) != (null);
@@ -79,9 +79,9 @@ public class TicketPurchaseInfoBinding2 extends
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
             );
-        this.summaryText.setTag(null);
-        this.titleField.setTag(null);
-        this.priceLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.inputEditText.setTag(null);
+        this.inputLayout.setTag(null);
         this.choicesContainer = (android.widget.LinearLayout) bindings[0];
         this.choicesContainer.setTag(null);
         this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
@@ -171,7 +171,7 @@ public class TicketPurchaseInfoBinding2 extends
     public void setChoice(@Nullable br.com.velrerix.presentation.event.model.EventTicketChoice Choice) {
         // Sets the choice bit 0x10. Every read mask includes it, so a new choice refreshes all
         // views and re-registers every observer.
-        this.mChoice = Choice;
+        this.choice = Choice;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -193,7 +193,7 @@ public class TicketPurchaseInfoBinding2 extends
         java.lang.Boolean choiceStatusVisibleGetValueJavaLangBoolean = null;
         java.lang.Integer choicePriceErrorResGetValueJavaLangInteger = null;
         java.lang.String choiceTitle = null;
-        br.com.velrerix.presentation.event.model.EventTicketChoice choice = mChoice;
+        br.com.velrerix.presentation.event.model.EventTicketChoice choice = this.choice;
         androidx.databinding.ObservableField<java.lang.String> choiceTitleField = null;
         java.lang.String choiceTitleFieldGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Integer> choicePriceErrorRes = null;
@@ -211,7 +211,7 @@ public class TicketPurchaseInfoBinding2 extends
 
                     if (choice != null) {
                         // read choice.statusVisible
-                        choiceStatusVisible = choice.getStatusVisible();
+                        choiceStatusVisible = choice.getValidState();
                     }
                 // Registering a null LiveData drops the observer on the old choice, so stale
                 // choices stop triggering rebinds.
@@ -231,7 +231,7 @@ public class TicketPurchaseInfoBinding2 extends
 
                 if (choice != null) {
                     // read choice.titleField
-                    choiceTitleField = choice.getTitleField();
+                    choiceTitleField = choice.getText();
 
                     boolean choiceTitleFieldJavaLangObjectNull = false;
                     choiceTitleFieldJavaLangObjectNull = (choiceTitleField) != (null);
@@ -249,7 +249,7 @@ public class TicketPurchaseInfoBinding2 extends
 
                     if (choice != null) {
                         // read choice.priceErrorRes
-                        choicePriceErrorRes = choice.getPriceErrorRes();
+                        choicePriceErrorRes = choice.getErrorMessage();
                     }
                 updateLiveDataRegistration(2, choicePriceErrorRes);
 
@@ -263,7 +263,7 @@ public class TicketPurchaseInfoBinding2 extends
 
                     if (choice != null) {
                         // read choice.summaryRes
-                        choiceSummaryRes = choice.getSummaryRes();
+                        choiceSummaryRes = choice.getErrorLiveData();
                     }
                 updateLiveDataRegistration(3, choiceSummaryRes);
 
@@ -289,30 +289,39 @@ public class TicketPurchaseInfoBinding2 extends
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            app.bindingadapters.ViewBindings.setVisible(this.summaryText, choiceSummaryResGetValueJavaLangObjectNull);
-            app.bindingadapters.ViewBindings.setTextRes(this.summaryText, choiceSummaryResGetValueJavaLangInteger);
+            app.bindingadapters.ViewBindings.setVisible(this.titleView, choiceSummaryResGetValueJavaLangObjectNull);
+            app.bindingadapters.ViewBindings.setTextRes(this.titleView, choiceSummaryResGetValueJavaLangInteger);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleField, choiceTitleFieldGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, choiceTitleFieldGetValue);
         }
         // The watcher is attached only on a full rebind, so it is added once per invalidateAll
         // rather than on every text change.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleField, null, null, null, fieldListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, fieldListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            app.bindingadapters.ViewBindings.setErrorRes(this.priceLayout, choicePriceErrorResGetValueJavaLangInteger);
+            app.bindingadapters.ViewBindings.setErrorRes(this.inputLayout, choicePriceErrorResGetValueJavaLangInteger);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            app.bindingadapters.ViewBindings.setVisible(this.priceLayout, choiceStatusVisibleGetValue);
+            app.bindingadapters.ViewBindings.setVisible(this.inputLayout, choiceStatusVisibleGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, choiceTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 == variableId) {
+            setChoice((br.com.velrerix.presentation.event.model.EventTicketChoice) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -21,7 +21,7 @@ import app.bindingadapters.ViewBindings;
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus;
 import br.com.velrerix.presentation.event.model.EventTransactionListModel;
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.listeners.IndexClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.event.ticket.EventTransactionOutput;
@@ -122,7 +122,7 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
         invalidateAll();
     }
 
-    private boolean onChangeDigitsCopied(i0_2 digitsCopied, int fieldId) {
+    private boolean onChangeDigitsCopied(MutableLiveData digitsCopied, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
         return false;
     }
 
-    public final boolean onChangeTicketList(i0_2 ticketList, int fieldId) {
+    public final boolean onChangeTicketList(MutableLiveData ticketList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -166,9 +166,9 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDigitsCopied((i0_2) object, fieldId);
+                return onChangeDigitsCopied((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeTicketList((i0_2) object, fieldId);
+                return onChangeTicketList((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -226,10 +226,10 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
                     showPaymentStatus = false;
                 }
                 paymentStatusStringRes = paymentStatus != null ? paymentStatus.getStringRes() : 0;
-                // The info layout is visible only when the entity's showInfo is false; a missing
+                // The info layout (price) is visible only when the transaction is not free; a missing
                 // entity or null value unboxes to false, so the layout shows.
                 infoVisible = ViewDataBinding.safeUnbox(
-                        !ViewDataBinding.safeUnbox(entity != null ? entity.getShowInfo() : null));
+                        !ViewDataBinding.safeUnbox(entity != null ? entity.getPriceFree() : null));
             } else {
                 eventTitle = null;
                 price = null;
@@ -288,7 +288,7 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
             ViewBindings.setVisible(this.digitsCopiedText, digitsCopiedValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            RecyclerViewBindings.setItems(this.ticketRecyclerView, ticketListValue);
+            RecyclerViewBindings.bindItems(this.ticketRecyclerView, ticketListValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.eventTitleText, eventTitle);
@@ -296,11 +296,11 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
             TextViewBindingAdapter.setText(this.priceText, price);
             ViewBindings.setVisible(this.cancelButton, showCancelButton);
             ViewBindings.setVisible(this.copyCodeButton, showCopyBilletDigitsButton);
-            ViewBindings.setTextResource(this.copyCodeButton, copyCodeButtonText);
+            ViewBindings.setTextRes(this.copyCodeButton, copyCodeButtonText);
             ViewBindings.setVisible(this.qrCodeButton, showQrCode);
-            ViewBindings.setTextResource(this.paymentTypeText, paymentTypeNameResource);
+            ViewBindings.setTextRes(this.paymentTypeText, paymentTypeNameResource);
             ViewBindings.setVisible(this.paymentContent, showPaymentStatus);
-            ViewBindings.setTextResource(this.statusText, paymentStatusStringRes);
+            ViewBindings.setTextRes(this.statusText, paymentStatusStringRes);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Click listeners are fixed objects, so they are set only on a full rebind.
@@ -332,7 +332,7 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
             }
             case 2: {
                 if (model != null) {
-                    ActionCallback copyCode = model.getCopyCode();
+                    Function0<kotlin.Unit> copyCode = model.getCopyCode();
                     if (copyCode != null) {
                         // The callback's result is not used; the call is made only for its effect.
                         kotlin.Unit copyCodeResult = (kotlin.Unit) copyCode.invoke();
@@ -352,5 +352,15 @@ public class TransactionItemBinding extends TransactionItemBindingBase implement
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setModel((br.com.velrerix.presentation.event.model.EventTransactionListModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -12,7 +12,7 @@ class CancelEventTransactionUseCase(private val repository: EventRepository) {
      *
      * @param attendeeId id of attendee
      */
-    suspend fun cancelEventTransaction(attendeeId: Int) =
-        repository.postCancelEventTransaction(attendeeId)
+    suspend fun cancelEventTransaction(transactionId: Int) =
+        repository.postCancelEventTransaction(transactionId)
 
 }

@@ -10,9 +10,9 @@ class GetEventTransactionListUseCase(private val repository: EventRepository) {
     /**
      * Use this to get all event transactions (attendees) from a user
      *
-     * @param page current page
-     * @param size quantity of transactions on page
+     * @param limit quantity of transactions on page
+     * @param offset position of the page's first transaction
      */
-    suspend fun getEventTransactionList(page: Int, size: Int) = repository.getEventTransactionList(page, size)
+    suspend fun getEventTransactionList(limit: Int, offset: Int) = repository.getEventTransactionList(limit, offset)
 
 }

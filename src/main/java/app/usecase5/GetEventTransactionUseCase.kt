@@ -12,6 +12,6 @@ class GetEventTransactionUseCase(private val repository: EventRepository) {
      *
      * @param attendeeId id of attendee
      */
-    suspend fun getEventTransaction(attendeeId: Int) = repository.getEventTransaction(attendeeId)
+    suspend fun getEventTransaction(attendeeId: Int) = repository.getEventTicketBuyerInfoList(attendeeId)
 
 }

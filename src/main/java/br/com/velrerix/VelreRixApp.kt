@@ -96,6 +96,7 @@ class VelreRixApp : Application(), Configuration.Provider {
                 app.di.p09Module,
                 app.di.p14Module,
                 app.di.p12Module,
+                app.di.p09TicketModule,
             )
         }
         initAnalytics()

@@ -43,4 +43,8 @@ data class BasicUserPerson(
     val welleLix: WelleLix? = null,
     @SerializedName("member")
     val memberResourceUri: String? = null,
+    @SerializedName("gender")
+    val gender: String? = null,
+    @SerializedName("location")
+    val location: Location? = null,
 ) : Serializable

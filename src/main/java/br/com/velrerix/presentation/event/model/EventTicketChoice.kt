@@ -3,10 +3,10 @@ package br.com.velrerix.presentation.event.model
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import br.com.velrerix.StringResources
 import app.validation.ValidationResult
-import eventdata.EventTicketInfoField
+import app.event.ticket.EventTicketInfoField
 
 /**
  * For the field choice of the ticket info this holds the user's choice.
@@ -60,7 +60,7 @@ class EventTicketChoice(
      * True only when the selected option is marked isOther. LiveData recomputes this only while it
      * is observed, and isValid reads that value.
      */
-    val validState = Transformations.map(selectedIndexData) {
+    val validState = selectedIndexData.map {
         isOptionValid(entity, this, it)
     }
 
@@ -75,7 +75,7 @@ class EventTicketChoice(
                 } else {
                     null
                 }
-            return LayoutIds(optionId, this.text.get())
+            return Pair(optionId, this.text.get())
         }
 
     fun hasSelection(): Boolean {

@@ -7,7 +7,7 @@ import analytics.UserSession
 import app.checkout.analytics.UseMyInformationEvent
 import app.datetime.Record
 import app.event.ticket.EventTicketType
-import helpers.isNotZero
+import app.ui.helpers.isNotZero
 import app.validation.ValidationResult
 import br.com.velrerix.R
 import java.util.Locale
@@ -19,8 +19,8 @@ class EventTicketPurchaseModel(
     record: Record?,
     private val ticketIndex: Int,
     private val useMyInformation: UseMyInformationEvent,
-    private val fields: List<EventTicketInfoField>?,
-    private val canFillUserDataLiveData: i0_2<Boolean>,
+    private val fields: List<EventTicketInfoFieldModel>?,
+    private val canFillUserDataLiveData: MutableLiveData<Boolean>,
     private var purchaseForSelf: Boolean = true,
 ) :
     EventTicketTypeModel(entity, record) {
@@ -40,7 +40,7 @@ class EventTicketPurchaseModel(
         val isUserDataPresentInForm =
             fields?.any { formFields.contains(it.entity.question?.origin) } ?: false
 
-        return isUserDataPresentInForm && (canFillUserDataLiveData.f() == true) && purchaseForSelf
+        return isUserDataPresentInForm && (canFillUserDataLiveData.value == true) && purchaseForSelf
     }
 
     /**
@@ -52,17 +52,17 @@ class EventTicketPurchaseModel(
         val isUserDataPresentInForm =
             fields?.any { formFields.contains(it.entity.question?.origin) } ?: false
 
-        return isUserDataPresentInForm && (canFillUserDataLiveData.f() == true) && !purchaseForSelf
+        return isUserDataPresentInForm && (canFillUserDataLiveData.value == true) && !purchaseForSelf
     }
 
-    fun getFields(): List<EventTicketInfoField>? {
+    fun getFields(): List<EventTicketInfoFieldModel>? {
         return fields
     }
 
     fun getFieldValue(fieldType: EventTicketInfoFieldEnumChoiceModel): String {
         // When no field has this type, toString() on the null result returns the text "null", not
         // an empty string.
-        return fields?.firstOrNull { it.fieldType == fieldType }?.getFieldValue().toString()
+        return fields?.firstOrNull { it.fieldType == fieldType }?.fieldValue.toString()
     }
 
     fun getTicketIndex(): Int {
@@ -134,7 +134,7 @@ class EventTicketPurchaseModel(
         if (username != null) {
             fields?.forEach { field ->
                 when (field) {
-                    is TextEventTicketInfoField -> {
+                    is EventTicketTextFieldModel -> {
                         when (field.fieldType) {
                             EventTicketInfoFieldEnumChoiceModel.NAME -> {
                                 if (field.entity.question?.origin == QuestionOrigin.USER_NAME.name.lowercase(Locale.getDefault())) {
@@ -183,7 +183,7 @@ class EventTicketPurchaseModel(
                         }
                     }
 
-                    is BirthDateEventTicketInfoField -> {
+                    is EventDetailModel2 -> {
                         if (
                             field.entity.question?.origin == QuestionOrigin.USER_BIRTH_DATE.name.lowercase(Locale.getDefault()) &&
                             username.birthday != null
@@ -215,7 +215,7 @@ class EventTicketPurchaseModel(
             }
         }
 
-        canFillUserDataLiveData.n(false)
+        canFillUserDataLiveData.value = false
     }
 
     // Fills the name, e-mail and CPF text fields with the buyer's data.
@@ -224,7 +224,7 @@ class EventTicketPurchaseModel(
         // are empty strings.
         fields?.forEach { field ->
             when (field) {
-                is TextEventTicketInfoField -> {
+                is EventTicketTextFieldModel -> {
                     when (field.fieldType) {
                         EventTicketInfoFieldEnumChoiceModel.NAME -> {
                             if (field.entity.question?.origin == QuestionOrigin.USER_NAME.name.lowercase(Locale.getDefault())) {
@@ -253,7 +253,7 @@ class EventTicketPurchaseModel(
             }
         }
 
-        canFillUserDataLiveData.n(false)
+        canFillUserDataLiveData.value = false
     }
 
     enum class QuestionOrigin {

@@ -18,7 +18,7 @@ class EventTransactionListModel(
     entity: EventTransactionOutput,
     private val resource: Resources,
     private val listener: TransactionListListener
-) : BaseEventModel(entity), RetryListener, Serializable {
+) : PaymentItemBase(entity), RetryListener, Serializable {
 
     var selectedTicketModel = MutableLiveData<List<EventTicketModel>?>(null)
     var selectedTicketPos = 0
@@ -30,7 +30,7 @@ class EventTransactionListModel(
      * not see later calls.
      */
     fun getTicketList(): MutableLiveData<List<EventTicketModel>?> {
-        return MutableLiveData(entity.getTickets()
+        return MutableLiveData(entity.tickets
             ?.map { EventTicketModel(it, resource) })
     }
 
@@ -43,8 +43,8 @@ class EventTransactionListModel(
      * result.
      */
     fun getStartSpecificDate(): String {
-        return entity.getEvent()?.getDateInterval()?.startDate?.label + " - " +
-                entity.getEvent()?.getDateInterval()?.startDate?.title + "h"
+        return entity.event?.dateInterval?.startDate?.label + " - " +
+                entity.event?.dateInterval?.startDate?.title + "h"
     }
 
     override fun onRetryClick() {
@@ -55,7 +55,7 @@ class EventTransactionListModel(
      * Shareable payments open the share dialog. All other payments show the coupon code.
      */
     override var copyCode: () -> Unit = {
-        if (entity.getPayment().isShareable()) {
+        if (entity.payment.isShareable()) {
             listener.onShowShareTicketDialog(this)
         } else {
             listener.onShowCouponCode(this)
@@ -64,41 +64,41 @@ class EventTransactionListModel(
 
     fun showTicketOwnerName() = getTicketOwnerName().isNotEmpty()
 
-    fun showQrCode() = entity.getPayment().isQrCodeAvailable()
+    fun showQrCode() = entity.payment.isQrCodeAvailable()
 
-    fun qrCodeAvailable() = entity.getPayment().isQrCodeAvailable()
+    fun qrCodeAvailable() = entity.payment.isQrCodeAvailable()
 
     fun showCopyBilletDigitsButton() =
-        entity.getPayment().isBillet() && entity.getPayment().hasBilletDigits()
+        entity.payment.isBoleto() && !billetDigits.isNullOrEmpty()
 
     /**
      * Cancelling is offered only for free transactions whose event interval is inactive. A null
      * price flag or a null event hides the button.
      */
     fun showCancelButton() =
-        entity.getPriceFree() == true && entity.getEvent()?.isDateIntervalActive() == false
+        entity.priceFree == true && entity.event?.isDateIntervalActive() == false
 
-    fun showPaymentStatus() = entity.getPriceFree() == false
+    fun showPaymentStatus() = entity.priceFree == false
 
-    fun getEventTitle() = entity.getEvent()?.getName()
+    fun getEventTitle() = entity.event?.name
 
-    fun getLocal() = entity.getEvent()?.getLocation()?.getShortLocation() ?: ""
+    fun getLocal() = entity.event?.location?.getShortLocation() ?: ""
 
     fun getPrice(): String {
-        return if (entity.getPrice()?.isZero() == true) {
+        return if (entity.price?.isZero == true) {
             resource.getString(StringResources.payment_type_free)
-        } else entity.getPrice()?.toString() ?: ""
+        } else entity.price?.toString() ?: ""
     }
 
     /**
      * selectedTicketPos must stay within the ticket list. An out-of-range position throws instead
      * of returning null.
      */
-    fun getSelectedTicket(): EventTicket? = entity.getTickets()?.get(selectedTicketPos)
+    fun getSelectedTicket(): EventTicket? = entity.tickets?.get(selectedTicketPos)
 
-    fun getTicketType(): String? = getSelectedTicket()?.getTicketType()?.name
+    fun getTicketType(): String? = getSelectedTicket()?.ticketType?.name
 
-    fun getCode() = getSelectedTicket()?.getCode()
+    fun getCode() = getSelectedTicket()?.code
 
     fun openTicketsQrCode() {
         listener.onShowTicketQrCodeClick(this)
@@ -123,14 +123,14 @@ class EventTransactionListModel(
      * text.
      */
     fun getTicketOwnerName(): String {
-        getSelectedTicket()?.getFullName()?.let {
+        getSelectedTicket()?.fullName?.let {
             return it
         }
 
-        return getSelectedTicket()?.getOwner()?.getName() ?: ""
+        return getSelectedTicket()?.owner?.name ?: ""
     }
 
     fun getFormattedDateToShowOnTicket(context: Context): String {
-        return entity.getEvent()?.getDateInterval()?.formatInterval(context) ?: ""
+        return entity.event?.dateInterval?.formatInterval(context) ?: ""
     }
 }

@@ -5,15 +5,15 @@ import br.com.velrerix.domain.model.event.TicketTypeLimitedPurchaseMode
 class TicketSelectionContext(private val tickets: List<EventTicketPurchaseModel>) {
     fun isAllowed(ticketType: EventTicketPurchaseModel): Boolean {
         // Only PER_CPF limited types can be refused; every other type is always allowed.
-        if (ticketType.type.limitedPurchaseMode != TicketTypeLimitedPurchaseMode.PER_CPF) return true
+        if (ticketType.entity.limitedPurchaseMode != TicketTypeLimitedPurchaseMode.PER_CPF) return true
 
         val fieldCPF = EventTicketInfoFieldEnumChoiceModel.CPF
         // A repeated ticketIndex keeps the last ticket's CPF.
-        val purchasedTicketsCPFs = tickets.associate { it.ticketIndex to it.getFieldValue(fieldCPF) }
+        val purchasedTicketsCPFs = tickets.associate { it.getTicketIndex() to it.getFieldValue(fieldCPF) }
 
         // The list must not be empty, since last() throws on an empty list; the limit comes from
         // the last ticket's type.
-        val countLimit = tickets.last().type.purchaseLimit
+        val countLimit = tickets.last().entity.maxPurchaseQuantity
         val exceedLimit = purchasedTicketsCPFs.values
             .groupingBy { it }
             .eachCount()

@@ -73,13 +73,13 @@ class EventTransactionListViewModel(
             is Result.Error -> {
                 // Past the first page a failure is reported as success so the loaded items stay visible
                 if (pagination.offset != initialPagination.offset) _transactionListResponse.postValue(Response2.success(""))
-                else _transactionListResponse.postValue(Response2.error(Throwable(result.errorMessage)))
+                else _transactionListResponse.postValue(Response2.error(Throwable(result.getErrorMessage())))
             }
         }
     }
 
     fun loadBuyerInfoList() {
-        eventTicket?.buyerInfoListResponse?.postValue(Response2.loading())
+        eventTicket?.buyerInfoListResponse?.postValue(Response2.loading<Any>())
 
         _buyerInfoListResponse.postValue(Response2.loading())
 
@@ -91,7 +91,7 @@ class EventTransactionListViewModel(
                         // In SOLO mode results go to the ticket's own LiveData; otherwise to this
                         // view model's list.
                         if (viewMode == EventTicketViewMode.SOLO)  eventTicket?.buyerInfoListResponse?.postValue(
-                            Response2.empty())
+                            Response2.empty<Any>())
                         else  _buyerInfoListResponse.postValue(Response2.empty())
                     } else {
                         if (viewMode == EventTicketViewMode.SOLO) {
@@ -104,7 +104,7 @@ class EventTransactionListViewModel(
 
                 is Result.Error -> {
                     if (viewMode == EventTicketViewMode.SOLO) {
-                        eventTicket?.buyerInfoListResponse?.postValue(Response2.error(Throwable("")))
+                        eventTicket?.buyerInfoListResponse?.postValue(Response2.error<Any>(Throwable("")))
                     } else _buyerInfoListResponse.postValue(Response2.error(Throwable("")))
                 }
             }
