@@ -59,12 +59,12 @@ public class EventDetailBinding4 extends EventSpeakerInfoBinding2 implements Ind
             , (AppCompatTextView) bindings[9]
             , (LinearLayout) bindings[5]
             );
-        this.primaryAction.setTag(null);
-        this.name.setTag(null);
-        this.date.setTag(null);
-        this.image.setTag(null);
-        this.location.setTag(null);
-        this.secondaryAction.setTag(null);
+        this.iconView.setTag(null);
+        this.nameView.setTag(null);
+        this.descriptionView.setTag(null);
+        this.photoView.setTag(null);
+        this.roleView.setTag(null);
+        this.socialLayout.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
@@ -137,7 +137,7 @@ public class EventDetailBinding4 extends EventSpeakerInfoBinding2 implements Ind
         LiveData<EventDetailModel> viewModelSiteModel = null;
         LiveData<EventDetailModel> viewModelSiteModel1 = null;
         String viewModelGetSiteName1 = null;
-        EventDetailViewModel viewModel = mViewModel;
+        EventDetailViewModel viewModel = this.viewModel;
         EventDetailModel eventDetailResourceGetValueData = null;
         EventDetailModel eventDetailResourceGetValueData1 = null;
 
@@ -164,11 +164,11 @@ public class EventDetailBinding4 extends EventSpeakerInfoBinding2 implements Ind
 
                     if (eventDetailResourceGetValueData != null) {
                         // read viewModel.siteModel.value.siteName
-                        viewModelGetSiteName1 = eventDetailResourceGetValueData.getSiteName();
+                        viewModelGetSiteName1 = eventDetailResourceGetValueData.getName();
                         // read viewModel.siteModel.value.location
-                        dataLocation = eventDetailResourceGetValueData.getLocation();
+                        dataLocation = eventDetailResourceGetValueData.getRole();
                         // read viewModel.siteModel.value.date
-                        dataDate = eventDetailResourceGetValueData.getDate();
+                        dataDate = eventDetailResourceGetValueData.getDescription();
                         // read viewModel.siteModel.value.imageUrl
                         dataImageUrl = eventDetailResourceGetValueData.getImageUrl();
                     }
@@ -200,28 +200,28 @@ public class EventDetailBinding4 extends EventSpeakerInfoBinding2 implements Ind
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.primaryAction.setOnClickListener(onPrimaryClickListener);
-            this.secondaryAction.setOnClickListener(onSecondaryClickListener);
+            this.iconView.setOnClickListener(onPrimaryClickListener);
+            this.socialLayout.setOnClickListener(onSecondaryClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.name, viewModelGetSiteName1);
-            TextViewBindingAdapter.setText(this.date, dataDate);
+            TextViewBindingAdapter.setText(this.nameView, viewModelGetSiteName1);
+            TextViewBindingAdapter.setText(this.descriptionView, dataDate);
             // Only the image URL is given; the other loadImage arguments are left null.
-            ViewBindings.loadImage(this.image, dataImageUrl, null, null, null, null, null, null);
-            TextViewBindingAdapter.setText(this.location, dataLocation);
+            ViewBindings.loadImage(this.photoView, dataImageUrl, null, null, null, null, null, null);
+            TextViewBindingAdapter.setText(this.roleView, dataLocation);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewBindings.setVisible(this.secondaryAction, dataSiteUrlIsNotBlank);
+            ViewBindings.setVisible(this.socialLayout, dataSiteUrlIsNotBlank);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         // Any other sourceId is ignored; a null view model makes either click do nothing.
         switch(sourceId) {
             case 1: {
                 // viewModel
-                EventDetailViewModel viewModel = mViewModel;
+                EventDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // read viewModel.resetNavigation()
                     viewModel.resetNavigation();
@@ -230,7 +230,7 @@ public class EventDetailBinding4 extends EventSpeakerInfoBinding2 implements Ind
             }
             case 2: {
                 // viewModel
-                EventDetailViewModel viewModel = mViewModel;
+                EventDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // read viewModel.openSite()
                     viewModel.openSite();
@@ -241,7 +241,7 @@ public class EventDetailBinding4 extends EventSpeakerInfoBinding2 implements Ind
     }
     @Override
     public void setViewModel(EventDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -256,4 +256,13 @@ public class EventDetailBinding4 extends EventSpeakerInfoBinding2 implements Ind
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setViewModel((EventDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

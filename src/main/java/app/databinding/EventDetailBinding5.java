@@ -56,24 +56,24 @@ public class EventDetailBinding5 extends EventTimeScheduleInfoFragmentBinding im
 		);
 		this.title.setTag(null);
 		this.recyclerView.setTag(null);
-		this.scheduleInfoIcon.setTag(null);
+		this.icon.setTag(null);
 		this.coordinatorLayout = (CoordinatorLayout) bindings[0];
 		this.coordinatorLayout.setTag(null);
 
 		setRootTag(root);
 		this.scheduleClickListener = new IndexClickListener(this, 1);
-		G();
+		invalidateAll();
 	}
 
 	@Override
-	public void q() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 		LiveData<EventDayItem> detailModel = null;
-		EventDetailViewModel viewModel = this.viewModel;
+		EventDetailViewModel viewModel = this.mViewModel;
 		EventDayItem detailModelGet = null;
 		String detailModelGetTitleViewTitleViewContext = null;
 		List detailModelGetItems = null;
@@ -93,7 +93,7 @@ public class EventDetailBinding5 extends EventTimeScheduleInfoFragmentBinding im
 
 			if (detailModel != null) {
 				// read viewModel.detailModel.getValue()
-				detailModelGet = detailModel.f();
+				detailModelGet = detailModel.getValue();
 			}
 
 
@@ -101,9 +101,9 @@ public class EventDetailBinding5 extends EventTimeScheduleInfoFragmentBinding im
 			// which clears old content.
 			if (detailModelGet != null) {
 				// read viewModel.detailModel.getValue().items
-				detailModelGetItems = detailModelGet.getItems();
+				detailModelGetItems = detailModelGet.getScheduleItems();
 				// read viewModel.detailModel.getValue().getTitle(getRoot().getContext())
-				detailModelGetTitleViewTitleViewContext = detailModelGet.getTitle(getRoot().getContext());
+				detailModelGetTitleViewTitleViewContext = detailModelGet.getScheduleInfoTitle(getRoot().getContext());
 			}
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
@@ -113,20 +113,20 @@ public class EventDetailBinding5 extends EventTimeScheduleInfoFragmentBinding im
 		// Only a full rebind attaches the click listener, because its target is looked up when
 		// clicked.
 		if ((dirtyFlags & 0x4L) != 0) {
-			this.scheduleInfoIcon.setOnClickListener(scheduleClickListener);
+			this.icon.setOnClickListener(scheduleClickListener);
 		}
 	}
 
 	@Override
-	public void G() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x4L;
 		}
-		R();
+		requestRebind();
 	}
 
 	@Override
-	public boolean E() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -147,12 +147,12 @@ public class EventDetailBinding5 extends EventTimeScheduleInfoFragmentBinding im
 
 	@Override
 	public void setViewModel(EventDetailViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(26);
-		super.R();
+		super.requestRebind();
 	}
 	public final boolean onLifecycleChanged(LiveData<EventDayItem> viewModelDetailModel, int fieldID) {
 		switch (fieldID) {
@@ -167,9 +167,18 @@ public class EventDetailBinding5 extends EventTimeScheduleInfoFragmentBinding im
 	}
 	@Override
 	public final void onIndexClick(int index, View view) {
-		EventDetailViewModel viewModelCallback = viewModel;
+		EventDetailViewModel viewModelCallback = mViewModel;
 		if (viewModelCallback != null) {
-			viewModelCallback.onScheduleInfoClick();
+			viewModelCallback.resetNavigation();
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setViewModel((EventDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

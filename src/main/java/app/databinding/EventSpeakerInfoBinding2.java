@@ -78,7 +78,7 @@ public abstract class EventSpeakerInfoBinding2 extends ViewDataBinding {
      */
     @NonNull
     public static EventSpeakerInfoBinding2 inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

@@ -1,6 +1,10 @@
 package app.event.ticket
 
 import app.datetime.DateInterval
+import app.datetime.Record
+import br.com.velrerix.models.Location
+import br.com.velrerix.presentation.base.components.CustomColor
+import payment2.PaymentOption
 import java.io.Serializable
 
 /**
@@ -29,10 +33,26 @@ data class EventDetailsEntity(
     val isExclusiveContent: Boolean? = null,
     val address: String? = null,
     val onlineEvent: Boolean? = null,
-    val location: String? = null,
+    val location: Location? = null,
     val coverImageUrl: String? = null,
     val images: List<EventImage>? = null,
-    val categoryName: String? = null
+    val categoryName: String? = null,
+    // The detail screen's members
+    val subtitle: String? = null,
+    val description: String? = null,
+    val neighborhood: String? = null,
+    val color: CustomColor? = null,
+    val featured: Boolean? = null,
+    val paymentOption: PaymentOption? = null,
+    val schedules: List<EventSchedule>? = null,
+    val eventDetails: List<EventDetailInfo>? = null,
+    val ticketFields: List<EventTicketInfoField>? = null,
+    val ticketTypes: List<EventTicketType>? = null,
+    val limitDate: Record? = null,
+    val siteUrl: String? = null,
+    val hasExternalSubscription: Boolean? = null,
+    val externalSubscriptionUrl: String? = null,
+    val isMarked: Boolean = false
 ) : Serializable {
     val dateInterval: DateInterval
         get() = DateInterval(startDate, endDate)

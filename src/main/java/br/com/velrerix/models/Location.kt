@@ -9,4 +9,13 @@ import java.io.Serializable
 class Location(
     @SerializedName("full_address")
     val fullAddress: String? = null,
+    // Where the event takes place: street and number, and the map coordinates
+    @SerializedName("address")
+    val address: String? = null,
+    @SerializedName("address_number")
+    val addressNumber: String? = null,
+    @SerializedName("latitude")
+    val latitude: Double? = null,
+    @SerializedName("longitude")
+    val longitude: Double? = null,
 ) : Serializable

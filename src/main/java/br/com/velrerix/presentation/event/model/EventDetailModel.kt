@@ -29,4 +29,7 @@ class EventDetailModel constructor(
 
     val imageUrl: String?
         get() = entity.photo
+
+    val siteUrl: String?
+        get() = entity.url
 }

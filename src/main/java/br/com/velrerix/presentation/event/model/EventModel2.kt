@@ -4,9 +4,9 @@ import android.net.Uri
 import br.com.velrerix.ColorResources
 import br.com.velrerix.presentation.base.components.CustomColor
 import app.datetime.Record
-import app.datetime.padTwoDigits
+import app.datetime.TimeFormats.padTwoDigits
 import app.event.ticket.EventDetailsEntity
-import app.model.BannerUi
+import app.model.BannerUI
 import payment2.PaymentOption
 import java.util.Locale
 
@@ -26,23 +26,23 @@ class EventModel2(entity: EventDetailsEntity, @Transient val listener: EventMode
 
     fun getLocation() = entity.location
 
-    val status: PaymentOption get() = entity.paymentOption
+    val status: PaymentOption? get() = entity.paymentOption
 
     val isOnlineEvent: Boolean
-        get() = entity.isOnline
+        get() = entity.onlineEvent == true
 
     val startDate: Record
-        get() = entity.dateInterval.start
+        get() = entity.dateInterval.startDate
 
     val endDate: Record
-        get() = entity.dateInterval.end
+        get() = entity.dateInterval.endDate
 
 
     val dateTimeDescription: String
         get() {
             // When start matches end, this gives a single line, e.g. "Segunda-feira, 26/jun, das
             // 17:00h às 19:00h". Otherwise the start and end go on two lines.
-            return if (entity.dateInterval.start.matches(entity.dateInterval.end)) {
+            return if (entity.dateInterval.startDate.matches(entity.dateInterval.endDate)) {
                 dateRangeText
             } else {
                 // start and end each on their own line, both in datePattern
@@ -51,13 +51,13 @@ class EventModel2(entity: EventDetailsEntity, @Transient val listener: EventMode
         }
 
     val dateRangeText: String
-        get() = entity.dateInterval.start.format3(longDatePattern).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() } + " ${entity.dateInterval.end.format3(timePattern)}"
+        get() = entity.dateInterval.startDate.format(longDatePattern).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() } + " ${entity.dateInterval.endDate.format(timePattern)}"
 
     val dateLine: String
-        get() = entity.dateInterval.start.format3(datePattern).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+        get() = entity.dateInterval.startDate.format(datePattern).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
     val formattedDate: String
-        get() = entity.dateInterval.end.format3(datePattern).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
+        get() = entity.dateInterval.endDate.format(datePattern).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
     fun hasAddress(): Boolean {
         return getLocation()?.address != null
@@ -193,21 +193,21 @@ class EventModel2(entity: EventDetailsEntity, @Transient val listener: EventMode
         return entity.featured
     }
 
-    fun getInfoElements(): List<BannerUi>? {
+    fun getInfoElements(): List<BannerUI>? {
         // The cover, when non-empty, always comes first, followed by the images. Returns null when
         // there is neither.
-        var coverBanner: BannerUi? = null
+        var coverBanner: BannerUI? = null
 
         entity.coverImageUrl?.let {
             if (it.isNotEmpty()) {
-                coverBanner = BannerUi("Element1", it, false, null)
+                coverBanner = BannerUI("Element1", it, false, null)
             }
         }
 
         entity.images?.let {
             if (it.isNotEmpty()) {
                 val bannerList = it.map { image ->
-                    BannerUi("Element1", image.image, false, null)
+                    BannerUI("Element1", image.image, false, null)
                 }
 
                 return coverBanner?.let { cover ->

@@ -19,7 +19,7 @@ class EventRegular(
     override fun host(): DownloadListHost = listener.provideDownloadListHost()
 
     val placeName
-        get() = entity.location ?: entity.images?.firstOrNull()?.image ?: ""
+        get() = entity.coverImageUrl ?: entity.images?.firstOrNull()?.image ?: ""
 
     val formattedDate
         get() = entity.dateInterval.startDate.format(dateFormatPattern)

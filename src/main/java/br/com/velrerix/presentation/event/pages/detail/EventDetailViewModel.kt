@@ -9,20 +9,20 @@ import androidx.lifecycle.viewModelScope
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.share.ShareSection
 import br.com.velrerix.domain.usecase.user.GetBasicUserProfileUseCase
-import br.com.velrerix.presentation.event.model.DownloadListener
+import br.com.velrerix.presentation.event.model.EventModelListener
 import br.com.velrerix.presentation.event.model.EventBaseModel
 import br.com.velrerix.presentation.event.model.EventDayItem
 import br.com.velrerix.presentation.event.model.EventDetailModel
 import br.com.velrerix.presentation.event.model.EventModel2
 import br.com.velrerix.shared.feature.event.domain.usecase.MarkEventUseCase
-import model.Response
+import app.model.Response2 as Response
 import app.search.state.UiState
 import app.share.ShareInteractor
 import app.usecase5.EventHolder
 import app.usecase5.GetEventUseCase
 import app.bindingadapters.RetryListener
 import app.event.ticket.EventDetailsEntity
-import sharing.ShareRequest
+import app.share3.ShareRequest
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,7 +39,7 @@ class EventDetailViewModel(
     private val shareUseCase: ShareInteractor,
     private val passEventToPurchaseUseCase: EventHolder,
     private val markEventUseCase: MarkEventUseCase
-) : ViewModel(), DownloadListener, RetryListener {
+) : ViewModel(), EventModelListener, RetryListener {
     /**
      * Holds the raw fetch result; screens observe the derived flow below, which starts fetching on
      * first collection.
@@ -76,7 +76,7 @@ class EventDetailViewModel(
     fun openSite() {
         navigate(
             EventDetailNavigationOptions.ACCESS_SITE,
-            siteModel.value?.siteUrl()
+            siteModel.value?.siteUrl
         )
     }
 
@@ -93,15 +93,15 @@ class EventDetailViewModel(
     private val shareSection = ShareSection.EVENT
 
     val markedFlow = MutableStateFlow(false)
-    val markedEventFlow = MutableStateFlow<UiState>(UiState.Idle())
+    val markedEventFlow = MutableStateFlow<UiState<Unit>>(UiState.Idle())
 
     fun onBuyTicketClick() {
         (eventDetailState.value.data as? EventModel2)?.let {
             when {
-                it.isExternalSubscription() -> {
+                it.entity.hasExternalSubscription == true -> {
                     navigate(
                         EventDetailNavigationOptions.EXTERNAL_SUBSCRIPTION,
-                        it.externalSubscriptionUrl()
+                        it.entity.externalSubscriptionUrl
                     )
                 }
 
@@ -127,7 +127,7 @@ class EventDetailViewModel(
 
     fun onMarkClick() {
         viewModelScope.launch {
-            markEventUseCase.invoke(eventId).collect {
+            markEventUseCase.invoke(eventId.toLong()).collect {
                 // Only a processed result toggles the local mark; every state, including loading
                 // or failure, still goes to markedEventFlow.
                 if (it.isProcessed) markedFlow.emit(!markedFlow.value)
@@ -139,7 +139,7 @@ class EventDetailViewModel(
     fun openMap() {
         navigate(
             EventDetailNavigationOptions.OPEN_MAP,
-            (eventDetailModelResponseFlow.value.data as? EventModel2)?.mapAddress()
+            (eventDetailModelResponseFlow.value.data as? EventModel2)?.getMapUri()
         )
     }
 
@@ -160,11 +160,11 @@ class EventDetailViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             val result = shareUseCase.share(
                 ShareRequest(
-                    path = eventId,
+                    eventId,
                     null,
-                    description = shareSection.value,
+                    shareSection.value,
                     null,
-                    callToActionUnformatted = (eventDetailModelResponseFlow.value.data as? EventModel2)?.shareUrl()
+                    (eventDetailModelResponseFlow.value.data as? EventModel2)?.entity?.siteUrl
                 )
             )
 
