@@ -2,6 +2,8 @@ package data
 
 import app.event.ticket.EventDetailsEntity
 import app.events.EventCategory
+import app.event.ticket.EventTicketBuyerInfo
+import app.event.ticket.EventTransactionOutput
 import br.com.velrerix.common.model.Result
 import c9.PageMeta
 import c9.PagedList

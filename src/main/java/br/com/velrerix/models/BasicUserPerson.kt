@@ -66,3 +66,4 @@ data class BasicUserPerson(
     val member: Boolean
         get() = !memberResourceUri.isNullOrEmpty()
 }
+) : Serializable
