@@ -36,7 +36,7 @@ public class FeelingPrayDialogBinding2 extends app.databinding.FeelingPrayDialog
             // model.checked
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelChecked = null;
             // model
-            br.com.velrerix.presentation.feeling.pages.main.FeelingPagesModel model = FeelingPrayDialogBinding2.this.model;
+            br.com.velrerix.presentation.feeling.pages.main.FeelingPagesModel model = FeelingPrayDialogBinding2.this.mModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.checked != null
@@ -45,7 +45,7 @@ public class FeelingPrayDialogBinding2 extends app.databinding.FeelingPrayDialog
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 // read model.checked
-                modelChecked = model.getChecked();
+                modelChecked = model.getHasWhatsapp();
 
                 modelCheckedJavaLangObjectNull = (modelChecked) != (null);
                 if (modelCheckedJavaLangObjectNull) {
@@ -69,14 +69,14 @@ public class FeelingPrayDialogBinding2 extends app.databinding.FeelingPrayDialog
             // model.inputText != null
             boolean modelInputTextJavaLangObjectNull = false;
             // model
-            br.com.velrerix.presentation.feeling.pages.main.FeelingPagesModel model = FeelingPrayDialogBinding2.this.model;
+            br.com.velrerix.presentation.feeling.pages.main.FeelingPagesModel model = FeelingPrayDialogBinding2.this.mModel;
             // model != null
             boolean modelJavaLangObjectNull = false;
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 // read model.inputText
-                modelInputText = model.getInputText();
+                modelInputText = model.getDescription();
 
                 modelInputTextJavaLangObjectNull = (modelInputText) != (null);
                 if (modelInputTextJavaLangObjectNull) {
@@ -139,7 +139,7 @@ public class FeelingPrayDialogBinding2 extends app.databinding.FeelingPrayDialog
 
     @Override
     public void setModel(br.com.velrerix.presentation.feeling.pages.main.FeelingPagesModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // A model change sets 0x4, which falls inside the description, checked and inputText
             // masks.
@@ -186,7 +186,7 @@ public class FeelingPrayDialogBinding2 extends app.databinding.FeelingPrayDialog
             mDirtyFlags = 0;
         }
         java.lang.String modelDescription = null;
-        br.com.velrerix.presentation.feeling.pages.main.FeelingPagesModel model = this.model;
+        br.com.velrerix.presentation.feeling.pages.main.FeelingPagesModel model = this.mModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelChecked = null;
         java.lang.Boolean modelCheckedValue = null;
         java.lang.String modelInputTextValue = null;
@@ -198,13 +198,13 @@ public class FeelingPrayDialogBinding2 extends app.databinding.FeelingPrayDialog
         if ((dirtyFlags & 0xcL) != 0) {
                 if (model != null) {
                     // read model.description
-                    modelDescription = model.getDescription();
+                    modelDescription = model.getEmoji();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 if (model != null) {
                     // read model.checked
-                    modelChecked = model.getChecked();
+                    modelChecked = model.getHasWhatsapp();
                 }
 
                 // Re-registering slot 0 moves the observer to the current model's LiveData, or
@@ -221,7 +221,7 @@ public class FeelingPrayDialogBinding2 extends app.databinding.FeelingPrayDialog
         if ((dirtyFlags & 0xeL) != 0) {
                 if (model != null) {
                     // read model.inputText
-                    modelInputText = model.getInputText();
+                    modelInputText = model.getDescription();
                 }
 
                 updateLiveDataRegistration(1, modelInputText);
@@ -234,12 +234,12 @@ public class FeelingPrayDialogBinding2 extends app.databinding.FeelingPrayDialog
         if ((dirtyFlags & 0xdL) != 0) {
                 // Setting the value here can fire the inverse listener, which writes the same
                 // value back into model.checked.
-                app.bindingadapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, modelCheckedValueBoxedModelCheckedValue);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, modelCheckedValueBoxedModelCheckedValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 // The listeners are attached only on full invalidate, since they read the model at
                 // event time rather than capturing it.
-                app.bindingadapters.CompoundButtonBindingAdapter.setCheckedListener(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, (InverseBindingListener)checkBoxandroidCheckedAttrChanged);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, (InverseBindingListener)checkBoxandroidCheckedAttrChanged);
                 app.bindingadapters.TextBindingAdapters.setTextWatcher(this.inputEditText, null, null, null, (InverseBindingListener)inputEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -257,4 +257,16 @@ public class FeelingPrayDialogBinding2 extends app.databinding.FeelingPrayDialog
         flag 2 (0x4L): model
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setModel((br.com.velrerix.presentation.feeling.pages.main.FeelingPagesModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CheckedBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.bindingadapters.TextBindingAdapters;
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.feeling.pages.main.FeelingPagesModel;
@@ -76,11 +76,11 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 		this.inputEdit.setTag(null);
 
 		setRootTag(root);
-		G();
+		invalidateAll();
 	}
 
 	@Override
-	public void q() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 		MutableLiveData<Boolean> modelShareState = null;
 		String modelInputTextGetValue = null;
 		boolean modelShareStateGetValue = false;
-		FeelingPagesModel model = this.viewModel;
+		FeelingPagesModel model = this.mModel;
 
 		// Bits: 0x1 inputText, 0x2 agreeState, 0x4 shareState, 0x8 model replaced, 0x10 full
 		// rebind. For example 0x1a = 0x2|0x8|0x10 refreshes the agree box.
@@ -113,7 +113,7 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 
 					if (model != null) {
 						// read model.inputText
-						modelInputText = model.getInputText();
+						modelInputText = model.getDescription();
 					}
 				// Slot 0 follows inputText. A null clears the old registration so a previous model
 				// stops triggering passes.
@@ -122,28 +122,28 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 
 				if (modelInputText != null) {
 					// read model.inputText.getValue()
-					modelInputTextGetValue = modelInputText.f();
+					modelInputTextGetValue = modelInputText.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x1aL) != 0) {
 
 					if (model != null) {
 						// read model.agreeState
-						modelAgreeState = model.getAgreeState();
+						modelAgreeState = model.getHasWhatsapp();
 					}
 				updateLiveDataRegistration(1, modelAgreeState);
 
 
 				if (modelAgreeState != null) {
 					// read model.agreeState.getValue()
-					modelAgreeStateGetValue = ViewDataBinding.safeUnbox(modelAgreeState.f());
+					modelAgreeStateGetValue = ViewDataBinding.safeUnbox(modelAgreeState.getValue());
 				}
 			}
 			if ((dirtyFlags & 0x1cL) != 0) {
 
 					if (model != null) {
 						// read model.shareState
-						modelShareState = model.getShareState();
+						modelShareState = model.getCanBePublished();
 					}
 				// Slot 2 is shareState and slot 1 is agreeState; these must match the cases in
 				// onFieldChange.
@@ -152,22 +152,22 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 
 				if (modelShareState != null) {
 					// read model.shareState.getValue()
-					modelShareStateGetValue = ViewDataBinding.safeUnbox(modelShareState.f());
+					modelShareStateGetValue = ViewDataBinding.safeUnbox(modelShareState.getValue());
 				}
 			}
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
-			CheckedBindingAdapters.setChecked(this.agreeCheckBox, modelAgreeStateGetValue);
+			CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, modelAgreeStateGetValue);
 		}
 		// All three inverse listeners are attached only on full rebind (0x10); doing it each pass
 		// would stack duplicate watchers.
 		if ((dirtyFlags & 0x10L) != 0) {
-			CheckedBindingAdapters.setCheckedListener(this.agreeCheckBox, null, firstCheckListener);
-			CheckedBindingAdapters.setCheckedListener(this.shareCheckBox, null, secondCheckListener);
+			CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, firstCheckListener);
+			CompoundButtonBindingAdapter.setListeners(this.shareCheckBox, null, secondCheckListener);
 			TextBindingAdapters.setTextWatcher(this.inputEdit, null, null, null, inputListener);
 		}
 		if ((dirtyFlags & 0x1cL) != 0) {
-			CheckedBindingAdapters.setChecked(this.shareCheckBox, modelShareStateGetValue);
+			CompoundButtonBindingAdapter.setChecked(this.shareCheckBox, modelShareStateGetValue);
 		}
 		if ((dirtyFlags & 0x18L) != 0) {
 			this.errorText.setText(modelErrorMessage);
@@ -180,15 +180,15 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 	}
 
 	@Override
-	public void G() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x10L;
 		}
-		R();
+		requestRebind();
 	}
 
 	@Override
-	public boolean E() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -212,13 +212,13 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 
 	@Override
 	public void setModel(FeelingPagesModel Model) {
-		// The setter writes to the field named viewModel, which every read in this class uses.
-		this.viewModel = Model;
+		// The setter writes to mModel, which every read in this class uses.
+		this.mModel = Model;
 		synchronized (this) {
 			mDirtyFlags |= 0x8L;
 		}
 		notifyPropertyChanged(10);
-		super.R();
+		super.requestRebind();
 	}
 	private boolean onInputChanged(MutableLiveData<String> modelInputText, int fieldID) {
 		switch (fieldID) {
@@ -263,7 +263,7 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 			// Inverse of model.agreeState.getValue()
 			boolean agreeCheckBoxisChecked = agreeCheckBox.isChecked();
 			// model
-			FeelingPagesModel model = FeelingTestimonyDialogBinding2.this.viewModel;
+			FeelingPagesModel model = FeelingTestimonyDialogBinding2.this.mModel;
 			// model.agreeState
 			MutableLiveData<Boolean> modelAgreeState = null;
 			// model != null
@@ -276,14 +276,14 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 
 
 
-				modelAgreeState = model.getAgreeState();
+				modelAgreeState = model.getHasWhatsapp();
 
 				if (modelAgreeState != null) {
 
 
 
 
-					modelAgreeState.q(((boolean) (agreeCheckBoxisChecked)));
+					modelAgreeState.setValue(((boolean) (agreeCheckBoxisChecked)));
 				}
 			}
 		}
@@ -294,7 +294,7 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 			// Inverse of model.shareState.getValue()
 			boolean shareCheckBoxisChecked = shareCheckBox.isChecked();
 			// model
-			FeelingPagesModel model = FeelingTestimonyDialogBinding2.this.viewModel;
+			FeelingPagesModel model = FeelingTestimonyDialogBinding2.this.mModel;
 			// model.shareState
 			MutableLiveData<Boolean> modelShareState = null;
 			// model != null
@@ -307,14 +307,14 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 
 
 
-				modelShareState = model.getShareState();
+				modelShareState = model.getCanBePublished();
 
 				if (modelShareState != null) {
 
 
 
 
-					modelShareState.q(((boolean) (shareCheckBoxisChecked)));
+					modelShareState.setValue(((boolean) (shareCheckBoxisChecked)));
 				}
 			}
 		}
@@ -329,7 +329,7 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 			// Inverse of model.inputText.getValue()
 			String inputEditgetTextString = TextBindingAdapters.getTextString(inputEdit);
 			// model
-			FeelingPagesModel model = FeelingTestimonyDialogBinding2.this.viewModel;
+			FeelingPagesModel model = FeelingTestimonyDialogBinding2.this.mModel;
 			// model.inputText
 			MutableLiveData<String> modelInputText = null;
 			// model != null
@@ -342,16 +342,28 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 
 
 
-				modelInputText = model.getInputText();
+				modelInputText = model.getDescription();
 
 				if (modelInputText != null) {
 
 
 
 
-					modelInputText.q(((String) (inputEditgetTextString)));
+					modelInputText.setValue(((String) (inputEditgetTextString)));
 				}
 			}
 		}
 	};
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (10 == variableId) {
+			setModel((br.com.velrerix.presentation.feeling.pages.main.FeelingPagesModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }
