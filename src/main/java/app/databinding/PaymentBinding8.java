@@ -136,6 +136,17 @@ public class PaymentBinding8  extends BasePaymentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(PaymentViewModel object) {
         this.mViewModel = object;
         synchronized (this) {
@@ -173,7 +184,7 @@ public class PaymentBinding8  extends BasePaymentBinding {
         if ((dirtyFlags & 14L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.viewStatus
-                    viewModelViewStatus1 = viewModel.getState();
+                    viewModelViewStatus1 = viewModel.getDonationResultLive();
                 }
             // Re-registers slot 1 on every relevant pass so that a replaced or null state LiveData
             // is no longer observed.

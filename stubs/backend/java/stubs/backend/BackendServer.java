@@ -54,10 +54,12 @@ public final class BackendServer {
         P06Routes.register(this);
         P15Routes.register(this);
         P11Routes.register(this);
+        P11LiveRoutes.register(this);
         P07Routes.register(this);
         P08Routes.register(this);
         P09Routes.register(this);
         P12Routes.register(this);
+        P10Routes.register(this);
     }
 
     /** Loads the data file and starts serving on 127.0.0.1 (port 0 = any free port). */

@@ -96,6 +96,10 @@ class VelreRixApp : Application(), Configuration.Provider {
                 app.di.p09Module,
                 app.di.p14Module,
                 app.di.p12Module,
+                app.di.p09TicketModule,
+                app.di.p10Module,
+                app.di.p11LiveModule,
+                app.di.p11DownloadModule,
             )
         }
         initAnalytics()
