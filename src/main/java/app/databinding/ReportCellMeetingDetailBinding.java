@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.bindingadapters.TextBindingAdapters;
 
-import viewmodel.ReportCellMeetingViewModel;
+import report.cell.ReportCellMeetingViewModel2;
 
 import java.util.List;
 
@@ -241,21 +241,21 @@ public class ReportCellMeetingDetailBinding extends ScrollableDetailBinding impl
             case 1: {
                 // Reads the field once into a local so a concurrent setViewModel cannot turn it
                 // null between check and call; clicks before a view model is set do nothing.
-                final ReportCellMeetingViewModel model = viewModel;
+                final ReportCellMeetingViewModel2 model = viewModel;
                 if (model != null) {
                     model.navigateTo(ReportCellMeetingDetailNavigationOption.VIEW_MATERIAL);
                 }
                 break;
             }
             case 2: {
-                final ReportCellMeetingViewModel model = viewModel;
+                final ReportCellMeetingViewModel2 model = viewModel;
                 if (model != null) {
                     model.navigateTo(ReportCellMeetingDetailNavigationOption.BACK);
                 }
                 break;
             }
             case 3: {
-                final ReportCellMeetingViewModel model = viewModel;
+                final ReportCellMeetingViewModel2 model = viewModel;
                 if (model != null) {
                     model.navigateTo(ReportCellMeetingDetailNavigationOption.EDIT_REPORT);
                 }
@@ -269,7 +269,7 @@ public class ReportCellMeetingDetailBinding extends ScrollableDetailBinding impl
     // ---------------------------------------------------------
 
     @Override
-    public void setViewModel(@Nullable final ReportCellMeetingViewModel viewModel) {
+    public void setViewModel(@Nullable final ReportCellMeetingViewModel2 viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 4 makes the next pass re-read getSelectedReport and re-register its live data.
@@ -278,6 +278,18 @@ public class ReportCellMeetingDetailBinding extends ScrollableDetailBinding impl
         // 26 is the generated id of the viewModel property.
         notifyPropertyChanged(26);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ReportCellMeetingViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -301,7 +313,7 @@ public class ReportCellMeetingDetailBinding extends ScrollableDetailBinding impl
             mDirtyFlags = 0;
         }
 
-        final ReportCellMeetingViewModel model = viewModel;
+        final ReportCellMeetingViewModel2 model = viewModel;
 
         boolean __isVisitorsEmpty = false;
         boolean __isAmountEmpty = false;
@@ -432,12 +444,12 @@ public class ReportCellMeetingDetailBinding extends ScrollableDetailBinding impl
             ViewBindings.setVisible(materialLayout, __isMaterialAvailable);
             ViewBindings.setVisible(normalLayout, __isReportNotCanceled);
             TextBindingAdapters.setText(observationValueText, __observationsText);
-            RecyclerViewBindings.setItems(participantsList, __participantsList);
+            RecyclerViewBindings.bindItems(participantsList, __participantsList);
             ViewBindings.setVisible(materialLabelText, __isMaterialAvailable);
             TextBindingAdapters.setText(materialThemeText, __materialTheme);
             ViewBindings.setVisible(materialThemeText, __isMaterialAvailable);
             TextBindingAdapters.setText(votesText, __votes);
-            RecyclerViewBindings.setItems(visitorsList, __visitorsList);
+            RecyclerViewBindings.bindItems(visitorsList, __visitorsList);
         }
 
         // Listeners are attached only on a full invalidate; they never change afterwards.

@@ -24,34 +24,34 @@ public abstract class ScrollableDetailBinding extends ViewDataBinding {
      * The view model last given to setViewModel; the concrete binding reads it when it runs its
      * bindings.
      */
-    public ReportCellMeetingViewModel2 mViewModel;
+    public ReportCellMeetingViewModel2 viewModel;
 
-    public final TextView title;
+    public final TextView backButton;
     public final TextView subtitle;
-    public final TextView description;
+    public final TextView nameText;
     public final View divider;
-    public final TextView labelText;
+    public final TextView votesText;
     public final TextView dateText;
-    public final TextView timeText;
-    public final MaterialButton actionButton;
-    public final LinearLayout contentLayout;
-    public final ConstraintLayout rootLayout;
+    public final TextView contributionValueText;
+    public final MaterialButton editButton;
+    public final LinearLayout materialLayout;
+    public final ConstraintLayout normalLayout;
     public final TextView placeText;
-    public final TextView notesText;
+    public final TextView observationValueText;
     public final LinearLayoutCompat detailsLayout;
-    public final RecyclerView detailsList;
-    public final TextView startText;
-    public final TextView endText;
+    public final RecyclerView participantsList;
+    public final TextView materialLabelText;
+    public final TextView materialThemeText;
     public final TextView leaderText;
-    public final TextView statusText;
+    public final TextView themeText;
     public final LinearLayoutCompat footerLayout;
-    public final RecyclerView footerList;
+    public final RecyclerView visitorsList;
     public final ScrollView scrollView;
     /**
      * An included layout gets its own binding object rather than a view, so the toolbar's views
-     * are reached through toolbarBinding.
+     * are reached through toolbar.
      */
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbar;
 
     /**
      * The arguments are assigned to fields in the same order as they are declared, so a layout
@@ -73,28 +73,28 @@ public abstract class ScrollableDetailBinding extends ViewDataBinding {
                                       ToolbarBinding toolbarBinding) {
         super(bindingComponent, root, localFieldCount);
 
-        this.title = title;
+        this.backButton = title;
         this.subtitle = subtitle;
-        this.description = description;
+        this.nameText = description;
         this.divider = divider;
-        this.labelText = labelText;
+        this.votesText = labelText;
         this.dateText = dateText;
-        this.timeText = timeText;
-        this.actionButton = actionButton;
-        this.contentLayout = contentLayout;
-        this.rootLayout = rootLayout;
+        this.contributionValueText = timeText;
+        this.editButton = actionButton;
+        this.materialLayout = contentLayout;
+        this.normalLayout = rootLayout;
         this.placeText = placeText;
-        this.notesText = notesText;
+        this.observationValueText = notesText;
         this.detailsLayout = detailsLayout;
-        this.detailsList = detailsList;
-        this.startText = startText;
-        this.endText = endText;
+        this.participantsList = detailsList;
+        this.materialLabelText = startText;
+        this.materialThemeText = endText;
         this.leaderText = leaderText;
-        this.statusText = statusText;
+        this.themeText = statusText;
         this.footerLayout = footerLayout;
-        this.footerList = footerList;
+        this.visitorsList = footerList;
         this.scrollView = scrollView;
-        this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbarBinding;
     }
 
     /**

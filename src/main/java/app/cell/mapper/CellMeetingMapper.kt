@@ -37,7 +37,9 @@ class CellMeetingMapper(
             },
             cancelReason = input.cancelReasonDisplay ?: "",
             cancelJustification = input.cancelReasonText ?: "",
-            cell = input.cell ?: ""
+            cell = input.cell ?: "",
+            theme = input.theme,
+            votes = input.votes
         )
     }
 }

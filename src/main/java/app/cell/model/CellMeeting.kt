@@ -20,5 +20,7 @@ data class CellMeeting(
     val cellId: Int,
     val image: String?,
     val observation: String?,
-    val contribution: Money
+    val contribution: Money,
+    val theme: String? = null,
+    val votes: String? = null
 )

@@ -36,7 +36,11 @@ data class CellMeetingResponse(
     @SerializedName("cancel_reason_text")
     val cancelReasonText: String?,
     @SerializedName("cell")
-    val cell: String?
+    val cell: String?,
+    @SerializedName("theme")
+    val theme: String? = null,
+    @SerializedName("votes")
+    val votes: String? = null
 ) : Serializable {
     companion object {
         /**
@@ -48,6 +52,6 @@ data class CellMeetingResponse(
         /**
          * Same list plus both member lists. Use it wherever participants or visitors are read.
          */
-        const val fields_detail = "id,date,observation,offering,is_reported,canceled,resource_uri,formatted_location,material,cancel_reason_display,cancel_reason_text,cell,currency,participants_details,visitors_details"
+        const val fields_detail = "id,date,observation,offering,is_reported,canceled,resource_uri,formatted_location,material,cancel_reason_display,cancel_reason_text,cell,currency,participants_details,visitors_details,theme,votes"
     }
 }

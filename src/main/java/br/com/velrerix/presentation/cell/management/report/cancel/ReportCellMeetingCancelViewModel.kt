@@ -43,7 +43,7 @@ class ReportCellMeetingCancelViewModel(
                     // The returned copy is what the activity passes back, marking the meeting
                     // canceled with the reason texts.
                     meeting.value = meeting.value?.copy(
-                        canceled = true,
+                        isCanceled = true,
                         canCancel = true,
                         statusTextColor = ColorResources.on_surface_variant,
                         cancelReason = model.selectedReason.get() ?: "",

@@ -33,9 +33,12 @@ data class ReportCellMeetingUI(
     val meetingId: Int?,
     val currentMeetingId: String,
     val label: String,
-    val canceled: Boolean = false,
+    val isCanceled: Boolean = false,
     val canCancel: Boolean = false,
     val statusTextColor: Int = 0,
     val cancelReason: String = "",
-    val cancelReasonOther: String = ""
+    val cancelReasonOther: String = "",
+    // The meeting's subject and its votes, as the report was loaded.
+    val theme: String? = null,
+    val votes: String? = null
 ) : Parcelable

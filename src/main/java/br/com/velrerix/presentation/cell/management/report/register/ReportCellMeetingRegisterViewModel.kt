@@ -432,7 +432,9 @@ class ReportCellMeetingRegisterViewModel(
                                 contribution,
                                 dayNumber,
                                 currentMeetingId,
-                                ""
+                                "",
+                                theme = theme,
+                                votes = votes
                             )
 
                         _cellMeetingUI.postValue(meetingUI)
