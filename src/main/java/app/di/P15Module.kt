@@ -13,6 +13,14 @@ import feelings.FeelingsCache
 import repository.FeelingRepository
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
+import br.com.velrerix.data.data_sources.journey.JourneyRemoteDataSource
+import br.com.velrerix.data.data_sources.journey.JourneyRemoteDataSourceImpl
+import br.com.velrerix.data.network.service.JourneyService
+import br.com.velrerix.data.repository.JourneyRepositoryImpl
+import br.com.velrerix.domain.usecase.journey.GetJourneyByIdUseCase
+import br.com.velrerix.domain.usecase.journey.GetJourneyByTrailUseCase
+import data.JourneyRepository
+import network.ApiClient
 import repository.TestimonyRepository
 import testimony.TestimonyProvider
 import testimony.TestimonyUseCase
@@ -31,4 +39,11 @@ val p15Module = module {
     factory { GetFeelingsUseCase() }
     factory { SendFeelingUseCase() }
     viewModelOf(::FeelingDialogViewModel)
+
+    // The discipleship journey (job 51).
+    single<JourneyService> { ApiClient.createService(JourneyService::class.java) }
+    single<JourneyRemoteDataSource> { JourneyRemoteDataSourceImpl(get()) }
+    single<JourneyRepository> { JourneyRepositoryImpl(get()) }
+    factory { GetJourneyByIdUseCase(get()) }
+    factory { GetJourneyByTrailUseCase(get()) }
 }

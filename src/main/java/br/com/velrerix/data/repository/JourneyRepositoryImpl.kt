@@ -6,9 +6,9 @@ import br.com.velrerix.data.network.model.journey.CompletedJourneyTrailRequest
 import br.com.velrerix.data.network.model.journey.JourneyTrailRoutRequest
 import br.com.velrerix.data.network.util.unsafeApiCall
 import data.JourneyRepository
-import journey.JourneyTrailAvailableItem
+import br.com.velrerix.domain.model.journey.AvailableJourneyTrail as JourneyTrailAvailableItem
 import journey.JourneyTrailDetail
-import journey.JourneyTrailItem
+import journey.JourneyTrail as JourneyTrailItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mapper.toJourneyTrailAvailableItem

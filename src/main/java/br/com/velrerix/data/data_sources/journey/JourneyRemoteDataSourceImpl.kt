@@ -13,8 +13,8 @@ import retrofit2.HttpException
 internal class JourneyRemoteDataSourceImpl(
     private val service: JourneyService
 ) : JourneyRemoteDataSource {
-    override suspend fun getJourneyTrailList(id: Int): JourneyResponse {
-        val response = service.getJourneyTrail(id)
+    override suspend fun getJourneyTrail(limit: Int): JourneyResponse {
+        val response = service.getJourneyTrail(limit)
 
         // Non-2xx statuses throw HttpException carrying the response, so callers can read its code
         // and error body.
@@ -53,8 +53,8 @@ internal class JourneyRemoteDataSourceImpl(
     /**
      * The filter string is passed to the service unchanged; no validation happens here.
      */
-    override suspend fun getAvailableJourneyTrail(id: Int, filter: String): AvailableJourneyTrailResponse {
-        val response = service.getAvailableJourneyTrail(id, filter)
+    override suspend fun getAvailableJourneyTrail(limit: Int, search: String?): AvailableJourneyTrailResponse {
+        val response = service.getAvailableJourneyTrail(limit, search)
 
         if (!response.isSuccessful) {
             throw HttpException(response)
