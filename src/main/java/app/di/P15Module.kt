@@ -19,6 +19,9 @@ import br.com.velrerix.data.network.service.JourneyService
 import br.com.velrerix.data.repository.JourneyRepositoryImpl
 import br.com.velrerix.domain.usecase.journey.GetJourneyByIdUseCase
 import br.com.velrerix.domain.usecase.journey.GetJourneyByTrailUseCase
+import br.com.velrerix.domain.usecase.journey.GetJourneyProgressUseCase
+import br.com.velrerix.domain.usecase.journey.GetJourneyStatusUseCase
+import br.com.velrerix.domain.usecase.journey.GetJourneyStepUseCase
 import data.JourneyRepository
 import network.ApiClient
 import repository.TestimonyRepository
@@ -46,4 +49,7 @@ val p15Module = module {
     single<JourneyRepository> { JourneyRepositoryImpl(get()) }
     factory { GetJourneyByIdUseCase(get()) }
     factory { GetJourneyByTrailUseCase(get()) }
+    factory { GetJourneyProgressUseCase(get()) }
+    factory { GetJourneyStatusUseCase(get()) }
+    factory { GetJourneyStepUseCase(get()) }
 }

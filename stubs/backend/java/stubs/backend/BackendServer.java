@@ -53,6 +53,7 @@ public final class BackendServer {
         P05Routes.register(this);
         P06Routes.register(this);
         P15Routes.register(this);
+        P15JourneyRoutes.register(this);
         P11Routes.register(this);
         P11LiveRoutes.register(this);
         P07Routes.register(this);

@@ -9,5 +9,5 @@ class GetJourneyStepUseCase(
      * With no arguments, the repository receives progress 0 and a null trail.
      */
     operator fun invoke(progressId: Int = 0, trail: String? = null) =
-        repository.getJourneyStep(progressId, trail)
+        repository.getAvailableJourneyTrail(progressId, trail)
 }
