@@ -13,6 +13,11 @@ import feelings.FeelingsCache
 import repository.FeelingRepository
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
+import org.koin.core.module.dsl.viewModel
+import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
+import br.com.velrerix.presentation.journey.screens.available_journey.AvailableJourneyViewModel
+import br.com.velrerix.presentation.journey.screens.available_journey_detail.AvailableJourneyDetailViewModel
+import br.com.velrerix.presentation.journey.screens.my_journey_detail.MyJourneyDetailViewModel
 import br.com.velrerix.data.data_sources.journey.JourneyRemoteDataSource
 import br.com.velrerix.data.data_sources.journey.JourneyRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.JourneyService
@@ -52,4 +57,9 @@ val p15Module = module {
     factory { GetJourneyProgressUseCase(get()) }
     factory { GetJourneyStatusUseCase(get()) }
     factory { GetJourneyStepUseCase(get()) }
+    // As createMyJourneyDetailViewModel, createAvailableJourneyViewModel and
+    // createAvailableJourneyDetailViewModel in app/di/modules/ViewModelFactories.4.kt.
+    viewModel { params -> MyJourneyDetailViewModel(params.elementAt(0, Long::class), get(), get(), get()) }
+    viewModel { AvailableJourneyViewModel(get()) }
+    viewModel { params -> AvailableJourneyDetailViewModel(params.elementAt(0, AvailableJourneyTrail::class), get()) }
 }

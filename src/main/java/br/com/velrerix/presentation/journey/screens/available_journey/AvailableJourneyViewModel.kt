@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.usecase.journey.GetJourneyStepUseCase
 import app.search.state.UiState
+import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -16,7 +17,7 @@ class AvailableJourneyViewModel(
      * Starts as Idle; it is replaced by Processing as soon as the flow from init starts
      * collecting.
      */
-    val state = MutableStateFlow<UiState>(UiState.Idle())
+    val state = MutableStateFlow<UiState<List<AvailableJourneyTrail>>>(UiState.Idle())
 
     init {
         loadAvailableJourney()

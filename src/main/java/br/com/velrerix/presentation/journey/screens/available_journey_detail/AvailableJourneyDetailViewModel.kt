@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
 import br.com.velrerix.domain.usecase.journey.GetJourneyByTrailUseCase
 import app.search.state.UiState
+import journey.JourneyTrailDetail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -14,7 +15,7 @@ class AvailableJourneyDetailViewModel(
     val trail: AvailableJourneyTrail?,
     private val startJourneyTrailPlanUseCase: GetJourneyByTrailUseCase,
 ): ViewModel() {
-    val state: MutableStateFlow<UiState> = MutableStateFlow(UiState.Idle())
+    val state: MutableStateFlow<UiState<JourneyTrailDetail>> = MutableStateFlow(UiState.Idle())
 
     fun startJourneyPlan() {
         viewModelScope.launch {

@@ -98,7 +98,7 @@ class MyJourneyDetailViewModel(
 
     private fun applyJourneyDetail(journeyTrailDetail: JourneyTrailDetail) {
         journeyUI.value = journeyUI.value.copy(
-            journeyTrailDetail = journeyTrailDetail,
+            journeyTrail = journeyTrailDetail,
             completionPercentage = journeyTrailDetail.completionPercentage?.toDouble() ?: 0.0
         )
 
@@ -141,7 +141,7 @@ class MyJourneyDetailViewModel(
             // When no detail has loaded yet, the id falls back to 0L, and the request is still
             // sent with that id.
             abandonJourneyTrailUseCase(
-                journeyUI.value.journeyTrailDetail?.id
+                journeyUI.value.journeyTrail?.id
                     ?: 0L, true
             )
                 .onStart { abandonState.emit(UiState.Processing()) }
