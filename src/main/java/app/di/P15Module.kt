@@ -13,6 +13,22 @@ import feelings.FeelingsCache
 import repository.FeelingRepository
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
+import org.koin.core.module.dsl.viewModel
+import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
+import br.com.velrerix.presentation.journey.screens.available_journey.AvailableJourneyViewModel
+import br.com.velrerix.presentation.journey.screens.available_journey_detail.AvailableJourneyDetailViewModel
+import br.com.velrerix.presentation.journey.screens.my_journey_detail.MyJourneyDetailViewModel
+import br.com.velrerix.data.data_sources.journey.JourneyRemoteDataSource
+import br.com.velrerix.data.data_sources.journey.JourneyRemoteDataSourceImpl
+import br.com.velrerix.data.network.service.JourneyService
+import br.com.velrerix.data.repository.JourneyRepositoryImpl
+import br.com.velrerix.domain.usecase.journey.GetJourneyByIdUseCase
+import br.com.velrerix.domain.usecase.journey.GetJourneyByTrailUseCase
+import br.com.velrerix.domain.usecase.journey.GetJourneyProgressUseCase
+import br.com.velrerix.domain.usecase.journey.GetJourneyStatusUseCase
+import br.com.velrerix.domain.usecase.journey.GetJourneyStepUseCase
+import data.JourneyRepository
+import network.ApiClient
 import repository.TestimonyRepository
 import testimony.TestimonyProvider
 import testimony.TestimonyUseCase
@@ -31,4 +47,19 @@ val p15Module = module {
     factory { GetFeelingsUseCase() }
     factory { SendFeelingUseCase() }
     viewModelOf(::FeelingDialogViewModel)
+
+    // The discipleship journey (job 51).
+    single<JourneyService> { ApiClient.createService(JourneyService::class.java) }
+    single<JourneyRemoteDataSource> { JourneyRemoteDataSourceImpl(get()) }
+    single<JourneyRepository> { JourneyRepositoryImpl(get()) }
+    factory { GetJourneyByIdUseCase(get()) }
+    factory { GetJourneyByTrailUseCase(get()) }
+    factory { GetJourneyProgressUseCase(get()) }
+    factory { GetJourneyStatusUseCase(get()) }
+    factory { GetJourneyStepUseCase(get()) }
+    // As createMyJourneyDetailViewModel, createAvailableJourneyViewModel and
+    // createAvailableJourneyDetailViewModel in app/di/modules/ViewModelFactories.4.kt.
+    viewModel { params -> MyJourneyDetailViewModel(params.elementAt(0, Long::class), get(), get(), get()) }
+    viewModel { AvailableJourneyViewModel(get()) }
+    viewModel { params -> AvailableJourneyDetailViewModel(params.elementAt(0, AvailableJourneyTrail::class), get()) }
 }
