@@ -7,8 +7,6 @@ import app.event.ticket.EventTransactionOutput
 import br.com.velrerix.common.model.Result
 import c9.PageMeta
 import c9.PagedList
-import app.event.ticket.EventTicketBuyerInfo
-import app.event.ticket.EventTransactionOutput
 import java.util.Date
 
 /**

@@ -66,4 +66,3 @@ data class BasicUserPerson(
     val member: Boolean
         get() = !memberResourceUri.isNullOrEmpty()
 }
-) : Serializable
