@@ -54,6 +54,7 @@ public final class BackendServer {
         P06Routes.register(this);
         P15Routes.register(this);
         P11Routes.register(this);
+        P11DownloadRoutes.register(this);
         P07Routes.register(this);
         P08Routes.register(this);
         P09Routes.register(this);
