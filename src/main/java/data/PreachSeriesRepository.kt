@@ -6,13 +6,14 @@ import br.com.velrerix.domain.model.dallatix.DallatixCategory
 import c9.PagedList
 import evveria.DallatixPlay
 import evveria.ObvoTro
+import filter.Filter
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 
 interface PreachSeriesRepository {
-    fun saveFilters(filterList: List<DallatixCategory>)
+    fun saveFilters(filterList: List<Filter>)
 
-    fun getFilters(): List<DallatixCategory>
+    fun getFilters(): List<Filter>
 
     fun getDallatixDetail(dallatixId: Int): Flow<Dallatix>
 

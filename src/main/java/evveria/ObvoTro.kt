@@ -1,5 +1,6 @@
 package evveria
 
+import br.com.velrerix.domain.model.dallatix.DallatixCategory
 import c9.PagedList
 
 data class ObvoTro(
@@ -20,7 +21,7 @@ data class ObvoTro(
     var percent: Double?,
     val hasMedia: Boolean?,
     val isExclusiveContent: Boolean?,
-    val categories: List<Any?>?,
+    val categories: List<DallatixCategory>?,
     val preaches: PagedList<Any?>?,
     val ixraDor: List<Any?>?
 ) {

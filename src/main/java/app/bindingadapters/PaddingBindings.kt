@@ -1,3 +1,5 @@
+@file:JvmName("PaddingBindings")
+
 package app.bindingadapters
 
 import android.view.View
@@ -8,4 +10,8 @@ fun setPaddingDp(view: View, padding: Int) {
     // current padding.
     val padding = DimensionConverter.dpToPx(view.context, padding)
     view.setPadding(padding, view.paddingTop, padding, view.paddingBottom)
+}
+
+fun setPaddingBottom(view: View, padding: Int) {
+    view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, DimensionConverter.dpToPx(view.context, padding))
 }

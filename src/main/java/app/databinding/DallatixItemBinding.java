@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ColorStateListFactory;
+import android.content.res.ColorStateList;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
-import dallatix.DallatixItem;
-import resources.ContextCompatHelper;
+import br.com.velrerix.domain.model.dallatix.Dallatix;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for a dallatix list item; every view gets fixed values and no item data is read.
@@ -99,7 +99,7 @@ public class DallatixItemBinding extends BaseDallatixItemBinding implements Inde
     }
 
     @Override
-    public void setStatus(DallatixItem object) {
+    public void setStatus(Dallatix object) {
         // The item passed in is not stored; setting it only marks bit 0 dirty and asks for a
         // rebind.
         synchronized (this) {
@@ -161,11 +161,11 @@ public class DallatixItemBinding extends BaseDallatixItemBinding implements Inde
             ViewBindings.setVisible(this.image, imageVisible);
             AppCompatImageView imageView = this.image;
             Boolean isCircle = Boolean.TRUE;
-            ViewBindings.loadImage(imageView, null, isCircle, ContextCompatHelper.getDrawable(imageView.getContext(), br.com.velrerix.R.drawable.ic_picture_placeholder), null, null,
+            ViewBindings.loadImage(imageView, null, isCircle, AppCompatResources.getDrawable(imageView.getContext(), br.com.velrerix.R.drawable.ic_picture_placeholder), null, null,
                     null, null);
             AppCompatImageView imageBgView = this.imageBg;
             ViewBindings.loadImage(imageBgView, null, isCircle,
-                    ContextCompatHelper.getDrawable(imageBgView.getContext(), br.com.velrerix.R.drawable.dallatix_item_bg_no_image_square_placeholder), isCircle,
+                    AppCompatResources.getDrawable(imageBgView.getContext(), br.com.velrerix.R.drawable.dallatix_item_bg_no_image_square_placeholder), isCircle,
                     null, isCircle, null);
             // The watch icon is always hidden, even though its alpha and tint are set below.
             ViewBindings.setVisible(this.dallatixWatchIcon, false);
@@ -176,7 +176,7 @@ public class DallatixItemBinding extends BaseDallatixItemBinding implements Inde
                 this.dallatixWatchIcon.setAlpha(watchIconAlpha);
             }
             if (getBuildSdkInt() >= 21) {
-                this.dallatixWatchIcon.setImageTintList(ColorStateListFactory.createColorStateList(watchIconColor));
+                this.dallatixWatchIcon.setImageTintList(ColorStateList.valueOf(watchIconColor));
             }
         }
         if ((dirtyFlags & 2L) != 0) {
@@ -188,7 +188,7 @@ public class DallatixItemBinding extends BaseDallatixItemBinding implements Inde
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
-            setStatus((DallatixItem) variable);
+            setStatus((Dallatix) variable);
         }
         else {
             variableSet = false;

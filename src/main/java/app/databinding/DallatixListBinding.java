@@ -47,11 +47,11 @@ public class DallatixListBinding extends DallatixListFragmentBinding  {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.dallatixListRecyclerViewOnBottomLayout.setTag(null);
-        this.dallatixListRecyclerViewOnBottomText.setTag(null);
-        setContainedBinding(this.dallatixListView);
-        setContainedBinding(this.dallatixListViewError);
-        setContainedBinding(this.obvoTroListComponent);
+        this.mainDallatixListLayout.setTag(null);
+        this.noDataText.setTag(null);
+        setContainedBinding(this.progress);
+        setContainedBinding(this.stateEmptyResult);
+        setContainedBinding(this.viewLoadMore);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,9 +61,9 @@ public class DallatixListBinding extends DallatixListFragmentBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        obvoTroListComponent.invalidateAll();
-        dallatixListViewError.invalidateAll();
-        dallatixListView.invalidateAll();
+        viewLoadMore.invalidateAll();
+        stateEmptyResult.invalidateAll();
+        progress.invalidateAll();
         requestRebind();
     }
 
@@ -74,13 +74,13 @@ public class DallatixListBinding extends DallatixListFragmentBinding  {
                 return true;
             }
         }
-        if (obvoTroListComponent.hasPendingBindings()) {
+        if (viewLoadMore.hasPendingBindings()) {
             return true;
         }
-        if (dallatixListViewError.hasPendingBindings()) {
+        if (stateEmptyResult.hasPendingBindings()) {
             return true;
         }
-        if (dallatixListView.hasPendingBindings()) {
+        if (progress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,9 +99,9 @@ public class DallatixListBinding extends DallatixListFragmentBinding  {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        obvoTroListComponent.setLifecycleOwner(lifecycleOwner);
-        dallatixListViewError.setLifecycleOwner(lifecycleOwner);
-        dallatixListView.setLifecycleOwner(lifecycleOwner);
+        viewLoadMore.setLifecycleOwner(lifecycleOwner);
+        stateEmptyResult.setLifecycleOwner(lifecycleOwner);
+        progress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -229,23 +229,35 @@ public class DallatixListBinding extends DallatixListFragmentBinding  {
             viewModelGetParamsIsNotHomePreaches = false;
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            PaddingBindings.setPaddingBottom(this.dallatixListRecyclerViewOnBottomLayout, bottomLayoutPadding);
-            TextBindingAdapters.setText(this.dallatixListRecyclerViewOnBottomText, viewModelGetTitle);
-            ViewBindings.setVisible(this.dallatixListRecyclerViewOnBottomText, viewModelGetParamsIsNotHomePreaches);
-            this.dallatixListViewError.setViewModel(viewModel);
+            PaddingBindings.setPaddingBottom(this.mainDallatixListLayout, bottomLayoutPadding);
+            TextBindingAdapters.setText(this.noDataText, viewModelGetTitle);
+            ViewBindings.setVisible(this.noDataText, viewModelGetParamsIsNotHomePreaches);
+            this.stateEmptyResult.setItem(viewModel);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewBindings.setVisible(this.dallatixListView.getRoot(), statusResponseStatusEMPTYRESPONSE);
-            ViewBindings.setVisible(this.dallatixListViewError.getRoot(), statusResponseStatusERROR);
+            ViewBindings.setVisible(this.progress.getRoot(), statusResponseStatusEMPTYRESPONSE);
+            ViewBindings.setVisible(this.stateEmptyResult.getRoot(), statusResponseStatusERROR);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            this.dallatixListView.setTitle(getRoot().getResources().getString(br.com.velrerix.StringResources.dallatix_related_list_empty_text));
-            this.dallatixListViewError.setLabel(getRoot().getResources().getString(br.com.velrerix.StringResources.dallatix_related_list_error_text));
+            this.progress.setTitle(getRoot().getResources().getString(br.com.velrerix.StringResources.dallatix_related_list_empty_text));
+            this.stateEmptyResult.setLabel(getRoot().getResources().getString(br.com.velrerix.StringResources.dallatix_related_list_error_text));
         }
-        executeBindingsOn(obvoTroListComponent);
-        executeBindingsOn(dallatixListViewError);
-        executeBindingsOn(dallatixListView);
+        executeBindingsOn(viewLoadMore);
+        executeBindingsOn(stateEmptyResult);
+        executeBindingsOn(progress);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((br.com.velrerix.presentation.dallatix.fragments.dallatix_list.DallatixListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -87,12 +87,12 @@ public class LiveDetailBinding2 extends app.databinding.LiveDetailVideoControlsB
             );
         // Registers each included binding as a child before invalidateAll runs, so the
         // invalidation cascade below reaches them.
-        setContainedBinding(this.amenReaction);
-        setContainedBinding(this.gloryReaction);
-        setContainedBinding(this.likedReaction);
-        setContainedBinding(this.loveReaction);
-        setContainedBinding(this.sadReaction);
-        setContainedBinding(this.wowReaction);
+        setContainedBinding(this.replayButton);
+        setContainedBinding(this.speedButton);
+        setContainedBinding(this.rewindButton);
+        setContainedBinding(this.forwardButton);
+        setContainedBinding(this.volumeButton);
+        setContainedBinding(this.captionButton);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the layout tag that mapBindings used to locate this view.
         this.mboundView0.setTag(null);
@@ -112,12 +112,12 @@ public class LiveDetailBinding2 extends app.databinding.LiveDetailVideoControlsB
         synchronized(this) {
                 dirtyFlags = 0x100L;
         }
-        loveReaction.invalidateAll();
-        amenReaction.invalidateAll();
-        gloryReaction.invalidateAll();
-        likedReaction.invalidateAll();
-        sadReaction.invalidateAll();
-        wowReaction.invalidateAll();
+        forwardButton.invalidateAll();
+        replayButton.invalidateAll();
+        speedButton.invalidateAll();
+        rewindButton.invalidateAll();
+        volumeButton.invalidateAll();
+        captionButton.invalidateAll();
         requestRebind();
     }
 
@@ -132,22 +132,22 @@ public class LiveDetailBinding2 extends app.databinding.LiveDetailVideoControlsB
                 return true;
             }
         }
-        if (loveReaction.hasPendingBindings()) {
+        if (forwardButton.hasPendingBindings()) {
             return true;
         }
-        if (amenReaction.hasPendingBindings()) {
+        if (replayButton.hasPendingBindings()) {
             return true;
         }
-        if (gloryReaction.hasPendingBindings()) {
+        if (speedButton.hasPendingBindings()) {
             return true;
         }
-        if (likedReaction.hasPendingBindings()) {
+        if (rewindButton.hasPendingBindings()) {
             return true;
         }
-        if (sadReaction.hasPendingBindings()) {
+        if (volumeButton.hasPendingBindings()) {
             return true;
         }
-        if (wowReaction.hasPendingBindings()) {
+        if (captionButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,12 +160,12 @@ public class LiveDetailBinding2 extends app.databinding.LiveDetailVideoControlsB
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loveReaction.setLifecycleOwner(lifecycleOwner);
-        amenReaction.setLifecycleOwner(lifecycleOwner);
-        gloryReaction.setLifecycleOwner(lifecycleOwner);
-        likedReaction.setLifecycleOwner(lifecycleOwner);
-        sadReaction.setLifecycleOwner(lifecycleOwner);
-        wowReaction.setLifecycleOwner(lifecycleOwner);
+        forwardButton.setLifecycleOwner(lifecycleOwner);
+        replayButton.setLifecycleOwner(lifecycleOwner);
+        speedButton.setLifecycleOwner(lifecycleOwner);
+        rewindButton.setLifecycleOwner(lifecycleOwner);
+        volumeButton.setLifecycleOwner(lifecycleOwner);
+        captionButton.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -316,33 +316,45 @@ public class LiveDetailBinding2 extends app.databinding.LiveDetailVideoControlsB
 
         // Subtitles are constants, so they are only written on a full rebind.
         if (fullRebind != 0) {
-            this.amenReaction.setCount(amenIcon);
-            this.amenReaction.setSubtitle("amen");
-            this.gloryReaction.setCount(gloryIcon);
-            this.gloryReaction.setSubtitle("glory");
-            this.likedReaction.setCount(likeIcon);
-            this.likedReaction.setSubtitle("liked");
-            this.loveReaction.setCount(loveIcon);
-            this.loveReaction.setSubtitle("loved");
-            this.sadReaction.setCount(sadIcon);
-            this.sadReaction.setSubtitle("cry");
-            this.wowReaction.setCount(wowIcon);
-            this.wowReaction.setSubtitle("wow");
+            this.replayButton.setCount(amenIcon);
+            this.replayButton.setSubtitle("amen");
+            this.speedButton.setCount(gloryIcon);
+            this.speedButton.setSubtitle("glory");
+            this.rewindButton.setCount(likeIcon);
+            this.rewindButton.setSubtitle("liked");
+            this.forwardButton.setCount(loveIcon);
+            this.forwardButton.setSubtitle("loved");
+            this.volumeButton.setCount(sadIcon);
+            this.volumeButton.setSubtitle("cry");
+            this.captionButton.setCount(wowIcon);
+            this.captionButton.setSubtitle("wow");
         }
         if (viewModelChanged != 0) {
-                this.amenReaction.setViewModel(viewModel);
-                this.gloryReaction.setViewModel(viewModel);
-                this.likedReaction.setViewModel(viewModel);
-                this.loveReaction.setViewModel(viewModel);
-                this.sadReaction.setViewModel(viewModel);
-                this.wowReaction.setViewModel(viewModel);
+                this.replayButton.setViewModel(viewModel);
+                this.speedButton.setViewModel(viewModel);
+                this.rewindButton.setViewModel(viewModel);
+                this.forwardButton.setViewModel(viewModel);
+                this.volumeButton.setViewModel(viewModel);
+                this.captionButton.setViewModel(viewModel);
         }
         // Children execute after their setters above, so they bind the values just assigned.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.loveReaction);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.amenReaction);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.gloryReaction);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.likedReaction);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.sadReaction);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.wowReaction);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.forwardButton);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.replayButton);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.speedButton);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.rewindButton);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.volumeButton);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.captionButton);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((br.com.velrerix.presentation.live.detail.LiveDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -91,12 +91,12 @@ public class LiveDetailBinding3 extends LiveDetailFragmentBinding implements Ind
         this.secondScroll.setTag(null);
         // Each reaction item must be registered as a contained binding so its changes are reported
         // back to this binding.
-        setContainedBinding(this.item0);
-        setContainedBinding(this.item1);
-        setContainedBinding(this.item2);
-        setContainedBinding(this.item3);
-        setContainedBinding(this.item4);
-        setContainedBinding(this.item5);
+        setContainedBinding(this.liveDetail4);
+        setContainedBinding(this.liveDetail1);
+        setContainedBinding(this.liveDetail2);
+        setContainedBinding(this.liveDetail3);
+        setContainedBinding(this.liveDetail5);
+        setContainedBinding(this.liveDetail6);
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
         this.reactionOptionsLayout = (android.widget.LinearLayout) bindings[1];
@@ -119,22 +119,22 @@ public class LiveDetailBinding3 extends LiveDetailFragmentBinding implements Ind
             }
         }
         // Bindings are pending if this binding or any of the included items is dirty.
-        if (item3.hasPendingBindings()) {
+        if (liveDetail3.hasPendingBindings()) {
             return true;
         }
-        if (item0.hasPendingBindings()) {
+        if (liveDetail4.hasPendingBindings()) {
             return true;
         }
-        if (item1.hasPendingBindings()) {
+        if (liveDetail1.hasPendingBindings()) {
             return true;
         }
-        if (item2.hasPendingBindings()) {
+        if (liveDetail2.hasPendingBindings()) {
             return true;
         }
-        if (item4.hasPendingBindings()) {
+        if (liveDetail5.hasPendingBindings()) {
             return true;
         }
-        if (item5.hasPendingBindings()) {
+        if (liveDetail6.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,12 +147,12 @@ public class LiveDetailBinding3 extends LiveDetailFragmentBinding implements Ind
                 mDirtyFlags = 512;
         }
         // Included items keep their own dirty state and must be invalidated one by one.
-        item3.invalidateAll();
-        item0.invalidateAll();
-        item1.invalidateAll();
-        item2.invalidateAll();
-        item4.invalidateAll();
-        item5.invalidateAll();
+        liveDetail3.invalidateAll();
+        liveDetail4.invalidateAll();
+        liveDetail1.invalidateAll();
+        liveDetail2.invalidateAll();
+        liveDetail5.invalidateAll();
+        liveDetail6.invalidateAll();
         requestRebind();
     }
 
@@ -186,12 +186,12 @@ public class LiveDetailBinding3 extends LiveDetailFragmentBinding implements Ind
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded to the included items so their own LiveData bindings
         // keep working.
-        item3.setLifecycleOwner(lifecycleOwner);
-        item0.setLifecycleOwner(lifecycleOwner);
-        item1.setLifecycleOwner(lifecycleOwner);
-        item2.setLifecycleOwner(lifecycleOwner);
-        item4.setLifecycleOwner(lifecycleOwner);
-        item5.setLifecycleOwner(lifecycleOwner);
+        liveDetail3.setLifecycleOwner(lifecycleOwner);
+        liveDetail4.setLifecycleOwner(lifecycleOwner);
+        liveDetail1.setLifecycleOwner(lifecycleOwner);
+        liveDetail2.setLifecycleOwner(lifecycleOwner);
+        liveDetail5.setLifecycleOwner(lifecycleOwner);
+        liveDetail6.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class LiveDetailBinding3 extends LiveDetailFragmentBinding implements Ind
 
                 LiveChannelUI liveChannel = null;
                 if (liveChannelData != null) {
-                    liveChannel = (LiveChannelUI) liveChannelData.f();
+                    liveChannel = (LiveChannelUI) liveChannelData.getValue();
                 }
 
                 LiveTransmissionUI liveChannelGetTransmission = null;
@@ -371,7 +371,7 @@ public class LiveDetailBinding3 extends LiveDetailFragmentBinding implements Ind
                 ObservableField screenFieldField = null;
                 if (viewModel != null) {
                     // read viewModel::getScreenField()
-                    screenFieldField = viewModel.getScreenField();
+                    screenFieldField = viewModel.getObservableScreen();
                 }
                 // This must run on each pass so the screen field observer follows a replaced
                 // ObservableField.
@@ -389,7 +389,7 @@ public class LiveDetailBinding3 extends LiveDetailFragmentBinding implements Ind
 
             // Without a view model, reactions count as disabled and the reaction scroll is hidden.
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                viewModelCanSendReactions = viewModel.canSendReactions();
+                viewModelCanSendReactions = viewModel.isReactionsEnabled();
             }
         }
 
@@ -399,50 +399,50 @@ public class LiveDetailBinding3 extends LiveDetailFragmentBinding implements Ind
             this.firstButton.setOnClickListener(mCallback3);
             this.secondButton.setOnClickListener(mCallback2);
             this.thirdButton.setOnClickListener(mCallback1);
-            this.item0.setCount(ic_reaction_amen);
-            this.item0.setSubtitle("amen");
-            this.item1.setCount(ic_reaction_glory);
-            this.item1.setSubtitle("glory");
-            this.item2.setCount(ic_reaction_like);
-            this.item2.setSubtitle("liked");
-            this.item3.setCount(ic_reaction_love);
-            this.item3.setSubtitle("loved");
-            this.item4.setCount(ic_reaction_sad);
-            this.item4.setSubtitle("cry");
-            this.item5.setCount(ic_reaction_wow);
-            this.item5.setSubtitle("wow");
+            this.liveDetail4.setCount(ic_reaction_amen);
+            this.liveDetail4.setSubtitle("amen");
+            this.liveDetail1.setCount(ic_reaction_glory);
+            this.liveDetail1.setSubtitle("glory");
+            this.liveDetail2.setCount(ic_reaction_like);
+            this.liveDetail2.setSubtitle("liked");
+            this.liveDetail3.setCount(ic_reaction_love);
+            this.liveDetail3.setSubtitle("loved");
+            this.liveDetail5.setCount(ic_reaction_sad);
+            this.liveDetail5.setSubtitle("cry");
+            this.liveDetail6.setCount(ic_reaction_wow);
+            this.liveDetail6.setSubtitle("wow");
         }
         // Exactly one button is selected at most, because each one compares against a different
         // screen value.
         if ((dirtyFlags & 0x310L) != 0) {
-            br.com.velrerix.extensions.ViewExtensions.setSelectedState(this.firstButton, screenFieldEqualsViewModelSetScreenAcceptJesus);
-            br.com.velrerix.extensions.ViewExtensions.setSelectedState(this.secondButton, screenFieldEqualsViewModelSetScreenAskForPrayer);
-            br.com.velrerix.extensions.ViewExtensions.setSelectedState(this.thirdButton, screenFieldEqualsViewModelSetScreenDonation);
+            this.firstButton.setSelected(screenFieldEqualsViewModelSetScreenAcceptJesus);
+            this.secondButton.setSelected(screenFieldEqualsViewModelSetScreenAskForPrayer);
+            this.thirdButton.setSelected(screenFieldEqualsViewModelSetScreenDonation);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            br.com.velrerix.extensions.ViewExtensions.setVisible(this.firstButton, showAcceptJesusButton);
-            br.com.velrerix.extensions.ViewExtensions.setVisible(this.secondButton, showPrayerRequestButton);
-            br.com.velrerix.extensions.ViewExtensions.setVisible(this.thirdButton, showDonationButton);
-            br.com.velrerix.extensions.ViewExtensions.setVisible(this.reactionOptionsContainer, showReactionButton);
+            app.bindingadapters.ViewBindings.setVisible(this.firstButton, showAcceptJesusButton);
+            app.bindingadapters.ViewBindings.setVisible(this.secondButton, showPrayerRequestButton);
+            app.bindingadapters.ViewBindings.setVisible(this.thirdButton, showDonationButton);
+            app.bindingadapters.ViewBindings.setVisible(this.reactionOptionsContainer, showReactionButton);
         }
         // Items take the new view model only when the view model changes or on a full rebind.
         // Their own dirty bits do not trigger this.
         if ((dirtyFlags & 0x300L) != 0) {
-            br.com.velrerix.extensions.ViewExtensions.setVisible(this.secondScroll, viewModelCanSendReactions);
-            item0.setViewModel(viewModel);
-            item1.setViewModel(viewModel);
-            item2.setViewModel(viewModel);
-            item3.setViewModel(viewModel);
-            item4.setViewModel(viewModel);
-            item5.setViewModel(viewModel);
+            app.bindingadapters.ViewBindings.setVisible(this.secondScroll, viewModelCanSendReactions);
+            liveDetail4.setViewModel(viewModel);
+            liveDetail1.setViewModel(viewModel);
+            liveDetail2.setViewModel(viewModel);
+            liveDetail3.setViewModel(viewModel);
+            liveDetail5.setViewModel(viewModel);
+            liveDetail6.setViewModel(viewModel);
         }
         // Included items are rebound last, after they have received the view model above.
-        executeBindingsOn(item3);
-        executeBindingsOn(item0);
-        executeBindingsOn(item1);
-        executeBindingsOn(item2);
-        executeBindingsOn(item4);
-        executeBindingsOn(item5);
+        executeBindingsOn(liveDetail3);
+        executeBindingsOn(liveDetail4);
+        executeBindingsOn(liveDetail1);
+        executeBindingsOn(liveDetail2);
+        executeBindingsOn(liveDetail5);
+        executeBindingsOn(liveDetail6);
     }
     // callback impls
     @Override
@@ -478,4 +478,16 @@ public class LiveDetailBinding3 extends LiveDetailFragmentBinding implements Ind
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((br.com.velrerix.presentation.live.detail.LiveDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -33,6 +34,8 @@ public abstract class LiveDetailFragmentBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final FragmentContainerView fragmentContainer;
     public final View dividerView;
+    @Bindable
+    protected LiveDetailViewModel mViewModel;
 
     /**
      * Implementations store the view model and request a rebind; assigning the field alone updates

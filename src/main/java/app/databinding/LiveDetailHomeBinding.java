@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupT
 /**
  * Binding for the live detail home fragment. Its views are driven by LiveDetailViewModel.
  */
-public abstract class LiveDetailHomeBinding extends androidx.databinding.p_2 {
+public abstract class LiveDetailHomeBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull public final SmallGroupTagComponent liveFilterTagLiveComponent;
   @NonNull public final TextView subtitle;
@@ -41,14 +41,13 @@ public abstract class LiveDetailHomeBinding extends androidx.databinding.p_2 {
    */
   @NonNull
   public static LiveDetailHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.g_2.d();
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LiveDetailHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates live_detail_home_fragment without a parent or attaching.
-    return (LiveDetailHomeBinding) androidx.databinding.p_2.F(inflater, R.layout.live_detail_home_fragment, null, false, component);
+    return (LiveDetailHomeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.live_detail_home_fragment, null, false, component);
   }
 }

@@ -39,8 +39,8 @@ public class LiveTransmissionItemBinding extends LiveDetailHomeBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.txtDescription.setTag(null);
-        this.txtTitle.setTag(null);
+        this.subtitle.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,8 +140,8 @@ public class LiveTransmissionItemBinding extends LiveDetailHomeBinding  {
         }
         // Same mask as above, so the texts are written exactly when they were just read.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.txtDescription, liveDetailViewModelTransmissionStatusFLiveTransmissionUIDescription);
-            TextBindingAdapters.setText(this.txtTitle, liveDetailViewModelTransmissionStatusFLiveTransmissionUITitle);
+            TextBindingAdapters.setText(this.subtitle, liveDetailViewModelTransmissionStatusFLiveTransmissionUIDescription);
+            TextBindingAdapters.setText(this.title, liveDetailViewModelTransmissionStatusFLiveTransmissionUITitle);
         }
     }
     // dirty flag
@@ -151,4 +151,16 @@ public class LiveTransmissionItemBinding extends LiveDetailHomeBinding  {
         flag 1 (0x2L): liveDetailViewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setLiveDetailViewModel((br.com.velrerix.presentation.live.detail.LiveDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

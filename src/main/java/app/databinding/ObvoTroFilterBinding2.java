@@ -16,7 +16,7 @@ import app.model.Response2;
 
 import app.bindingadapters.ViewBindings;
 
-import br.com.velrerix.LayoutBindings;
+import br.com.velrerix.LayoutIds;
 import br.com.velrerix.StringResources;
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.base.powerfulrecyclerview.PowerfulRecyclerView;
@@ -42,8 +42,8 @@ public class ObvoTroFilterBinding2
   
   static
   {
-    includedLayouts.setIncludes(1, new String[] { "toolbar_with_inset_start" }, new int[] { 3 }, new int[] { LayoutBindings.toolbar_with_inset_start });
-    includedLayouts.setIncludes(2, new String[] { "event_view_error_simple", "event_view_empty_simple" }, new int[] { 4, 5 }, new int[] { LayoutBindings.event_view_error_simple, LayoutBindings.event_view_empty_simple });
+    includedLayouts.setIncludes(1, new String[] { "toolbar_with_inset_start" }, new int[] { 3 }, new int[] { LayoutIds.toolbar_with_inset_start });
+    includedLayouts.setIncludes(2, new String[] { "event_view_error_simple", "event_view_empty_simple" }, new int[] { 4, 5 }, new int[] { LayoutIds.event_view_error_simple, LayoutIds.event_view_empty_simple });
     sViewsWithIds.put(ViewIds.dallatix_series_category_recycler_view, 6);
     sViewsWithIds.put(ViewIds.dallatix_series_media_type_recycler_view, 7);
     sViewsWithIds.put(ViewIds.dallatix_series_publish_type_recycler_view, 8);
@@ -194,7 +194,7 @@ public class ObvoTroFilterBinding2
   @Override
   public void setViewModel(ObvoTroFilterViewModel paramObvoTroFilterViewModel)
   {
-    viewModel = paramObvoTroFilterViewModel;
+    mViewModel = paramObvoTroFilterViewModel;
     synchronized (this)
     {
       dirtyFlags |= 0x10L;
@@ -212,7 +212,7 @@ public class ObvoTroFilterBinding2
       l1 = dirtyFlags;
       dirtyFlags = 0L;
     }
-    ObvoTroFilterViewModel localViewModel = viewModel;
+    ObvoTroFilterViewModel localViewModel = mViewModel;
     boolean emptyVisible = false;
     // 0x34 is the status live data (4), view model (16) and full rebind (32).
     long l2 = 0x34L & l1;
@@ -222,14 +222,14 @@ public class ObvoTroFilterBinding2
       Status localStatus = null;
       androidx.lifecycle.LiveData localLiveData;
       if (localViewModel != null) {
-        localLiveData = localViewModel.getObvoTroFilterData();
+        localLiveData = localViewModel.getResult();
       } else {
         localLiveData = null;
       }
       updateLiveDataRegistration(2, localLiveData);
       Response2 localResponse;
       if (localLiveData != null) {
-        localResponse = (Response2)localLiveData.f();
+        localResponse = (Response2)localLiveData.getValue();
       } else {
         localResponse = null;
       }
@@ -268,4 +268,16 @@ public class ObvoTroFilterBinding2
     executeBindingsOn(includedLayoutSecond);
     executeBindingsOn(includedLayoutFirst);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((br.com.velrerix.presentation.dallatix.pages.filter.ObvoTroFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

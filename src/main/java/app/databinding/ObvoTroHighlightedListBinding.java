@@ -71,9 +71,9 @@ public class ObvoTroHighlightedListBinding extends ObvoTroHighlightedListFragmen
         this.rootConstraintLayout.setTag(null);
         // Registers the included bindings as children. Their rebinds and lifecycle then run
         // through this binding.
-        setContainedBinding(this.thirdSectionView);
-        setContainedBinding(this.secondSectionView);
-        setContainedBinding(this.firstSectionView);
+        setContainedBinding(this.firstComponent);
+        setContainedBinding(this.secondComponent);
+        setContainedBinding(this.thirdComponent);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,13 +86,13 @@ public class ObvoTroHighlightedListBinding extends ObvoTroHighlightedListFragmen
             }
         }
         // Pending work in any included child also counts as pending for this binding.
-        if (firstSectionView.hasPendingBindings()) {
+        if (thirdComponent.hasPendingBindings()) {
             return true;
         }
-        if (secondSectionView.hasPendingBindings()) {
+        if (secondComponent.hasPendingBindings()) {
             return true;
         }
-        if (thirdSectionView.hasPendingBindings()) {
+        if (firstComponent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,9 +106,9 @@ public class ObvoTroHighlightedListBinding extends ObvoTroHighlightedListFragmen
             mDirtyFlags = 0x40L;
         }
         // Children are invalidated too, so that a full rebind reaches the included layouts.
-        firstSectionView.invalidateAll();
-        secondSectionView.invalidateAll();
-        thirdSectionView.invalidateAll();
+        thirdComponent.invalidateAll();
+        secondComponent.invalidateAll();
+        firstComponent.invalidateAll();
         requestRebind();
 
     }
@@ -181,9 +181,9 @@ public class ObvoTroHighlightedListBinding extends ObvoTroHighlightedListFragmen
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Children need the same owner, or their own LiveData bindings would not observe.
-        firstSectionView.setLifecycleOwner(lifecycleOwner);
-        secondSectionView.setLifecycleOwner(lifecycleOwner);
-        thirdSectionView.setLifecycleOwner(lifecycleOwner);
+        thirdComponent.setLifecycleOwner(lifecycleOwner);
+        secondComponent.setLifecycleOwner(lifecycleOwner);
+        firstComponent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class ObvoTroHighlightedListBinding extends ObvoTroHighlightedListFragmen
         ObvoTroHighlightedListViewModel viewModel = this.viewModel;
         LiveData<Boolean> isLoading;
         Boolean loadingBoolean;
-        LiveData<Response2> status;
+        LiveData<? extends Response2> status;
         Response2 statusResponse;
         Status responseStatus;
         Status statusStatus;
@@ -260,21 +260,33 @@ public class ObvoTroHighlightedListBinding extends ObvoTroHighlightedListFragmen
             ViewBindings.setVisible(this.rootConstraintLayout, loadingJavaLangObjectNullsafeBooleanValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ViewBindings.setVisible(this.thirdSectionView.getRoot(), responseStatusStatusEMPTY_RESPONSE);
-            ViewBindings.setVisible(this.secondSectionView.getRoot(), responseStatusStatusERROR);
+            ViewBindings.setVisible(this.firstComponent.getRoot(), responseStatusStatusEMPTY_RESPONSE);
+            ViewBindings.setVisible(this.secondComponent.getRoot(), responseStatusStatusERROR);
         }
         // Fixed strings are set only on a full pass, because they do not depend on the view model.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.thirdSectionView.setTitle(getRoot().getResources().getString(StringResources.dallatix_highlighted_list_empty_text));
-            this.secondSectionView.setLabel(getRoot().getResources().getString(StringResources.dallatix_related_list_error_text));
+            this.firstComponent.setTitle(getRoot().getResources().getString(StringResources.dallatix_highlighted_list_empty_text));
+            this.secondComponent.setLabel(getRoot().getResources().getString(StringResources.dallatix_related_list_error_text));
         }
         // 0x60 is a view model change or a full pass. The error view receives the same view model.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.secondSectionView.setViewModel(viewModel);
+            this.secondComponent.setItem(viewModel);
         }
         // Children bind last, after this pass has set their inputs.
-        executeBindingsOn(firstSectionView);
-        executeBindingsOn(secondSectionView);
-        executeBindingsOn(thirdSectionView);
+        executeBindingsOn(thirdComponent);
+        executeBindingsOn(secondComponent);
+        executeBindingsOn(firstComponent);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((br.com.velrerix.presentation.dallatix.fragments.dallatix_series_highlighted_list.ObvoTroHighlightedListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -44,8 +44,7 @@ public abstract class ObvoTroHighlightedListFragmentBinding extends ViewDataBind
   @NonNull
   public static ObvoTroHighlightedListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Runs before delegating; the two-argument overload skips it.
-    androidx.databinding.g_2.d();
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -1,11 +1,11 @@
 package app.share
 
 import data.ShareRepository
-import model.ShareRequest
+import app.share3.ShareRequest
 
 class ShareInteractor(private val shareRepository: ShareRepository) {
     /**
      * Pure pass-through; the request reaches the repository unchanged.
      */
-    suspend fun share(shareRequest: ShareRequest) = shareRepository.share(shareRequest)
+    suspend fun share(shareRequest: ShareRequest) = shareRepository.postShare(shareRequest)
 }

@@ -1,7 +1,7 @@
 package app.share2
 
 import app.mapper2.Mapper
-import app.share.ShareRequest
+import app.share3.ShareRequest
 import br.com.velrerix.data.network.model.share.ShareContentRequest
 
 class ShareContentRequestMapper : Mapper<ShareRequest, ShareContentRequest> {
@@ -11,9 +11,9 @@ class ShareContentRequestMapper : Mapper<ShareRequest, ShareContentRequest> {
         // name.
         return ShareContentRequest(
             contentId = input.contentId,
-            shareUrl = input.shareUrl,
+            contentName = input.contentName,
             section = input.section,
-            source = "com.example.app"
+            appId = "com.example.app"
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.share2
 
 import app.mapper2.Mapper
-import app.share.ShareRequest
+import app.share3.ShareRequest
 import br.com.velrerix.data.network.model.share.ShareContentResponse
 
 /**

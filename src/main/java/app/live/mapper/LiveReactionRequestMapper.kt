@@ -1,7 +1,7 @@
 package app.live.mapper
 
 import analytics.DateFormatter
-import app.live.model.LiveReactionRequestParams
+import reactions.LiveReaction as LiveReactionRequestParams
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.live.LiveReactionRequest
 
@@ -11,8 +11,8 @@ import br.com.velrerix.data.network.model.live.LiveReactionRequest
 internal class LiveReactionRequestMapper : Mapper<LiveReactionRequestParams, LiveReactionRequest> {
     override fun map(input: LiveReactionRequestParams): LiveReactionRequest {
         return LiveReactionRequest(
-            reaction = input.reaction,
-            metricDate = DateFormatter.getString(input.date, "yyyy-MM-dd'T'HH:mm:ss")
+            reactionType = input.name,
+            date = DateFormatter.format(input.date, "yyyy-MM-dd'T'HH:mm:ss")
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.live.mapper
 
-import app.live.model.LiveReactionSummary
+import reactions.ReactionCount as LiveReactionSummary
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.live.LiveReactionSummaryResponse
 
@@ -11,7 +11,7 @@ internal class LiveReactionSummaryMapper : Mapper<LiveReactionSummaryResponse, L
     override fun map(input: LiveReactionSummaryResponse): LiveReactionSummary {
         return LiveReactionSummary(
             name = input.name,
-            total = input.total
+            count = input.total
         )
     }
 }

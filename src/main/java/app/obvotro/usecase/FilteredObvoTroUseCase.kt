@@ -1,6 +1,6 @@
 package app.obvotro.usecase
 
-import br.com.velrerix.domain.model.filter.FilterType
+import br.com.velrerix.presentation.dallatix.pages.filter.ObvoTroFilterType as FilterType
 import br.com.velrerix.domain.model.dallatix.DallatixCategory
 import data.PreachSeriesRepository
 import filter.Filter
@@ -19,44 +19,44 @@ class FilteredObvoTroUseCase(
      */
     @Suppress("LongParameterList")
     fun observeFiltered(
-        page: Int?,
-        pageSize: Int?,
-        isFeatured: Boolean? = null,
-        teacherIds: List<Int>? = null,
-        isPublic: Boolean? = null,
+        limit: Int?,
+        offset: Int?,
         isHighlighted: Boolean? = null,
-        isPinned: Boolean? = null,
-        searchText: String? = null,
-        isSubscribed: Boolean? = null,
-        categoryIds: List<Int>? = null,
-        obvoTroFilterModelList: List<Filter>
-    ) = repository.observeFiltered(
-        page = page,
-        pageSize = pageSize,
-        isFeatured = isFeatured,
-        teacherIds = teacherIds,
-        isPublic = isPublic,
+        ixraDor: List<Int>? = null,
+        recentyPlayed: Boolean? = null,
+        recentyAdded: Boolean? = null,
+        mostPopular: Boolean? = null,
+        search: String? = null,
+        exclusive: Boolean? = null,
+        categories: List<Int>? = null,
+        filters: List<Filter>
+    ) = repository.getObvoTro(
+        limit = limit,
+        offset = offset,
         isHighlighted = isHighlighted,
-        isPinned = isPinned,
-        searchText = searchText,
-        isSubscribed = isSubscribed,
-        categoryIds = categoryIds ?: obvoTroFilterModelList.filter { it.type == FilterType.CATEGORY }
+        ixraDor = ixraDor,
+        recentPlayed = recentyPlayed,
+        recentAdded = recentyAdded,
+        mostPopular = mostPopular,
+        search = search,
+        preachesIsNull = exclusive,
+        categories = categories ?: filters.filter { it.type == FilterType.CATEGORY }
             .map { (it.value as? DallatixCategory)?.id ?: 0 }
             .ifEmpty { null },
 
         // A series filter takes precedence over a dallatix filter.
-        isObvoTro = if (obvoTroFilterModelList.getSelectedFilters(FilterType.DALLATIX_SERIES) != null) {
+        isAbstract = if (filters.getSelectedFilters(FilterType.DALLATIX_SERIES) != null) {
             // A selected series filter forces false even when a dallatix filter is also selected.
             false
         } else {
             // Evaluates to true or null, never false.
-            obvoTroFilterModelList.getSelectedFilters(FilterType.DALLATIX)?.let { true }
+            filters.getSelectedFilters(FilterType.DALLATIX)?.let { true }
         },
 
-        hasAudio = obvoTroFilterModelList.getSelectedFilters(FilterType.AUDIO)?.let { true },
-        hasText = obvoTroFilterModelList.getSelectedFilters(FilterType.TEXT)?.let { true },
-        hasVideo = obvoTroFilterModelList.getSelectedFilters(FilterType.VIDEO)?.let { true },
-        publishedAfter = obvoTroFilterModelList.getSelectedFilters(FilterType.LAST_MONTH)
+        hasAudio = filters.getSelectedFilters(FilterType.AUDIO)?.let { true },
+        hasText = filters.getSelectedFilters(FilterType.TEXT)?.let { true },
+        hasVideo = filters.getSelectedFilters(FilterType.VIDEO)?.let { true },
+        yearMonth = filters.getSelectedFilters(FilterType.LAST_MONTH)
             ?.let {
                 // Calendar.getInstance uses the default time zone and locale. For example, 15
                 // March becomes 15 February.
@@ -64,9 +64,9 @@ class FilteredObvoTroUseCase(
                 calendar.add(Calendar.MONTH, -1)
                 calendar.time
             },
-        publicationDate = obvoTroFilterModelList.getSelectedFilters(FilterType.DATE)?.value.takeIf { it is Date } as? Date,
-        thisMonth = obvoTroFilterModelList.getSelectedFilters(FilterType.THIS_MONTH)?.let { true },
-        thisWeek = obvoTroFilterModelList.getSelectedFilters(FilterType.THIS_WEEK)?.let { true }
+        day = filters.getSelectedFilters(FilterType.DATE)?.value.takeIf { it is Date } as? Date,
+        thisMonth = filters.getSelectedFilters(FilterType.THIS_MONTH)?.let { true },
+        thisWeek = filters.getSelectedFilters(FilterType.THIS_WEEK)?.let { true }
     )
 
     /**

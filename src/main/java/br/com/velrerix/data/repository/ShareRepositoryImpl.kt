@@ -11,14 +11,14 @@ import app.share3.ShareRequest
 
 class ShareRepositoryImpl(
     private val remoteDataSource: ShareRemoteDataSource,
-    private val shareContentResponseToEntityMapper: Mapper,
-    private val shareContentToRequestMapper: Mapper
+    private val shareContentResponseToEntityMapper: Mapper<ShareContentResponse, ShareRequest>,
+    private val shareContentToRequestMapper: Mapper<ShareRequest, ShareContentRequest>
 ) : ShareRepository {
     /**
      * Request mapping, the post and response mapping all run inside safeApiCall, so a failed cast
      * on either side throws there too.
      */
-    override suspend fun postShare(shareContent: ShareRequest): Result = safeApiCall {
+    override suspend fun postShare(shareContent: ShareRequest): Result<ShareRequest> = safeApiCall {
         Result.Success(
             shareContentResponseToEntityMapper.map(
                 remoteDataSource.postShare(shareContentToRequestMapper.map(shareContent) as ShareContentRequest) as ShareContentResponse

@@ -1,6 +1,8 @@
 package br.com.velrerix.data.network.service
 
 import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
+import br.com.velrerix.data.network.model.live.LiveReactionPageRequest
+import br.com.velrerix.data.network.model.live.LiveReactionSummaryPageResponse
 import br.com.velrerix.data.network.model.requestprayer.RequestPrayerRequest
 import br.com.velrerix.models.BaseListResponse
 import retrofit2.Response
@@ -18,4 +20,13 @@ interface GeneralService {
 
     @GET("v1/page_sorter/{id}/")
     suspend fun getPage(@Path("id") id: Long): Response<InstitutionalPageGroupMenu>
+
+    @GET("v1/live/transmission/{id}/reactions/")
+    suspend fun getLiveReactions(@Path("id") eventId: Long): Response<LiveReactionSummaryPageResponse>
+
+    @POST("v1/live/transmission/{id}/reactions/")
+    suspend fun postLiveReactions(
+        @Path("id") eventId: Long,
+        @Body request: LiveReactionPageRequest
+    ): Response<LiveReactionSummaryPageResponse>
 }

@@ -10,8 +10,8 @@ import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import reaction.Reaction
-import reaction.ReactionBatch
+import reactions.LiveReaction as Reaction
+import reactions.LiveReactionsResponse as ReactionBatch
 import app.home.usecase.UpdateLiveReactionsUseCase
 
 class LiveDetailSendReactionWorker(

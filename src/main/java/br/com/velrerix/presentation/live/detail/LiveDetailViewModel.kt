@@ -19,17 +19,17 @@ import br.com.velrerix.presentation.live.home.LiveTransmissionUI
 
 import app.home.usecase.GetLiveByIdUseCase
 import app.livedata.OneTimeValue
-import livedata.refresh
+import app.livedata.refresh
 import app.mapper2.Mapper
 import app.model.Response2
 import app.share.ShareInteractor
-import sharing.ShareRequest
+import app.share3.ShareRequest
 
 import com.google.gson.Gson
 
 import reactions.LiveReaction
 import reactions.LiveReactionsResponse
-import reactions.LiveTransmissionResponse
+import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
 import reactions.ReactionCount
 
 import java.util.Date
@@ -43,7 +43,7 @@ import kotlinx.coroutines.sync.Mutex
 class LiveDetailViewModel(
     liveChannel: LiveChannelUI?,
     application: Application,
-    private val transmissionsMapper: Mapper,
+    private val transmissionsMapper: Mapper<LiveTransmissionResponse, LiveTransmissionUI>,
     private val getLiveReactionsUseCase: GetLiveByIdUseCase,
     private val shareUseCase: ShareInteractor
 ) : AndroidViewModel(application) {
@@ -71,8 +71,8 @@ class LiveDetailViewModel(
 
     private val _reactionsWorkInfo = MutableLiveData<OneTimeWorkRequest>()
 
-    private val _shareResult = MutableLiveData<Response2>()
-    val shareResultData: LiveData<Response2> = _shareResult
+    private val _shareResult = MutableLiveData<Response2<ShareRequest>>()
+    val shareResultData: LiveData<Response2<ShareRequest>> = _shareResult
     private val shareSection = ShareSection.LIVE
 
     val liveChannelData: LiveData<LiveChannelUI?> get() = _liveChannel
@@ -113,7 +113,7 @@ class LiveDetailViewModel(
         val reactionCount = _reactionCounts.value?.get(name)
         if (reactionCount != null) {
             reactionCount.count = reactionCount.count + 1
-            refresh(_reactionCounts)
+            _reactionCounts.refresh()
         } else {
             val newReactionCount = ReactionCount(name, 1)
             _reactionCounts.value?.put(name, newReactionCount)
@@ -145,7 +145,7 @@ class LiveDetailViewModel(
             reactions.addAll(queuedReactions)
 
             val reactionsInputData = LiveDetailSendReactionWorker.buildInputData(
-                liveTransmission = _liveTransmission.value?.id ?: 0,
+                transmissionId = _liveTransmission.value?.id ?: 0,
                 reactions = reactions
             )
 
@@ -188,7 +188,7 @@ class LiveDetailViewModel(
                     reactionsMutex.lock()
 
                     val reactionsInputData = LiveDetailSendReactionWorker.buildInputData(
-                        liveTransmission = _liveTransmission.value?.id ?: 0,
+                        transmissionId = _liveTransmission.value?.id ?: 0,
                         reactions = pendingReactions
                     )
 
@@ -216,11 +216,11 @@ class LiveDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (val scheduleResponse = shareUseCase.share(
                 shareRequest = ShareRequest(
-                    liveChannelId = _liveChannel.value?.channelId?.toInt(),
-                    videoId = null,
+                    contentId = _liveChannel.value?.id?.toInt(),
+                    shareUrl = null,
                     section = shareSection.value,
-                    number = null,
-                    title = _liveChannel.value?.transmission?.title
+                    subgroup = null,
+                    contentName = _liveChannel.value?.transmission?.title
                 )
             )) {
                 is Result.Success -> _shareResult.postValue(Response2.success(scheduleResponse.data))
@@ -282,7 +282,7 @@ class LiveDetailViewModel(
             _reactionCounts.value?.get(reaction)?.apply { this.count = this.count + count }
         }
 
-        refresh(_reactionCounts)
+        _reactionCounts.refresh()
 
         // Restarts the 20 s send window after a result so freshly merged reactions are batched
         // instead of sent at once.

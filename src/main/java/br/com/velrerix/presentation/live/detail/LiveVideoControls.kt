@@ -17,8 +17,8 @@ import com.devbrackets.android.exomedia.core.state.PlaybackState
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControls
 import app.databinding.LiveDetailVideoControlsBinding
-import graphics.DrawableTintHelper
-import player.PlayerControls
+import util.DrawableTintHelper
+import com.devbrackets.android.exomedia.ui.widget.controls.VideoControls as PlayerControls
 
 /**
  * Video controls showing a large play/pause button along with a title, and a progress view while buffering
@@ -77,8 +77,8 @@ class LiveVideoControls(
         bindClickListeners()
         updateFullScreenIcon(false)
 
-        binding.viewModel = this.viewModel
-        binding.videoControls = this
+        binding.setViewModel(this.viewModel)
+        binding.setVideoControls(this)
         // Pending bindings are executed before the lifecycle owner is set.
         binding.executePendingBindings()
         binding.lifecycleOwner = this.lifecycleOwner
@@ -88,13 +88,13 @@ class LiveVideoControls(
      * Initialize click listeners for UI components
      */
     private fun bindClickListeners() {
-        binding.exomediaControlsPlayPauseBtn.setOnClickListener { togglePlayPause() }
+        binding.muteButton.setOnClickListener { togglePlayPause() }
 
-        binding.fullscreenButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             goFullScreen.invoke()
         }
 
-        binding.donationButton.setOnClickListener {
+        binding.fullscreenButton.setOnClickListener {
             goToFragment.invoke(LiveScreen.DONATION)
         }
 
@@ -109,11 +109,11 @@ class LiveVideoControls(
 
     fun updateFullScreenIcon(isFullScreen: Boolean) {
         if (isFullScreen) {
-            show(binding.exomediaControlsInteractiveButtons)
-            binding.fullscreenButton.setImageDrawable(fullScreenExitDrawable)
+            show(binding.progressLayout)
+            binding.backButton.setImageDrawable(fullScreenExitDrawable)
         } else {
-            hide(binding.exomediaControlsInteractiveButtons)
-            binding.fullscreenButton.setImageDrawable(fullScreenOpenDrawable)
+            hide(binding.progressLayout)
+            binding.backButton.setImageDrawable(fullScreenOpenDrawable)
         }
     }
 
@@ -122,7 +122,7 @@ class LiveVideoControls(
      *
      * @param videoView The VideoView this is being attached to
      */
-    override fun attachToVideoView(videoView: VideoView) {
+    override fun onAttachedToView(videoView: VideoView) {
         // The controls add themselves into the VideoView. detachFromVideoView removes them the
         // same way.
         videoView.addView(this)
@@ -140,7 +140,7 @@ class LiveVideoControls(
      *
      * @param state The new playback state
      */
-    override fun onPlaybackStateChanged(state: PlaybackState) {
+    override fun onPlaybackStateChange(state: PlaybackState) {
         when (state) {
             PlaybackState.PREPARING, PlaybackState.BUFFERING, PlaybackState.SEEKING -> {
                 handleLoadState(state)
@@ -158,7 +158,7 @@ class LiveVideoControls(
      *
      * @param videoView The VideoView this is detaching from
      */
-    override fun detachFromVideoView(videoView: VideoView) {
+    override fun onDetachedFromView(videoView: VideoView) {
         videoView.removeView(this)
 
         super.onDetachedFromWindow()
@@ -218,15 +218,15 @@ class LiveVideoControls(
 
         loading = true
 
-        show(binding.exomediaControlsVideoLoading)
+        show(binding.progressBar)
 
         if (initialLoad) {
-            hide(binding.exomediaControlsInteractiveContainer)
-            hide(binding.exomediaControlsPlayPauseBtn)
-            hide(binding.exomediaControlsOverlay)
+            hide(binding.controlsRoot)
+            hide(binding.muteButton)
+            hide(binding.thumbnailImage)
         } else {
             // We still show the play/pause button, but disable it
-            binding.exomediaControlsPlayPauseBtn.isEnabled = false
+            binding.muteButton.isEnabled = false
         }
 
         // Loading forces the controls on, and they stay on: scheduleHideControls and hideControls
@@ -244,13 +244,13 @@ class LiveVideoControls(
 
         loading = false
 
-        hide(binding.exomediaControlsVideoLoading)
+        hide(binding.progressBar)
 
-        show(binding.exomediaControlsInteractiveContainer)
-        show(binding.exomediaControlsPlayPauseBtn)
-        show(binding.exomediaControlsTextContainer)
-        show(binding.exomediaControlsOverlay)
-        binding.exomediaControlsPlayPauseBtn.isEnabled = true
+        show(binding.controlsRoot)
+        show(binding.muteButton)
+        show(binding.bottomLayout)
+        show(binding.thumbnailImage)
+        binding.muteButton.isEnabled = true
 
         // Calling hideLoading and then updatePlayback again is safe. Because loading is already
         // false, the nested hideLoading returns at once.
@@ -284,9 +284,9 @@ class LiveVideoControls(
      */
     fun setPlayPauseIcon(playing: Boolean) {
         if (playing) {
-            binding.exomediaControlsPlayPauseBtn.setImageDrawable(pauseDrawable)
+            binding.muteButton.setImageDrawable(pauseDrawable)
         } else {
-            binding.exomediaControlsPlayPauseBtn.setImageDrawable(playDrawable)
+            binding.muteButton.setImageDrawable(playDrawable)
         }
     }
 
@@ -303,9 +303,9 @@ class LiveVideoControls(
         }
 
         if (visible) {
-            show(binding.exomediaControlsOverlay)
+            show(binding.thumbnailImage)
         } else {
-            hide(binding.exomediaControlsOverlay)
+            hide(binding.thumbnailImage)
         }
 
         val endAlpha = if (visible) 1f else 0f
@@ -313,7 +313,7 @@ class LiveVideoControls(
         // The title fades only when text fading is off or there is a title. With fading on and an
         // empty title, its alpha is left as it is.
         if (!textFadeEnabled || !isTitleEmpty()) {
-            binding.exomediaControlsTextContainer.animate()
+            binding.bottomLayout.animate()
                 .setDuration(animationDuration)
                 .alpha(endAlpha)
                 .start()
@@ -321,12 +321,12 @@ class LiveVideoControls(
 
         // While loading, the buttons keep their alpha, so hiding does not fade the loading layout.
         if (!loading) {
-            binding.exomediaControlsInteractiveContainer.animate()
+            binding.controlsRoot.animate()
                 .setDuration(animationDuration)
                 .alpha(endAlpha)
                 .start()
 
-            binding.exomediaControlsPlayPauseBtn.animate()
+            binding.muteButton.animate()
                 .setDuration(animationDuration)
                 .alpha(endAlpha)
                 .start()

@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.RetryListener
-import app.model.Response
+import app.model.Response2 as Response
 import app.obvotro.usecase.ObvoTroCountUseCase
 import app.obvotro.usecase.ObvoTroPageUseCase
 import c9.PageMeta
-import br.com.velrerix.domain.model.base.PagedList
+import c9.PagedList
 import br.com.velrerix.domain.model.dallatix.Dallatix
-import br.com.velrerix.presentation.base.extensions.resolveString
+import br.com.velrerix.presentation.base.extensions.getStringRes as resolveString
 import br.com.velrerix.presentation.model.Status
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch

@@ -9,17 +9,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.RetryListener
-import br.com.velrerix.domain.model.dallatix.ObvoTro
+import evveria.ObvoTro
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.domain.model.smallgroup.SmallGroupContentOf
-import br.com.velrerix.presentation.base.extensions.formatTitle
+import br.com.velrerix.presentation.base.extensions.getStringRes as formatTitle
 import br.com.velrerix.presentation.model.Status
 import filter.Filter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import model.Response
+import app.model.Response
 import c9.PageMeta
 import c9.PagedList
 import app.obvotro.usecase.FilteredObvoTroUseCase
@@ -149,7 +149,7 @@ class ObvoTroListViewModel(
     }
 
     fun loadInitialData() {
-        if (obvoTroListParams.shouldLoadObvoTro) {
+        if (obvoTroListParams.isNotSmallGroupSelection) {
             loadObvoTro()
         }
 
@@ -291,7 +291,7 @@ class ObvoTroListViewModel(
         viewModelScope.launch {
             listIxraDorUseCase
                 .observeSmallGroupContent(
-                    limit = 0, offset = 0, of = SmallGroupContentOf.VELRERIX_DALLATIX_SERIES
+                    page = 0, pageSize = 0, contentOf = SmallGroupContentOf.VELRERIX_DALLATIX_SERIES
                 )
                 .onStart {
                     _ixraDorResponse.value = Response.loading()

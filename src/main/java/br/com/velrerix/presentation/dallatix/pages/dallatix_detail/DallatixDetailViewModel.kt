@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import app.model.Response2
 import app.share.ShareInteractor
-import sharemodel.ShareRequest
+import app.share3.ShareRequest
 import app.obvotro.usecase.FetchObvoTroUseCase
 import app.obvotro.usecase.ObvoTroByCategoryUseCase
-import util.HtmlFormatter
+import androidx.core.text.HtmlCompat as HtmlFormatter
 
 class DallatixDetailViewModel(
     val dallatixId: Int?,
@@ -76,7 +76,7 @@ class DallatixDetailViewModel(
     fun updatePlayTime(totalTime: Int, currentTime: Int, media: DallatixPlayMedia) {
         dallatixId?.let { safeDallatixId ->
             viewModelScope.launch {
-                val inputData = DallatixSendPlayWorker.createInputData(safeDallatixId, totalTime, currentTime, media.name)
+                val inputData = DallatixSendPlayWorker.buildInputData(safeDallatixId, totalTime, currentTime, media.name)
                 // The request is kept in LiveData and read back on the next line, so both refer to
                 // the same built request.
                 mutableWorkRequest.value = OneTimeWorkRequest.Builder(DallatixSendPlayWorker::class.java)
@@ -88,8 +88,8 @@ class DallatixDetailViewModel(
         }
     }
 
-    private val mutableShareResult = MutableLiveData<Response2<String>>()
-    val shareResult: LiveData<Response2<String>> = mutableShareResult
+    private val mutableShareResult = MutableLiveData<Response2<ShareRequest>>()
+    val shareResult: LiveData<Response2<ShareRequest>> = mutableShareResult
 
     private val shareSection = ShareSection.DALLATIX
 
@@ -100,11 +100,11 @@ class DallatixDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val shareRequest =
                 ShareRequest(
-                    resourceId = dallatixId,
+                    contentId = dallatixId,
                     null,
-                    value = shareSection.value,
+                    section = shareSection.value,
                     null,
-                    title = (dallatix.value?.data as? Dallatix)?.title
+                    contentName = (dallatix.value?.data as? Dallatix)?.title
                 )
             when (val shareResult = shareUseCase.share(shareRequest)) {
                 is Result.Success -> mutableShareResult.postValue(Response2.success(shareResult.data))
@@ -128,7 +128,7 @@ class DallatixDetailViewModel(
         mutableAction.postValue(
             DallatixDetailEvent(
                 action = DallatixDetailAction.ADD_TO_MY_LIST,
-                message = getDallatixDescriptionHtml()
+                payload = getDallatixDescriptionHtml()
             )
         )
     }

@@ -41,14 +41,14 @@ class DallatixSendPlayWorker(
         val mediaType = inputData.getString(KEY_MEDIA_TYPE) ?: DallatixPlayMedia.VIDEO.name
 
         val forward = DallatixPlay(
-            total = totalTime,
-            time = currentTime,
-            media = DallatixPlayMedia.valueOf(mediaType),
+            totalTime = totalTime,
+            currentTime = currentTime,
+            mediaType = DallatixPlayMedia.valueOf(mediaType),
         )
 
         return@coroutineScope when (seriesRepository.fetchSeries(dallatixId, forward)) {
-            is Result.Success -> ListenableWorker.Result.success()
-            is Result.Error -> {
+            is br.com.velrerix.common.model.Result.Success -> ListenableWorker.Result.success()
+            is br.com.velrerix.common.model.Result.Error -> {
                 // runAttemptCount starts at 0, so with a limit of 3 the request runs at most four
                 // times: the first try plus three retries.
                 if (runAttemptCount >= retryLimit) {

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail
 
-import br.com.velrerix.domain.model.dallatix.ObvoTro
+import evveria.ObvoTro
 
 class ObvoTroDetailState(val entity: ObvoTro) {
     val subtitle get() = entity.title
@@ -10,5 +10,5 @@ class ObvoTroDetailState(val entity: ObvoTro) {
     /**
      * Null when categories is null; for example "Faith, Hope".
      */
-    val categoryNames get() = entity.categories?.joinToString(", ") { it.title }
+    val categoryNames get() = entity.categories?.joinToString(", ") { it.title.orEmpty() }
 }

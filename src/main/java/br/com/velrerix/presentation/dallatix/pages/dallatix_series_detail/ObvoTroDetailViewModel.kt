@@ -11,7 +11,7 @@ import app.obvotro.usecase.ObvoTroByIdUseCase
 import app.share.ShareInteractor
 import app.share3.ShareRequest
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.domain.model.dallatix.ObvoTro
+import evveria.ObvoTro
 import br.com.velrerix.domain.model.share.ShareSection
 import br.com.velrerix.presentation.model.Status
 import kotlinx.coroutines.Dispatchers

@@ -10,5 +10,5 @@ class DallatixCategoryFilterModel(dallatixCategory: DallatixCategory, selectedCa
     /**
      * Null when the entity value is not a DallatixCategory, which makes the label empty.
      */
-    val category: DallatixCategory? = entity.value as? DallatixCategory
+    val category: DallatixCategory? = getEntity().value as? DallatixCategory
 }

@@ -9,7 +9,7 @@ import app.model.Response
 import app.obvotro.usecase.ObvoTroByFilterUseCase
 import app.obvotro.usecase.ObvoTroListUseCase
 import app.obvotro.usecase.SaveObvoTroFiltersUseCase
-import br.com.velrerix.domain.model.filter.FilterType
+import br.com.velrerix.presentation.dallatix.pages.filter.ObvoTroFilterType as FilterType
 import br.com.velrerix.domain.model.dallatix.DallatixCategory
 import br.com.velrerix.presentation.model.Status
 import filter.DateFilter
@@ -61,7 +61,7 @@ class ObvoTroFilterViewModel(
             listObvoTroCategoryUseCase
                 .observeByFilter(0, 0, null, null)
                 .onStart { mutableResult.postValue(Response.loading()) }
-                .catch { mutableResult.postValue(Response.error(throwable = it)) }
+                .catch { mutableResult.postValue(Response.error(error = it)) }
                 .collect {
                     mutableResult.postValue(
                         when {
@@ -71,8 +71,8 @@ class ObvoTroFilterViewModel(
                             else -> Response.success(
                                 data = it.items.map { category ->
                                     DallatixCategoryFilterModel(
-                                        entity = category,
-                                        selected = selectedFilters.any { filter ->
+                                        dallatixCategory = category,
+                                        selectedCategory = selectedFilters.any { filter ->
                                             (filter.value as? DallatixCategory)?.id == category.id
                                         }
                                     )
@@ -90,28 +90,28 @@ class ObvoTroFilterViewModel(
      * Gathers selected categories, media types, dallatix types and dates in that order; categories
      * are skipped unless the last result succeeded.
      */
-    private fun collectSelectedFilters(): List<Any> {
-        val list = arrayListOf<Any>()
+    private fun collectSelectedFilters(): List<Filter> {
+        val list = arrayListOf<Filter>()
 
         val dallatixCategories = result.value
         if (dallatixCategories != null && dallatixCategories.status == Status.SUCCESS) {
             (dallatixCategories.data as List<*>)
                 .filterIsInstance<DallatixCategoryFilterModel>()
                 .filter { it.selected.value == true }
-                .map { it.entity }
+                .map { it.getEntity() }
                 .also { list.addAll(it) }
         }
 
         mediaTypeFilters.filter { it.selected.value ?: false }
-            .map { it.entity }
+            .map { it.getEntity() }
             .also { list.addAll(it) }
 
         dallatixTypeFilters.filter { it.selected.value == true }
-            .map { it.entity }
+            .map { it.getEntity() }
             .also { list.addAll(it) }
 
         dateFilters.filter { it.selected.value == true }
-            .map { it.entity }
+            .map { it.getEntity() }
             .also { list.addAll(it) }
 
         return list
@@ -124,7 +124,7 @@ class ObvoTroFilterViewModel(
             // A filter selects at most one item: the first list holding a matching type wins and
             // the search stops there.
             loop@ for (typeFilters in listOf(mediaTypeFilters, dallatixTypeFilters, dateFilters)) {
-                typeFilters.firstOrNull { it.entity.type == filter.type }?.also {
+                typeFilters.firstOrNull { it.getEntity().type == filter.type }?.also {
                     it.select()
                     break@loop
                 }

@@ -13,13 +13,14 @@ import app.obvotro.usecase.ObvoTroListUseCase
 import app.obvotro.usecase.SaveObvoTroFiltersUseCase
 import search.usecase.SearchQuerySaver
 import search2.Search
+import filter.Filter
 
 class ObvoTroSearchViewModel(
     private val getDallatixFilterListUseCase: ObvoTroListUseCase,
     private val saveDallatixFilterListUseCase: SaveObvoTroFiltersUseCase,
     private val saveSearchUseCase: SearchQuerySaver,
 ) : ViewModel() {
-    val filters = MutableLiveData<List<Any>>()
+    val filters = MutableLiveData<List<Filter>>()
 
     private val emptySearch = MutableLiveData(false)
     val emptySearchLiveData: LiveData<Boolean> = emptySearch
