@@ -33,34 +33,34 @@ public abstract class DownloadDetailBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView descriptionLabel;
 
     public final View divider;
 
-    public final DownloadDetailInfoBinding infoItem;
+    public final ConstraintItemBinding ratingItem;
 
     public final SmallGroupTagComponent tagComponent;
 
-    public final ConstraintLayout contentContainer;
+    public final ConstraintLayout content;
 
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView titleView;
 
-    public final DownloadDetailDescriptionBinding descriptionItem;
+    public final TextLayoutBinding2 viewEmpty;
 
-    public final DownloadDetailActionBinding actionItem;
+    public final TitleSubtitleButtonBinding viewError;
 
-    public final AppCompatTextView statusView;
+    public final AppCompatTextView categories;
 
     public final FragmentContainerView fragmentContainer;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton downloadButton;
 
     public final Toolbar toolbar;
 
     public final ComposeView composeView;
 
     @Bindable
-    public DownloadDetailViewModel viewModel;
+    protected DownloadDetailViewModel mViewModel;
 
     /**
      * There are seventeen arguments in a fixed order. The AppCompatTextView parameters (title,
@@ -69,10 +69,10 @@ public abstract class DownloadDetailBinding extends ViewDataBinding {
      */
     public DownloadDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, ScaleImageView imageView,
-        LinearLayout container, AppCompatTextView titleView, View divider, DownloadDetailInfoBinding infoItem,
+        LinearLayout container, AppCompatTextView titleView, View divider, ConstraintItemBinding infoItem,
         SmallGroupTagComponent tagComponent, ConstraintLayout contentContainer,
-        AppCompatTextView subtitleView, DownloadDetailDescriptionBinding descriptionItem,
-        DownloadDetailActionBinding actionItem,
+        AppCompatTextView subtitleView, TextLayoutBinding2 descriptionItem,
+        TitleSubtitleButtonBinding actionItem,
         AppCompatTextView statusView, FragmentContainerView fragmentContainer, MaterialButton actionButton,
         Toolbar toolbar, ComposeView composeView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -80,17 +80,17 @@ public abstract class DownloadDetailBinding extends ViewDataBinding {
         this.collapsingToolbar = collapsingToolbar;
         this.imageView = imageView;
         this.container = container;
-        this.titleView = titleView;
+        this.descriptionLabel = titleView;
         this.divider = divider;
-        this.infoItem = infoItem;
+        this.ratingItem = infoItem;
         this.tagComponent = tagComponent;
-        this.contentContainer = contentContainer;
-        this.subtitleView = subtitleView;
-        this.descriptionItem = descriptionItem;
-        this.actionItem = actionItem;
-        this.statusView = statusView;
+        this.content = contentContainer;
+        this.titleView = subtitleView;
+        this.viewEmpty = descriptionItem;
+        this.viewError = actionItem;
+        this.categories = statusView;
         this.fragmentContainer = fragmentContainer;
-        this.actionButton = actionButton;
+        this.downloadButton = actionButton;
         this.toolbar = toolbar;
         this.composeView = composeView;
     }

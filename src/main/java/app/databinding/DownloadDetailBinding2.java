@@ -260,7 +260,7 @@ public class DownloadDetailBinding2 extends DownloadDetailBinding implements Ind
         String viewModelGetTitle = null;
         LiveData<DownloadDetailModel> downloadResourceGetValueData = null;
         boolean resourceStatusEmptyResponse = false;
-        LiveData<Response2> downloadResource = null;
+        LiveData<? extends Response2> downloadResource = null;
         String viewModelGetCategoriesText = null;
         LiveData<Integer> viewModelGetButtonText = null;
         DownloadDetailModel data = null;
@@ -336,7 +336,7 @@ public class DownloadDetailBinding2 extends DownloadDetailBinding implements Ind
             }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.ratingItem.setRatingLevels(dataRatingLevels);
+            this.ratingItem.setText(dataRatingLevels);
             TextBindingAdapters.setText(this.titleView, viewModelGetTitle);
             TextBindingAdapters.setText(this.categories, viewModelGetCategoriesText);
         }
@@ -370,7 +370,7 @@ public class DownloadDetailBinding2 extends DownloadDetailBinding implements Ind
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         // viewModel
         DownloadDetailViewModel viewModel = mViewModel;
         // Any null step in the chain makes the click do nothing.
@@ -389,6 +389,16 @@ public class DownloadDetailBinding2 extends DownloadDetailBinding implements Ind
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 26 is the id setViewModel notifies
+        if (variableId == 26) {
+            setViewModel((DownloadDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setViewModel(DownloadDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;

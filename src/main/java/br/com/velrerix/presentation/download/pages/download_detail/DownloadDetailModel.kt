@@ -24,7 +24,7 @@ class DownloadDetailModel(entity: Download, downloadDetailModelListener: Downloa
     val ratingLevels: String
         get() = "4,5"
 
-    val buttonText = i0_2(StringResources.download_detail_button_text_download)
+    val buttonText = MutableLiveData(StringResources.download_detail_button_text_download)
 
     fun onDownloadClick() {
         // The status and label change only when the listener accepts the request; a refused
@@ -36,7 +36,7 @@ class DownloadDetailModel(entity: Download, downloadDetailModelListener: Downloa
     }
 
     private fun updateButtonText() {
-        buttonText.n(
+        buttonText.value = (
             when (download.fileName?.downloadStatus) {
                 DownloadStatus.DOWNLOADING -> StringResources.download_detail_button_text_downloading
                 DownloadStatus.ALREADY_DOWNLOADED -> StringResources.download_detail_button_text_open
@@ -56,6 +56,6 @@ class DownloadDetailModel(entity: Download, downloadDetailModelListener: Downloa
      */
     init {
         // Refresh the button label whenever the file asks for it
-        download.fileName?.setUpdateButtonText(::updateButtonText)
+        download.fileName?.updateButtonText = ::updateButtonText
     }
 }

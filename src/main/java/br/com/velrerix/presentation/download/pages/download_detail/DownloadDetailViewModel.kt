@@ -2,12 +2,12 @@ package br.com.velrerix.presentation.download.pages.download_detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.RetryListener
-import response.Response
-import share.ShareRequest
+import app.model.Response2 as Response
+import app.share3.ShareRequest
 import app.share.ShareInteractor
 import app.usecase4.ByIdUseCase
 import app.usecase4.EventUseCase
@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
  */
 class DownloadDetailViewModel(
     val downloadId: Int,
-    private val modelListener: DownloadDetailListener,
-    private val viewDownloadFlow: ByIdUseCase<Download>,
-    private val countDownloadFlow: EventUseCase<Download>,
+    private val modelListener: DownloadDetailModelListener,
+    private val viewDownloadFlow: ByIdUseCase,
+    private val countDownloadFlow: EventUseCase,
     private val shareUseCase: ShareInteractor
 ) : ViewModel(), RetryListener {
     val download: LiveData<Response<Download>>
@@ -53,7 +53,7 @@ class DownloadDetailViewModel(
      * until the next success.
      */
     private val downloadDetailModelLiveData: LiveData<DownloadDetailModel?> =
-        Transformations.map(downloadLiveData) { buildDetailModel(it) }
+        downloadLiveData.map { buildDetailModel(it) }
 
     private fun buildDetailModel(response: Response<Download>): DownloadDetailModel? {
         return if (response.status == Status.SUCCESS) {
@@ -64,11 +64,11 @@ class DownloadDetailViewModel(
         }
     }
 
-    private val mutableShareLiveData = MutableLiveData<Response<Unit>>()
+    private val mutableShareLiveData = MutableLiveData<Response<ShareRequest>>()
 
-    private val shareLiveData: LiveData<Response<Unit>> = mutableShareLiveData
+    private val shareLiveData: LiveData<Response<ShareRequest>> = mutableShareLiveData
 
-    val share: LiveData<Response<Unit>>
+    val share: LiveData<Response<ShareRequest>>
         get() = shareLiveData
 
     private val shareSection = ShareSection.DOWNLOAD
