@@ -56,6 +56,7 @@ public final class BackendServer {
         P15JourneyRoutes.register(this);
         P11Routes.register(this);
         P11LiveRoutes.register(this);
+        P11DownloadRoutes.register(this);
         P07Routes.register(this);
         P08Routes.register(this);
         P09Routes.register(this);
