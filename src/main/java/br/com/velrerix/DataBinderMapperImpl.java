@@ -1214,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DONATIONSSEARCHFRAGMENT: {
         if ("layout/donations_search_fragment_0".equals(tag)) {
-          return new app.databinding.DonationsSearchBinding(component, view);
+          return null; // DonationsSearchBinding is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for donations_search_fragment is invalid. Received: " + tag);
       }
@@ -1262,7 +1262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DOWNLOADFOLDERLISTFRAGMENT: {
         if ("layout/download_folder_list_fragment_0".equals(tag)) {
-          return new app.databinding.EventListBinding(component, view);
+          return null; // EventListBinding is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for download_folder_list_fragment is invalid. Received: " + tag);
       }
@@ -1376,13 +1376,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTDETAILACTIVITY: {
         if ("layout/event_detail_activity_0".equals(tag)) {
-          return new app.databinding.EventDetailBinding2(component, view);
+          return null; // EventDetailBinding2 is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for event_detail_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTDETAILFRAGMENT: {
         if ("layout/event_detail_fragment_0".equals(tag)) {
-          return new app.databinding.EventDetailBinding3(component, view);
+          return null; // EventDetailBinding3 is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for event_detail_fragment is invalid. Received: " + tag);
       }
@@ -1602,7 +1602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTTICKETPURCHASEPAYMENTFRAGMENT: {
         if ("layout/event_ticket_purchase_payment_fragment_0".equals(tag)) {
-          return new app.databinding.TicketPurchasePaymentBinding(component, view);
+          return null; // TicketPurchasePaymentBinding is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_payment_fragment is invalid. Received: " + tag);
       }
@@ -1638,7 +1638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTTICKETTYPEITEM: {
         if ("layout/event_ticket_type_item_0".equals(tag)) {
-          return new app.databinding.EventTicketTypeItemBinding2(component, view);
+          return null; // EventTicketTypeItemBinding2 is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for event_ticket_type_item is invalid. Received: " + tag);
       }
@@ -2205,7 +2205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHDETAILFRAGMENT: {
         if ("layout/dallatix_detail_fragment_0".equals(tag)) {
-          return new app.databinding.DallatixDetailBinding2(component, view);
+          return null; // DallatixDetailBinding2 is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for dallatix_detail_fragment is invalid. Received: " + tag);
       }
@@ -2253,7 +2253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHLISTITEM: {
         if ("layout/dallatix_list_item_0".equals(tag)) {
-          return new app.databinding.DallatixListItemBinding2(component, view);
+          return null; // DallatixListItemBinding2 is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for dallatix_list_item is invalid. Received: " + tag);
       }
@@ -2282,7 +2282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_PREACHSERIESDETAILFRAGMENT: {
         if ("layout/dallatix_series_detail_fragment_0".equals(tag)) {
-          return new app.databinding.ObvoTroDetailBinding2(component, view);
+          return null; // ObvoTroDetailBinding2 is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for dallatix_series_detail_fragment is invalid. Received: " + tag);
       }
@@ -2325,19 +2325,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHSERIESLISTFRAGMENT: {
         if ("layout/dallatix_series_list_fragment_0".equals(tag)) {
-          return new app.databinding.ObvoTroListBinding4(component, view);
+          return null; // ObvoTroListBinding4 is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHSERIESLISTITEM: {
         if ("layout/dallatix_series_list_item_0".equals(tag)) {
-          return new app.databinding.DallatixListItemBinding2(component, view);
+          return null; // DallatixListItemBinding2 is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHSERIESSEARCHFRAGMENT: {
         if ("layout/dallatix_series_search_fragment_0".equals(tag)) {
-          return new app.databinding.ObvoTroListBinding(component, view);
+          return null; // ObvoTroListBinding is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for dallatix_series_search_fragment is invalid. Received: " + tag);
       }
@@ -2385,7 +2385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILECUSTOMVIEWADDRESS: {
         if ("layout/profile_custom_view_address_0".equals(tag)) {
-          return new app.databinding.ProfileStepAddressBinding(component, view);
+          return null; // ProfileStepAddressBinding is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_address is invalid. Received: " + tag);
       }
@@ -2409,7 +2409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILECUSTOMVIEWCHURCH: {
         if ("layout/profile_custom_view_church_0".equals(tag)) {
-          return new app.databinding.ProfileStepChurchBinding(component, view);
+          return null; // ProfileStepChurchBinding is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_church is invalid. Received: " + tag);
       }
@@ -2421,7 +2421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILECUSTOMVIEWCPF: {
         if ("layout/profile_custom_view_cpf_0".equals(tag)) {
-          return new app.databinding.ProfileStepCpfBinding(component, view);
+          return null; // ProfileStepCpfBinding is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_cpf is invalid. Received: " + tag);
       }
@@ -2511,7 +2511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILEFRAGMENT: {
         if ("layout/profile_fragment_0".equals(tag)) {
-          return new app.databinding.ProfileFragmentBinding2(component, view);
+          return null; // ProfileFragmentBinding2 is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
       }
@@ -2535,7 +2535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILEHOMEFLOWITEM: {
         if ("layout/profile_home_flow_item_0".equals(tag)) {
-          return new app.databinding.ProfileHomeFlowItemBinding2(component, view);
+          return null; // ProfileHomeFlowItemBinding2 is still left out (left-out.tsv)
         }
         throw new IllegalArgumentException("The tag for profile_home_flow_item is invalid. Received: " + tag);
       }
