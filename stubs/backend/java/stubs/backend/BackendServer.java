@@ -6,19 +6,22 @@ package stubs.backend;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -33,7 +36,7 @@ public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final Store store;
-    private final HttpServer server;
+    private final ServerSocket server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final List<Route> routes = Collections.synchronizedList(new ArrayList<>());
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
@@ -44,9 +47,9 @@ public final class BackendServer {
 
     private BackendServer(Store store, int port) throws IOException {
         this.store = store;
-        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        this.server.createContext("/", this::dispatch);
-        this.server.setExecutor(executor);
+        // A plain HTTP/1.1 listener: the JDK's HttpServer refuses request targets that are not valid
+        // URIs, such as the raw {...} JSON filters some of the app's list calls put in their query.
+        this.server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         StartRoutes.register(this);
         P14Routes.register(this);
         P04Routes.register(this);
@@ -68,17 +71,21 @@ public final class BackendServer {
     /** Loads the data file and starts serving on 127.0.0.1 (port 0 = any free port). */
     public static BackendServer start(Path dataJson, int port) throws IOException {
         BackendServer backend = new BackendServer(Store.load(dataJson), port);
-        backend.server.start();
+        backend.executor.execute(backend::accept);
         return backend;
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            server.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
         executor.shutdownNow();
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return server.getLocalPort();
     }
 
     /** The Retrofit base URL (the app's paths such as "v1/..." are relative to it). */
@@ -116,28 +123,80 @@ public final class BackendServer {
         routes.add(new Route(method, pattern, handler));
     }
 
-    private void dispatch(HttpExchange exchange) throws IOException {
-        String method = exchange.getRequestMethod();
-        String path = exchange.getRequestURI().getRawPath();
-        String query = exchange.getRequestURI().getRawQuery();
-        log.add(method + " " + path + (query == null ? "" : "?" + query));
-        Reply reply;
-        try {
-            reply = find(method, path, exchange);
-        } catch (Request.BadRequest e) {
-            reply = Reply.error(400, e.getMessage());
-        } catch (RuntimeException e) {
-            reply = Reply.error(500, e.toString());
-        }
-        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+    private void accept() {
+        while (!server.isClosed()) {
+            try {
+                Socket client = server.accept();
+                executor.execute(() -> serve(client));
+            } catch (IOException e) {
+                return;
+            }
         }
     }
 
-    private Reply find(String method, String path, HttpExchange exchange) throws IOException {
+    /** Reads one request (request line, headers, a Content-Length or chunked body), answers it and closes. */
+    private void serve(Socket client) {
+        try (client; InputStream in = new BufferedInputStream(client.getInputStream());
+                OutputStream out = client.getOutputStream()) {
+            String[] requestLine = readLine(in).split(" ");
+            Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+            for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+                int colon = line.indexOf(':');
+                headers.put(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
+            }
+            byte[] body;
+            if ("chunked".equalsIgnoreCase(headers.get("Transfer-Encoding"))) {
+                ByteArrayOutputStream chunks = new ByteArrayOutputStream();
+                for (int size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16); size > 0;
+                        size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) {
+                    chunks.write(in.readNBytes(size));
+                    readLine(in);
+                }
+                body = chunks.toByteArray();
+            } else {
+                body = in.readNBytes(Integer.parseInt(headers.getOrDefault("Content-Length", "0")));
+            }
+            String target = requestLine[1];
+            int mark = target.indexOf('?');
+            Reply reply = dispatch(requestLine[0], mark < 0 ? target : target.substring(0, mark),
+                    mark < 0 ? null : target.substring(mark + 1), headers, body);
+            // 204 and 304 carry no body.
+            byte[] bytes = reply.status == 204 || reply.status == 304 ? new byte[0]
+                    : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+            out.write(("HTTP/1.1 " + reply.status + " " + (reply.status < 400 ? "OK" : "Error") + "\r\n"
+                    + "Content-Type: application/json; charset=utf-8\r\nContent-Length: " + bytes.length
+                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            out.write(bytes);
+        } catch (IOException | RuntimeException e) {
+            // the client went away or sent no request; nothing to answer
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b = in.read(); b != '\n'; b = in.read()) {
+            if (b < 0) {
+                throw new IOException("connection closed");
+            }
+            if (b != '\r') {
+                line.write(b);
+            }
+        }
+        return line.toString(StandardCharsets.UTF_8);
+    }
+
+    private Reply dispatch(String method, String path, String query, Map<String, String> headers, byte[] body) {
+        log.add(method + " " + path + (query == null ? "" : "?" + query));
+        try {
+            return find(method, path, query, headers, body);
+        } catch (Request.BadRequest e) {
+            return Reply.error(400, e.getMessage());
+        } catch (RuntimeException e) {
+            return Reply.error(500, e.toString());
+        }
+    }
+
+    private Reply find(String method, String path, String query, Map<String, String> headers, byte[] body) {
         boolean pathKnown = false;
         synchronized (routes) {
             for (Route route : routes) {
@@ -147,7 +206,7 @@ public final class BackendServer {
                 }
                 pathKnown = true;
                 if (route.method.equalsIgnoreCase(method)) {
-                    return route.handler.handle(new Request(exchange, params));
+                    return route.handler.handle(new Request(path, query, headers, body, params));
                 }
             }
         }

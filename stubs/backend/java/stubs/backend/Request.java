@@ -7,11 +7,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.Headers;
-import com.sun.net.httpserver.HttpExchange;
-
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -31,14 +26,13 @@ public final class Request {
     private final String path;
     private final Map<String, String> params;
     private final Map<String, String> query = new LinkedHashMap<>();
-    private final Headers headers;
+    private final Map<String, String> headers;
     private final JsonElement body;
 
-    Request(HttpExchange exchange, Map<String, String> params) throws IOException {
-        this.path = exchange.getRequestURI().getRawPath();
+    Request(String path, String raw, Map<String, String> headers, byte[] bytes, Map<String, String> params) {
+        this.path = path;
         this.params = params;
-        this.headers = exchange.getRequestHeaders();
-        String raw = exchange.getRequestURI().getRawQuery();
+        this.headers = headers;
         if (raw != null) {
             for (String pair : raw.split("&")) {
                 if (pair.isEmpty()) {
@@ -50,8 +44,8 @@ public final class Request {
                 query.put(decode(name), decode(value));
             }
         }
-        try (InputStream in = exchange.getRequestBody()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            String text = new String(bytes, StandardCharsets.UTF_8);
             this.body = text.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(text);
         } catch (JsonParseException e) {
             throw new BadRequest("body is not JSON");
@@ -93,7 +87,7 @@ public final class Request {
 
     /** A request header, or null. */
     public String header(String name) {
-        return headers.getFirst(name);
+        return headers.get(name);
     }
 
     /** The JSON body as an object; anything else is a bad request. */

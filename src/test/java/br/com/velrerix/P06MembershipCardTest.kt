@@ -23,9 +23,7 @@ import stubs.backend.Store
 
 /**
  * Job 17: the member opens the membership cards, sees their member card, taps it and gets the card
- * with their name, membership number and birth date. (The small-group cards that the list also asks
- * the backend for need the stand-in to accept the "{...}" field list in that request's query, which
- * the JDK server refuses; the list then shows its error row below the member card.)
+ * with their name, membership number and birth date.
  */
 @RunWith(RobolectricTestRunner::class)
 class P06MembershipCardTest {

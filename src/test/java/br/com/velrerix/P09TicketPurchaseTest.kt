@@ -53,11 +53,8 @@ class P09TicketPurchaseTest {
             assertEquals(400, refused.code())
         }
 
-        // The list call (getEventTransactionList) asks for its fields with braces in the query, which
-        // the stand-in's HTTP server refuses before any route; the registration is read from the
-        // stand-in's store instead.
-        val mine = backend.store().select("p09_transactions") { true }
-        assertEquals(listOf(bought.id!!.toLong()), mine.map { it.get("id").asLong })
+        val mine = events.getEventTransactionList(20, 0).objects
+        assertEquals(listOf(bought.id!!), mine.map { it.id })
 
         events.postCancelEventTransaction(bought.id!!)
         assertTrue(backend.store().select("p09_transactions") { true }.isEmpty())

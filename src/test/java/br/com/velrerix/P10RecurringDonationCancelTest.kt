@@ -8,8 +8,6 @@ import app.donation.report.RecurrentDonationCancelFragment
 import br.com.velrerix.presentation.donation.report.DonationReportTabsActivity
 import com.google.gson.JsonParser
 import java.time.Duration
-import network.ApiClient
-import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,18 +33,10 @@ class P10RecurringDonationCancelTest {
     @Before
     fun startBackend() {
         backend = StartRun.startBackend()
-        // The report's request names its fields with braces in the query, which the stand-in's
-        // HTTP server (the JDK's) refuses unencoded; they go percent-encoded, as a server reads them.
-        val encodeBraces = Interceptor { chain ->
-            val url = chain.request().url.toString().replace("{", "%7B").replace("}", "%7D")
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }
-        ApiClient.retrofitBuilder.client(ApiClient.httpClientBuilder.build().newBuilder().addInterceptor(encodeBraces).build())
     }
 
     @After
     fun stop() {
-        ApiClient.retrofitBuilder.client(ApiClient.httpClientBuilder.build())
         backend.stop()
         stopKoin()
     }
