@@ -223,6 +223,15 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setViewModel((ObvoTroListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Included layouts get the same owner so their LiveData observers start and stop with this
         // screen.
@@ -236,7 +245,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
     public void setViewModel(ObvoTroListViewModel ViewModel) {
         // 0x200 marks the view model itself as replaced; every view-model-derived mask includes
         // it, so all values are re-read.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -264,13 +273,13 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
         ObservableField<java.lang.String> ViewModelTitle = null;
         boolean ViewModelFObjectsGetIsNotSearch = false;
         boolean IsError = false;
-        Response2 LoadingLiveDataObjects = null;
-        ObvoTroListViewModel viewModel = this.viewModel;
+        app.model.Response LoadingLiveDataObjects = null;
+        ObvoTroListViewModel viewModel = this.mViewModel;
         boolean EmptyLiveDataValue1 = false;
         ObservableField<java.lang.String> ViewModelSearchText = null;
         boolean booleanSectionTwoRoot = false;
         androidx.lifecycle.LiveData ViewModelLoading = null;
-        Response2 ViewModelLoadingObjects = null;
+        app.model.Response ViewModelLoadingObjects = null;
         ObservableField<java.lang.Boolean> ViewModelI = null;
         boolean booleanInputLayout = false;
 
@@ -280,7 +289,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
             if ((dirtyFlags & 0x600L) != 0) {
 
                     if (viewModel != null) {
-                        ViewModelF = viewModel.getParams();
+                        ViewModelF = viewModel.getObvoTroListParams();
                     }
 
 
@@ -290,7 +299,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
             }
             if ((dirtyFlags & 0x605L) != 0) {
                     if (viewModel != null) {
-                        ViewModelLoadingLiveData = viewModel.getSeriesState();
+                        ViewModelLoadingLiveData = viewModel.getObvoTroResponse();
                     }
                 // Re-registering on each pass moves the observer to whatever LiveData the current
                 // view model returns, or drops it when that is null.
@@ -298,7 +307,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
 
 
                     if (ViewModelLoadingLiveData != null) {
-                        LoadingLiveDataObjects = (Response2) ViewModelLoadingLiveData.f();
+                        LoadingLiveDataObjects = (app.model.Response) ViewModelLoadingLiveData.getValue();
                     }
 
 
@@ -324,7 +333,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
             }
             if ((dirtyFlags & 0x608L) != 0) {
                     if (viewModel != null) {
-                        ViewModelSearchText = viewModel.getSearchText();
+                        ViewModelSearchText = viewModel.getSelectedSmallGroupName();
                     }
                 updateRegistration(3, ViewModelSearchText);
 
@@ -346,17 +355,17 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
             }
             if ((dirtyFlags & 0x640L) != 0) {
                     if (viewModel != null) {
-                        EmptyLiveData = viewModel.getContentVisible();
+                        EmptyLiveData = viewModel.isLoading();
                     }
                 updateLiveDataRegistration(6, EmptyLiveData);
 
                 // A null LiveData or null value unboxes to false, so the root stays hidden until
                 // content visibility is known to be true.
-                EmptyLiveDataValue1 = safeUnbox(EmptyLiveData != null ? (java.lang.Boolean) EmptyLiveData.f() : null);
+                EmptyLiveDataValue1 = safeUnbox(EmptyLiveData != null ? (java.lang.Boolean) EmptyLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x700L) != 0) {
                     if (viewModel != null) {
-                        ViewModelI = viewModel.getInputVisible();
+                        ViewModelI = viewModel.isSmallGroupSelected();
                     }
                 updateRegistration(8, ViewModelI);
 
@@ -367,7 +376,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
         // The second state is only read when the series state is not an error
         if ((dirtyFlags & 0x800L) != 0) {
                 if (viewModel != null) {
-                    ViewModelLoading = viewModel.getLoadingState();
+                    ViewModelLoading = viewModel.getIxraDorResponse();
                 }
             // While the series state is an error this registration is skipped, so the loading
             // state's observer keeps its last registration.
@@ -375,7 +384,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
 
 
                 if (ViewModelLoading != null) {
-                    ViewModelLoadingObjects = (Response2) ViewModelLoading.f();
+                    ViewModelLoadingObjects = (app.model.Response) ViewModelLoading.getValue();
                 }
 
 
@@ -398,7 +407,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
             ViewBindings.setVisible(this.title, ViewModelFObjectsGetIsNotSearch);
                 // The error layout gets the view model in the same branch, so it switches whenever
                 // the view model changes.
-                this.sectionTwo.setViewModel(viewModel);
+                this.sectionTwo.setItem(viewModel);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             ViewBindings.setVisible(this.sectionOne.getRoot(), booleanRoot);
@@ -407,8 +416,8 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
         // dropdown's text watcher.
         if ((dirtyFlags & 0x400L) != 0) {
 
-                this.sectionOne.setMessage((getRoot().getResources().getString(StringResources.dallatix_related_list_empty_text)));
-                this.sectionTwo.setMessage((getRoot().getResources().getString(StringResources.dallatix_related_list_error_text)));
+                this.sectionOne.setTitle((getRoot().getResources().getString(StringResources.dallatix_related_list_empty_text)));
+                this.sectionTwo.setLabel((getRoot().getResources().getString(StringResources.dallatix_related_list_error_text)));
             TextBindingAdapters.setTextWatcher(this.seriesDropdown, null, null, null, textAttrChanged);
         }
         if ((dirtyFlags & 0x605L) != 0) {
@@ -436,10 +445,10 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
         public void onChange() {
                 // Copies the dropdown's text back into the view model's search text
                 java.lang.String SeriesDropdownGetEditableText = TextBindingAdapters.getTextString(seriesDropdown);
-                ObvoTroListViewModel viewModel = ObvoTroListBinding4.this.viewModel;
+                ObvoTroListViewModel viewModel = ObvoTroListBinding4.this.mViewModel;
 
                 if (viewModel != null) {
-                        ObservableField<java.lang.String> ViewModelSearchText = viewModel.getSearchText();
+                        ObservableField<java.lang.String> ViewModelSearchText = viewModel.getSelectedSmallGroupName();
                         if (ViewModelSearchText != null) {
                             ViewModelSearchText.set(SeriesDropdownGetEditableText);
                         }

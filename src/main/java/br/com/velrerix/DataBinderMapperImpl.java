@@ -2325,7 +2325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHSERIESLISTFRAGMENT: {
         if ("layout/dallatix_series_list_fragment_0".equals(tag)) {
-          return null; // ObvoTroListBinding4 is still left out (left-out.tsv)
+          return new app.databinding.ObvoTroListBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_fragment is invalid. Received: " + tag);
       }
