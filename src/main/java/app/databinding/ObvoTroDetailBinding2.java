@@ -100,11 +100,11 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
         setContainedBinding(this.viewLoad);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.contentLayout.setTag(null);
+        this.top.setTag(null);
         this.titleText.setTag(null);
-        this.dateText.setTag(null);
-        this.speakerText.setTag(null);
-        setContainedBinding(this.stateLayout);
+        this.metaDate.setTag(null);
+        this.metaText.setTag(null);
+        setContainedBinding(this.toolbarStateContainer);
         setRootTag(root);
         // Created once with callback id 1. A click goes to onIndexClick, which reads the current
         // viewModel at that moment.
@@ -121,7 +121,7 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
         }
         // A binding is pending while either included binding still has work, not only when its own
         // flags are set.
-        if (stateLayout.hasPendingBindings()) {
+        if (toolbarStateContainer.hasPendingBindings()) {
             return true;
         }
         if (viewLoad.hasPendingBindings()) {
@@ -137,7 +137,7 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
                 // subtitle setup.
                 m_dirtyFlags = 16L;
         }
-        stateLayout.invalidateAll();
+        toolbarStateContainer.invalidateAll();
         viewLoad.invalidateAll();
         requestRebind();
     }
@@ -187,15 +187,24 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (26 == variableId) {
+            setViewmodel((ObvoTroDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        stateLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarStateContainer.setLifecycleOwner(lifecycleOwner);
         viewLoad.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setViewModel(@Nullable ObvoTroDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewmodel(@Nullable ObvoTroDetailViewModel ViewModel) {
+        this.viewmodel = ViewModel;
         synchronized(this) {
             m_dirtyFlags |= 0x8L;
         }
@@ -210,7 +219,7 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
             dirtyFlags = m_dirtyFlags;
             m_dirtyFlags = 0;
         }
-        ObvoTroDetailViewModel viewModelValue = viewModel;
+        ObvoTroDetailViewModel viewModelValue = viewmodel;
         java.lang.String viewModelDetailStateDateValue = null;
         int viewModelDetailStateDateJavaLangStringLength = 0;
         java.lang.String viewModelDetailStatePreacherValue = null;
@@ -232,7 +241,7 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModelValue != null) {
                     // read viewModel.status
-                    viewModelStatus = viewModelValue.getStatus();
+                    viewModelStatus = viewModelValue.getState();
                 }
                 // This call is made even when the value is null, so it drops the old observer when
                 // the viewModel or LiveData goes away.
@@ -240,7 +249,7 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
 
                 if (viewModelStatus != null) {
                     // read viewModel.status.value
-                    viewModelStatusValue = (Response2) viewModelStatus.f();
+                    viewModelStatusValue = (Response2) viewModelStatus.getValue();
                 }
 
                 // A missing response leaves all three flags false, so the loading, content and
@@ -261,22 +270,22 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
         if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModelValue != null) {
                     // read viewModel.detailState
-                    viewModelDetailState = viewModelValue.getDetailState();
+                    viewModelDetailState = viewModelValue.getDetailLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelDetailState);
 
                 if (viewModelDetailState != null) {
                     // read viewModel.detailState.value
-                    viewModelDetailStateValue = (ObvoTroDetailState) viewModelDetailState.f();
+                    viewModelDetailStateValue = (ObvoTroDetailState) viewModelDetailState.getValue();
                 }
 
                 if (viewModelDetailStateValue != null) {
                     // read viewModel.detailState.value.date
-                    viewModelDetailStateDateValue = viewModelDetailStateValue.getDate();
+                    viewModelDetailStateDateValue = viewModelDetailStateValue.getCategoryNames();
                     // read viewModel.detailState.value.preacher
-                    viewModelDetailStatePreacherValue = viewModelDetailStateValue.getPreacher();
+                    viewModelDetailStatePreacherValue = viewModelDetailStateValue.getDescription();
                     // read viewModel.detailState.value.title
-                    viewModelDetailStateTitleValue = viewModelDetailStateValue.getTitle();
+                    viewModelDetailStateTitleValue = viewModelDetailStateValue.getSubtitle();
                 }
 
                 // A null date or preacher counts as length 0. Its view is hidden instead of shown
@@ -299,42 +308,42 @@ public class ObvoTroDetailBinding2 extends ObvoTroDetailFragmentBinding implemen
         if ((dirtyFlags & 0x19L) != 0) {
             app.bindingadapters.ViewBindings.setVisible(this.viewLoad.getRoot(), viewModelStateIsLoadingViewModelStatusViewModelStatus2);
             app.bindingadapters.ViewBindings.setVisible(this.mboundView1, viewModelStateIsSuccessViewModelStatusViewModelStatus1);
-            app.bindingadapters.ViewBindings.setVisible(this.stateLayout.getRoot(), viewModelStateIsErrorViewModelStatusViewModelStatusError);
+            app.bindingadapters.ViewBindings.setVisible(this.toolbarStateContainer.getRoot(), viewModelStateIsErrorViewModelStatusViewModelStatusError);
         }
         // Bit 0x10 alone runs only on a full invalidate. The listener and the error subtitle are
         // set once per invalidate, not on every data change.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.contentLayout.setOnClickListener(mCallback1);
-            this.stateLayout.setSubtitle(getRoot().getResources().getString(R.string.event_error_text));
+            this.top.setOnClickListener(mCallback1);
+            this.toolbarStateContainer.setSubtitle(getRoot().getResources().getString(R.string.event_error_text));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            textbinding.TextBindingAdapters.setText(this.titleText, viewModelDetailStateTitleValue);
-            textbinding.TextBindingAdapters.setText(this.dateText, viewModelDetailStateDateValue);
-            app.bindingadapters.ViewBindings.setVisible(this.dateText, viewModelDateJavaLangStringLength);
-            textbinding.TextBindingAdapters.setText(this.speakerText, viewModelDetailStatePreacherValue);
-            app.bindingadapters.ViewBindings.setVisible(this.speakerText, viewModelPreacherJavaLangStringLength);
+            app.bindingadapters.TextBindingAdapters.setText(this.titleText, viewModelDetailStateTitleValue);
+            app.bindingadapters.TextBindingAdapters.setText(this.metaDate, viewModelDetailStateDateValue);
+            app.bindingadapters.ViewBindings.setVisible(this.metaDate, viewModelDateJavaLangStringLength);
+            app.bindingadapters.TextBindingAdapters.setText(this.metaText, viewModelDetailStatePreacherValue);
+            app.bindingadapters.ViewBindings.setVisible(this.metaText, viewModelPreacherJavaLangStringLength);
         }
         // The viewModel is forwarded to the error view whenever it is replaced (bit 0x8) or on a
         // full invalidate.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.stateLayout.setViewModel(viewModelValue);
+            this.toolbarStateContainer.setViewModel(viewModelValue);
         }
         // Included bindings run after the parent has pushed their inputs, so they see the new
         // values in this same pass.
-        executeBindingsOn(stateLayout);
+        executeBindingsOn(toolbarStateContainer);
         executeBindingsOn(viewLoad);
     }
     // callbacks
     @Override
     public final void onIndexClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
-        ObvoTroDetailViewModel viewModelValue = viewModel;
+        ObvoTroDetailViewModel viewModelValue = viewmodel;
         boolean viewModelJavaLangObjectNull = false;
 
         // A click while no viewModel is set does nothing.
         viewModelJavaLangObjectNull = (viewModelValue) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModelValue.onContentClick();
+            viewModelValue.reset();
         }
     }
 }

@@ -2282,7 +2282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_PREACHSERIESDETAILFRAGMENT: {
         if ("layout/dallatix_series_detail_fragment_0".equals(tag)) {
-          return null; // ObvoTroDetailBinding2 is still left out (left-out.tsv)
+          return new app.databinding.ObvoTroDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_detail_fragment is invalid. Received: " + tag);
       }
