@@ -17,17 +17,16 @@ import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_list.DallatixListItem;
 import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroupIxvoVel;
-import compat.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.listeners.IndexClickListener;
 import ixvovel.IxvoVelBindings;
-import util.ColorStateListFactory;
 import app.bindingadapters.TextBindingAdapters;
 
 /**
  * Binding for one dallatix list row. Item changes set dirty bit 0x1 and a full rebind sets 0x2, and
  * executeBindings clears both under the instance lock before it touches any view.
  */
-public class DallatixListItemBinding2 extends DallatixListItemBindingBase implements IndexClickListener.IndexClickCallback {
+public class DallatixListItemBinding2 extends DallatixListItemBinding implements IndexClickListener.IndexClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -83,12 +82,12 @@ public class DallatixListItemBinding2 extends DallatixListItemBindingBase implem
         // Tags are cleared once the views are bound, so later mapBindings lookups do not match
         // them again.
         mRootLayout.setTag(null);
-        descriptionText.setTag(null);
-        imageView.setTag(null);
-        backgroundImage.setTag(null);
-        mediaIcon.setTag(null);
+        title.setTag(null);
+        topLeftImage.setTag(null);
+        topRightImage.setTag(null);
+        topRightImageOverlay.setTag(null);
         ixvoVel.setTag(null);
-        titleText.setTag(null);
+        userName.setTag(null);
         setRootTag(root);
 
         // Index 1 is passed back to onIndexClick. This listener is attached to the root layout
@@ -121,8 +120,17 @@ public class DallatixListItemBinding2 extends DallatixListItemBindingBase implem
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setDallatixItem((DallatixListItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setDallatixItem(DallatixListItem dallatixItem) {
-        this.dallatixItem = dallatixItem;
+        this.mDallatixItem = dallatixItem;
         synchronized (this) {
             // OR-ing bit 0x1 keeps a pending full rebind (0x2) from being lost.
             mDirtyFlags |= 0x1L;
@@ -144,7 +152,7 @@ public class DallatixListItemBinding2 extends DallatixListItemBindingBase implem
             // the bind marks the state dirty again instead of being lost.
             mDirtyFlags = 0x0L;
         }
-        DallatixListItem dallatixItem = this.dallatixItem;
+        DallatixListItem dallatixItem = this.mDallatixItem;
         String image = null;
         boolean hideImageView = false;
         long itemChanged = dirtyFlags & 0x3L;
@@ -204,10 +212,10 @@ public class DallatixListItemBinding2 extends DallatixListItemBindingBase implem
             AppCompatImageView tintView;
             int tintColor;
             if (imageMissing != 0) {
-                tintView = mediaIcon;
+                tintView = topRightImageOverlay;
                 tintColor = ColorResources.secondary;
             } else {
-                tintView = mediaIcon;
+                tintView = topRightImageOverlay;
                 tintColor = ColorResources.white;
             }
             mediaIconTint = ViewDataBinding.getColorFromResource(tintView, tintColor);
@@ -230,38 +238,38 @@ public class DallatixListItemBinding2 extends DallatixListItemBindingBase implem
             mRootLayout.setOnClickListener(mClickListener);
         }
         if (bindChanged != 0L) {
-            TextBindingAdapters.setText(descriptionText, description);
-            ViewBindings.setVisible(imageView, imageViewVisible);
-            AppCompatImageView placeholderView = imageView;
+            TextBindingAdapters.setText(this.title, description);
+            ViewBindings.setVisible(topLeftImage, imageViewVisible);
+            AppCompatImageView placeholderView = topLeftImage;
             Boolean boxedTrue = Boolean.TRUE;
             // The same URL is loaded into both views. The placeholder drawable differs, and only
             // the background call passes TRUE in the fifth and seventh arguments.
             ViewBindings.loadImage(placeholderView, image, boxedTrue,
-                    ContextCompatHelper.getDrawable(placeholderView.getContext(), DrawableResources.ic_picture_placeholder),
+                    AppCompatResources.getDrawable(placeholderView.getContext(), DrawableResources.ic_picture_placeholder),
                     null, boxedFour, null, boxedThree);
-            AppCompatImageView backgroundView = backgroundImage;
+            AppCompatImageView backgroundView = topRightImage;
             ViewBindings.loadImage(backgroundView, image, boxedTrue,
-                    ContextCompatHelper.getDrawable(backgroundView.getContext(),
+                    AppCompatResources.getDrawable(backgroundView.getContext(),
                             DrawableResources.dallatix_item_bg_no_image_square_placeholder),
                     boxedTrue, boxedFour, boxedTrue, boxedThree);
-            ViewBindings.setVisible(mediaIcon, hasMedia);
-            IxvoVelBindings.setItem(ixvoVel, dallatixItem);
-            TextBindingAdapters.setText(titleText, title);
+            ViewBindings.setVisible(topRightImageOverlay, hasMedia);
+            IxvoVelBindings.bindClickable(ixvoVel, dallatixItem != null ? dallatixItem.starItem() : null);
+            TextBindingAdapters.setText(userName, title);
             // Alpha needs API 11 and image tint needs API 21. On older builds those values are
             // computed but not applied.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                backgroundImage.setAlpha(backgroundImageAlpha);
-                mediaIcon.setAlpha(mediaIconAlpha);
+                topRightImage.setAlpha(backgroundImageAlpha);
+                topRightImageOverlay.setAlpha(mediaIconAlpha);
             }
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                mediaIcon.setImageTintList(ColorStateListFactory.fromColor(mediaIconTint));
+                topRightImageOverlay.setImageTintList(android.content.res.ColorStateList.valueOf(mediaIconTint));
             }
         }
     }
 
     @Override
     public final void onIndexClick(int index, View view) {
-        DallatixListItem dallatixItem = this.dallatixItem;
+        DallatixListItem dallatixItem = this.mDallatixItem;
         // A click before any item is bound, or after it is set to null, is ignored.
         if (dallatixItem != null) {
             dallatixItem.onItemClick();

@@ -2253,7 +2253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHLISTITEM: {
         if ("layout/dallatix_list_item_0".equals(tag)) {
-          return null; // DallatixListItemBinding2 is still left out (left-out.tsv)
+          return new app.databinding.DallatixListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_list_item is invalid. Received: " + tag);
       }
@@ -2331,7 +2331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHSERIESLISTITEM: {
         if ("layout/dallatix_series_list_item_0".equals(tag)) {
-          return null; // DallatixListItemBinding2 is still left out (left-out.tsv)
+          return new app.databinding.DallatixListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_item is invalid. Received: " + tag);
       }

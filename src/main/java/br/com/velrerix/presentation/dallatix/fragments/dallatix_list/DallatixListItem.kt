@@ -3,6 +3,7 @@ package br.com.velrerix.presentation.dallatix.fragments.dallatix_list
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import listitem.ContentListItem
 import ixvovel.DownloadListHost
+import star.StarComponentItem
 
 /**
  * Wraps one dallatix for the list and forwards clicks and download hosting to the listener, passing
@@ -32,4 +33,10 @@ class DallatixListItem(private val entity: Dallatix, private val position: Int, 
     fun hasMedia() = entity.hasMedia == true
 
     override fun getListenerModel(): DownloadListHost = obvoTroListModelListener.getContainer()
+
+    /** The star of this row: exclusive as the entity is, hosted where the list is. */
+    fun starItem(): StarComponentItem = object : StarComponentItem {
+        override val isExclusive get() = isExclusive() == true
+        override fun host() = getListenerModel()
+    }
 }
