@@ -2253,7 +2253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHLISTITEM: {
         if ("layout/dallatix_list_item_0".equals(tag)) {
-          return null; // DallatixListItemBinding2 is still left out (left-out.tsv)
+          return new app.databinding.DallatixListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_list_item is invalid. Received: " + tag);
       }
@@ -2282,7 +2282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_PREACHSERIESDETAILFRAGMENT: {
         if ("layout/dallatix_series_detail_fragment_0".equals(tag)) {
-          return null; // ObvoTroDetailBinding2 is still left out (left-out.tsv)
+          return new app.databinding.ObvoTroDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_detail_fragment is invalid. Received: " + tag);
       }
@@ -2325,13 +2325,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHSERIESLISTFRAGMENT: {
         if ("layout/dallatix_series_list_fragment_0".equals(tag)) {
-          return null; // ObvoTroListBinding4 is still left out (left-out.tsv)
+          return new app.databinding.ObvoTroListBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_PREACHSERIESLISTITEM: {
         if ("layout/dallatix_series_list_item_0".equals(tag)) {
-          return null; // DallatixListItemBinding2 is still left out (left-out.tsv)
+          return new app.databinding.DallatixListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_item is invalid. Received: " + tag);
       }
