@@ -108,14 +108,14 @@ public class TicketPurchasePaymentBinding extends EventTicketPurchasePaymentBind
                 (AppCompatTextView) bindings[7],
                 (View) bindings[19],
                 (ComposeView) bindings[20]);
-        this.backText.setTag(null);
-        this.buyButton.setTag(null);
-        this.couponContainer.setTag(null);
-        this.itemsList.setTag(null);
-        this.summaryLayout.setTag(null);
-        this.totalPriceText.setTag(null);
-        this.paymentTitleText.setTag(null);
-        this.discountText.setTag(null);
+        this.title.setTag(null);
+        this.payButton.setTag(null);
+        this.buttonsLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.stepThree.setTag(null);
+        this.stepThreeText.setTag(null);
+        this.stepTwoText.setTag(null);
+        this.stepOneText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.resumeTitleView = (AppCompatTextView) bindings[6];
@@ -279,8 +279,21 @@ public class TicketPurchasePaymentBinding extends EventTicketPurchasePaymentBind
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setPaymentViewModel((PaymentViewModel) variable);
+            return true;
+        }
+        if (26 == variableId) {
+            setPurchaseViewModel((EventTicketPurchaseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setPaymentViewModel(PaymentViewModel paymentViewModel) {
-        this.paymentViewModel = paymentViewModel;
+        this.mPaymentViewModel = paymentViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -291,7 +304,7 @@ public class TicketPurchasePaymentBinding extends EventTicketPurchasePaymentBind
 
     @Override
     public void setPurchaseViewModel(EventTicketPurchaseViewModel purchaseViewModel) {
-        this.purchaseViewModel = purchaseViewModel;
+        this.mPurchaseViewModel = purchaseViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -306,8 +319,8 @@ public class TicketPurchasePaymentBinding extends EventTicketPurchasePaymentBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PaymentViewModel paymentViewModel = this.paymentViewModel;
-        EventTicketPurchaseViewModel purchaseViewModel = this.purchaseViewModel;
+        PaymentViewModel paymentViewModel = this.mPaymentViewModel;
+        EventTicketPurchaseViewModel purchaseViewModel = this.mPurchaseViewModel;
         boolean paymentButtonEnabled = false;
         Boolean cartVisibleValue = null;
         List items = null;
@@ -320,7 +333,7 @@ public class TicketPurchasePaymentBinding extends EventTicketPurchasePaymentBind
             if ((dirtyFlags & 0xA01L) != 0L) {
                 LiveData couponButtonTextLiveData;
                 if (paymentViewModel != null) {
-                    couponButtonTextLiveData = paymentViewModel.getCouponButtonText();
+                    couponButtonTextLiveData = paymentViewModel.getButtonTextResLiveData();
                 } else {
                     couponButtonTextLiveData = null;
                 }
@@ -339,7 +352,7 @@ public class TicketPurchasePaymentBinding extends EventTicketPurchasePaymentBind
             if ((dirtyFlags & 0xE10L) != 0L) {
                 LiveData paymentEnabledLiveData;
                 if (paymentViewModel != null) {
-                    paymentEnabledLiveData = paymentViewModel.getPaymentEnabled();
+                    paymentEnabledLiveData = paymentViewModel.getAnyMethodSelectedLive();
                 } else {
                     paymentEnabledLiveData = null;
                 }
@@ -396,10 +409,10 @@ public class TicketPurchasePaymentBinding extends EventTicketPurchasePaymentBind
                 } else {
                     event = null;
                 }
-                String eventTitle = event != null ? event.getTitle() : null;
+                String eventTitle = event != null ? event.getEntity().getName() : null;
                 // Formatted even when the event or title is null, so the title resource is still
                 // applied with a null argument.
-                paymentTitle = this.paymentTitleText.getResources().getString(
+                paymentTitle = this.stepTwoText.getResources().getString(
                         StringResources.event_ticket_purchase_ticket_payment_title, eventTitle);
             } else {
                 paymentTitle = null;
@@ -521,34 +534,34 @@ public class TicketPurchasePaymentBinding extends EventTicketPurchasePaymentBind
         // Listeners are attached once, on full invalidation; later view-model swaps do not
         // reattach them.
         if ((dirtyFlags & 0x800L) != 0L) {
-            this.backText.setOnClickListener(removeCouponListener);
-            this.buyButton.setOnClickListener(applyCouponListener);
+            this.title.setOnClickListener(removeCouponListener);
+            this.payButton.setOnClickListener(applyCouponListener);
         }
         if ((dirtyFlags & 0xE10L) != 0L) {
-            this.buyButton.setEnabled(paymentButtonEnabled);
+            this.payButton.setEnabled(paymentButtonEnabled);
         }
         if ((dirtyFlags & 0xA01L) != 0L) {
             // Every setter is gated by the same mask that computed its value, so a view is never
             // written with the placeholder null or false from a branch that was skipped.
-            ViewBindings.setTextRes(this.buyButton, couponButtonText);
+            ViewBindings.setTextRes(this.payButton, couponButtonText);
         }
         if ((dirtyFlags & 0xC40L) != 0L) {
-            ViewBindings.setVisible(this.couponContainer, couponVisible);
+            ViewBindings.setVisible(this.buttonsLayout, couponVisible);
         }
         if ((dirtyFlags & 0xC80L) != 0L) {
-            RecyclerViewBindings.bindItems(this.itemsList, items);
+            RecyclerViewBindings.bindItems(this.recyclerView, items);
         }
         if ((dirtyFlags & 0xD00L) != 0L) {
-            ViewBindings.setVisible(this.summaryLayout, ItemsListM);
+            ViewBindings.setVisible(this.stepThree, ItemsListM);
         }
         if ((dirtyFlags & 0xC00L) != 0L) {
-            TextViewBindingAdapter.setText(this.totalPriceText, totalPriceToString);
+            TextViewBindingAdapter.setText(this.stepThreeText, totalPriceToString);
         }
         if ((dirtyFlags & 0xC04L) != 0L) {
-            TextViewBindingAdapter.setText(this.paymentTitleText, paymentTitle);
+            TextViewBindingAdapter.setText(this.stepTwoText, paymentTitle);
         }
         if ((dirtyFlags & 0xC20L) != 0L) {
-            TextViewBindingAdapter.setText(this.discountText, discountTextDiscountTextNullSafe);
+            TextViewBindingAdapter.setText(this.stepOneText, discountTextDiscountTextNullSafe);
         }
         if ((dirtyFlags & 0xC08L) != 0L) {
             TextViewBindingAdapter.setText(this.resumeTitleView, remainingTickets);
@@ -563,18 +576,18 @@ public class TicketPurchasePaymentBinding extends EventTicketPurchasePaymentBind
         switch (index) {
             case 1:
                 {
-                    EventTicketPurchaseViewModel purchaseViewModel = this.purchaseViewModel;
+                    EventTicketPurchaseViewModel purchaseViewModel = this.mPurchaseViewModel;
                     if (purchaseViewModel != null) {
-                        purchaseViewModel.onPaymentNavigationClick(
+                        purchaseViewModel.navigate(
                                 EventTicketPurchaseNavigationOptions.BUY_TICKETS);
                     }
                     break;
                 }
             case 2:
                 {
-                    EventTicketPurchaseViewModel purchaseViewModel = this.purchaseViewModel;
+                    EventTicketPurchaseViewModel purchaseViewModel = this.mPurchaseViewModel;
                     if (purchaseViewModel != null) {
-                        purchaseViewModel.onPaymentNavigationClick(
+                        purchaseViewModel.navigate(
                                 EventTicketPurchaseNavigationOptions.BACK);
                     }
                     break;

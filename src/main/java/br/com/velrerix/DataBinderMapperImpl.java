@@ -1602,7 +1602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTTICKETPURCHASEPAYMENTFRAGMENT: {
         if ("layout/event_ticket_purchase_payment_fragment_0".equals(tag)) {
-          return null; // TicketPurchasePaymentBinding is still left out (left-out.tsv)
+          return new app.databinding.TicketPurchasePaymentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_payment_fragment is invalid. Received: " + tag);
       }

@@ -3,6 +3,8 @@ package br.com.velrerix.presentation.event.pages.ticket_purchase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import br.com.velrerix.domain.model.currency.Money
+import br.com.velrerix.presentation.event.model.EventModel2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import data.EventRepository
 
@@ -29,6 +31,18 @@ class EventTicketPurchaseViewModel(
     val items: LiveData<List<Any>> get() = itemsData
     val firstLabel: LiveData<String> get() = ticketCountText
     val secondLabel: LiveData<String> get() = totalPriceText
+
+    // The payment step: the event bought, tickets left, the coupon discount, the cart and its total.
+    val event = MutableLiveData<EventModel2>()
+    val remainingTickets: LiveData<String> get() = ticketCountText
+    val showPaymentLayout = MutableLiveData<Boolean>()
+    val discountText = MutableLiveData<String>()
+    val isCouponVisible = MutableLiveData<Boolean>()
+    val isCartVisible = MutableLiveData<Boolean>()
+    var totalPrice: Money? = null
+
+    /** The buy button follows the payment form: enabled once the payment can be made. */
+    fun isPaymentButtonEnabled(paymentEnabled: Boolean) = paymentEnabled
 
     // The buyer step shows who buys: name, then e-mail.
     val buyerName = MutableLiveData<String>()
