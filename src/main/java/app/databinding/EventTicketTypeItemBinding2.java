@@ -59,14 +59,14 @@ public class EventTicketTypeItemBinding2 extends EventTicketTypeItemBinding {
                 , (androidx.constraintlayout.widget.Guideline) bindings[14]
                 , (android.view.View) bindings[16]
         );
-        this.limitLabel.setTag(null);
-        this.counterLabel.setTag(null);
-        this.availableLabel.setTag(null);
-        this.priceView.setTag(null);
-        this.unavailableOverlay.setTag(null);
-        this.ticketTitle.setTag(null);
-        this.ticketSubtitle.setTag(null);
-        this.ticketDescription.setTag(null);
+        this.limitDate.setTag(null);
+        this.pickAmount.setTag(null);
+        this.availability.setTag(null);
+        this.price.setTag(null);
+        this.ticketInfo.setTag(null);
+        this.ticketView.setTag(null);
+        this.subtitle.setTag(null);
+        this.priceLabel.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ticketContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[6];
@@ -174,25 +174,25 @@ public class EventTicketTypeItemBinding2 extends EventTicketTypeItemBinding {
             // previous opacity.
             if (getBuildSdkInt() >= 11) {
 
-                this.closedLabel.setAlpha(ticketTypeAlphaBinding);
-                this.upcomingLabel.setAlpha(ticketTypeAlphaBinding);
-                this.soldOutLabel.setAlpha(ticketTypeAlphaBinding);
-                this.counterLabel.setAlpha(ticketTypeAlphaBinding);
-                this.priceView.setAlpha(ticketTypeAlphaBinding);
-                this.unavailableOverlay.setAlpha(ticketTypeAlphaBinding);
-                this.ticketTitle.setAlpha(ticketTypeAlphaBinding);
-                this.ticketSubtitle.setAlpha(ticketTypeAlphaBinding);
-                this.ticketDescription.setAlpha(ticketTypeAlphaBinding);
+                this.leftCutout.setAlpha(ticketTypeAlphaBinding);
+                this.rightCutout.setAlpha(ticketTypeAlphaBinding);
+                this.divider.setAlpha(ticketTypeAlphaBinding);
+                this.pickAmount.setAlpha(ticketTypeAlphaBinding);
+                this.price.setAlpha(ticketTypeAlphaBinding);
+                this.ticketInfo.setAlpha(ticketTypeAlphaBinding);
+                this.ticketView.setAlpha(ticketTypeAlphaBinding);
+                this.subtitle.setAlpha(ticketTypeAlphaBinding);
+                this.priceLabel.setAlpha(ticketTypeAlphaBinding);
             }
-            ViewBindings.setVisible(this.closedLabel, ticketTypeAvailabilityStateClosed);
-            ViewBindings.setVisible(this.upcomingLabel, ticketTypeAvailabilityStateIsUpcoming);
-            ViewBindings.setVisible(this.soldOutLabel, ticketTypeAvailabilityStateSoldOutNow);
-            ViewBindings.setVisible(this.limitLabel, ticketTypeIsLimitExceeded);
-            ViewBindings.setVisible(this.availableLabel, ticketTypeAvailabilityStateAvailableForPurchase);
-            TextViewBindingAdapter.setText(this.priceView, ticketTypePriceText);
+            ViewBindings.setVisible(this.leftCutout, ticketTypeAvailabilityStateClosed);
+            ViewBindings.setVisible(this.rightCutout, ticketTypeAvailabilityStateIsUpcoming);
+            ViewBindings.setVisible(this.divider, ticketTypeAvailabilityStateSoldOutNow);
+            ViewBindings.setVisible(this.limitDate, ticketTypeIsLimitExceeded);
+            ViewBindings.setVisible(this.availability, ticketTypeAvailabilityStateAvailableForPurchase);
+            TextViewBindingAdapter.setText(this.price, ticketTypePriceText);
             // setInvisible is used rather than setVisible, which suggests the overlay keeps its
             // layout space when hidden.
-            ViewBindings.setInvisible(this.unavailableOverlay, ticketTypeNotPurchasable);
+            ViewBindings.setInvisible(this.ticketInfo, ticketTypeNotPurchasable);
         }
     }
 

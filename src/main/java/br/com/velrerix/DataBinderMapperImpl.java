@@ -1638,7 +1638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTTICKETTYPEITEM: {
         if ("layout/event_ticket_type_item_0".equals(tag)) {
-          return null; // EventTicketTypeItemBinding2 is still left out (left-out.tsv)
+          return new app.databinding.EventTicketTypeItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_type_item is invalid. Received: " + tag);
       }
