@@ -120,6 +120,15 @@ public class DonationsSearchBinding extends DonationsSearchFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setViewModel((DonationsSearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(DonationsSearchViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -262,8 +271,8 @@ public class DonationsSearchBinding extends DonationsSearchFragmentBinding {
                 LiveData<Boolean> viewModelIsEmpty = null;
                 LiveData<UiState> viewModelState = null;
                 if (viewModel != null) {
-                    viewModelIsEmpty = viewModel.getIsEmpty();
-                    viewModelState = viewModel.getState();
+                    viewModelIsEmpty = viewModel.isEmpty();
+                    viewModelState = (LiveData) viewModel.getDonationsResult();
                 }
                 // Re-registering on every pass moves each observer to the current view model's
                 // LiveData. A null argument drops the old observer.
@@ -294,7 +303,7 @@ public class DonationsSearchBinding extends DonationsSearchFragmentBinding {
                     }
                 }
                 if ((dirtyFlags & 0x1c4L) != 0) {
-                    isLoading = viewModelStateValue instanceof UiState.Loading;
+                    isLoading = viewModelStateValue instanceof UiState.Processing;
                     isError = viewModelStateValue instanceof UiState.Error;
                     if((dirtyFlags & 0x1c4L) != 0) {
                         if(isLoading) {
@@ -316,7 +325,7 @@ public class DonationsSearchBinding extends DonationsSearchFragmentBinding {
             }
             if ((dirtyFlags & 0x18cL) != 0) {
                 if (viewModel != null) {
-                    viewModelIsSearching = viewModel.getIsSearching();
+                    viewModelIsSearching = viewModel.getHasText();
                 }
                 updateLiveDataRegistration(2, viewModelIsSearching);
                 if (viewModelIsSearching != null) {
@@ -337,7 +346,7 @@ public class DonationsSearchBinding extends DonationsSearchFragmentBinding {
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
-                    viewModelQueryText = viewModel.getQueryText();
+                    viewModelQueryText = viewModel.getSearchQuery();
                 }
                 updateLiveDataRegistration(3, viewModelQueryText);
                 if (viewModelQueryText != null) {
@@ -353,7 +362,7 @@ public class DonationsSearchBinding extends DonationsSearchFragmentBinding {
         // was skipped.
         if ((dirtyFlags & 0x11400L) != 0) {
             if (viewModel != null) {
-                viewModelIsSearching = viewModel.getIsSearching();
+                viewModelIsSearching = viewModel.getHasText();
             }
             updateLiveDataRegistration(2, viewModelIsSearching);
             if (viewModelIsSearching != null) {
@@ -396,7 +405,7 @@ public class DonationsSearchBinding extends DonationsSearchFragmentBinding {
         boolean errorVisible = (dirtyFlags & 0x1c4L) != 0 && isError ? isSearching : false;
         boolean emptyViewVisible;
         if ((dirtyFlags & 0x100000L) != 0) {
-            isLoading = viewModelStateValue instanceof UiState.Loading;
+            isLoading = viewModelStateValue instanceof UiState.Processing;
             if((dirtyFlags & 0x1c4L) != 0) {
                 if(isLoading) {
                         dirtyFlags |= 0x400000L;
@@ -428,7 +437,7 @@ public class DonationsSearchBinding extends DonationsSearchFragmentBinding {
         }
         if ((dirtyFlags & 0x400000L) != 0) {
             if (viewModel != null) {
-                viewModelIsSearching = viewModel.getIsSearching();
+                viewModelIsSearching = viewModel.getHasText();
             }
             updateLiveDataRegistration(2, viewModelIsSearching);
             isSearching = ViewDataBinding.safeUnbox(viewModelIsSearching != null ? viewModelIsSearching.getValue() : viewModelIsSearchingValue);
@@ -445,7 +454,7 @@ public class DonationsSearchBinding extends DonationsSearchFragmentBinding {
         boolean loadingVisible = (dirtyFlags & 0x1c4L) != 0 && isLoading ? isSearching : false;
         if ((dirtyFlags & 0x4000L) != 0) {
             if (viewModel != null) {
-                viewModelQueryText = viewModel.getQueryText();
+                viewModelQueryText = viewModel.getSearchQuery();
             }
             updateLiveDataRegistration(3, viewModelQueryText);
             if (viewModelQueryText != null) {

@@ -1214,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DONATIONSSEARCHFRAGMENT: {
         if ("layout/donations_search_fragment_0".equals(tag)) {
-          return null; // DonationsSearchBinding is still left out (left-out.tsv)
+          return new app.databinding.DonationsSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for donations_search_fragment is invalid. Received: " + tag);
       }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.domain.model.donation.DonationOption
 import br.com.velrerix.domain.model.donation.DonationType
 import br.com.velrerix.domain.model.search.SearchType
 import br.com.velrerix.domain.model.share.ShareSection
@@ -29,12 +28,12 @@ class DonationsSearchViewModel(
 ) : ViewModel(), RetryListener {
 
     private var fetchJob: Job? = null
-    private val mutableDonationsResult = MutableLiveData<UiState<List<DonationOption>>>()
-    val donationsResult = mutableDonationsResult as LiveData<UiState<List<DonationOption>>>
+    private val mutableDonationsResult = MutableLiveData<UiState<List<DonationType>>>()
+    val donationsResult = mutableDonationsResult as LiveData<UiState<List<DonationType>>>
     private val mutableHasText = MutableLiveData(false)
     val hasText = mutableHasText as LiveData<Boolean>
-    private val mutableShareState = MutableLiveData<Response2<String>>()
-    val shareState = mutableShareState as LiveData<Response2<String>>
+    private val mutableShareState = MutableLiveData<Response2<ShareRequest>>()
+    val shareState = mutableShareState as LiveData<Response2<ShareRequest>>
     private val mutableSearchQuery = MutableLiveData("")
     val searchQuery = mutableSearchQuery as LiveData<String>
     private val mutableIsEmpty = MutableLiveData(false)
@@ -63,7 +62,7 @@ class DonationsSearchViewModel(
             // A null error message becomes an empty string.
             when (val result = getDonationsOptionsUseCase.search(search)) {
                 is Result.Error -> mutableDonationsResult.postValue(
-                    UiState.Error(message = result.errorMessage.orEmpty())
+                    UiState.Error(message = result.getErrorMessage().orEmpty())
                 )
                 is Result.Success -> {
                     mutableIsEmpty.postValue(result.data.isEmpty())
