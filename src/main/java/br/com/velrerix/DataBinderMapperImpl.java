@@ -1214,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DONATIONSSEARCHFRAGMENT: {
         if ("layout/donations_search_fragment_0".equals(tag)) {
-          return null; // DonationsSearchBinding is still left out (left-out.tsv)
+          return new app.databinding.DonationsSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for donations_search_fragment is invalid. Received: " + tag);
       }
@@ -1602,7 +1602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTTICKETPURCHASEPAYMENTFRAGMENT: {
         if ("layout/event_ticket_purchase_payment_fragment_0".equals(tag)) {
-          return null; // TicketPurchasePaymentBinding is still left out (left-out.tsv)
+          return new app.databinding.TicketPurchasePaymentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_purchase_payment_fragment is invalid. Received: " + tag);
       }
@@ -1638,7 +1638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTTICKETTYPEITEM: {
         if ("layout/event_ticket_type_item_0".equals(tag)) {
-          return null; // EventTicketTypeItemBinding2 is still left out (left-out.tsv)
+          return new app.databinding.EventTicketTypeItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_type_item is invalid. Received: " + tag);
       }
