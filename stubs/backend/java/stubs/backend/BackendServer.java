@@ -147,8 +147,7 @@ public final class BackendServer {
             byte[] body;
             if ("chunked".equalsIgnoreCase(headers.get("Transfer-Encoding"))) {
                 ByteArrayOutputStream chunks = new ByteArrayOutputStream();
-                for (int size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16); size > 0;
-                        size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) {
+                for (int size = readChunkSize(in); size > 0; size = readChunkSize(in)) {
                     chunks.write(in.readNBytes(size));
                     readLine(in);
                 }
@@ -170,6 +169,11 @@ public final class BackendServer {
         } catch (IOException | RuntimeException e) {
             // the client went away or sent no request; nothing to answer
         }
+    }
+
+    /** A chunk's size line ("1a" or "1a;ext"), in hex. */
+    private static int readChunkSize(InputStream in) throws IOException {
+        return Integer.parseInt(readLine(in).split(";")[0].trim(), 16);
     }
 
     private static String readLine(InputStream in) throws IOException {
