@@ -198,5 +198,22 @@ final class P04Routes {
             answer.addProperty("success", true);
             return Reply.ok(answer);
         });
+
+        // The churches (tertiary groups) of a subgroup ("subgroup", an id), found by name ("search",
+        // any part of it, any case); seeded as "p04_tertiary_groups".
+        backend.route("GET", "/api/v2/tertiary_group/", request -> {
+            String subgroup = request.query("subgroup");
+            String search = request.query("search");
+            return Reply.ok(Store.page(store.select("p04_tertiary_groups", group ->
+                    (subgroup == null || subgroup.equals(Store.text(group, "_subgroup")))
+                            && (search == null || Store.text(group, "name").toLowerCase().contains(search.toLowerCase()))),
+                    request));
+        });
+
+        // One church by id.
+        backend.route("GET", "/api/v2/tertiary_group/{id}/", request -> {
+            JsonObject group = store.find("p04_tertiary_groups", request.longParam("id"));
+            return group == null ? Reply.error(404, "no church with this id") : Reply.ok(Store.publicView(group));
+        });
     }
 }
