@@ -2,6 +2,7 @@ package app.ui.helpers
 
 import android.content.Context
 import android.content.DialogInterface
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -72,5 +73,22 @@ object AlertDialogFactory {
         .setPositiveButton(positiveText, positive)
         .setNegativeButton(negativeText, negative)
         .setNeutralButton(positiveTextNeutral, positiveOther)
+        .create()
+
+    /** A titled custom view with a negative and a positive button. */
+    @JvmStatic
+    fun createViewDialog(
+        context: Context,
+        title: String,
+        view: View,
+        negative: DialogInterface.OnClickListener,
+        negativeText: String,
+        positive: DialogInterface.OnClickListener,
+        positiveText: String,
+    ): AlertDialog = AlertDialog.Builder(context)
+        .setTitle(title)
+        .setView(view)
+        .setNegativeButton(negativeText, negative)
+        .setPositiveButton(positiveText, positive)
         .create()
 }

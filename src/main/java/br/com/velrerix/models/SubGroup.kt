@@ -13,4 +13,11 @@ class SubGroup(
     val appId: String? = null,
     @SerializedName("website_url")
     val websiteUrl: String? = null,
+    /** The visitors' church (tertiary group) uri, or blank when the church takes no visitors. */
+    @SerializedName("visitors_group")
+    val visitorsGroup: String? = null,
+    @SerializedName("master_church_group")
+    val masterChurchGroup: String? = null,
+    @SerializedName("total_tertiary_groups")
+    val totalTertiaryGroups: Int = 0,
 ) : Serializable

@@ -30,7 +30,7 @@ import br.com.velrerix.models.Message;
 import br.com.velrerix.models.SubGroup;
 import br.com.velrerix.models.google.RegisterLoginGoogleRequest;
 import br.com.velrerix.presentation.base.activity.BaseOldActivity;
-import br.com.velrerix.presentation.base.extensions.OneSignalExtensions;
+import br.com.velrerix.presentation.base.extensions.OneSignalExtensionsKt;
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity;
 import br.com.velrerix.presentation.wellelix.ChooseWelleLixActivity;
 
@@ -39,7 +39,7 @@ import com.hbb20.CountryCodePicker;
 import com.onesignal.OneSignal;
 
 import analytics.AnalyticsEvent;
-import analytics.EmailValidator;
+import app.util.ValidationUtils;
 import analytics.TextUtils2;
 import analytics.UserSession;
 
@@ -60,10 +60,10 @@ import tasks.UpdateUserTask;
 import listeners.AuthCallback;
 import listeners.RegisterListener;
 
-import utils.AlertDialogFactory;
-import utils.DrawableTintHelper;
+import app.ui.helpers.AlertDialogFactory;
+import util.DrawableTintHelper;
 import utils.KeyboardUtils;
-import utils.MaskFormatter;
+import app.profile2.Phone;
 
 public class RegisterActivity extends BaseOldActivity implements AuthCallback, RegisterListener {
 
@@ -239,7 +239,7 @@ public class RegisterActivity extends BaseOldActivity implements AuthCallback, R
 
         // The phone field is handed to the picker, which then reports validity changes into
         // phoneValid.
-        phonePicker.G(phoneEdit);
+        phonePicker.registerCarrierNumberEditText(phoneEdit);
         phonePicker.setPhoneNumberValidityChangeListener(isValid -> this.setPhoneValid(isValid));
     }
 
@@ -313,16 +313,16 @@ public class RegisterActivity extends BaseOldActivity implements AuthCallback, R
         UserSession session = UserSession.getInstance();
         VelreRixApi apiService = ApiClient.createService(VelreRixApi.class);
         subGroupCall = apiService.getSubgroup(session.getChurchId());
-        subGroupCall.enqueue(new ApiCallback<>(new ApiCallback.ApiCallbackListener<BaseListResponse<SubGroup>>() {
+        subGroupCall.enqueue(new ApiCallback<>(new ApiCallback.ApiCallbackListener() {
             @Override
-            public void onFailure(Call<BaseListResponse<SubGroup>> call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 dismissProgress();
                 showLoadErrorDialog();
             }
 
             @Override
-            public void onSuccess(Call<BaseListResponse<SubGroup>> call, Response<BaseListResponse<SubGroup>> response) {
-                BaseListResponse<SubGroup> body = response.body();
+            public void onResponse(Call call, Response response) {
+                BaseListResponse<SubGroup> body = (BaseListResponse<SubGroup>) response.body();
                 // An error status, a missing body or an empty object list are all treated as a
                 // failure and offer the same retry or exit dialog.
                 if (!response.isSuccessful() || body == null || body.getObjects() == null || body.getObjects().isEmpty()) {
@@ -334,7 +334,7 @@ public class RegisterActivity extends BaseOldActivity implements AuthCallback, R
                 // Only the first sub group of the list is used. It is cached in the session so
                 // that later openings skip this request.
                 SubGroup sub = body.getObjects().get(0);
-                UserSession.getInstance().setSubGroup(sub);
+                UserSession.getInstance().saveSubGroup(sub);
                 subGroup = sub;
                 // initViews runs before the progress is dismissed, so the form is already filled
                 // in when it becomes visible.
@@ -345,7 +345,7 @@ public class RegisterActivity extends BaseOldActivity implements AuthCallback, R
     }
 
     public final void showLoadErrorDialog() {
-        AlertDialogFactory.createRetryDialog(
+        AlertDialogFactory.createDialog(
                 this,
                 getString(R.string.label_ops),
                 getString(R.string.register_txt_loading_error),
@@ -386,7 +386,7 @@ public class RegisterActivity extends BaseOldActivity implements AuthCallback, R
 
         if (cameFromComplementLogin) {
             nameEdit.setText(getIntent().getStringExtra("PARAM_NAME"));
-            phoneEdit.setText(MaskFormatter.mask(getIntent().getStringExtra("PARAM_PHONE")));
+            phoneEdit.setText(new Phone(getIntent().getStringExtra("PARAM_PHONE")).formatForDisplay());
             registerButton.setText(getString(R.string.register_txt_btn_update));
             ContextExtensionsKt.showToast(this, getString(R.string.register_txt_complement_login));
         }
@@ -459,7 +459,7 @@ public class RegisterActivity extends BaseOldActivity implements AuthCallback, R
             // Only exceptions whose message mentions "webview" produce a toast. Any other
             // exception ends the method with nothing shown.
             if (e.getMessage() != null && e.getMessage().contains("webview")) {
-                ContextExtensionsKt.showErrorToast(this, getString(R.string.general_error_message));
+                ContextExtensionsKt.showToast(this, getString(R.string.general_error_message));
             }
         }
     }
@@ -487,7 +487,7 @@ public class RegisterActivity extends BaseOldActivity implements AuthCallback, R
         // The first matching branch wins. If no branch matches, groupUri keeps whatever the group
         // chooser last returned, or null.
         if (hideGroupSection) {
-            groupUri = UserSession.getInstance().getChurch().getResourceUri();
+            groupUri = UserSession.getInstance().getWelleLix().getResourceUri();
         } else if (isOnlyWelleLix && !isVisitor) {
             groupUri = subGroup.getMasterChurchGroup();
         } else if (isOnlyWelleLix && isVisitor) {
@@ -536,7 +536,7 @@ public class RegisterActivity extends BaseOldActivity implements AuthCallback, R
             return;
         }
 
-        ChooseWelleLixActivity.open(this);
+        ChooseWelleLixActivity.startForResult(this);
     }
 
     @Override
@@ -584,7 +584,7 @@ public class RegisterActivity extends BaseOldActivity implements AuthCallback, R
     }
 
     public final boolean validateForm() {
-        if (StringUtils.isBlank(nameEdit.getText().toString()) || !EmailValidator.isValid(nameEdit.getText().toString())) {
+        if (StringUtils.isBlank(nameEdit.getText().toString()) || !ValidationUtils.INSTANCE.isValidName(nameEdit.getText().toString())) {
             ContextExtensionsKt.showToast(this, getString(R.string.register_warn_name_required));
             return false;
         } else if (!hidePhoneField) {
@@ -646,23 +646,23 @@ public class RegisterActivity extends BaseOldActivity implements AuthCallback, R
 
         // The phone is sent masked, taken from the raw field text and not from the picker's full
         // international number.
-        String formattedPhone = MaskFormatter.mask(phoneEdit.getText().toString());
+        String formattedPhone = new Phone(phoneEdit.getText().toString()).formatForDisplay();
         String name = nameEdit.getText().toString();
-        String subscriptionId = OneSignalExtensions.getPlayerId(OneSignal.a);
+        String subscriptionId = OneSignalExtensionsKt.onesignalId(OneSignal.INSTANCE);
 
         VelreRixApi apiService = ApiClient.createService(VelreRixApi.class);
         registerCall = apiService.makeRegisterLoginGoogle(
                 new RegisterLoginGoogleRequest(googleIdToken, name, formattedPhone, groupUri, subscriptionId)
         );
-        registerCall.enqueue(new ApiCallback<>(new ApiCallback.ApiCallbackListener<BasicUserPerson>() {
+        registerCall.enqueue(new ApiCallback<>(new ApiCallback.ApiCallbackListener() {
             @Override
-            public void onSuccess(Call<BasicUserPerson> call, Response<BasicUserPerson> response) {
+            public void onResponse(Call call, Response response) {
                 if (response.isSuccessful() && response.body() != null) {
                     // The Authorization header from this response is stored as the session key for
                     // later requests.
                     String authorization = response.headers().get("Authorization");
                     UserSession session = UserSession.getInstance();
-                    session.saveUser(response.body());
+                    session.saveUser((BasicUserPerson) response.body());
                     session.saveString("PREFERENCES_AUTHORIZATION_KEY", authorization);
 
                     onGoogleComplementSuccess();
@@ -670,16 +670,16 @@ public class RegisterActivity extends BaseOldActivity implements AuthCallback, R
                     dismissProgress();
                     // parseMessage falls back to the given string when the response carries no
                     // readable error.
-                    Message message = ResponseUtils.parseMessage(response, getString(R.string.register_msg_error_complement_google_information));
+                    Message message = ResponseUtils.parseError(response, getString(R.string.register_msg_error_complement_google_information));
                     ContextExtensionsKt.showToast(RegisterActivity.this, message.getError().getMessage());
                 }
             }
 
             @Override
-            public void onFailure(Call<BasicUserPerson> call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 // A failure that arrives after the screen is destroyed is ignored, so no dialog or
                 // toast is touched on a dead activity.
-                if (isActivityDestroyed()) {
+                if (isDestroyedState()) {
                     return;
                 }
 
