@@ -111,7 +111,7 @@ public class Prepare {
                             try (InputStream in = zip.getInputStream(e)) {
                                 unzipInto(in, classes);
                             }
-                        } else if (n.startsWith("res/") || n.equals("AndroidManifest.xml") || n.equals("R.txt")) {
+                        } else if (n.startsWith("res/") || n.startsWith("assets/") || n.equals("AndroidManifest.xml") || n.equals("R.txt")) {
                             Path dest = dir.resolve(n);
                             Files.createDirectories(dest.getParent());
                             try (InputStream in = zip.getInputStream(e)) {
@@ -249,6 +249,8 @@ public class Prepare {
                 "-J", src.toString(), "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-I", FRAMEWORK, "-F", target.resolve("resources.ap_").toString()));
         if (Files.isDirectory(base.resolve("src/main/assets"))) cmd.addAll(List.of("-A", base.resolve("src/main/assets").toString()));
+        // the libraries' assets (e.g. the phone number metadata) go into the apk as a build merges them
+        for (Lib lib : libs) if (Files.isDirectory(lib.res().resolveSibling("assets"))) cmd.addAll(List.of("-A", lib.res().resolveSibling("assets").toString()));
         cmd.addAll(List.of("-S", base.resolve("src/main/res").toString()));
         Set<String> packages = new TreeSet<>();
         for (Lib lib : libs) {

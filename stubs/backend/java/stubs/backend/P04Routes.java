@@ -215,5 +215,41 @@ final class P04Routes {
             JsonObject group = store.find("p04_tertiary_groups", request.longParam("id"));
             return group == null ? Reply.error(404, "no church with this id") : Reply.ok(Store.publicView(group));
         });
+
+        // A new account: {"email", "password", "full_name", "mobile_phone", "wellelix" (the church's
+        // uri), "onesignal_id"}; the user can then sign in with the e-mail and password.
+        backend.route("POST", "/api/v1/basic_user_person/", request -> {
+            JsonObject body = request.bodyObject();
+            String email = Store.text(body, "email");
+            String password = Store.text(body, "password");
+            String name = Store.text(body, "full_name");
+            if (email == null || password == null || name == null) {
+                return Reply.error(400, "email, password and full_name are required");
+            }
+            if (store.findBy("users", "email", email) != null) {
+                return Reply.error(400, "This e-mail is already in use.");
+            }
+            String[] names = name.trim().split(" ", 2);
+            JsonObject user = new JsonObject();
+            user.addProperty("first_name", names[0]);
+            user.addProperty("last_name", names.length > 1 ? names[1] : "");
+            user.addProperty("email", email);
+            JsonObject person = new JsonObject();
+            person.addProperty("app_id", request.header("AppId"));
+            person.addProperty("email", email);
+            person.addProperty("_password", password);
+            person.addProperty("short_name", names[0]);
+            person.addProperty("phone", Store.text(body, "mobile_phone"));
+            person.addProperty("wellelix", Store.text(body, "wellelix"));
+            person.addProperty("onesignal_id", Store.text(body, "onesignal_id"));
+            person.addProperty("user_type", "visitor");
+            person.add("user", user);
+            store.insert("users", person);
+            synchronized (store) {
+                person.addProperty("resource_uri", "/api/v1/basic_user_person/" + person.get("id").getAsLong() + "/");
+                user.addProperty("id", person.get("id").getAsLong());
+            }
+            return Reply.of(201, Store.publicView(person));
+        });
     }
 }
