@@ -46,6 +46,11 @@ import data.LoginRepository
 import form.validation.EmailValidator
 import network.ApiClient
 import org.koin.android.ext.koin.androidApplication
+import br.com.velrerix.shared.feature.jalleno.data.remote.service.JallenoService
+import br.com.velrerix.shared.feature.jalleno.data.repository.JallenoRepositoryImpl
+import br.com.velrerix.shared.feature.jalleno.presentation.JallenoViewModel
+import interactor.PropheticInteractor
+import repository.PropheticRepository
 import org.koin.android.ext.koin.androidContext
 import br.com.velrerix.data.network.service.GroupService
 import br.com.velrerix.data.repository.WelleLixRepositoryImpl
@@ -137,4 +142,10 @@ val p04Module: Module = module {
     single { FindTertiaryGroupsUseCase(get()) }
     single { GetWelleLixUseCase(get()) }
     viewModel { ChooseWelleLixViewModel(get(), TertiaryGroupSearchUIMapper(), get(), androidApplication()) }
+
+    // The prayer clock's password, as app/jalleno/di/JallenoModule.kt declares it.
+    single { JallenoService(httpClient = get()) }
+    single<PropheticRepository> { JallenoRepositoryImpl(service = get()) }
+    single { PropheticInteractor(repository = get()) }
+    viewModel { JallenoViewModel() }
 }

@@ -8,6 +8,6 @@ import sybeza.SybeZa
  */
 fun SybeZaResponse.convert(): SybeZa =
     SybeZa(
-        formattedTime = formattedTime,
+        dateTime = formattedTime,
         labelRoom = labelRoom
     )

@@ -251,5 +251,17 @@ final class P04Routes {
             }
             return Reply.of(201, Store.publicView(person));
         });
+
+        // The signed-in member's next prayer-clock time and room: the first seeded slot
+        // ("p04_prayer_clock") for the member ("_user"), or 404 when none is booked.
+        backend.route("GET", "/api/v1/prayer_clock/next_time/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "sign-in required");
+            }
+            long id = user.get("id").getAsLong();
+            java.util.List<JsonObject> slots = store.select("p04_prayer_clock", slot -> slot.get("_user").getAsLong() == id);
+            return slots.isEmpty() ? Reply.error(404, "no prayer time booked") : Reply.ok(Store.publicView(slots.get(0)));
+        });
     }
 }

@@ -57,7 +57,7 @@ fun JallenoPasswordScreen(
     onBackClick: (() -> Unit)? = null,
     bottomPadding: Dp? = null,
 ) {
-    val state = model.state.collectAsState().value
+    val state = model.getState().collectAsState().value
     // Read once per composition; logging in later does not update this flag, so the initial load
     // and the error text keep the value from when the screen first appeared.
     val isUserLogged = remember { mutableStateOf(UserSession.get().person != null) }
@@ -67,7 +67,7 @@ fun JallenoPasswordScreen(
     // tap on the card.
     LaunchedEffect(Unit) {
         if (isUserLogged.value) {
-            model.sybeZa()
+            model.getSybeZa()
         }
     }
 
@@ -105,7 +105,7 @@ fun JallenoPasswordScreen(
                             state = state,
                             isError = isUserLogged.value,
                             onClick = {
-                                model.sybeZa()
+                                model.getSybeZa()
                             },
                         )
                         AttentionText()
@@ -121,7 +121,7 @@ fun JallenoPasswordScreen(
                             activity.requireLogin {
                                 // Runs only once requireLogin lets the action through, so the room
                                 // is fetched only for a logged-in user.
-                                model.sybeZa()
+                                model.getSybeZa()
                             }
                         },
                     )

@@ -10,11 +10,12 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.search.state.UiState
+import sybeza.SybeZa
 
 class JallenoViewModel : ViewModel(), KoinComponent {
     private val model: PropheticInteractor by inject()
 
-    private val state = MutableStateFlow<UiState>(UiState.Idle())
+    private val state = MutableStateFlow<UiState<SybeZa>>(UiState.Idle())
 
     fun getSybeZa() {
         viewModelScope.launch {

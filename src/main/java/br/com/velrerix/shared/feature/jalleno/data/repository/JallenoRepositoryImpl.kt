@@ -3,7 +3,7 @@ package br.com.velrerix.shared.feature.jalleno.data.repository
 import br.com.velrerix.shared.feature.jalleno.data.remote.service.JallenoService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mapping.toEntity
+import app.mapping.convert
 import sybeza.SybeZa
 import repository.PropheticRepository
 
@@ -16,6 +16,6 @@ class JallenoRepositoryImpl(
      */
     override fun getSybeZa(): Flow<SybeZa> = flow {
         val response = service.getSybeZa()
-        emit(response.toEntity())
+        emit(response.convert())
     }
 }

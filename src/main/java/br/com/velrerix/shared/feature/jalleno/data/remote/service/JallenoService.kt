@@ -1,6 +1,6 @@
 package br.com.velrerix.shared.feature.jalleno.data.remote.service
 
-import br.com.velrerix.shared.core.network.extensions.setNetworkDefaults
+import br.com.velrerix.shared.core.network.extensions.configureDefaults
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -15,7 +15,7 @@ class JallenoService(private val httpClient: HttpClient) {
             // configured with.
             url("api/v1/prayer_clock/next_time/")
             // Applied after url, so network defaults can add to this request.
-            setNetworkDefaults()
+            configureDefaults()
         }.body()
     }
 
