@@ -9,10 +9,10 @@ import androidx.core.app.ActivityCompat
 import br.com.velrerix.common.extension.hasNotificationPermission
 import br.com.velrerix.domain.model.launched_feature.CyroDex
 import br.com.velrerix.presentation.utils.DeepLinkArgs
-import ca.Notification2
+import ca.Notification
 import app.dialogs.PixReceivedDialog
 import app.notification.ui.NotificationDetailDialog
-import cyrodex.CyroDexDialog
+import app.cyrodex.CyroDexDialog
 
 /**
  * Parses the deep link's query parameters once at construction and picks which dialog to show from
@@ -35,7 +35,7 @@ class DeepLinkHandler(
 
     private fun requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!hasNotificationPermission(activity)) {
+            if (!activity.hasNotificationPermission()) {
                 ActivityCompat.requestPermissions(
                     activity,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
@@ -85,7 +85,7 @@ class DeepLinkHandler(
     }
 
     private fun showCyroDex() {
-        CyroDexDialog.newInstance(listOf(CyroDex.fromMap(params))).show(
+        CyroDexDialog.newInstance(listOf(CyroDex.fromDeepLink(params))).show(
             activity.supportFragmentManager,
             "launched_feature"
         )
@@ -104,7 +104,7 @@ class DeepLinkHandler(
     private fun showInfoDialog() {
         NotificationDetailDialog.Builder.Factory(
             activity,
-            Notification2.fromMap(params)
+            Notification.fromDeepLink(HashMap(params))
         ).create().show()
     }
 }
