@@ -72,7 +72,7 @@ class CyroDexPagerDialog : DialogFragment() {
         // With zero or one feature, a dot indicator would have nothing to switch between, so it is
         // hidden.
         if (size <= 1) {
-            binding.panelNewsDotsIndicator.hideIndicator()
+            binding.tabs.hideIndicator()
         }
     }
 
@@ -82,27 +82,27 @@ class CyroDexPagerDialog : DialogFragment() {
      * @param launchedFeatures Lista de features.
      */
     private fun setupPager(launchedFeatures: List<CyroDex>) {
-        binding.pager.adapter = FeatureCardAdapter(launchedFeatures)
+        binding.viewpager.adapter = FeatureCardAdapter(launchedFeatures)
 
         // Tabs are made unclickable, so pages change only by swiping or through the next button.
-        TabLayoutMediator(binding.panelNewsDotsIndicator, binding.pager, ::disableTabClick).attach()
+        TabLayoutMediator(binding.tabs, binding.viewpager, ::disableTabClick).attach()
 
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
                 // The last page is at index size - 1. With 3 features, reaching position 2 hides
                 // the next button, and moving back shows it again.
                 if (position == launchedFeatures.size - 1) {
-                    binding.panelNewsDialogButtonNext.hideNextButton()
+                    binding.actionButton.hideNextButton()
                 } else {
-                    binding.panelNewsDialogButtonNext.showNextButton()
+                    binding.actionButton.showNextButton()
                 }
             }
         })
 
-        binding.panelNewsDialogButtonNext.setOnClickListener(::onNextClicked)
-        binding.closeButton.setOnClickListener(::onCloseClicked)
+        binding.actionButton.setOnClickListener(::onNextClicked)
+        binding.actionSkip.setOnClickListener(::onCloseClicked)
     }
 
     /**
@@ -123,7 +123,7 @@ class CyroDexPagerDialog : DialogFragment() {
     private fun onNextClicked(view: View) {
         // Scrolls with animation to the following page. The button is hidden on the last page, so
         // this is never pressed there.
-        binding.pager.setCurrentItem(binding.pager.currentItem + 1, true)
+        binding.viewpager.setCurrentItem(binding.viewpager.currentItem + 1, true)
     }
 
     /**
