@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.ViewIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
+import app.deeplink.DeepLinkHandler
 
 /**
  * The home screen. It shows its layout; the home content comes with the home part.
@@ -16,6 +17,8 @@ class SyvoNixActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.home_pro_activity)
+        // A link handed over by the splash (DEEP_LINK_URI) opens its dialog on top of home.
+        if (savedInstanceState == null) DeepLinkHandler(this, intent.data, null).handleDeepLink()
     }
 
     @Deprecated("Deprecated in Java")
