@@ -2,7 +2,7 @@ package app.ui.helpers
 
 import br.com.velrerix.presentation.utils.DeepLinkArgs
 
-import com.onesignal.notifications.f_2
+import com.onesignal.notifications.INotification
 
 import java.util.HashMap
 
@@ -19,14 +19,14 @@ class NotificationDeepLink {
         return String.format(deepLinkTemplate, template)
     }
 
-    fun buildUrl(payload: f_2): String =
+    fun buildUrl(payload: INotification): String =
         StringBuilder().apply {
             val param = buildParams(payload)
             append(resolveRoute(param[sectionKey]))
             appendQueryParams(this, param)
         }.toString()
 
-    private fun buildParams(notification: f_2): HashMap<String, Any?> =
+    private fun buildParams(notification: INotification): HashMap<String, Any?> =
         hashMapOf<String, Any?>().apply {
             // Without additional data nothing is added, so the link is the home route followed by
             // a bare "?".
