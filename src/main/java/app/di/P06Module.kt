@@ -24,6 +24,28 @@ import memberprofile.MemberProfileResponseMapper
 import network.ApiClient
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import app.mapper2.ListMapperImpl
+import app.mapper2.Mapper
+import app.mapper2.NullableListMapperImpl
+import br.com.velrerix.data.data_sources.profile.ProfileFlowRemoteDataSourceImpl
+import br.com.velrerix.data.network.model.member_profile.DocumentResponse
+import br.com.velrerix.data.network.service.MemberDocumentService
+import br.com.velrerix.data.repository.ProfileFlowRepositoryImpl
+import br.com.velrerix.domain.model.profile.ProfileFlow
+import br.com.velrerix.domain.usecase.profile.CreateDocumentFileUseCase
+import br.com.velrerix.domain.usecase.profile.GetMemberDocumentsUseCase
+import br.com.velrerix.domain.usecase.profile.ProfileDocumentsFlowUseCase
+import br.com.velrerix.domain.usecase.profile.UpdateDocumentFileUseCase
+import br.com.velrerix.presentation.profile.flow.ProfileFlowViewModel
+import br.com.velrerix.presentation.profile.home.page.ProfileHomeViewModel
+import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsViewModel
+import data.ProfileFlowRepository
+import network.pagedlist.PagedListResponse
+import paging.toPagedList
+import profileflow.ProfileDocumentFileMapper
+import profileflow.ProfileDocumentMapper
+import profileflow.ProfileFlowListMapper
+import profileflow.ProfileFlowPagedMapper
 
 /**
  * Part P06 (profile, profile chat, membership card): definitions from the P16 modules
@@ -60,4 +82,28 @@ val p06Module = module {
     factory { (step: ProfileStep) -> ProfileDateViewModel(step) }
     factory { (step: ProfileStep) -> PhoneProfileStep(step) }
     factory { (step: ProfileStep) -> profile2.ProfileStepViewModel(step) }
+
+    // From RepositoryModule, AppModules.3/.4 and ViewModelFactories.5: the profile completion flows
+    // and the member's documents (job 15).
+    single<MemberDocumentService> { ApiClient.createService(MemberDocumentService::class.java) }
+    single<ProfileFlowRepository> {
+        ProfileFlowRepositoryImpl(
+            ProfileFlowRemoteDataSourceImpl(get()),
+            ListMapperImpl(ProfileFlowListMapper(NullableListMapperImpl(ProfileFlowPagedMapper()))),
+            ProfileDocumentFileMapper(),
+            ProfileDocumentMapper(),
+            object : Mapper<PagedListResponse<DocumentResponse>, c9.PagedList<profile.ProfileMemberDocument>> {
+                override fun map(input: PagedListResponse<DocumentResponse>) = input.toPagedList(ProfileDocumentMapper()::map)
+            },
+        )
+    }
+    single { ProfileDocumentsFlowUseCase(get()) }
+    single { CreateDocumentFileUseCase(get()) }
+    single { UpdateDocumentFileUseCase(get()) }
+    single { GetMemberDocumentsUseCase(get()) }
+    viewModel { ProfileHomeViewModel(get(), get(), get()) }
+    viewModel { (flow: ProfileFlow, startStep: String, isExplicitStart: Boolean) ->
+        ProfileFlowViewModel(flow, startStep, isExplicitStart, get(), get(), get())
+    }
+    factory { (step: ProfileStep) -> ProfileStepUploadDocumentsViewModel(step, get()) }
 }

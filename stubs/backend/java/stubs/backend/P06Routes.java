@@ -4,7 +4,12 @@
 // user whose "member" it is.
 package stubs.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.util.List;
 
 import stubs.backend.BackendServer.Reply;
 
@@ -60,6 +65,93 @@ final class P06Routes {
             }
             return Reply.of(200, Store.publicView(profile));
         });
+
+        // The profile completion sections ("p06_profile_sections"), each with the share of its
+        // steps that the signed-in member's profile already holds as "progress".
+        backend.route("GET", "/api/v1/member_document_category/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            JsonObject profile = user == null ? null : store.findBy("member_profiles", "resource_uri", Store.text(user, "member"));
+            if (profile == null) {
+                return Reply.error(401, "not signed in");
+            }
+            JsonArray sections = new JsonArray();
+            for (JsonObject section : store.select("p06_profile_sections", s -> true)) {
+                JsonObject copy = Store.publicView(section).getAsJsonObject();
+                JsonArray steps = copy.getAsJsonArray("steps");
+                int filled = 0;
+                for (JsonElement step : steps) {
+                    JsonElement value = profile.get(Store.text(step.getAsJsonObject(), "name"));
+                    if (value != null && !value.isJsonNull() && !value.toString().equals("\"\"")) {
+                        filled++;
+                    }
+                }
+                copy.addProperty("progress", steps.size() == 0 ? 1f : (float) filled / steps.size());
+                sections.add(copy);
+            }
+            JsonObject body = new JsonObject();
+            body.add("sections", sections);
+            return Reply.ok(body);
+        });
+
+        // The member's documents ("p06_member_documents"): {"document_type", "member", "file":
+        // {"name", "content_type", "file" (a data URI)}}; only for the signed-in user's member.
+        backend.route("POST", "/api/v1/member_document/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            JsonObject body = request.bodyObject();
+            if (user == null || !Store.text(user, "member").equals(Store.text(body, "member"))) {
+                return Reply.error(403, "not this user's member profile");
+            }
+            JsonObject document = new JsonObject();
+            document.addProperty("member", Store.text(body, "member"));
+            document.addProperty("created_at", LocalDateTime.now().toString());
+            String error = fillDocument(document, body);
+            if (error != null) {
+                return Reply.error(400, error);
+            }
+            synchronized (store) {
+                store.insert("p06_member_documents", document);
+                document.addProperty("resource_uri", "/api/v1/member_document/" + document.get("id") + "/");
+            }
+            return Reply.of(201, Store.publicView(document));
+        });
+
+        backend.route("PATCH", "/api/v1/member_document/{id}/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            JsonObject document = store.find("p06_member_documents", request.longParam("id"));
+            if (document == null || user == null || !Store.text(user, "member").equals(Store.text(document, "member"))) {
+                return Reply.error(404, "no such document");
+            }
+            String error;
+            synchronized (store) {
+                error = fillDocument(document, request.bodyObject());
+            }
+            return error != null ? Reply.error(400, error) : Reply.ok(Store.publicView(document));
+        });
+
+        backend.route("GET", "/api/v1/member_document/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            String member = "/api/v1/member/" + request.query("member") + "/";
+            if (user == null || !member.equals(Store.text(user, "member"))) {
+                return Reply.error(403, "not this user's member profile");
+            }
+            List<JsonObject> documents = store.select("p06_member_documents", d -> member.equals(Store.text(d, "member")));
+            return Reply.ok(Store.page(documents, request));
+        });
+    }
+
+    /** Takes the type and file of a document request; an error text when one is missing. */
+    private static String fillDocument(JsonObject document, JsonObject body) {
+        String type = Store.text(body, "document_type");
+        JsonObject file = body.has("file") && body.get("file").isJsonObject() ? body.getAsJsonObject("file") : null;
+        String data = file == null ? null : Store.text(file, "file");
+        if (type == null || type.isBlank() || data == null || !data.startsWith("data:")) {
+            return "document_type and a file are required";
+        }
+        document.addProperty("document_type", type);
+        document.addProperty("name", Store.text(file, "name"));
+        document.addProperty("file", "/media/member_documents/" + type + "/" + Math.abs(data.hashCode()));
+        document.addProperty("updated_at", LocalDateTime.now().toString());
+        return null;
     }
 
     private static JsonObject ownProfile(Store store, Request request) {

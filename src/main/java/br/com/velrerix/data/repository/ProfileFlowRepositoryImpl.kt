@@ -3,14 +3,16 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.profile.ProfileDataSource
 import network.pagedlist.PagedListResponse
-import br.com.velrerix.data.network.model.profile.ProfileDocumentResponse
+import br.com.velrerix.data.network.model.member_profile.DocumentResponse as ProfileDocumentResponse
+import br.com.velrerix.data.network.model.profile.ProfileFlowResponse
 import br.com.velrerix.data.network.model.profile.ProfileFlowListResponse
 import br.com.velrerix.data.network.model.profile.ProfileMemberDocumentRequest
 import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.domain.model.profile.ProfileFlow
 import app.mapper2.CellMembersMapper
 import app.mapper2.Mapper
-import paging.CountryResponseMapper
+import c9.PagedList
+import profile.ProfileMemberDocument
 import data.ProfileFlowRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -19,10 +21,10 @@ import kotlin.math.round
 
 internal class ProfileFlowRepositoryImpl(
     private val profileFlowRemoteDataSource: ProfileDataSource,
-    private val profileFlowResponseToEntityListMapper: CellMembersMapper,
-    private val profileMemberDocumentSubmitToRequestMapper: Mapper,
-    private val profileMemberDocumentResponseToEntityMapper: Mapper,
-    private val profileMemberDocumentResponseToEntityPagedListMapper: CountryResponseMapper
+    private val profileFlowResponseToEntityListMapper: CellMembersMapper<ProfileFlowResponse, ProfileFlow>,
+    private val profileMemberDocumentSubmitToRequestMapper: Mapper<DocumentSubmission, ProfileMemberDocumentRequest>,
+    private val profileMemberDocumentResponseToEntityMapper: Mapper<ProfileDocumentResponse, ProfileMemberDocument>,
+    private val profileMemberDocumentResponseToEntityPagedListMapper: Mapper<PagedListResponse<ProfileDocumentResponse>, PagedList<ProfileMemberDocument>>
 ) : ProfileFlowRepository {
 
     override fun getProfileFlows(): Flow<List<ProfileFlow>> = flow {
@@ -57,16 +59,16 @@ internal class ProfileFlowRepositoryImpl(
      * Any exception from the mapping, the data source call or the casts is left to safeApiCall to
      * turn into a result.
      */
-    override suspend fun patchDocumentFile(
+    override suspend fun updateDocument(
         documentId: Int,
         memberFileFileSubmit: DocumentSubmission
-    ): Result<*> = safeApiCall {
+    ): Result<ProfileMemberDocument> = safeApiCall {
         val request = profileMemberDocumentSubmitToRequestMapper.map(memberFileFileSubmit) as ProfileMemberDocumentRequest
         val res = profileFlowRemoteDataSource.updateMemberDocument(documentId, request) as ProfileDocumentResponse
         Result.Success(profileMemberDocumentResponseToEntityMapper.map(res))
     }
 
-    override suspend fun postDocumentFile(memberFileFileSubmit: DocumentSubmission): Result<*> = safeApiCall {
+    override suspend fun createDocument(memberFileFileSubmit: DocumentSubmission): Result<ProfileMemberDocument> = safeApiCall {
         val request = profileMemberDocumentSubmitToRequestMapper.map(memberFileFileSubmit) as ProfileMemberDocumentRequest
         val res = profileFlowRemoteDataSource.postMemberDocument(request) as ProfileDocumentResponse
         Result.Success(profileMemberDocumentResponseToEntityMapper.map(res))
@@ -76,8 +78,8 @@ internal class ProfileFlowRepositoryImpl(
      * The paged response is handed to the mapper whole, so page metadata reaches it along with the
      * items.
      */
-    override suspend fun getMemberDocuments(memberProfileId: Int): Result<*> = safeApiCall {
-        val response = profileFlowRemoteDataSource.getMemberDocuments(memberProfileId) as PagedListResponse
+    override suspend fun getMemberDocuments(memberProfileId: Int): Result<PagedList<ProfileMemberDocument>> = safeApiCall {
+        val response = profileFlowRemoteDataSource.getMemberDocuments(memberProfileId) as PagedListResponse<ProfileDocumentResponse>
         Result.Success(profileMemberDocumentResponseToEntityPagedListMapper.map(response))
     }
 

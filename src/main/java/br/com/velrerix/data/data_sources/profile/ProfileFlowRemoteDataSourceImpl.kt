@@ -1,7 +1,10 @@
 package br.com.velrerix.data.data_sources.profile
 
+import br.com.velrerix.data.network.model.member_profile.DocumentResponse as ProfileMemberDocumentData
+import br.com.velrerix.data.network.model.profile.ProfileFlowListResponse
 import br.com.velrerix.data.network.model.profile.ProfileMemberDocumentRequest
 import br.com.velrerix.data.network.service.MemberDocumentService
+import network.pagedlist.PagedListResponse
 import retrofit2.HttpException
 
 /**
@@ -11,7 +14,7 @@ import retrofit2.HttpException
 class ProfileFlowRemoteDataSourceImpl(private val service: MemberDocumentService) :
     ProfileDataSource {
 
-    override suspend fun postDocumentFile(request: ProfileMemberDocumentRequest): ProfileMemberDocumentData {
+    override suspend fun postMemberDocument(request: ProfileMemberDocumentRequest): ProfileMemberDocumentData {
         val response = service.postMemberDocument(request)
         if (response.isSuccessful) {
             // A 2xx response without a body ends in a NullPointerException, which callers catching
@@ -22,7 +25,7 @@ class ProfileFlowRemoteDataSourceImpl(private val service: MemberDocumentService
         }
     }
 
-    override suspend fun getFlows(): List<ProfileMemberDocumentCategoryData> {
+    override suspend fun getMemberDocumentCategories(): ProfileFlowListResponse {
         val response = service.getMemberDocumentCategories()
         if (response.isSuccessful) {
             return response.body()!!
@@ -35,7 +38,7 @@ class ProfileFlowRemoteDataSourceImpl(private val service: MemberDocumentService
      * Updates the document given by documentId, while postDocumentFile sends the same request type
      * to create one.
      */
-    override suspend fun patchDocumentFile(
+    override suspend fun updateMemberDocument(
         documentId: Int, request: ProfileMemberDocumentRequest
     ): ProfileMemberDocumentData {
         val response = service.patchMemberDocument(documentId, request)
@@ -46,7 +49,7 @@ class ProfileFlowRemoteDataSourceImpl(private val service: MemberDocumentService
         }
     }
 
-    override suspend fun getMemberDocuments(memberId: Int): List<ProfileMemberDocumentData> {
+    override suspend fun getMemberDocuments(memberId: Int): PagedListResponse<ProfileMemberDocumentData> {
         val response = service.getMemberDocuments(memberId)
         if (response.isSuccessful) {
             return response.body()!!
