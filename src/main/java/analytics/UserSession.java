@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import br.com.velrerix.models.BasicUserPerson;
 import br.com.velrerix.models.Group;
 import br.com.velrerix.models.SubGroup;
+import br.com.velrerix.models.WelleLix;
 
 import com.google.gson.Gson;
 
@@ -23,6 +24,7 @@ public class UserSession {
     private static final String KEY_SUBGROUP = "PREFERENCES_SUBGROUP";
     private static final String KEY_SUBGROUP_LAST_TIME_CACHE = "PREFERENCES_SUBGROUP_LAST_TIME_CACHE";
     private static final String KEY_CURRENT_GROUP = "PREFERENCES_CURRENT_GROUP";
+    private static final String KEY_WELLE_LIX = "PREFERENCES_WELLE_LIX";
     private static final String KEY_BIBLE_VERSION = "PREFERENCES_BIBLE_VERSION";
 
     public static UserSession instance;
@@ -204,6 +206,16 @@ public class UserSession {
     public void saveSubGroup(SubGroup subGroup) {
         preferences.edit().putString(KEY_SUBGROUP, gson.toJson(subGroup))
                 .putLong(KEY_SUBGROUP_LAST_TIME_CACHE, System.currentTimeMillis()).apply();
+    }
+
+    /** The church (tertiary group) last picked and fetched, or null before one is. */
+    public WelleLix getWelleLix() {
+        String json = preferences.getString(KEY_WELLE_LIX, null);
+        return json == null ? null : gson.fromJson(json, WelleLix.class);
+    }
+
+    public void setWelleLix(WelleLix welleLix) {
+        preferences.edit().putString(KEY_WELLE_LIX, gson.toJson(welleLix)).apply();
     }
 
     /** The group the user is in, or null when none is stored. */

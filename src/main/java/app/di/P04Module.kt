@@ -45,7 +45,19 @@ import data.AppUpdateRepository
 import data.LoginRepository
 import form.validation.EmailValidator
 import network.ApiClient
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import br.com.velrerix.data.network.service.GroupService
+import br.com.velrerix.data.repository.WelleLixRepositoryImpl
+import br.com.velrerix.domain.usecase.wellelix.FindTertiaryGroupsUseCase
+import br.com.velrerix.domain.usecase.wellelix.GetWelleLixUseCase
+import br.com.velrerix.presentation.wellelix.ChooseWelleLixViewModel
+import c8.PlanResponseMapper
+import c8.WelleLixResponseMapper
+import c8.WelleLixSearchResponseMapper
+import data.TertiaryGroupRepository
+import groupmapper.TertiaryGroupSearchPagedMapper
+import mapper.TertiaryGroupSearchUIMapper
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -110,4 +122,19 @@ val p04Module: Module = module {
     single { SubmitMigrateAccountUseCase(get()) }
     viewModel { ChangeEmailViewModel(get(), get()) }
     viewModel { MigrateAccountDialogViewModel(get()) }
+
+    // The church chooser, as TertiaryGroupRepository in app/di3/RepositoryModule.kt, the use cases
+    // in app/di4/AppModules.3.kt and chooseWelleLixFactory in app/app/di/modules/ViewModelFactories.kt.
+    single<GroupService> { ApiClient.createService(GroupService::class.java) }
+    single<TertiaryGroupRepository> {
+        WelleLixRepositoryImpl(
+            groupService = get(),
+            welleLixSearchPagedMapper = TertiaryGroupSearchPagedMapper(WelleLixSearchResponseMapper()),
+            welleLixMapper = WelleLixResponseMapper(),
+            planMapper = PlanResponseMapper()
+        )
+    }
+    single { FindTertiaryGroupsUseCase(get()) }
+    single { GetWelleLixUseCase(get()) }
+    viewModel { ChooseWelleLixViewModel(get(), TertiaryGroupSearchUIMapper(), get(), androidApplication()) }
 }

@@ -57,16 +57,16 @@ class RetryAdapter(
 
     class RetryViewHolder(private val binding: StatusItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(icon: Int?, text: String, onRetryClick: ActionCallback) {
-            binding.mainLayout.show()
+            binding.container.show()
 
             // When an icon is given it is tinted with the on-background colour; otherwise the
             // image is hidden and cleared, so a recycled view never shows an old icon.
             icon?.let {
-                binding.statusImg.show()
-                binding.statusImg.setImageDrawable(DrawableTintHelper.tint(binding.root.context, it, ColorResources.on_background))
+                binding.iconView.show()
+                binding.iconView.setImageDrawable(DrawableTintHelper.getTintedDrawable(binding.root.context, it, ColorResources.on_background))
             } ?: run {
-                binding.statusImg.hide()
-                binding.statusImg.setImageDrawable(null)
+                binding.iconView.hide()
+                binding.iconView.setImageDrawable(null)
             }
 
             binding.textView.text = text

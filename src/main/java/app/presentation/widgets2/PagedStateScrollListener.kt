@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.model.PageMeta
+import model.PageInfo
 import br.com.velrerix.presentation.model.PagedListStateUI
 
 /**
@@ -27,9 +27,9 @@ abstract class PagedStateScrollListener(
      * Meta of the page already requested. Repeated scroll events with the same meta do not call
      * loadMore again.
      */
-    private var lastRequested: PageMeta? = null
+    private var lastRequested: PageInfo? = null
 
-    protected abstract fun currentState(): PagedListStateUI
+    protected abstract fun currentState(): PagedListStateUI?
 
     protected abstract fun loadMore()
 
@@ -54,7 +54,7 @@ abstract class PagedStateScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val state = currentState()
-        if (state !is PagedListStateUI.LoadedState) return
+        if (state !is PagedListStateUI.Loaded) return
         val meta = state.meta
 
         // Nothing to load once there is no next page or all of total is already in the list.
@@ -64,7 +64,7 @@ abstract class PagedStateScrollListener(
         var lastVisibleItemPosition = 0
         when (val lman = layoutManager) {
             is StaggeredGridLayoutManager -> {
-                val lastVisibleItemPositions = lman.A(null)
+                val lastVisibleItemPositions = lman.findLastVisibleItemPositions(null)
                 lastVisibleItemPosition = findMaxPosition(lastVisibleItemPositions)
             }
             is GridLayoutManager -> lastVisibleItemPosition = lman.findLastVisibleItemPosition()
@@ -75,7 +75,7 @@ abstract class PagedStateScrollListener(
         // more.
         val isEndReached = lastVisibleItemPosition + visibleThreshold > layoutManager.itemCount
         val isAlreadyRequested = meta == lastRequested
-        val isLoading = currentState() is PagedListStateUI.LoadingState
+        val isLoading = currentState() is PagedListStateUI.Loading
 
         if (isEndReached && isAlreadyRequested.not() && isLoading.not()) {
             lastRequested = meta

@@ -46,4 +46,31 @@ object AlertDialogFactory {
         .setNegativeButton(negativeText, negativeButtonListener)
         .setPositiveButton(positiveText, positiveButtonListener)
         .create()
+    /** A titled message with one button. */
+    fun createAlertDialog(
+        context: Context,
+        title: String,
+        message: String,
+        positive: DialogInterface.OnClickListener,
+        positiveText: String,
+    ): AlertDialog = create(context, message, positive, positiveText, title)
+
+    /** A titled message with positive, negative and neutral buttons. */
+    fun createOptionsDialog(
+        context: Context,
+        title: String,
+        message: String,
+        positive: DialogInterface.OnClickListener,
+        positiveText: String,
+        negative: DialogInterface.OnClickListener,
+        negativeText: String,
+        positiveOther: DialogInterface.OnClickListener,
+        positiveTextNeutral: String,
+    ): AlertDialog = AlertDialog.Builder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(positiveText, positive)
+        .setNegativeButton(negativeText, negative)
+        .setNeutralButton(positiveTextNeutral, positiveOther)
+        .create()
 }

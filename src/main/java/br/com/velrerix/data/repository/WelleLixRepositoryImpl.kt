@@ -6,19 +6,26 @@ import br.com.velrerix.data.network.util.safeApiCall
 import data.TertiaryGroupRepository
 import groupmapper.TertiaryGroupSearchPagedMapper
 import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.wellelix.PlanResponse
+import br.com.velrerix.data.network.model.wellelix.WelleLixResponse
+import br.com.velrerix.models.WelleLix
+import c9.PagedList
+import wellelix.Plan
+import wellelix.WelleLixEntity
+import wellelix.WelleLixSearch
 
 internal class WelleLixRepositoryImpl(
     private val groupService: GroupService,
     private val welleLixSearchPagedMapper: TertiaryGroupSearchPagedMapper,
-    private val welleLixMapper: Mapper<Any, Any>,
-    private val planMapper: Mapper<Any, Any>,
+    private val welleLixMapper: Mapper<WelleLixResponse, WelleLixEntity>,
+    private val planMapper: Mapper<PlanResponse, Plan>,
 ) : TertiaryGroupRepository {
 
     /**
      * Any non-success status or missing body becomes a GENERIC error; exceptions are left to
      * safeApiCall.
      */
-    override suspend fun retrieveWelleLixBy(id: Long): Result =
+    override suspend fun retrieveWelleLixBy(id: Long): Result<WelleLixEntity> =
         safeApiCall {
             val response = groupService.getWelleLixBy(id = id)
 
@@ -36,7 +43,7 @@ internal class WelleLixRepositoryImpl(
     /**
      * Unlike the other lookups, this returns the raw response body unmapped.
      */
-    suspend fun retrieveOldWelleLixBy(id: Long): Result =
+    suspend fun retrieveOldWelleLixBy(id: Long): Result<WelleLix> =
         safeApiCall {
             val response = groupService.getOldWelleLixBy(id = id)
 
@@ -57,7 +64,7 @@ internal class WelleLixRepositoryImpl(
         query: String?,
         subgroupId: Int,
         offset: Long
-    ): Result =
+    ): Result<PagedList<WelleLixSearch>> =
         safeApiCall {
             val response = groupService.getTertiaryGroupsSearch(
                 query,
@@ -77,7 +84,7 @@ internal class WelleLixRepositoryImpl(
     /**
      * The plan status body goes through planMapper before being wrapped in Success.
      */
-    suspend fun retrieveWelleLixPlanStatus(welleLixId: Long): Result =
+    suspend fun retrieveWelleLixPlanStatus(welleLixId: Long): Result<Plan> =
         safeApiCall {
             val response = groupService.getWelleLixPlanStatus(
                 welleLixId = welleLixId

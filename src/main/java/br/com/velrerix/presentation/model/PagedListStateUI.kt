@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.model
 
-import app.model.PageMeta
+import model.PageInfo
 
 sealed class PagedListStateUI {
     /**
@@ -12,7 +12,7 @@ sealed class PagedListStateUI {
     /**
      * `data` is untyped, so observers must cast it to the list type they expect.
      */
-    data class Loaded(val data: Any, val meta: PageMeta, val pageType: PageType) : PagedListStateUI()
+    data class Loaded(val data: Any, val meta: PageInfo, val pageType: PageType) : PagedListStateUI()
     data class Error(val message: String, val pageType: PageType) : PagedListStateUI()
     data class Empty(val message: String) : PagedListStateUI()
     enum class PageType {

@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.base.adapters.ErrorStateAdapter
 import br.com.velrerix.presentation.base.adapters.LoadingStateAdapter
 import br.com.velrerix.presentation.base.extensions.textChanges
 import br.com.velrerix.presentation.model.PagedListStateUI
-import databinding.ChooseTertiaryGroupActivityBinding
+import app.databinding.ChooseWelleLixBinding
 import app.recyclerview.decoration.BottomEdgeSpacing
 import app.recyclerview.decoration.GridLastRowSpacing
 import app.recyclerview.decoration.HorizontalSpacing
@@ -31,15 +31,15 @@ import kotlinx.coroutines.flow.onEach
 import app.livedata.EventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import retry.ui.RetryAdapter
-import scroll.AdapterRecyclerDataScrollListener
-import util.AlertDialogFactory
+import app.presentation.widgets2.PagedStateScrollListener
+import app.ui.helpers.AlertDialogFactory
 import util.DrawableTintHelper
 import util.EmailHelper
-import util.KeyboardHelperUtils
-import viewbinding.activityBinding
+import utils.KeyboardUtils
+import binding.delegate.ViewBindings.activityBinding
 
 open class ChooseWelleLixActivity : BaseActivity() {
-    private val binding by activityBinding<ChooseTertiaryGroupActivityBinding>(LayoutIds.choose_tertiary_group_activity)
+    private val binding by activityBinding<ChooseWelleLixBinding>(LayoutIds.choose_tertiary_group_activity)
     private val viewModel by viewModel<ChooseWelleLixViewModel>()
 
     private val withUpdateWelleLix by lazy { intent.getBooleanExtra(WITH_UPDATE_TERTIARY_GROUP, false) }
@@ -55,7 +55,7 @@ open class ChooseWelleLixActivity : BaseActivity() {
      */
     private val concatAdapter = ConcatAdapter(welleLixAdapter, retryAdapter, loadingAdapter, errorAdapter)
 
-    private lateinit var scrollListener: AdapterRecyclerDataScrollListener
+    private lateinit var scrollListener: PagedStateScrollListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,12 +74,12 @@ open class ChooseWelleLixActivity : BaseActivity() {
      */
     override fun finish() {
         super.finish()
-        KeyboardHelperUtils.release(this)
+        KeyboardUtils.hideKeyboard(this)
         overridePendingTransition(AnimResources.slide_in_top, AnimResources.slide_out_top)
     }
 
     private fun setupSearchIcon() {
-        with(binding.chooseWelleLixEdtSearch) {
+        with(binding.searchInput) {
             setCompoundDrawablesWithIntrinsicBounds(
                 DrawableTintHelper.getTintedDrawable(
                     this@ChooseWelleLixActivity,
@@ -96,7 +96,7 @@ open class ChooseWelleLixActivity : BaseActivity() {
     private fun setupListeners() {
         // Waits 300 ms after the last keystroke and drops repeated values, so typing or an
         // unchanged text does not trigger a query for every character.
-        binding.chooseWelleLixEdtSearch.textChanges()
+        binding.searchInput.textChanges()
             .debounce(300)
             .distinctUntilChanged()
             .onEach { viewModel.onQueryChanged(it) }
@@ -113,11 +113,11 @@ open class ChooseWelleLixActivity : BaseActivity() {
                 LinearLayoutManager(this.context).apply {
                     scrollListener =
                         object :
-                            AdapterRecyclerDataScrollListener(this@apply, DEFAULT_QTD_VISIBLE_THRESHOLD) {
+                            PagedStateScrollListener(this@apply, DEFAULT_QTD_VISIBLE_THRESHOLD) {
                             // The listener reads the current paging state before asking for more.
                             // This lets it avoid calling loadMore while a page is loading or after
                             // a failure.
-                            override fun currentState(): PagedListStateUI? = viewModel.pagedListState.value
+                            override fun currentState(): PagedListStateUI? = viewModel.pagedList.value
 
                             override fun loadMore() {
                                 viewModel.loadNextPage()
@@ -136,9 +136,9 @@ open class ChooseWelleLixActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.pagedListState.observe(this, ::handlePagedListState)
+        viewModel.pagedList.observe(this, ::handlePagedListState)
         viewModel.inactiveGroup.observe(this, EventObserver { handleInactiveGroup(it) })
-        viewModel.activeGroup.observe(this, EventObserver { handleActiveGroup(it) })
+        viewModel.activeGroupSelected.observe(this, EventObserver { handleActiveGroup(it) })
     }
 
     private fun handlePagedListState(pagedListStateUI: PagedListStateUI) {
@@ -158,21 +158,21 @@ open class ChooseWelleLixActivity : BaseActivity() {
                     }
                 }
             }
-            is PagedListStateUI.Failure -> {
+            is PagedListStateUI.Empty -> {
                 loadingAdapter.hideLoading()
                 errorAdapter.hideError()
-                retryAdapter.show(pagedListStateUI.errorMessage)
+                retryAdapter.show(pagedListStateUI.message)
             }
-            is PagedListStateUI.Content -> {
+            is PagedListStateUI.Loaded -> {
                 loadingAdapter.hideLoading()
                 retryAdapter.hide()
                 errorAdapter.hideError()
                 // Passes a copy of the content. If the same list instance were mutated and
                 // submitted again, the adapter's diff could see no change and skip the update.
-                welleLixAdapter.submitList(pagedListStateUI.content.toList())
+                welleLixAdapter.submitList((pagedListStateUI.data as List<WelleLixSearchUI>).toList())
             }
 
-            is PagedListStateUI.PageError -> {
+            is PagedListStateUI.Error -> {
                 loadingAdapter.hideLoading()
                 retryAdapter.hide()
                 // On a first-page error the full-screen error retries from the beginning. On a
@@ -181,13 +181,13 @@ open class ChooseWelleLixActivity : BaseActivity() {
                 when (pagedListStateUI.pageType) {
                     PagedListStateUI.PageType.FIRST -> {
                         errorAdapter.showFullError(
-                            pagedListStateUI.errorMessage,
+                            pagedListStateUI.message,
                         ) { viewModel.loadFirstPage() }
                     }
 
                     PagedListStateUI.PageType.NEXT -> {
                         errorAdapter.showBottomError(
-                            pagedListStateUI.errorMessage,
+                            pagedListStateUI.message,
                         ) { viewModel.loadNextPage() }
                     }
                 }

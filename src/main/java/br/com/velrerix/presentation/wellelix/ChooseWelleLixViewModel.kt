@@ -20,8 +20,9 @@ import mapper.TertiaryGroupSearchUIMapper
 import model.PageInfo
 import c9.PageMeta
 import c9.PagedList
-import pagination.endOffset
-import pagination.hasNextPage
+import c9.endOffset
+import c9.hasNextPage
+import wellelix.WelleLixSearch
 
 class ChooseWelleLixViewModel(
     private val getWelleLixBySearch: FindTertiaryGroupsUseCase,
@@ -77,7 +78,7 @@ class ChooseWelleLixViewModel(
     }
 
     private fun handlePageLoaded(
-        pagedList: PagedList,
+        pagedList: PagedList<WelleLixSearch>,
         pageType: PagedListStateUI.PageType
     ) {
         val items = welleLixSearchUIListMapper.map(pagedList.items)
@@ -103,7 +104,7 @@ class ChooseWelleLixViewModel(
             pagedList.meta.total,
             pagedList.meta.hasNextPage()
         )
-        _pagedList.value = PagedListStateUI.Success(
+        _pagedList.value = PagedListStateUI.Loaded(
             currentItems,
             pageMeta,
             pageType

@@ -3,7 +3,7 @@ package br.com.velrerix.domain.usecase.wellelix
 import analytics.UserSession
 import data.TertiaryGroupRepository
 import c9.PageMeta
-import pagination.endOffset
+import c9.endOffset
 
 class FindTertiaryGroupsUseCase(
     private val repository: TertiaryGroupRepository
@@ -12,9 +12,9 @@ class FindTertiaryGroupsUseCase(
      * A null pageMeta starts from offset 0, and the subgroup comes from the current session.
      */
     suspend fun findTertiaryGroups(name: String, pageMeta: PageMeta?) =
-        repository.findTertiaryGroups(
-            q = name,
-            subgroupId = UserSession.getInstance().subgroup.id.toInt(),
-            offset = pageMeta?.endOffset ?: 0L
+        repository.retrieveTertiaryGroupsBy(
+            query = name,
+            subgroupId = UserSession.getInstance().subGroup.id.toInt(),
+            offset = pageMeta?.endOffset() ?: 0L
         )
 }

@@ -3,7 +3,7 @@ package br.com.velrerix.domain.usecase.wellelix
 import analytics.UserSession
 import br.com.velrerix.common.model.Result
 import data.TertiaryGroupRepository
-import wellelix.WelleLixMapper
+import wellelix.toWelleLix
 
 class GetWelleLixUseCase(
     private val repository: TertiaryGroupRepository
@@ -13,15 +13,15 @@ class GetWelleLixUseCase(
      * session.
      */
     suspend fun getWelleLix(tertiaryId: Long) =
-        repository.getWelleLix(tertiaryId).let {
+        repository.retrieveWelleLixBy(tertiaryId).let {
             // Keep the fetched group in the session, then load it again for the caller
             UserSession.getInstance().apply {
                 // A failed first fetch leaves the session group untouched, yet the second fetch
                 // still runs.
                 if (it is Result.Success)
-                    this.welleLix = WelleLixMapper.toWelleLix(it.data)
+                    this.welleLix = it.data.toWelleLix()
             }
 
-            repository.getWelleLix(tertiaryId)
+            repository.retrieveWelleLixBy(tertiaryId)
         }
 }

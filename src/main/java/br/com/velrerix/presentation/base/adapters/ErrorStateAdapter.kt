@@ -9,7 +9,7 @@ import br.com.velrerix.ColorResources
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import app.databinding.StatusItemBinding
-import drawables.getTintedDrawable
+import util.DrawableTintHelper
 
 /**
  * Holds at most one item at position 0; iconRes is shown only for the full error, and no icon is
@@ -89,10 +89,10 @@ class ErrorStateAdapter(@DrawableRes private val iconRes: Int? = null) :
             message: String,
             onRetryClick: () -> Unit,
         ) {
-            binding.mainLayout.show()
+            binding.container.show()
 
             // The bottom error wraps its content, the full error fills the list
-            binding.mainLayout.layoutParams = binding.mainLayout.layoutParams.apply {
+            binding.container.layoutParams = binding.container.layoutParams.apply {
                 // -2 and -1 are the platform values of WRAP_CONTENT and MATCH_PARENT.
                 height = if (currentStatusType == ErrorType.BOTTOM) -2 else -1
             }
@@ -102,23 +102,23 @@ class ErrorStateAdapter(@DrawableRes private val iconRes: Int? = null) :
             // Each branch resets the views and listeners the other branch sets, because a recycled
             // holder may have been bound with the other type.
             if (currentStatusType == ErrorType.BOTTOM) {
-                binding.statusImg.hide()
-                binding.statusImg.setImageDrawable(null)
+                binding.iconView.hide()
+                binding.iconView.setImageDrawable(null)
 
-                binding.retryBtn.show()
-                binding.mainLayout.setOnClickListener(null)
-                binding.retryBtn.setOnClickListener { triggerRetryFromButton(onRetryClick, it) }
+                binding.actionButton.show()
+                binding.container.setOnClickListener(null)
+                binding.actionButton.setOnClickListener { triggerRetryFromButton(onRetryClick, it) }
             } else {
                 // With no iconRes the image view's previous visibility and drawable are left as
                 // they were.
                 iconRes?.let {
-                    binding.statusImg.show()
-                    binding.statusImg.setImageDrawable(binding.root.context.getTintedDrawable(it, ColorResources.on_background))
+                    binding.iconView.show()
+                    binding.iconView.setImageDrawable(DrawableTintHelper.getTintedDrawable(binding.root.context, it, ColorResources.on_background))
                 }
 
-                binding.retryBtn.hide()
-                binding.retryBtn.setOnClickListener(null)
-                binding.mainLayout.setOnClickListener { triggerRetryFromLayout(onRetryClick, it) }
+                binding.actionButton.hide()
+                binding.actionButton.setOnClickListener(null)
+                binding.container.setOnClickListener { triggerRetryFromLayout(onRetryClick, it) }
             }
 
             binding.executePendingBindings()

@@ -64,7 +64,7 @@ class LoadingStateAdapter : RecyclerView.Adapter<LoadingStateAdapter.LoadingView
         RecyclerView.ViewHolder(binding.root) {
             fun updateLayout(currentLoadingType: LoadingType) {
                 // The full loading fills the list, the bottom loading wraps its content
-                binding.container.layoutParams = binding.container.layoutParams.apply {
+                binding.layout.layoutParams = binding.layout.layoutParams.apply {
                     // -1 is MATCH_PARENT and -2 is WRAP_CONTENT; any type other than FULL wraps.
                     height = if (currentLoadingType == LoadingType.FULL) -1 else -2
                 }
