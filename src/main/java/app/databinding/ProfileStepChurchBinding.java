@@ -57,7 +57,7 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
             String churchNameText = TextViewBindingAdapter.getTextString(ProfileStepChurchBinding.this.passwordInput);
             ProfileStepChurchViewModel viewModel = ProfileStepChurchBinding.this.mViewModel;
             if (viewModel != null) {
-                ObservableField viewModelChurchName = viewModel.getChurchName();
+                ObservableField viewModelChurchName = viewModel.getSearchQuery();
                 if (viewModelChurchName != null) {
                     viewModelChurchName.set(churchNameText);
                 }
@@ -236,6 +236,18 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ProfileStepChurchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -260,7 +272,7 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
             if (churchDirtyFlags != 0L) {
                 LiveData churchLiveData;
                 if (viewModel != null) {
-                    churchLiveData = viewModel.getChurchState();
+                    churchLiveData = viewModel.getTertiaryGroupsState();
                 } else {
                     churchLiveData = null;
                 }
@@ -304,8 +316,8 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
                 churchValueIsLoading = false;
             }
             if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
-                viewModelHasCell = viewModel.hasCell();
-                viewModelTitle = viewModel.getTitle();
+                viewModelHasCell = viewModel.getMemberHasCellInfo();
+                viewModelTitle = viewModel.getProfileStep().getTitle();
             } else {
                 viewModelTitle = null;
                 viewModelHasCell = false;
@@ -313,7 +325,7 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
             if ((dirtyFlags & 0xd0L) != 0L) {
                 ObservableField viewModelChurchName;
                 if (viewModel != null) {
-                    viewModelChurchName = viewModel.getChurchName();
+                    viewModelChurchName = viewModel.getSearchQuery();
                 } else {
                     viewModelChurchName = null;
                 }
@@ -342,7 +354,7 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
         if ((dirtyFlags & 0x2400L) != 0L) {
             LiveData loadingStateLiveData;
             if (viewModel != null) {
-                loadingStateLiveData = viewModel.getLoadingState();
+                loadingStateLiveData = viewModel.getLoading();
             } else {
                 loadingStateLiveData = null;
             }
@@ -380,7 +392,7 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
             if (viewModel != null) {
                 // This reads hasCell again here, because the 0xc0 branch may not have run when
                 // only the church data changed.
-                viewModelHasCell = viewModel.hasCell();
+                viewModelHasCell = viewModel.getMemberHasCellInfo();
             }
             noCellAndNotLoading = !viewModelHasCell;
         } else {
@@ -403,7 +415,7 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
         if ((dirtyFlags & 0xc0L) != 0L) {
             ViewBindings.setVisible(this.cardView, viewModelHasCell);
             this.firstSection.setViewModel(viewModel);
-            this.passwordSection.setTitle(viewModelTitle);
+            this.passwordSection.setLabel(viewModelTitle);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             // The items are rebound on any church, view-model or full-rebind change, whatever the

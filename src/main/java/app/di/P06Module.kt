@@ -24,6 +24,7 @@ import memberprofile.MemberProfileResponseMapper
 import network.ApiClient
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import br.com.velrerix.presentation.profile.flow.custom_views.church.ProfileStepChurchViewModel
 import app.mapper2.ListMapperImpl
 import app.mapper2.Mapper
 import app.mapper2.NullableListMapperImpl
@@ -106,4 +107,5 @@ val p06Module = module {
         ProfileFlowViewModel(flow, startStep, isExplicitStart, get(), get(), get())
     }
     factory { (step: ProfileStep) -> ProfileStepUploadDocumentsViewModel(step, get()) }
+    factory { (step: ProfileStep) -> ProfileStepChurchViewModel(step, get()) }
 }

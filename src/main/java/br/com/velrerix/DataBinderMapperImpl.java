@@ -2409,7 +2409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILECUSTOMVIEWCHURCH: {
         if ("layout/profile_custom_view_church_0".equals(tag)) {
-          return null; // ProfileStepChurchBinding is still left out (left-out.tsv)
+          return new app.databinding.ProfileStepChurchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_church is invalid. Received: " + tag);
       }

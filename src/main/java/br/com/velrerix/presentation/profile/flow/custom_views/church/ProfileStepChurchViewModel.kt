@@ -11,7 +11,7 @@ import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.domain.usecase.wellelix.FindTertiaryGroupsUseCase
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomThrowable
 import kotlinx.coroutines.launch
-import model.Response
+import app.model.Response2 as Response
 import c9.PageMeta
 import app.bindingadapters.RetryListener
 import profile3.ProfileStepItem
@@ -60,7 +60,7 @@ class ProfileStepChurchViewModel(
     fun mapToWelleLix(item: WelleLixSearch): WelleLix {
         return WelleLix(
             item.id.toInt(),
-            item.resourceUri,
+            item.resourceURI,
             item.isActive,
             item.name,
             null,
@@ -80,7 +80,7 @@ class ProfileStepChurchViewModel(
     fun loadTertiaryGroups(query: String? = null) {
         tertiaryGroupsState.value = Response.loading()
         viewModelScope.launch {
-            when (val tertiaryGroupsResult = listWelleLixUseCase.findTertiaryGroups(query, pagination)) {
+            when (val tertiaryGroupsResult = listWelleLixUseCase.findTertiaryGroups(query ?: "", pagination)) {
                 is Result.Success -> {
                     pagination = tertiaryGroupsResult.data.meta
                     // A query response replaces the list, while a query-less response appends as
@@ -95,18 +95,18 @@ class ProfileStepChurchViewModel(
                 }
 
                 is Result.Error -> tertiaryGroupsState.value =
-                    Response.error(CustomThrowable(Strings.profile_error_churches_retrieve_error, tertiaryGroupsResult.errorMessage ?: "Não foi possível carregar países. Tente novamente em instantes."))
+                    Response.error(CustomThrowable(Strings.profile_error_churches_retrieve_error, tertiaryGroupsResult.getErrorMessage() ?: "Não foi possível carregar países. Tente novamente em instantes."))
             }
         }
     }
 
-    override fun createResult(): ProfileStepItem = ProfileStepItem(profileStep = this.profileStep, otherValue = null, deepLinkAction = profileStep.deepLinkJump)
+    override fun createResult(): ProfileStepItem = ProfileStepItem(step = this.profileStep, answers = null, key = profileStep.deepLinkJump)
 
     override fun createValidatedResult(): ProfileStepItem {
         return ProfileStepItem(
-            profileStep = this.profileStep,
-            otherValue = buildParams(),
-            deepLinkAction = addressData?.checkedValue ?: profileStep.deepLinkAction
+            step = this.profileStep,
+            answers = buildParams(),
+            key = addressData?.checkedValue ?: profileStep.deepLinkAction
         )
     }
 
@@ -117,5 +117,5 @@ class ProfileStepChurchViewModel(
     /**
      * The step is valid only once a group has been selected.
      */
-    override fun isValid2() = !(selectedOption == null)
+    override fun isValid() = !(selectedOption == null)
 }
