@@ -79,9 +79,9 @@ abstract class ProfileStepViewModel(val profileStep: ProfileStep) : ViewModel() 
      * Writes null only when a value is set, so observers are not notified again for an already
      * cleared error.
      */
-    fun clearError(errorResource: MutableLiveData<Any?>) {
+    fun clearError(errorResource: MutableLiveData<*>) {
         if (errorResource.value != null) {
-            errorResource.value = null
+            (errorResource as MutableLiveData<Any?>).value = null
         }
     }
 }

@@ -52,11 +52,11 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
-    public final TextViewBindingAdapter.TextChangedListener callbackOne;
-    public final TextViewBindingAdapter.TextChangedListener callbackTwo;
-    public final TextViewBindingAdapter.TextChangedListener callbackThree;
-    public final TextViewBindingAdapter.TextChangedListener callbackFour;
-    public final TextViewBindingAdapter.TextChangedListener callbackFive;
+    public final TextViewBindingAdapter.OnTextChanged callbackOne;
+    public final TextViewBindingAdapter.OnTextChanged callbackTwo;
+    public final TextViewBindingAdapter.OnTextChanged callbackThree;
+    public final TextViewBindingAdapter.OnTextChanged callbackFour;
+    public final TextViewBindingAdapter.OnTextChanged callbackFive;
     // Inverse Binding Event Handlers: each writes the edited text back into its view model field
     public InverseBindingListener cpfInputTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -65,7 +65,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             String text = TextViewBindingAdapter.getTextString(ProfileStepCpfBinding.this.cpfInput);
             ProfileStepCpfViewModel viewModel = ProfileStepCpfBinding.this.mViewModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.getCpf();
+                ObservableField field = viewModel.getCpfDocumentField();
                 if (field != null) {
                     field.set(text);
                 }
@@ -80,7 +80,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             String text = TextViewBindingAdapter.getTextString(ProfileStepCpfBinding.this.nameInput);
             ProfileStepCpfViewModel viewModel = ProfileStepCpfBinding.this.mViewModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.getSecondField();
+                ObservableField field = viewModel.getInternationalSecondField();
                 if (field != null) {
                     field.set(text);
                 }
@@ -94,7 +94,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             String text = TextViewBindingAdapter.getTextString(ProfileStepCpfBinding.this.emailInput);
             ProfileStepCpfViewModel viewModel = ProfileStepCpfBinding.this.mViewModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.getFirstField();
+                ObservableField field = viewModel.getInternationalFirstField();
                 if (field != null) {
                     field.set(text);
                 }
@@ -108,7 +108,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             String text = TextViewBindingAdapter.getTextString(ProfileStepCpfBinding.this.phoneInput);
             ProfileStepCpfViewModel viewModel = ProfileStepCpfBinding.this.mViewModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.getRg();
+                ObservableField field = viewModel.getCpfFourthField();
                 if (field != null) {
                     field.set(text);
                 }
@@ -122,7 +122,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             String text = TextViewBindingAdapter.getTextString(ProfileStepCpfBinding.this.birthInput);
             ProfileStepCpfViewModel viewModel = ProfileStepCpfBinding.this.mViewModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.getRgDispatcher();
+                ObservableField field = viewModel.getCpfSecondField();
                 if (field != null) {
                     field.set(text);
                 }
@@ -137,7 +137,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             String text = TextViewBindingAdapter.getTextString(ProfileStepCpfBinding.this.genderDropdown);
             ProfileStepCpfViewModel viewModel = ProfileStepCpfBinding.this.mViewModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.getRgDistrict();
+                ObservableField field = viewModel.getCpfThirdField();
                 if (field != null) {
                     field.set(text);
                 }
@@ -246,6 +246,18 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         }
         notifyPropertyChanged(26);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ProfileStepCpfViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -516,8 +528,8 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             if (checkboxFlags != 0L) {
                 ProfileStepCheckboxItem checkboxItem;
                 if (viewModel != null) {
-                    checkboxItem = viewModel.getCheckboxItem();
-                    warningItem = viewModel.getWarningItem();
+                    checkboxItem = viewModel.getAddressData();
+                    warningItem = viewModel.getDocumentData();
                 } else {
                     checkboxItem = null;
                     warningItem = null;
@@ -558,7 +570,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             if ((dirtyFlags & 0x30001L) != 0L) {
                 ObservableField textField;
                 if (viewModel != null) {
-                    textField = viewModel.getRg();
+                    textField = viewModel.getCpfFourthField();
                 } else {
                     textField = null;
                 }
@@ -576,7 +588,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             if ((dirtyFlags & 0x30002L) != 0L) {
                 ObservableField textField;
                 if (viewModel != null) {
-                    textField = viewModel.getCpf();
+                    textField = viewModel.getCpfDocumentField();
                 } else {
                     textField = null;
                 }
@@ -608,7 +620,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             if ((dirtyFlags & 0x30010L) != 0L) {
                 ObservableField textField;
                 if (viewModel != null) {
-                    textField = viewModel.getRgDispatcher();
+                    textField = viewModel.getCpfSecondField();
                 } else {
                     textField = null;
                 }
@@ -639,7 +651,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             }
             // Description is a plain value and not observed, so it refreshes only on a view-model
             // change or a full rebind.
-            description = (dirtyFlags & 0x30000L) != 0L && viewModel != null ? viewModel.getDescription() : null;
+            description = (dirtyFlags & 0x30000L) != 0L && viewModel != null ? viewModel.getStepKey() : null;
             if ((dirtyFlags & 0x30080L) != 0L) {
                 LiveData errorData;
                 if (viewModel != null) {
@@ -659,7 +671,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             if ((dirtyFlags & 0x30100L) != 0L) {
                 LiveData titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.getTitle();
+                    titleData = viewModel.getAltStepKey();
                 } else {
                     titleData = null;
                 }
@@ -691,7 +703,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             if ((dirtyFlags & 0x30400L) != 0L) {
                 ObservableField textField;
                 if (viewModel != null) {
-                    textField = viewModel.getFirstField();
+                    textField = viewModel.getInternationalFirstField();
                 } else {
                     textField = null;
                 }
@@ -707,7 +719,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             if ((dirtyFlags & 0x30800L) != 0L) {
                 ObservableField textField;
                 if (viewModel != null) {
-                    textField = viewModel.getSecondField();
+                    textField = viewModel.getInternationalSecondField();
                 } else {
                     textField = null;
                 }
@@ -739,7 +751,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             if ((dirtyFlags & 0x38000L) != 0L) {
                 ObservableField textField;
                 if (viewModel != null) {
-                    textField = viewModel.getRgDistrict();
+                    textField = viewModel.getCpfThirdField();
                 } else {
                     textField = null;
                 }
@@ -797,8 +809,8 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
         // The included layouts receive the description and warning item only when the view model
         // is set or everything is rebound.
         if ((dirtyFlags & 0x30000L) != 0L) {
-            this.phoneSection.setDescription(description);
-            this.includedStatus.setWarningItem(warningItem);
+            this.phoneSection.setText(description);
+            this.includedStatus.setItem(warningItem);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
             ViewBindings.setErrorRes(this.cpfLayout, cpfError);
@@ -814,7 +826,7 @@ public class ProfileStepCpfBinding extends ProfileCustomViewCpfBinding implement
             ViewBindings.setVisible(this.includedStatus.getRoot(), warningVisible);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
-            this.includedBlock.setTitle(title);
+            this.includedBlock.setLabel(title);
         }
         if ((dirtyFlags & 0x30800L) != 0L) {
             TextViewBindingAdapter.setText(this.nameInput, secondField);

@@ -33,12 +33,12 @@ class ProfileStepCpfFullForm(
     override fun fields(): HashMap<String, String?> {
         return hashMapOf(
             Pair(
-                viewModel.country().code,
-                cpfValidationDelegation.format(cpf.get() ?: "")
+                viewModel.profileStep.name,
+                cpfValidationDelegation.unmask(cpf.get() ?: "")
             ),
-            Pair("rg", viewModel.cpfFourthField.get() ?: ""),
+            Pair("rg", viewModel.getCpfFourthField().get() ?: ""),
             Pair("rg_uf", viewModel.documentType),
-            Pair("document_issuer", viewModel.cpfSecondField.get() ?: ""),
+            Pair("document_issuer", viewModel.getCpfSecondField().get() ?: ""),
             Pair("identification_document", "")
         )
     }
@@ -61,15 +61,15 @@ class ProfileStepCpfFullForm(
         // StateNotFoundThrowable.
         val states = (statesResponse.data as? PagedList<State>)?.items
         val state = states?.find {
-            it.slug == viewModel.cpfThirdField.get()
+            it.getSlug() == viewModel.getCpfThirdField().get()
         } ?: throw StateNotFoundThrowable()
         // Side effect: validating stores the matched state's resourceUri as the document type that
         // fields() later sends as rg_uf.
-        viewModel.setDocumentType(state.resourceUri)
+        viewModel.documentType = state.getResourceUri() ?: ""
 
         // Reaching here, the result still depends on the view model's fourth and second fields
         // being non-empty.
-        return (viewModel.cpfFourthField.get() ?: "").isNotEmpty()
-                && (viewModel.cpfSecondField.get() ?: "").isNotEmpty()
+        return (viewModel.getCpfFourthField().get() ?: "").isNotEmpty()
+                && (viewModel.getCpfSecondField().get() ?: "").isNotEmpty()
     }
 }

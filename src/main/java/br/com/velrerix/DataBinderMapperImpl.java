@@ -2421,7 +2421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILECUSTOMVIEWCPF: {
         if ("layout/profile_custom_view_cpf_0".equals(tag)) {
-          return null; // ProfileStepCpfBinding is still left out (left-out.tsv)
+          return new app.databinding.ProfileStepCpfBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_cpf is invalid. Received: " + tag);
       }

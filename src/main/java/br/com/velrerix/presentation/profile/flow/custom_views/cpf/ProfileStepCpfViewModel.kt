@@ -18,12 +18,12 @@ import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.Document
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.InvalidCpfThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.InvalidRgDispatcherThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.InvalidRgThrowable
-import document.ProfileStepCpfDocumentModel
+import profile.cpf.ProfileStepCpfForm as ProfileStepCpfDocumentModel
 import profile.cpf.ProfileStepCpfFullForm
-import document.ProfileStepInternationalDocumentImpl
+import profile.cpf.ProfileStepCpfPartialForm as ProfileStepInternationalDocumentImpl
 import kotlinx.coroutines.launch
-import livedata.refresh
-import model.Response
+import app.livedata.refresh
+import app.model.Response2 as Response
 import profile3.ProfileStepItem
 import app.validation2.CpfValidator
 import app.validation2.InputRule
@@ -125,8 +125,8 @@ class ProfileStepCpfViewModel(
         )
     }
 
-    private fun currentErrors(): HashMap<String, Any> {
-        return activeModel().errors
+    private fun currentErrors(): HashMap<String, String?> {
+        return activeModel().fields()
     }
 
     fun activeModel(): ProfileStepCpfDocumentModel {
@@ -159,9 +159,9 @@ class ProfileStepCpfViewModel(
      * Returns true only when the active model reports valid. Every handled throwable sets the
      * matching error LiveData and falls through to false.
      */
-    override fun validate(): Boolean {
+    override fun isValid(): Boolean {
         try {
-            return activeModel().isValid
+            return activeModel().isValid()
         } catch (throwable: DocumentEmptyThrowable) {
             // Only the international model signals an empty document, so this cast assumes the
             // international flag is on; with the flag off, a DocumentEmptyThrowable here would
@@ -193,7 +193,7 @@ class ProfileStepCpfViewModel(
         }
 
         // Observers see loading before the request starts, so the UI can show progress right away.
-        countriesState.value = Response.loading()
+        countriesState.value = Response.loading<Any>()
 
         viewModelScope.launch {
             when (val output = listCountriesUseCase.getCountries(0, 0)) {
@@ -201,10 +201,10 @@ class ProfileStepCpfViewModel(
                     countriesState.value = Response.success(output.data)
                 }
                 is Result.Error -> {
-                    countriesState.value = Response.error(
+                    countriesState.value = Response.error<Any>(
                             CustomThrowable(
                                     StringResources.profile_error_countries_retrieve_error,
-                                    output.errorMessage
+                                    output.getErrorMessage()
                                             ?: "Não foi possível carregar países. Tente novamente em instantes."
                             )
                     )
@@ -221,7 +221,7 @@ class ProfileStepCpfViewModel(
             return
         }
 
-        statesState.value = Response.loading()
+        statesState.value = Response.loading<Any>()
 
         viewModelScope.launch {
             when (val output = listStatesUseCase.getStates(0, 0)) {
@@ -229,10 +229,10 @@ class ProfileStepCpfViewModel(
                     statesState.value = Response.success(output.data)
                 }
                 is Result.Error -> {
-                    statesState.value = Response.error(
+                    statesState.value = Response.error<Any>(
                             CustomThrowable(
                                     StringResources.profile_error_states_retrive_error,
-                                    output.errorMessage
+                                    output.getErrorMessage()
                                             ?: "Não foi possível carregar estados. Tente novamente em instantes."
                             )
                     )
