@@ -102,7 +102,7 @@ public abstract class ProfileHomeFlowItemBinding extends ViewDataBinding {
      */
     public static ProfileHomeFlowItemBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -67,13 +67,13 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
         , (CardView) bindings[0]
         , (CustomProgressBar) bindings[9]
         );
-    this.button.setTag(null);
-    this.icon.setTag(null);
-    this.iconBackground.setTag(null);
-    this.notificationCount.setTag(null);
-    this.warningLayout.setTag(null);
-    this.titleText.setTag(null);
-    this.filledRecycler.setTag(null);
+    this.actionButton.setTag(null);
+    this.iconView.setTag(null);
+    this.arrowView.setTag(null);
+    this.progressTextView.setTag(null);
+    this.descriptionView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.stepsList.setTag(null);
     this.setRootTag(root);
     // listeners
     mCallback = new IndexClickListener(this, 1);
@@ -139,6 +139,18 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (10 == variableId) {
+      setFlowState((ProfileFlowStepsMapper) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -173,17 +185,17 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
 
       // The listener is set only on a full rebind; it reads flowState at click time, so it does
       // not need resetting when flowState changes.
-      this.button.setOnClickListener(mCallback);
+      this.actionButton.setOnClickListener(mCallback);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      this.button.setText(flowStateActionStringRes);
+      this.actionButton.setText(flowStateActionStringRes);
       // Both image views use the same flowTitle as the resource name.
-      ResourceBindings.setImageResourceByName(this.icon, flowStateFlowTitle);
-      ResourceBindings.setImageResourceByName(this.iconBackground, flowStateFlowTitle);
-      TextViewBindingAdapter.setText(this.notificationCount, stateGetFlowStateProgressText);
-      this.warningLayout.setVisibility(flowStateWarningVisibility);
-      this.titleText.setText(flowStateSubtitle);
+      ResourceBindings.setImageResourceByName(this.iconView, flowStateFlowTitle);
+      ResourceBindings.setImageResourceByName(this.arrowView, flowStateFlowTitle);
+      TextViewBindingAdapter.setText(this.progressTextView, stateGetFlowStateProgressText);
+      this.descriptionView.setVisibility(flowStateWarningVisibility);
+      this.subtitleView.setText(flowStateSubtitle);
     }
   }
 }

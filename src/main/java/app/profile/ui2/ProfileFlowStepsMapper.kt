@@ -133,7 +133,7 @@ internal class ProfileFlowStepsMapper constructor(
                 return@forEach
             }
             // Step is not viewable
-            if (!step.isViewable) {
+            if (!step.viewable) {
                 return@forEach
             }
 
@@ -189,7 +189,7 @@ internal class ProfileFlowStepsMapper constructor(
                 }
 
             val mappedStep =
-                createStepUI(step.name, step.title, text, selectedValue, step.deepLinkKey, step.isEditable)
+                createStepUI(step.name, step.title, text, selectedValue, step.deepLinkKey, step.editable)
 
             steps += mappedStep
 

@@ -2535,7 +2535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILEHOMEFLOWITEM: {
         if ("layout/profile_home_flow_item_0".equals(tag)) {
-          return null; // ProfileHomeFlowItemBinding2 is still left out (left-out.tsv)
+          return new app.databinding.ProfileHomeFlowItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_flow_item is invalid. Received: " + tag);
       }
