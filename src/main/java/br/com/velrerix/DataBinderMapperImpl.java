@@ -2409,7 +2409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILECUSTOMVIEWCHURCH: {
         if ("layout/profile_custom_view_church_0".equals(tag)) {
-          return null; // ProfileStepChurchBinding is still left out (left-out.tsv)
+          return new app.databinding.ProfileStepChurchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_church is invalid. Received: " + tag);
       }
@@ -2421,7 +2421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILECUSTOMVIEWCPF: {
         if ("layout/profile_custom_view_cpf_0".equals(tag)) {
-          return null; // ProfileStepCpfBinding is still left out (left-out.tsv)
+          return new app.databinding.ProfileStepCpfBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_cpf is invalid. Received: " + tag);
       }
@@ -2535,7 +2535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILEHOMEFLOWITEM: {
         if ("layout/profile_home_flow_item_0".equals(tag)) {
-          return null; // ProfileHomeFlowItemBinding2 is still left out (left-out.tsv)
+          return new app.databinding.ProfileHomeFlowItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_home_flow_item is invalid. Received: " + tag);
       }
