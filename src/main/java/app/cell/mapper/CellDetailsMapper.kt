@@ -30,7 +30,7 @@ class CellDetailsMapper(
             id = this.id,
             name = this.name,
             image = this.image,
-            pendingMeetings = this.pendingReports,
+            pendingReports = this.pendingReports,
             pendingIndications = this.pendingIndications,
 
             currentMeetingId = this.currentMeetingId,
@@ -39,9 +39,9 @@ class CellDetailsMapper(
 
             auxiliaries = cellMembersMapper.map(this.auxiliaries),
             leaders = cellMembersMapper.map(this.leaders),
-            members = cellMembersMapper.map(this.participants),
+            participants = cellMembersMapper.map(this.participants),
             visitors = cellMembersMapper.map(this.visitors),
 
-            weekBirthdaysMembers = cellBirthdayMemberMapper.map(this.weekBirthdays)
+            weekBirthdays = cellBirthdayMemberMapper.map(this.weekBirthdays)
         )
 }

@@ -22,22 +22,21 @@ class CellMeetingMapper(
     override fun map(input: CellMeetingResponse): CellMeeting {
         return CellMeeting(
             id = input.id,
-            date = LocalDateValue(input.date),
+            dateTime = LocalDateValue(input.date),
             observation = input.observation,
-            offering = input.contribution?.let { Money(amount = it.toDouble(), currency = Money.fromCurrency(input.currency)) },
-            canceled = input.canceled,
-            reported = input.isReported,
-            resourceUri = input.resourceUri,
-            location = input.formattedLocation ?: "",
+            contribution = Money(amount = (input.contribution ?: 0.0).toBigDecimal(), currency = Money.parseCurrency(input.currency)),
+            isOpen = !input.canceled,
+            isReported = input.isReported,
+            currentMeetingId = input.resourceUri,
+            image = null,
             participants = cellMembersResponseToCellMemberMapper.map(input.participants),
             visitors = cellMembersResponseToCellMemberMapper.map(input.visitors),
             material = input.material?.let {
                 // Material is mapped only when present, otherwise left null.
                 cellMaterialFileMapper.map(it)
             },
-            cancelReason = input.cancelReasonDisplay ?: "",
-            cancelJustification = input.cancelReasonText ?: "",
-            cell = input.cell ?: "",
+            cellName = input.formattedLocation ?: "",
+            cellId = input.cell?.trimEnd('/')?.substringAfterLast('/')?.toIntOrNull() ?: 0,
             theme = input.theme,
             votes = input.votes
         )

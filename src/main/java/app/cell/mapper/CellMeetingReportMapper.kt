@@ -11,12 +11,12 @@ import app.mapper2.Mapper
 class CellMeetingReportMapper : Mapper<CellMeetingReport, CellMeetingReportedRequest> {
     override fun map(input: CellMeetingReport): CellMeetingReportedRequest {
         return CellMeetingReportedRequest(
-            id = input.id,
-            meetingId = input.meetingId,
-            observation = input.reason,
-            text = input.description,
-            contribution = input.offering.amount.toDouble(),
-            currency = input.offering.currency.name
+            isReported = input.hasAttendance,
+            presenceList = input.members,
+            acceptedJesusList = input.notMembers,
+            observation = input.offeringValue.orEmpty(),
+            contribution = input.offering?.amount?.toDouble() ?: 0.0,
+            currency = input.offering?.currency?.name.orEmpty()
         )
     }
 }

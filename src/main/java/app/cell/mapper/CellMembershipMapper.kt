@@ -16,7 +16,7 @@ class CellMembershipMapper(
     override fun map(input: CellMemberRequest): CellMembershipRequest {
         return CellMembershipRequest(
             name = input.name,
-            cellphone = input.cellphone,
+            cellphone = input.phone,
             email = input.email,
             hasWhatsApp = input.hasWhatsApp,
             acceptedJesus = input.acceptedJesus,

@@ -10,5 +10,8 @@ data class CellMemberRequest(
     val phone: String?,
     val leader: Boolean,
     val welleLixId: String,
-    val photo: CellMembershipPhoto?
+    val photo: CellMembershipPhoto?,
+    val hasWhatsApp: Boolean? = null,
+    val acceptedJesus: Boolean? = null,
+    val membershipUri: String? = null
 )

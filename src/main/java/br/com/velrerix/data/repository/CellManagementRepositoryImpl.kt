@@ -11,20 +11,27 @@ import br.com.velrerix.data.network.model.cell.CellMembershipExistentPageRequest
 import br.com.velrerix.data.network.model.cell.CellMembershipNewPageRequest
 import br.com.velrerix.data.network.model.cell.CellMembershipRequest
 import br.com.velrerix.data.network.model.cell.CellResponse
+import br.com.velrerix.data.network.model.cell.CloseIndicationContactRequest
+import br.com.velrerix.data.network.model.cell.IncludeMyCellRequest
+import br.com.velrerix.data.network.model.cell.InitContactWithIndicationRequest
+import br.com.velrerix.data.network.model.cell.SearchMemberCellMembershipResponse
 import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.domain.repository.CellManagementRepository
 import app.datetime.Record
 import app.cell.model.Cell
 import app.cell.model.CellMaterial
+import app.cell.model.CellMeeting
 import app.cell.model.CellMeetingCancelation
 import app.cell.model.CellMeetingReport
 import app.cell.model.CellMemberRequest
+import app.cell.model.SearchedCellMembership
+import br.com.velrerix.domain.model.cell.CellMember
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.mapper2.CellMembersMapper
 import app.mapper2.Mapper
-import paging.PagedListMapper
+import mapper.mapTo
 
 /**
  * Data-layer implementation of CellManagementRepository: each call maps network responses to
@@ -35,15 +42,15 @@ class CellManagementRepositoryImpl(
     private val cellRemoteDataSource: CellRemoteDataSource,
     private val cellMeetingRemoteDataSource: CellDataSource,
     private val cellResponseToEntityMapper: Mapper<CellResponse, Cell>,
-    private val cellResponseListToEntityMapper: CellMembersMapper,
-    private val cellMeetingResponseToEntityMapper: Mapper<CellMeetingResponse, *>,
-    private val cellMeetingPagedListResponseToEntityMapper: PagedListMapper,
+    private val cellResponseListToEntityMapper: CellMembersMapper<CellResponse, Cell>,
+    private val cellMeetingResponseToEntityMapper: Mapper<CellMeetingResponse, CellMeeting>,
+    private val cellMeetingPagedListResponseToEntityMapper: Mapper<CellMeetingResponse, CellMeeting>,
     private val cellMaterialResponseToEntityMapper: Mapper<CellMaterialResponse, CellMaterial>,
-    private val cellMaterialPagedListResponseToEntityMapper: PagedListMapper,
+    private val cellMaterialPagedListResponseToEntityMapper: Mapper<CellMaterialResponse, CellMaterial>,
     private val cellMeetingCanceledEntityToRequestMapper: Mapper<CellMeetingCancelation, CellMeetingCanceledRequest>,
     private val cellMeetingReportedEntityToRequestMapper: Mapper<CellMeetingReport, CellMeetingReportedRequest>,
     private val cellMembershipToCellMembershipRequestMapper: Mapper<CellMemberRequest, CellMembershipRequest>,
-    private val searchMemberCellMembershipPagedListResponseToEntity: PagedListMapper
+    private val searchMemberCellMembershipPagedListResponseToEntity: Mapper<SearchMemberCellMembershipResponse, SearchedCellMembership>
 ) : CellManagementRepository {
 
     override suspend fun getCell(cellId: Int) = safeApiCall {
@@ -55,14 +62,14 @@ class CellManagementRepositoryImpl(
      * Errors here go through unsafeApiCall rather than safeApiCall, so failure handling depends on
      * that helper and the flow's collector, not on a returned Result.
      */
-    override suspend fun getCellList(): Flow<Result> = flow {
+    override suspend fun getCellList(): Flow<Result<Any>> = flow {
         unsafeApiCall {
             val response = cellRemoteDataSource.getCellList()
-            emit(Result.Success(cellResponseListToEntityMapper.map(response)))
+            emit(Result.Success(cellResponseListToEntityMapper.map(response.objects)))
         }
     }
 
-    override suspend fun getCellMeeting(cellMeetingId: Int): Result = safeApiCall {
+    override suspend fun getCellMeeting(cellMeetingId: Int): Result<CellMeeting> = safeApiCall {
         val response = cellMeetingRemoteDataSource.getCellById(cellMeetingId)
         Result.Success(cellMeetingResponseToEntityMapper.map(response))
     }
@@ -76,61 +83,51 @@ class CellManagementRepositoryImpl(
         reported: Boolean?,
         canceled: Boolean?,
         meetingType: CellManagementRepository.MeetingType
-    ): Result = safeApiCall {
+    ): Result<Any> = safeApiCall {
         // ALL asks for the caller's own meetings and ignores cellId; only IN_GROUP restricts the
         // query to the given cell.
         val response = when(meetingType) {
             CellManagementRepository.MeetingType.ALL -> {
-                cellMeetingRemoteDataSource.getCellMembershipOfMe(
-                    page = page,
-                    pageSize = pageSize,
-                    orderBy = orderBy,
-                    fields = fields,
-                    reported = reported,
-                    canceled = canceled
+                cellMeetingRemoteDataSource.getReportMeetings(
+                    cellId, pageSize, page, orderBy.orEmpty(), null, reported, canceled
                 )
             }
             CellManagementRepository.MeetingType.IN_GROUP -> {
-                cellMeetingRemoteDataSource.getCellMeetingOfCell(
-                    cellId = cellId, page = page,
-                    pageSize = pageSize,
-                    orderBy = orderBy,
-                    fields = fields,
-                    reported = reported,
-                    canceled = canceled
+                cellMeetingRemoteDataSource.getReportMeetings(
+                    cellId, pageSize, page, orderBy.orEmpty(), null, reported, canceled
                 )
             }
         }
-        val cellMeetingResponse = cellMeetingPagedListResponseToEntityMapper.map(response)
+        val cellMeetingResponse = response.mapTo(cellMeetingPagedListResponseToEntityMapper::map)
         Result.Success(cellMeetingResponse)
     }
 
-    override suspend fun getCellMaterialList(
+    override suspend fun getCellMaterials(
         cellId: Long,
-        record: Record?,
+        record: Record,
         orderBy: Long,
         materialType: CellManagementRepository.MaterialType
     ) = safeApiCall {
         // MINE and IN_CELL send identical arguments and differ only in the endpoint; record is
         // sent as null when absent.
         val response = when (materialType) {
-            CellManagementRepository.MaterialType.MINE -> {
-                cellRemoteDataSource.getCurrentMaterialList(
+            CellManagementRepository.MaterialType.NEXT -> {
+                cellRemoteDataSource.getCellNextMaterialList(
                     cellId = cellId,
-                    record = record?.value,
-                    orderBy = orderBy
+                    date = record.format("yyyy-MM-dd"),
+                    offset = orderBy
                 )
             }
-            CellManagementRepository.MaterialType.IN_CELL -> {
-                cellRemoteDataSource.getMaterialList(
+            CellManagementRepository.MaterialType.PREVIOUS -> {
+                cellRemoteDataSource.getCellPreviousMaterialList(
                     cellId = cellId,
-                    record = record?.value,
-                    orderBy = orderBy
+                    date = record.format("yyyy-MM-dd"),
+                    offset = orderBy
                 )
             }
         }
 
-        val cellMaterialResponse = cellMaterialPagedListResponseToEntityMapper.map(response)
+        val cellMaterialResponse = response.mapTo(cellMaterialPagedListResponseToEntityMapper::map)
         Result.Success(cellMaterialResponse)
     }
 
@@ -138,7 +135,7 @@ class CellManagementRepositoryImpl(
         val response = cellRemoteDataSource.getCellMaterial(resourceUri)
         // Every material fetched by URI is flagged current = true after mapping, whatever the
         // response holds.
-        Result.Success(cellMaterialResponseToEntityMapper.map(response).apply { current = true })
+        Result.Success(cellMaterialResponseToEntityMapper.map(response).apply { isCurrent = true })
     }
 
     override suspend fun getCellCurrentMaterial() = safeApiCall {
@@ -151,7 +148,7 @@ class CellManagementRepositoryImpl(
     override suspend fun patchCellMeetingReport(
         cellMeetingId: Int,
         cellMeetingReport: CellMeetingReport
-    ): Result {
+    ): Result<CellMeeting> {
         // Mapping happens outside safeApiCall; a failure in
         // cellMeetingReportedEntityToRequestMapper propagates to the caller instead of becoming
         // Result.Error.
@@ -170,13 +167,13 @@ class CellManagementRepositoryImpl(
             cellMembershipId
         )
         // The raw delete response is returned unmapped inside Success.
-        Result.Success(response)
+        Result.Success(response ?: Unit)
     }
 
     override suspend fun patchMeetingCancel(
         cellMeetingId: Int,
         cellMeetingCancelation: CellMeetingCancelation
-    ): Result {
+    ): Result<Unit> {
         // As with the report request, this mapping runs before safeApiCall and its exceptions are
         // not wrapped.
         val cellMeetingRequest = cellMeetingCanceledEntityToRequestMapper.map(cellMeetingCancelation)
@@ -195,7 +192,7 @@ class CellManagementRepositoryImpl(
         cellUri: String,
         status: String,
         cellMember: CellMemberRequest
-    ): Result {
+    ): Result<CellMember> {
         // The new-member request is mapped before safeApiCall, so an exception thrown by the
         // mapper is not converted into Result.Error by that wrapper.
         val cellMembershipPageRequest = CellMembershipNewPageRequest(
@@ -237,7 +234,7 @@ class CellManagementRepositoryImpl(
         cellUri: String,
         status: String,
         memberUri: String
-    ): Result {
+    ): Result<CellMember> {
         // Variant for a member who already exists: only the member's URI is sent, and the lookup
         // of the result mirrors the overload above.
         val cellMembershipPageRequest = CellMembershipExistentPageRequest(cellUri, memberUri, status)
@@ -265,14 +262,14 @@ class CellManagementRepositoryImpl(
      * Returns the raw response without a mapper; the same holds for the other indication and
      * contact flows below.
      */
-    override fun getCellIndication(cellId: Long): Flow<Result> = flow {
+    override fun getCellIndication(cellId: Long): Flow<Result<Any>> = flow {
         unsafeApiCall {
             val response = cellRemoteDataSource.getCellIndication(cellId)
             emit(Result.Success(response))
         }
     }
 
-    override fun getCellFinder(): Flow<Result> = flow {
+    override fun getCellFinder(): Flow<Result<Any>> = flow {
         unsafeApiCall {
             val response = cellRemoteDataSource.getCellFinder()
             emit(Result.Success(response))
@@ -282,24 +279,24 @@ class CellManagementRepositoryImpl(
     override fun initContactWithIndication(
         idCellIndication: Long,
         startIndicationStatus: Boolean
-    ): Flow<Result> = flow {
+    ): Flow<Result<Any>> = flow {
         unsafeApiCall {
             val response = cellRemoteDataSource.initContactWithIndication(
-                idCellIndication = idCellIndication,
-                startIndicationStatus = startIndicationStatus
+                idCellIndication,
+                InitContactWithIndicationRequest(startIndicationStatus)
             )
             emit(Result.Success(response))
         }
     }
 
-    override fun getCellContact(cellId: Long): Flow<Result> = flow {
+    override fun getCellContact(cellId: Long): Flow<Result<Any>> = flow {
         unsafeApiCall {
             val response = cellRemoteDataSource.getCellContact(cellId)
             emit(Result.Success(response))
         }
     }
 
-    override fun getCellAllContact(): Flow<Result> = flow {
+    override fun getCellAllContact(): Flow<Result<Any>> = flow {
         unsafeApiCall {
             val response = cellRemoteDataSource.getCellAllContact()
             emit(Result.Success(response))
@@ -310,22 +307,21 @@ class CellManagementRepositoryImpl(
         idCellIndication: Long,
         indicationStatus: String,
         indicationJustification: String
-    ): Flow<Result> = flow {
+    ): Flow<Result<Any>> = flow {
         unsafeApiCall {
             val response = cellRemoteDataSource.closeIndicationContact(
-                idCellIndication = idCellIndication,
-                indicationCloseStatus = indicationStatus,
-                indicationCloseJustification = indicationJustification
+                idCellIndication,
+                CloseIndicationContactRequest(indicationStatus, indicationJustification)
             )
             emit(Result.Success(response))
         }
     }
-    override fun includeMyCell(idCellIndication: Long, includeStatus: String): Flow<Result> = flow {
+    override fun includeMyCell(idCellIndication: Long, includeStatus: String): Flow<Result<Any>> = flow {
         unsafeApiCall {
             // includeStatus is passed as the data source's url argument.
             val response = cellRemoteDataSource.includeMyCell(
-                idCellIndication = idCellIndication,
-                url = includeStatus
+                idCellIndication,
+                IncludeMyCellRequest(includeStatus)
             )
             emit(Result.Success(response))
         }
@@ -353,10 +349,10 @@ class CellManagementRepositoryImpl(
             offset = offset,
             welleLix = wellelix
         )
-        Result.Success(searchMemberCellMembershipPagedListResponseToEntity.map(response))
+        Result.Success(response.mapTo(searchMemberCellMembershipPagedListResponseToEntity::map))
     }
 
-    override fun getCellAllIndication(): Flow<Result> = flow {
+    override fun getCellAllIndication(): Flow<Result<Any>> = flow {
         unsafeApiCall {
             val response = cellRemoteDataSource.getCellAllIndication()
             emit(Result.Success(response))

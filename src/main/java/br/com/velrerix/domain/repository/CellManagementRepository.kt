@@ -1,6 +1,7 @@
 package br.com.velrerix.domain.repository
 
 import app.cell.model.Cell
+import app.datetime.Record
 import app.cell.model.CellMaterial
 import app.cell.model.CellMeeting
 import app.cell.model.CellMeetingCancelation
@@ -19,6 +20,8 @@ import kotlinx.coroutines.flow.Flow
 interface CellManagementRepository {
 
     enum class MeetingType { ALL, IN_GROUP }
+
+    enum class MaterialType { NEXT, PREVIOUS }
 
     suspend fun getCell(cellId: Int): Result<Cell>
 
@@ -42,6 +45,8 @@ interface CellManagementRepository {
     suspend fun getCellMaterial(resourceUri: String): Result<CellMaterial>
 
     suspend fun getCellCurrentMaterial(): Result<List<CellMaterial>>
+
+    suspend fun getCellMaterials(cellId: Long, currentDate: Record, offset: Long, materialType: MaterialType): Result<PagedList<CellMaterial>>
 
     suspend fun deleteCellMembership(cellMembershipId: Int): Result<Any>
 

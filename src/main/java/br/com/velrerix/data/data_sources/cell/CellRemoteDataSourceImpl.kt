@@ -7,6 +7,12 @@ import br.com.velrerix.data.network.model.cell.CloseIndicationContactRequest
 import br.com.velrerix.data.network.model.cell.IncludeMyCellRequest
 import br.com.velrerix.data.network.model.cell.InitContactWithIndicationRequest
 import br.com.velrerix.data.network.service.CellService
+import br.com.velrerix.data.network.model.cell.CellFinderResponse
+import br.com.velrerix.data.network.model.cell.CellIndicationResponse
+import br.com.velrerix.data.network.model.cell.CellMaterialResponse
+import br.com.velrerix.data.network.model.cell.CellMembershipPostPageResponse
+import br.com.velrerix.data.network.model.cell.CellResponse
+import br.com.velrerix.data.network.model.cell.SearchMemberCellMembershipResponse
 import retrofit2.HttpException
 
 /**
@@ -16,8 +22,13 @@ import retrofit2.HttpException
  */
 class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDataSource {
 
-    override suspend fun getCellCurrentMaterial(): List<MaterialDataModel> {
-        val response = service.getCellCurrentMaterial()
+    private companion object {
+        // The indications still waiting for a first contact.
+        const val INDICATION_STATUS = "pending"
+    }
+
+    override suspend fun getCellCurrentMaterial(): List<CellMaterialResponse> {
+        val response = service.getCellCurrentMaterial(1)
 
         if (!response.isSuccessful) throw HttpException(response)
 
@@ -27,8 +38,8 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
         return response.body()!!.objects
     }
 
-    override suspend fun getCellIndication(id: Long): CellIndicationDataModel {
-        val response = service.getCellIndication(id)
+    override suspend fun getCellIndication(id: Long): PagedListResponse<CellIndicationResponse> {
+        val response = service.getCellIndication(id, INDICATION_STATUS, true)
 
         if (!response.isSuccessful) throw HttpException(response)
 
@@ -38,16 +49,14 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
     override suspend fun closeIndicationContact(
         id: Long,
         request: CloseIndicationContactRequest
-    ): CellIndicationDataModel {
+    ) {
         val response = service.closeIndicationContact(id, request)
 
         if (!response.isSuccessful) throw HttpException(response)
-
-        return response.body()!!
     }
 
-    override suspend fun getCellAllIndication(): PagedListResponse<CellIndicationDataModel> {
-        val response = service.getCellAllIndication()
+    override suspend fun getCellAllIndication(): PagedListResponse<CellIndicationResponse> {
+        val response = service.getCellAllIndication(INDICATION_STATUS, true)
 
         if (!response.isSuccessful) throw HttpException(response)
 
@@ -58,7 +67,7 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
      * The only method returning a nullable body: a successful delete may carry no content (for
      * example 204), which is passed on as null instead of failing.
      */
-    override suspend fun deleteCellMembership(membershipId: Int): CellMembershipDataModel? {
+    override suspend fun deleteCellMembership(membershipId: Int): Unit? {
         val response = service.deleteCellMembership(membershipId)
 
         if (!response.isSuccessful) throw HttpException(response)
@@ -66,23 +75,23 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
         return response.body()
     }
 
-    override suspend fun getCellAllContact(): PagedListResponse<CellContactMaterialDataModel> {
-        val response = service.getCellAllContact()
+    override suspend fun getCellAllContact(): PagedListResponse<CellIndicationResponse> {
+        val response = service.getCellAllContact(false)
 
         if (!response.isSuccessful) throw HttpException(response)
 
         return response.body()!!
     }
 
-    override suspend fun getCellContact(id: Long): CellContactMaterialDataModel {
-        val response = service.getCellContact(id)
+    override suspend fun getCellContact(id: Long): PagedListResponse<CellIndicationResponse> {
+        val response = service.getCellContact(id, false)
 
         if (!response.isSuccessful) throw HttpException(response)
 
         return response.body()!!
     }
 
-    override suspend fun getCell(cellId: Int): CellDataModel {
+    override suspend fun getCell(cellId: Int): CellResponse {
         val response = service.getCell(cellId)
 
         if (!response.isSuccessful) throw HttpException(response)
@@ -90,7 +99,7 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
         return response.body()!!
     }
 
-    override suspend fun getCellFinder(): PagedListResponse<CellDataModel> {
+    override suspend fun getCellFinder(): CellFinderResponse {
         val response = service.getCellFinder()
 
         if (!response.isSuccessful) throw HttpException(response)
@@ -98,7 +107,7 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
         return response.body()!!
     }
 
-    override suspend fun getCellList(): PagedListResponse<CellMembershipDataModel> {
+    override suspend fun getCellList(): PagedListResponse<CellResponse> {
         val response = service.getCellList()
 
         // A 2xx with a null body is thrown as HttpException too, so callers catching HTTP errors
@@ -109,7 +118,7 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
         return response.body()!!
     }
 
-    override suspend fun getCellMaterial(materialId: String): MaterialDataModel {
+    override suspend fun getCellMaterial(materialId: String): CellMaterialResponse {
         val response = service.getCellMaterial(materialId)
 
         if (!response.isSuccessful || response.body() == null)
@@ -119,16 +128,16 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
     }
 
     override suspend fun getCellMemberProfiles(
+        orderBy: String,
+        fields: String?,
         search: String?,
-        sort: String?,
-        filter: String?,
-        cellId: Long,
-        memberId: Long,
-        page: Int
-    ): PagedListResponse<PublicProfileDataModel> {
+        limit: Long,
+        offset: Long,
+        welleLix: Int
+    ): PagedListResponse<SearchMemberCellMembershipResponse> {
         // Arguments are forwarded in the order the service declares them; search, sort and filter
         // may be null and are passed through unchanged.
-        val response = service.getCellMemberProfiles(search, sort, filter, cellId, memberId, page)
+        val response = service.getCellMemberProfiles(orderBy, fields, search, limit, offset, welleLix)
 
         if (!response.isSuccessful) throw HttpException(response)
 
@@ -137,10 +146,10 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
 
     override suspend fun getCellNextMaterialList(
         cellId: Long,
-        materialId: String,
-        lastId: Long
-    ): List<MaterialDataModel> {
-        val response = service.getCellNextMaterialList(cellId, materialId, lastId)
+        date: String,
+        offset: Long
+    ): PagedListResponse<CellMaterialResponse> {
+        val response = service.getCellNextMaterialList(cellId, date, offset)
         if (!response.isSuccessful || response.body() == null)
             throw HttpException(response)
 
@@ -149,12 +158,12 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
 
     override suspend fun getCellPreviousMaterialList(
         cellId: Long,
-        materialId: String?,
-        lastId: Long
-    ): List<MaterialDataModel> {
+        date: String,
+        offset: Long
+    ): PagedListResponse<CellMaterialResponse> {
         // materialId may be null here, unlike getCellNextMaterialList, and is passed to the
         // service as is.
-        val response = service.getCellPreviousMaterialList(cellId, materialId, lastId)
+        val response = service.getCellPreviousMaterialList(cellId, date, offset)
         if (!response.isSuccessful || response.body() == null)
             throw HttpException(response)
 
@@ -164,23 +173,19 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
     override suspend fun includeMyCell(
         id: Long,
         request: IncludeMyCellRequest
-    ): CellMembershipDataModel {
+    ) {
         val response = service.includeMyCell(id, request)
 
         if (!response.isSuccessful) throw HttpException(response)
-
-        return response.body()!!
     }
 
     override suspend fun initContactWithIndication(
         id: Long,
         request: InitContactWithIndicationRequest
-    ): CellIndicationDataModel {
+    ) {
         val response = service.initContactWithIndication(id, request)
 
         if (!response.isSuccessful) throw HttpException(response)
-
-        return response.body()!!
     }
 
     /**
@@ -188,7 +193,7 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
      * time from the argument's static type, so both request kinds reach the matching service
      * overload.
      */
-    override suspend fun postCellMembership(request: CellMembershipNewPageRequest): CellMembershipDataModel {
+    override suspend fun postCellMembership(request: CellMembershipNewPageRequest): CellMembershipPostPageResponse {
         val response = service.postCellMembership(request)
 
         if (!response.isSuccessful) throw HttpException(response)
@@ -196,7 +201,7 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
         return response.body()!!
     }
 
-    override suspend fun postCellMembership(request: CellMembershipExistentPageRequest): CellMembershipDataModel {
+    override suspend fun postCellMembership(request: CellMembershipExistentPageRequest): CellMembershipPostPageResponse {
         val response = service.postCellMembership(request)
 
         if (!response.isSuccessful) throw HttpException(response)

@@ -138,7 +138,7 @@ public interface CellService {
     @GET("v1/restricted_member/")
     Object getCellMemberProfiles(
             @Query("order_by") @NotNull String orderBy,
-            @Query("fields") @NotNull String fields,
+            @Query("fields") @Nullable String fields,
             @Query("search") @Nullable String search,
             @Query("limit") long limit,
             @Query("offset") long offset,
