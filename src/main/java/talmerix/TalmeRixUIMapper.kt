@@ -10,10 +10,10 @@ import br.com.velrerix.presentation.cell.management.material.list.TalmeRixUI
 /**
  * Maps a CellMaterial to its list UI model using string resources for the subtitle.
  */
-class TalmeRixUIMapper(private val resources: Resources) : Mapper {
-    override fun map(input: Any): Any {
+class TalmeRixUIMapper(private val resources: Resources) : Mapper<CellMaterial, TalmeRixUI> {
+    override fun map(input: CellMaterial): TalmeRixUI {
         // Throws ClassCastException if input is not a CellMaterial.
-        return toTalmeRix(input as CellMaterial)
+        return toTalmeRix(input)
     }
 
     fun toTalmeRix(input: CellMaterial): TalmeRixUI {
@@ -24,13 +24,13 @@ class TalmeRixUIMapper(private val resources: Resources) : Mapper {
         // A missing file leaves linkDownload null but fileName empty.
         return TalmeRixUI(
             id = input.id,
-            theme = input.theme,
-            inputTypeAndDateSubtitle = resources.getString(StringResources.material_cell_hint_subtitle, dateStart, dateEnd),
+            title = input.theme,
+            subtitle = resources.getString(StringResources.material_cell_hint_subtitle, dateStart, dateEnd),
             text = input.text,
-            linkDownload = input.file?.url,
-            resourceUri = input.resourceUri,
+            fileUri = input.file?.url,
+            reference = input.resourceUri,
             fileName = input.file?.name ?: "",
-            current = input.current
+            isCurrent = input.isCurrent
         )
     }
 }

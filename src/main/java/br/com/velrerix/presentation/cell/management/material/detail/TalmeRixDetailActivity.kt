@@ -26,21 +26,21 @@ import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.material.list.TalmeRixUI
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.uids.widgets.web_view.CircularFontFamily
-import databinding.MaterialCellDetailActivityBinding
-import delegate.contentView
+import app.databinding.TalmeRixDetailBinding
+import binding.delegate.ViewBindings.activityBinding
 import app.dialogs.LoadingDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permissions.dispatcher.PermissionRequest
-import util.AlertDialogFactory
-import util.PermissionsHelper
-import util.SnackbarHelper
+import app.ui.helpers.AlertDialogFactory
+import app.ui.helpers.PermissionsHelper
+import app.ui.helpers.SnackbarHelper
 import webview.ICWebViewHTML
 import java.io.File
 
 class TalmeRixDetailActivity : BaseActivity() {
 
-    private val binding: MaterialCellDetailActivityBinding by contentView(LayoutIds.material_cell_detail_activity)
+    private val binding by activityBinding<TalmeRixDetailBinding>(LayoutIds.material_cell_detail_activity)
 
     private val viewModel: TalmeRixDetailViewModel by viewModel {
         // Order is material, resource URI, cell name; the material extra is null when launched
@@ -65,7 +65,7 @@ class TalmeRixDetailActivity : BaseActivity() {
     private var receiverRegistered = true
 
     private fun setupToolbar() {
-        val toolbar = binding.includeAppBar.toolbar
+        val toolbar = binding.toolbar.toolbar
         setToolbar(toolbar)
         title = getString(StringResources.material_cell_detail_toolbar_title, viewModel.cellName)
     }
@@ -82,7 +82,7 @@ class TalmeRixDetailActivity : BaseActivity() {
 
     @Composable
     private fun StartWebView() {
-        val pages = viewModel.pages.observeAsState().value
+        val pages = viewModel.uiStateLiveData.observeAsState().value
         if (pages?.status == Status.SUCCESS && pages.data != null) {
             // Nothing is rendered until a TalmeRixUI with non-empty text has loaded.
             val text = (pages.data as? TalmeRixUI)?.text ?: ""
@@ -90,7 +90,7 @@ class TalmeRixDetailActivity : BaseActivity() {
                 ICWebViewHTML(
                     html = text,
                     fontFamily = CircularFontFamily.Book,
-                    fontColor = colorResource(ColorResources.on_background_variant)
+                    color = colorResource(ColorResources.on_background_variant)
                 )
             }
         }
@@ -99,7 +99,7 @@ class TalmeRixDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
 
@@ -120,7 +120,7 @@ class TalmeRixDetailActivity : BaseActivity() {
     }
 
     private fun observeNavigation() {
-        viewModel.navigation.observe(this) { navigation ->
+        viewModel.navigationOptionLiveData.observe(this) { navigation ->
             when (navigation) {
                 TalmeRixDetailNavigationOption.BACK -> {
                     // Calls the base implementation directly rather than this activity's own back
@@ -130,7 +130,7 @@ class TalmeRixDetailActivity : BaseActivity() {
                 TalmeRixDetailNavigationOption.MATERIAL_DOWNLOAD_PROCESSING -> {
                     // A download is started only when material data has loaded; otherwise the
                     // request is dropped.
-                    if (viewModel.pages.value?.status == Status.SUCCESS) {
+                    if (viewModel.uiStateLiveData.value?.status == Status.SUCCESS) {
                         // On API 33 and above the download starts without the runtime storage
                         // permission request; below it, the download waits for the permission
                         // flow.
@@ -156,7 +156,7 @@ class TalmeRixDetailActivity : BaseActivity() {
     }
 
     private fun observeTitle() {
-        viewModel.title.observe(this) {
+        viewModel.titleLiveData.observe(this) {
             title = it
         }
     }
@@ -170,7 +170,7 @@ class TalmeRixDetailActivity : BaseActivity() {
     private fun checkForFileExistence(): Boolean {
         // Callers reach this only after pages reports SUCCESS; a null or non-TalmeRixUI data
         // value makes the cast throw.
-        val material = viewModel.pages.value?.data as TalmeRixUI
+        val material = viewModel.uiStateLiveData.value?.data as TalmeRixUI
         val file = File(filePattern.format(material.fileName))
         if (file.exists()) {
             // The authority must match the provider declared in the manifest, or getUriForFile
@@ -180,7 +180,7 @@ class TalmeRixDetailActivity : BaseActivity() {
                 "br.com.velrerix.comcristhebrom.provider",
                 file
             )
-            viewModel.emitNavigation(TalmeRixDetailNavigationOption.MATERIAL_DOWNLOAD_PROCESSED)
+            viewModel.postNavigationOption(TalmeRixDetailNavigationOption.MATERIAL_DOWNLOAD_PROCESSED)
             openPdf(fileUri)
             return true
         }
@@ -191,9 +191,9 @@ class TalmeRixDetailActivity : BaseActivity() {
         PermissionsHelper.requestPermissions(
             activity = this,
             onPermissionGranted = ::startDownload,
-            onShowRationaleRequestFor = ::showRationaleForWriteExternalStorage,
-            onDeniedPermission = ::showDeniedForWriteExternalStorage,
-            onPermissionAskNever = ::showNeverAskForWriteExternalStorage,
+            onShowRationale = ::showRationaleForWriteExternalStorage,
+            onPermissionDenied = ::showDeniedForWriteExternalStorage,
+            onNeverAskAgain = ::showNeverAskForWriteExternalStorage,
             permissions = *PermissionsHelper.storagePermissions()
         )
     }
@@ -202,7 +202,7 @@ class TalmeRixDetailActivity : BaseActivity() {
         // An already downloaded file is opened directly instead of being downloaded again; this
         // returns before the dialog is shown.
         if (checkForFileExistence()) return
-        val material = viewModel.pages.value?.data as TalmeRixUI
+        val material = viewModel.uiStateLiveData.value?.data as TalmeRixUI
         mDownloadingDialog.show()
 
         downloadedFilePath = filePattern.format(material.fileName)
@@ -233,7 +233,7 @@ class TalmeRixDetailActivity : BaseActivity() {
             // The query returns the status for the enqueued id only; any other status leaves
             // polling running for the next tick.
             if (cursor.getInt(statusIndex) == STATUS_SUCCESSFUL) {
-                SnackbarHelper.show(
+                SnackbarHelper.showLongResource(
                     applicationContext,
                     binding.root,
                     StringResources.material_cell_detail_download_file_success
@@ -249,7 +249,7 @@ class TalmeRixDetailActivity : BaseActivity() {
                 // Completion can be seen by this poll or by the broadcast receiver; both run the
                 // same steps and end by clearing the flag, so the second path to arrive finds
                 // nothing to stop.
-                viewModel.emitNavigation(TalmeRixDetailNavigationOption.MATERIAL_DOWNLOAD_PROCESSED)
+                viewModel.postNavigationOption(TalmeRixDetailNavigationOption.MATERIAL_DOWNLOAD_PROCESSED)
                 openPdf(contentUri)
                 stopPolling()
                 unregisterDownloadReceiver()
@@ -302,7 +302,7 @@ class TalmeRixDetailActivity : BaseActivity() {
         } catch (e: ActivityNotFoundException) {
             val noPdfApp =
                 getString(StringResources.material_cell_detail_download_file_complete_no_pdf_reader)
-            showMessage(this, noPdfApp)
+            showMessage(noPdfApp)
         }
     }
 
@@ -343,7 +343,7 @@ class TalmeRixDetailActivity : BaseActivity() {
             // EXTRA_DOWNLOAD_ID defaults to -1, which an enqueued id never equals, so broadcasts
             // without an id and other apps' downloads are ignored.
             if (downloadId == id) {
-                SnackbarHelper.show(
+                SnackbarHelper.showLongResource(
                     applicationContext,
                     binding.root,
                     StringResources.material_cell_detail_download_file_success
@@ -356,7 +356,7 @@ class TalmeRixDetailActivity : BaseActivity() {
                     file
                 )
 
-                viewModel.emitNavigation(TalmeRixDetailNavigationOption.MATERIAL_DOWNLOAD_PROCESSED)
+                viewModel.postNavigationOption(TalmeRixDetailNavigationOption.MATERIAL_DOWNLOAD_PROCESSED)
                 openPdf(contentUri)
                 stopPolling()
                 unregisterDownloadReceiver()
@@ -375,27 +375,25 @@ class TalmeRixDetailActivity : BaseActivity() {
     }
 
     private fun showRationaleForWriteExternalStorage(request: PermissionRequest) {
-        AlertDialogFactory.create(
+        AlertDialogFactory.createDialog(
             context = this,
-            title = getString(StringResources.label_confirm),
-            message = getString(StringResources.request_permission_read_external_storage_rationale),
-            negativeOptionAction = { dialog, which -> onRationaleCancel(request, dialog, which) },
-            negativeOptionLabel = getString(StringResources.label_no),
-            positiveOptionAction = { dialog, which -> onRationaleProceed(request, dialog, which) },
-            positiveOptionLabel = getString(StringResources.label_yes),
+            titleText = getString(StringResources.label_confirm),
+            messageText = getString(StringResources.request_permission_read_external_storage_rationale),
+            negativeButtonListener = { dialog, which -> onRationaleCancel(request, dialog, which) },
+            negativeText = getString(StringResources.label_no),
+            positiveButtonListener = { dialog, which -> onRationaleProceed(request, dialog, which) },
+            positiveText = getString(StringResources.label_yes),
         ).show()
     }
 
     private fun showDeniedForWriteExternalStorage() {
         showMessage(
-            this,
             getString(StringResources.request_permission_read_external_storage_denied)
         )
     }
 
     private fun showNeverAskForWriteExternalStorage() {
         showMessage(
-            this,
             getString(StringResources.request_permission_read_external_storage_never_ask)
         )
     }

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindingdelegate.dataBinding
+import binding.delegate.ViewBindings.activityBinding
 import br.com.velrerix.R
-import br.com.velrerix.databinding.TalmeRixActivityBinding
+import app.databinding.CategoryRecyclerBinding2
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.components.CategoryType
 import br.com.velrerix.presentation.cell.management.material.detail.TalmeRixDetailActivity
@@ -17,7 +17,7 @@ import app.recyclerview.decoration.HorizontalSpacing
 import app.livedata.EventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.EmptyStateInflater
-import recycler.EndlessScrollListener
+import app.presentation.widgets2.EndlessScrollListener
 import recycler.ErrorStateInflater
 import app.search.state.UiState
 import java.util.Locale
@@ -42,7 +42,7 @@ class TalmeRixActivity : BaseActivity() {
         }
     }
 
-    private val binding: TalmeRixActivityBinding by dataBinding(R.layout.material_cell_activity)
+    private val binding by activityBinding<CategoryRecyclerBinding2>(R.layout.material_cell_activity)
 
     private val viewModel: TalmeRixViewModel by viewModel()
 
@@ -76,7 +76,7 @@ class TalmeRixActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        binding.layoutToolbar.toolbar.also {
+        binding.toolbar.toolbar.also {
             setToolbar(it)
         }
     }
@@ -92,11 +92,11 @@ class TalmeRixActivity : BaseActivity() {
     }
 
     private fun observeCellName() {
-        viewModel.title.observe(this, ::onCellName)
+        viewModel.titleLiveData.observe(this, ::onCellName)
     }
 
     private fun bindCategories(categories: List<CategoryType>) {
-        binding.categoryButtonView.setCategories(categories, CellMaterialCategoryUI.CURRENT.ordinal)
+        binding.categoryButton.setCategories(categories, CellMaterialCategoryUI.CURRENT.ordinal)
     }
 
     /**
@@ -105,14 +105,15 @@ class TalmeRixActivity : BaseActivity() {
      */
     private fun handlePagedState(uiState: UiState<List<TalmeRixUI>>) {
         when (uiState) {
-            is UiState.Processing -> binding.powerfulRecyclerView.showLoading()
+            is UiState.Idle -> Unit
+            is UiState.Processing -> binding.recyclerView.showLoading()
 
             is UiState.Processed ->
-                with(binding.powerfulRecyclerView) {
+                with(binding.recyclerView) {
                     // The listener only exists after setupRecyclerView runs, so an earlier first
                     // page skips the reset.
                     if (::pagedScrollListener.isInitialized) {
-                        pagedScrollListener.resetState()
+                        pagedScrollListener.reset()
                     }
                     // This is scheduled before the items are swapped, so the replaced rows animate
                     // in from the bottom.
@@ -120,12 +121,13 @@ class TalmeRixActivity : BaseActivity() {
                     mAdapter.replaceItems(uiState.data)
                 }
 
-            is UiState.Error -> binding.powerfulRecyclerView.showError()
+            is UiState.Error -> binding.recyclerView.showError()
         }
     }
 
     private fun handleAdapterState(uiState: UiState<List<TalmeRixUI>>) {
         when (uiState) {
+            is UiState.Idle -> Unit
             is UiState.Processing -> mAdapter.showLoading()
 
             is UiState.Processed -> mAdapter.appendItems(uiState.data)
@@ -167,7 +169,7 @@ class TalmeRixActivity : BaseActivity() {
     }
 
     private fun onCategoryClick(category: CategoryType) {
-        viewModel.selectCategory(category.categoryId)
+        viewModel.selectCategory(category.id)
     }
 
     /**
@@ -186,18 +188,18 @@ class TalmeRixActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.categoryButtonView.setOnClickListener(::onCategoryClick)
+        binding.categoryButton.setOnClickListener(::onCategoryClick)
     }
 
     private fun setupRecyclerView() {
-        binding.powerfulRecyclerView.also {
+        binding.recyclerView.also {
             it.setLayoutManager(LinearLayoutManager(it.context))
             it.setAdapter(mAdapter)
             it.setOnErrorInflate(
                 ErrorStateInflater(
                     getString(
                         R.string.material_cell_msg_error_pattern,
-                        viewModel.title.value?.lowercase(Locale.getDefault()),
+                        viewModel.titleLiveData.value?.lowercase(Locale.getDefault()),
                     ),
                 ) {
                     retryLoadMore()
@@ -207,7 +209,7 @@ class TalmeRixActivity : BaseActivity() {
                 EmptyStateInflater(
                     getString(
                         R.string.material_cell_msg_empty_pattern,
-                        viewModel.title.value?.lowercase(Locale.getDefault()),
+                        viewModel.titleLiveData.value?.lowercase(Locale.getDefault()),
                     ),
                 ),
             )
@@ -249,14 +251,14 @@ class TalmeRixActivity : BaseActivity() {
         private val activity: TalmeRixActivity,
         layoutManager: RecyclerView.LayoutManager?,
     ) : EndlessScrollListener(layoutManager as LinearLayoutManager) {
-        override fun onScrolled(
-            dx: Int,
-            dy: Int,
+        override fun onLoadMore(
+            page: Int,
+            totalItemsCount: Int,
         ) {
             // Every scroll event checks this. The isLoading guard keeps one scroll burst from
             // starting several page loads.
-            if (activity.viewModel.hasMorePages() && activity.viewModel.isLoading.not()) {
-                activity.viewModel.loadNextPage()
+            if (activity.viewModel.hasMorePages() && activity.viewModel.isLoading().not()) {
+                activity.viewModel.loadMore()
             }
         }
     }

@@ -80,7 +80,7 @@ class TalmeRixAdapter(private val onMaterialDetailClick: (TalmeRixUI) -> Unit, o
             detailText.text = talmeRixUI.title
             subtitleText.text = talmeRixUI.subtitle
 
-            grpMaterialAttachment.apply {
+            group.apply {
                 // The attachment group shows only when there is a file URI. Views are recycled, so
                 // both branches must set visibility.
                 if (talmeRixUI.fileUri != null) visible() else gone()
@@ -88,7 +88,7 @@ class TalmeRixAdapter(private val onMaterialDetailClick: (TalmeRixUI) -> Unit, o
 
             root.setOnClickListener { onMaterialDetailClick(talmeRixUI) }
 
-            u()
+            executePendingBindings()
         }
     }
 }

@@ -13,11 +13,12 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.usecase.nomenclature.GetNomenclatureValueUseCase
 import br.com.velrerix.presentation.base.components.CategoryType
 import br.com.velrerix.presentation.base.extensions.getString
-import nomenclature.cellNomenclature
+import app.nomenclature.NomenclatureKeys
+import app.cell.model.CellMaterial
 import c9.PageMeta
 import c9.PagedList
-import paging.endOffset
-import paging.hasNextPage
+import c9.endOffset
+import c9.hasNextPage
 import cell.usecase.GetCurrentCellUseCase
 import cell.usecase.GetNextCellMaterialsUseCase
 import cell.usecase.GetPreviousCellMaterialsUseCase
@@ -30,7 +31,7 @@ import java.util.Locale
 class TalmeRixViewModel(
     private val viewCellMaterialNextListUseCase: GetNextCellMaterialsUseCase,
     private val viewCellMaterialPreviousListUseCase: GetPreviousCellMaterialsUseCase,
-    private val toCellMaterialsUIMapper: CellMembersMapper,
+    private val toCellMaterialsUIMapper: CellMembersMapper<CellMaterial, TalmeRixUI>,
     private val getNomenclatureValueUseCase: GetNomenclatureValueUseCase,
     private val viewCellCurrentMaterialUseCase: GetCurrentCellUseCase,
     application: Application,
@@ -54,9 +55,9 @@ class TalmeRixViewModel(
     private var category = CellMaterialCategoryUI.NEXT
 
     // Materials already loaded, cached per category
-    private val currentMaterials = mutableListOf<ViewType>()
-    private val nextMaterials = mutableListOf<ViewType>()
-    private val previousMaterials = mutableListOf<ViewType>()
+    private val currentMaterials = mutableListOf<TalmeRixUI>()
+    private val nextMaterials = mutableListOf<TalmeRixUI>()
+    private val previousMaterials = mutableListOf<TalmeRixUI>()
 
     /**
      * Starts loading the title as soon as the ViewModel is created.
@@ -65,18 +66,18 @@ class TalmeRixViewModel(
         loadTitle()
     }
 
-    private val currentMaterialsState = MutableLiveData<OneTimeValue<UiState<List<ViewType>>>>()
-    val currentMaterialsStateLiveData = currentMaterialsState as LiveData<OneTimeValue<UiState<List<ViewType>>>>
+    private val currentMaterialsState = MutableLiveData<OneTimeValue<UiState<List<TalmeRixUI>>>>()
+    val currentMaterialsStateLiveData = currentMaterialsState as LiveData<OneTimeValue<UiState<List<TalmeRixUI>>>>
 
     private val categoriesState = MutableLiveData<List<CategoryType>>()
     val categoriesStateLiveData = categoriesState as LiveData<List<CategoryType>>
 
-    private val nextMaterialsState = MutableLiveData<OneTimeValue<UiState<List<ViewType>>>>()
-    val nextMaterialsStateLiveData = nextMaterialsState as LiveData<OneTimeValue<UiState<List<ViewType>>>>
+    private val nextMaterialsState = MutableLiveData<OneTimeValue<UiState<List<TalmeRixUI>>>>()
+    val nextMaterialsStateLiveData = nextMaterialsState as LiveData<OneTimeValue<UiState<List<TalmeRixUI>>>>
 
     private fun loadTitle() {
         viewModelScope.launch {
-            title.value = getNomenclatureValueUseCase.getValue(cellNomenclature())
+            title.value = getNomenclatureValueUseCase.getValue(NomenclatureKeys.cellKey())
         }
     }
 
@@ -85,12 +86,12 @@ class TalmeRixViewModel(
             if (type == CellMaterialCategoryUI.CURRENT) {
                 // Uses the title LiveData's value at the moment of the call, which stays null
                 // until loadTitle() has finished.
-                val text = getString(StringResources.material_cell_hint_filter_current_pattern, title.value)
+                val text = getString(StringResources.material_cell_hint_filter_current_pattern, title.value.orEmpty())
                 // Only the first character is made uppercase, following the default locale's
                 // rules.
-                CategoryType(id = index.toLong(), text = text.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() })
+                CategoryType(id = index.toLong(), title = text.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() })
             } else {
-                CategoryType(id = index.toLong(), textRes = type.stringRes)
+                CategoryType(id = index.toLong(), titleRes = type.stringRes)
             }
         }
 
@@ -109,8 +110,8 @@ class TalmeRixViewModel(
     private fun errorMessage(result: Result.Error): String {
         // A non-blank server message takes priority; otherwise the error type picks a network or a
         // generic text.
-        return if (!result.errorMessage.isNullOrBlank()) {
-            result.errorMessage!!
+        return if (!result.getErrorMessage().isNullOrBlank()) {
+            result.getErrorMessage()!!
         } else {
             if (result.type == Result.Error.Type.NETWORK) {
                 getString(StringResources.error_internet_unavailable)
@@ -126,8 +127,8 @@ class TalmeRixViewModel(
      */
     fun hasMorePages() = when (category) {
         CellMaterialCategoryUI.CURRENT -> false
-        CellMaterialCategoryUI.NEXT -> nextMeta?.hasNextPage
-        CellMaterialCategoryUI.PREVIOUS -> previousMeta?.hasNextPage
+        CellMaterialCategoryUI.NEXT -> nextMeta?.hasNextPage()
+        CellMaterialCategoryUI.PREVIOUS -> previousMeta?.hasNextPage()
     } ?: false
 
     fun selectCell(cellId: Long, cellName: String) {
@@ -160,7 +161,7 @@ class TalmeRixViewModel(
                 is Result.Success -> {
                     // The use case returns a single item, which is wrapped in a one-element list
                     // so it shares the cache and state type of the paged categories.
-                    currentMaterials.addAll(listOf(toCellMaterialsUIMapper.map(result.data)))
+                    currentMaterials.addAll(toCellMaterialsUIMapper.map(result.data))
                     currentMaterialsState.value = OneTimeValue(UiState.Processed(currentMaterials.toList()))
                 }
                 is Result.Error -> {
@@ -171,9 +172,9 @@ class TalmeRixViewModel(
     }
 
     private fun loadMaterials(
-        persistentMaterials: List<ViewType>,
-        getMaterialsUseCase: suspend () -> Result<PagedList<CellMaterials>>,
-        onMaterialsLoaded: (PageMeta, List<ViewType>) -> Unit,
+        persistentMaterials: List<TalmeRixUI>,
+        getMaterialsUseCase: suspend () -> Result<PagedList<CellMaterial>>,
+        onMaterialsLoaded: (PageMeta, List<TalmeRixUI>) -> Unit,
     ) {
         // A category that already holds items is served from its cache and makes no request; on a
         // cache hit refreshMaterials() only re-emits what is stored.
@@ -243,7 +244,7 @@ class TalmeRixViewModel(
         when (category) {
             CellMaterialCategoryUI.NEXT -> {
                 loadNextMaterials(
-                    getMaterialsUseCase = { viewCellMaterialNextListUseCase.invoke(cellId, nextMeta!!.endOffset) },
+                    getMaterialsUseCase = { viewCellMaterialNextListUseCase.invoke(cellId, nextMeta!!.endOffset()) },
                     onMaterialsLoaded = { meta, mappedMaterials ->
                         nextMeta = meta
                         nextMaterials.addAll(mappedMaterials)
@@ -252,7 +253,7 @@ class TalmeRixViewModel(
             }
             CellMaterialCategoryUI.PREVIOUS -> {
                 loadNextMaterials(
-                    getMaterialsUseCase = { viewCellMaterialPreviousListUseCase.invoke(cellId, previousMeta!!.endOffset) },
+                    getMaterialsUseCase = { viewCellMaterialPreviousListUseCase.invoke(cellId, previousMeta!!.endOffset()) },
                     onMaterialsLoaded = { meta, mappedMaterials ->
                         previousMeta = meta
                         previousMaterials.addAll(mappedMaterials)
@@ -264,8 +265,8 @@ class TalmeRixViewModel(
     }
 
     private fun loadNextMaterials(
-        getMaterialsUseCase: suspend () -> Result<PagedList<CellMaterials>>,
-        onMaterialsLoaded: (PageMeta, List<ViewType>) -> Unit,
+        getMaterialsUseCase: suspend () -> Result<PagedList<CellMaterial>>,
+        onMaterialsLoaded: (PageMeta, List<TalmeRixUI>) -> Unit,
     ) {
         // Shares coroutineJob with the first-page loaders, so starting a page load cancels any
         // category load still running, and the reverse.
