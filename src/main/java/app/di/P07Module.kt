@@ -1,6 +1,27 @@
 package app.di
 
+import app.cell.mapper.CellBirthdayMemberMapper
+import app.cell.mapper.CellDetailsMapper
+import app.cell.mapper.CellMaterialFileMapper
+import app.cell.mapper.CellMaterialMapper
+import app.cell.mapper.CellMeetingCancelationMapper
+import app.cell.mapper.CellMeetingMapper
+import app.cell.mapper.CellMeetingMaterialFileMapper
+import app.cell.mapper.CellMeetingReportMapper
+import app.cell.mapper.CellMemberMapper
+import app.cell.mapper.CellMembershipMapper
+import app.cell.mapper.CellMembershipPhotoMapper
+import app.cell.mapper.SearchedCellMembershipMapper
+import app.mapper2.ListMapperImpl
+import app.mapper2.NullableListMapperImpl
 import br.com.velrerix.data.data_sources.cell.CellDataSource
+import br.com.velrerix.data.data_sources.cell.CellRemoteDataSourceImpl
+import br.com.velrerix.data.repository.CellManagementRepositoryImpl
+import br.com.velrerix.domain.repository.CellManagementRepository
+import cell.usecase.GetCellMaterialUseCase
+import cell.usecase.GetCurrentCellUseCase
+import cell.usecase.GetNextCellMaterialsUseCase
+import cell.usecase.GetPreviousCellMaterialsUseCase
 import br.com.velrerix.data.data_sources.cell.CellMeetingRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.CellService
 import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelViewModel
@@ -14,7 +35,9 @@ import report.cell.ReportCellMeetingViewModel2
 /**
  * Part P07 (cells): meeting report detail and cancel, as app/di4/AppModules*.kt and
  * app/di/modules/ViewModelFactories.4.kt declare them. The cancel use case needs the
- * CellManagementRepository binding, which comes with CellManagementRepositoryImpl.
+ * CellManagementRepository binding, which comes with CellManagementRepositoryImpl. The materials
+ * view models (TalmeRixViewModel, TalmeRixDetailViewModel) need GetNomenclatureValueUseCase, whose
+ * NomenclatureRepositoryImpl chain is still left out, so they have no definition yet.
  */
 val p07Module: Module = module {
     single<CellService> { ApiClient.createService(CellService::class.java) }
@@ -22,8 +45,24 @@ val p07Module: Module = module {
     // As cellMeetingRemoteDataSource in app/di3/RepositoryModule.kt.
     single<CellDataSource> { CellMeetingRemoteDataSourceImpl(get()) }
 
+    // As in app/di3/RepositoryModule.kt (a paged list is mapped item by item with the item mapper).
+    single<CellManagementRepository> {
+        val cellMapper = CellDetailsMapper(NullableListMapperImpl(CellMemberMapper()), NullableListMapperImpl(CellBirthdayMemberMapper()))
+        val meetingMapper = CellMeetingMapper(CellMeetingMaterialFileMapper(), ListMapperImpl(CellMemberMapper()))
+        val materialMapper = CellMaterialMapper(CellMaterialFileMapper())
+        CellManagementRepositoryImpl(
+            CellRemoteDataSourceImpl(get()), get(), cellMapper, ListMapperImpl(cellMapper), meetingMapper, meetingMapper,
+            materialMapper, materialMapper, CellMeetingCancelationMapper(), CellMeetingReportMapper(),
+            CellMembershipMapper(CellMembershipPhotoMapper()), SearchedCellMembershipMapper()
+        )
+    }
+
     // As in app/di4/AppModules.2.kt.
     single { UpdateCellMeetingUseCase(get()) }
+    factory { GetNextCellMaterialsUseCase(get()) }
+    factory { GetPreviousCellMaterialsUseCase(get()) }
+    factory { GetCurrentCellUseCase(get()) }
+    factory { GetCellMaterialUseCase(get()) }
 
     // As createReportCellMeetingViewModel and createReportCellMeetingCancelViewModel in
     // app/di/modules/ViewModelFactories.4.kt.

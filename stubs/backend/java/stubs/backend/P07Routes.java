@@ -5,6 +5,7 @@ package stubs.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.Comparator;
 import java.util.List;
 
 import stubs.backend.BackendServer.Reply;
@@ -74,6 +75,55 @@ final class P07Routes {
             }
             return Reply.ok(Store.publicView(meeting));
         });
+
+        // The materials of the cells the user belongs to ("_members" holds the user ids of the
+        // material's cell): current_pubs=true gives those published today (start <= today <= end),
+        // next_pub=<date> those starting after it, previous_pub=<date> those ended before it, of
+        // the cell given; ordered by start as order_by says.
+        backend.route("GET", "/api/v1/cell_materials/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            String cell = request.query("cell");
+            String next = request.query("next_pub");
+            String previous = request.query("previous_pub");
+            String today = java.time.LocalDate.now().toString();
+            boolean current = "true".equals(request.query("current_pubs"));
+            List<JsonObject> materials = new java.util.ArrayList<>(store.select("cell_materials", m -> has(m, "_members", user)
+                    && (cell == null || cell.equals(String.valueOf(m.get("_cell").getAsLong())))
+                    && (!current || (Store.text(m, "start").compareTo(today) <= 0 && Store.text(m, "end").compareTo(today) >= 0))
+                    && (next == null || Store.text(m, "start").compareTo(next) > 0)
+                    && (previous == null || Store.text(m, "end").compareTo(previous) < 0)));
+            Comparator<JsonObject> byStart = Comparator.comparing(m -> Store.text(m, "start"));
+            materials.sort("-start".equals(request.query("order_by")) ? byStart.reversed() : byStart);
+            return Reply.ok(Store.page(materials, request));
+        });
+
+        backend.route("GET", "/api/v1/cell_materials/{id}/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            JsonObject material = store.find("cell_materials", request.longParam("id"));
+            if (material == null || !has(material, "_members", user)) {
+                return Reply.error(404, "no such material");
+            }
+            return Reply.ok(Store.publicView(material));
+        });
+    }
+
+    private static boolean has(JsonObject record, String ids, JsonObject user) {
+        JsonElement list = record.get(ids);
+        if (list == null || !list.isJsonArray()) {
+            return false;
+        }
+        for (JsonElement id : list.getAsJsonArray()) {
+            if (id.getAsLong() == user.get("id").getAsLong()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean ledBy(JsonObject meeting, JsonObject user) {
