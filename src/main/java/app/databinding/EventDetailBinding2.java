@@ -16,9 +16,9 @@ import app.bindingadapters.ViewBindings;
 import app.listeners.IndexClickListener;
 import app.model.Response2;
 
-import br.com.velrerix.presentation.event.model.EventBackgroundModel;
 import br.com.velrerix.presentation.event.model.EventBaseModel;
 import br.com.velrerix.presentation.event.model.EventModel;
+import br.com.velrerix.presentation.event.model.EventModel2;
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel;
 import br.com.velrerix.presentation.model.Status;
 
@@ -95,7 +95,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements IndexClic
         this.headerFragment.setTag(null);
         setContainedBinding(this.includedToolbar);
         this.tabsFragment.setTag(null);
-        this.subscriptionFragment.setTag(null);
+        this.bottomFragment.setTag(null);
         this.primaryFab.setTag(null);
         this.secondaryFab.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -145,13 +145,22 @@ public class EventDetailBinding2 extends EventDetailBinding implements IndexClic
 
     @Override
     public void setViewModel(EventDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         // 26 is the data binding id of the view model variable.
         notifyPropertyChanged(26);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setViewModel((EventDetailViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -188,7 +197,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements IndexClic
     @Override
     public final void onIndexClick(int index, View view) {
         // Only one listener exists, so the index is ignored and every click means buy ticket.
-        EventDetailViewModel viewModel = mViewModel;
+        EventDetailViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -203,14 +212,14 @@ public class EventDetailBinding2 extends EventDetailBinding implements IndexClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventDetailViewModel viewModel = mViewModel;
+        EventDetailViewModel viewModel = this.viewModel;
         boolean partlyTransparent = true;
         EventBaseModel.EventBaseInscriptionStatus defaultInscriptionStatus = null;
         boolean showSecondaryFab = false;
         // 0x1a = full, view model or flow change. Everything derived from the flow is recomputed
         // only under this mask.
         long eventFlowFlags = dirtyFlags & 0x1aL;
-        EventModel eventData;
+        EventModel2 eventData;
         boolean isSuccess;
         boolean isLoading;
         boolean isError;
@@ -224,7 +233,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements IndexClic
         if (eventFlowFlags != 0) {
             StateFlow eventFlow = null;
             if (viewModel != null) {
-                eventFlow = viewModel.getEventFlow();
+                eventFlow = viewModel.getEventDetailModelResponseFlow();
             }
             // Re-registers on the current view model's flow. A null flow drops the old
             // registration.
@@ -245,7 +254,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements IndexClic
             if (eventFlowData != null) {
                 // Data is cast without a check; the flow is expected to carry an EventModel or
                 // null.
-                eventData = (EventModel) eventFlowData;
+                eventData = (EventModel2) eventFlowData;
             } else {
                 eventData = null;
             }
@@ -262,15 +271,15 @@ public class EventDetailBinding2 extends EventDetailBinding implements IndexClic
                 }
             }
             List tabs;
-            EventBackgroundModel backgroundInfo;
+            EventModel backgroundInfo;
             List buttonsSubscription;
             if (eventData != null) {
-                tabs = eventData.getTabs();
-                backgroundInfo = eventData.getBackgroundInfo();
-                buttonColor = eventData.getBackgroundColor();
-                transparencyToolbar = eventData.getTransparencyToolbar();
-                buttonsSubscription = eventData.getButtonsSubscription();
-                textColor = eventData.getTextColor();
+                tabs = eventData.getImages();
+                backgroundInfo = eventData.getContactActions();
+                buttonColor = eventData.getButtonColor();
+                transparencyToolbar = eventData.getAlpha();
+                buttonsSubscription = eventData.getScheduleDays();
+                textColor = eventData.getStatusTextColor();
             } else {
                 tabs = null;
                 backgroundInfo = null;
@@ -281,7 +290,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements IndexClic
             }
             showTabs = tabs != null;
             showSubscriptionButtons = buttonsSubscription != null;
-            showHeader = backgroundInfo != null ? backgroundInfo.hasHeader() : false;
+            showHeader = backgroundInfo != null ? backgroundInfo.hasAnyContact() : false;
         } else {
             eventData = null;
             isSuccess = false;
@@ -335,7 +344,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements IndexClic
             // The toolbar include shows the error view, so it is visible only on ERROR.
             ViewBindings.setVisible(this.includedToolbar.getRoot(), isError);
             ViewBindings.setVisible(this.tabsFragment, showTabs);
-            ViewBindings.setVisible(this.subscriptionFragment, showSubscriptionButtons);
+            ViewBindings.setVisible(this.bottomFragment, showSubscriptionButtons);
             ViewBindings.setVisible(this.primaryFab, showPrimaryFab);
             ViewBindings.setBackgroundColorRes(this.primaryFab, buttonColor);
             ViewBindings.setTextColorRes(this.primaryFab, textColor);
@@ -349,7 +358,7 @@ public class EventDetailBinding2 extends EventDetailBinding implements IndexClic
         }
         // 0x18 = full or view model change. The error include receives the view model only then.
         if ((0x18L & dirtyFlags) != 0) {
-            this.includedToolbar.setModel(viewModel);
+            this.includedToolbar.setItem(viewModel);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The error text is a fixed resource, set once on a full bind.

@@ -72,8 +72,8 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding {
             , (AppCompatImageView) bindings[13]);
         this.eventTitle.setTag(null);
         this.dateText.setTag(null);
-        this.priceText.setTag(null);
-        this.actionLayout.setTag(null);
+        this.statusText.setTag(null);
+        this.headerLayout.setTag(null);
         this.descriptionText.setTag(null);
         // The root layout and content container are kept only here, since the superclass
         // constructor takes no slot 0 or slot 3.
@@ -125,6 +125,15 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setEvent((EventModel2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -150,17 +159,17 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding {
 
                 if (event != null) {
                     // read event.date
-                    eventDate = event.getDate();
+                    eventDate = event.getDateTimeDescription();
                     // read event.description
                     eventDescription = event.getDescription();
                     // read event.bannerUrl
-                    bannerUrl = event.getBannerUrl();
+                    bannerUrl = event.getEntity().getCoverImageUrl();
                     // read event.price
-                    eventPrice = event.getPrice();
+                    eventPrice = event.getSubtitle();
                     // read event.title
-                    eventTitle = event.getTitle();
+                    eventTitle = event.getEntity().getName();
                     // read event.actionsVisible
-                    eventActionsVisible = event.getActionsVisible();
+                    eventActionsVisible = event.hasAddress();
                 }
 
 
@@ -182,7 +191,7 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding {
 
                 if (event != null) {
                     // read event.isOnline
-                    eventIsOnline = event.isOnline();
+                    eventIsOnline = event.isOnlineEvent();
                 }
 
 
@@ -195,8 +204,8 @@ public class EventDetailBinding3 extends EventDetailFragmentBinding {
 
             TextViewBindingAdapter.setText(this.eventTitle, eventTitle);
             TextViewBindingAdapter.setText(this.dateText, eventDate);
-            TextViewBindingAdapter.setText(this.priceText, eventPrice);
-            ViewBindings.setVisible(this.actionLayout, eventActionsVisible);
+            TextViewBindingAdapter.setText(this.statusText, eventPrice);
+            ViewBindings.setVisible(this.headerLayout, eventActionsVisible);
             TextViewBindingAdapter.setText(this.descriptionText, eventDescription);
             // The content container shows only when the banner exists and the event is online;
             // without a banner the online flag is never read.

@@ -1376,13 +1376,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTDETAILACTIVITY: {
         if ("layout/event_detail_activity_0".equals(tag)) {
-          return null; // EventDetailBinding2 is still left out (left-out.tsv)
+          return new app.databinding.EventDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for event_detail_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_EVENTDETAILFRAGMENT: {
         if ("layout/event_detail_fragment_0".equals(tag)) {
-          return null; // EventDetailBinding3 is still left out (left-out.tsv)
+          return new app.databinding.EventDetailBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for event_detail_fragment is invalid. Received: " + tag);
       }
