@@ -22,7 +22,7 @@ class EventTransactionAdapter(
     private val listener: TransactionListListener,
     private val resources: Resources,
 ) : LoadableAdapter(),
-    ResultCallback<Response2> {
+    ResultCallback<Response2<*>> {
 
     private val items: MutableList<EventTransactionListModel> = mutableListOf()
     private var pageInfo: PageMeta? = null
@@ -30,7 +30,7 @@ class EventTransactionAdapter(
     /**
      * Every result delivered to the callback replaces or extends the list through setData.
      */
-    override fun accept(result: Response2) {
+    override fun accept(result: Response2<*>) {
         setData(result)
     }
 
@@ -45,7 +45,7 @@ class EventTransactionAdapter(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun setData(data: Response2) {
+    fun setData(data: Response2<*>) {
         this.hideLoading()
         when (data.data) {
             is PagedList<*> -> {
@@ -93,7 +93,7 @@ class EventTransactionAdapter(
             item: EventTransactionListModel,
             openEventTicketDetailFunc: (EventTransactionListModel) -> Unit,
         ) {
-            binding.item = item
+            binding.model = item
             binding.lifecycleOwner = lifecycleOwner
 
             // A new inner adapter is created on every bind, so the nested list holds no state from
@@ -102,7 +102,7 @@ class EventTransactionAdapter(
                 onTicketSelected(item, openEventTicketDetailFunc, ticket, position)
             }
 
-            binding.recyclerView.apply {
+            binding.ticketRecyclerView.apply {
                 layoutManager = LinearLayoutManager(
                     binding.root.context,
                     LinearLayoutManager.VERTICAL,

@@ -1,0 +1,63 @@
+package retry.ui
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A paged list adapter that knows whether a next page is on its way: the screen marks it before
+ * asking for the page (addDummies, addBottomDummies, addLoadingItem, showLoadMore) and the adapter
+ * or the screen clears it when the page arrives (removeDummies, onDataLoaded, hideLoadMore).
+ */
+abstract class LoadableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var isLoadingMore: Boolean = false
+        private set
+
+    fun addDummies() {
+        isLoadingMore = true
+    }
+
+    fun addBottomDummies() {
+        isLoadingMore = true
+    }
+
+    fun addLoadingItem() {
+        isLoadingMore = true
+    }
+
+    fun showLoadMore() {
+        isLoadingMore = true
+    }
+
+    fun removeDummies() {
+        isLoadingMore = false
+    }
+
+    fun onDataLoaded() {
+        isLoadingMore = false
+    }
+
+    fun hideLoadMore() {
+        isLoadingMore = false
+    }
+
+    // Adapters that keep their rows as "children" (EventTransactionAdapter): the rows are the
+    // children, and a page's arrival hides the loading state.
+    open fun getChildItemCount(): Int = 0
+
+    open fun onCreateChildViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
+        throw UnsupportedOperationException()
+
+    open fun onBindChildViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {}
+
+    override fun getItemCount(): Int = getChildItemCount()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        onCreateChildViewHolder(parent, viewType)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+        onBindChildViewHolder(holder, position)
+
+    fun hideLoading() {
+        isLoadingMore = false
+    }
+}
