@@ -4,12 +4,12 @@ import app.event.ticket.EventTicketInfoFieldQuestionChoice
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.event.EventTicketInfoFieldQuestionChoiceResponse
 
-class EventTicketInfoFieldChoiceMapper: Mapper {
+class EventTicketInfoFieldChoiceMapper: Mapper<EventTicketInfoFieldQuestionChoiceResponse, EventTicketInfoFieldQuestionChoice> {
     /**
      * Unchecked cast: only EventTicketInfoFieldQuestionChoiceResponse inputs are accepted,
      * anything else throws ClassCastException.
      */
-    override fun map(input: Any): Any {
+    override fun map(input: EventTicketInfoFieldQuestionChoiceResponse): EventTicketInfoFieldQuestionChoice {
         return toChoiceEntity(
             eventQuestionMultipleChoice = input as EventTicketInfoFieldQuestionChoiceResponse
         )

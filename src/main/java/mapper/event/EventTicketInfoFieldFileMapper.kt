@@ -4,12 +4,12 @@ import app.event.ticket.EventTicketInfoFieldFile
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.event.EventTicketInfoFieldFileResponse
 
-class EventTicketInfoFieldFileMapper: Mapper {
+class EventTicketInfoFieldFileMapper: Mapper<EventTicketInfoFieldFileResponse, EventTicketInfoFieldFile> {
     /**
      * Unchecked cast: any input that is not an EventTicketInfoFieldFileResponse throws
      * ClassCastException here.
      */
-    override fun map(input: Any): Any {
+    override fun map(input: EventTicketInfoFieldFileResponse): EventTicketInfoFieldFile {
         return toFileEntity(
             input as EventTicketInfoFieldFileResponse
         )

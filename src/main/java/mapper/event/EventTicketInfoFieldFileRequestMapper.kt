@@ -4,8 +4,8 @@ import app.event.ticket.EventTicketInfoFieldFileSubmit
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.event.EventTicketInfoFieldFileRequest
 
-class EventTicketInfoFieldFileRequestMapper: Mapper {
-    override fun map(input: Any): Any {
+class EventTicketInfoFieldFileRequestMapper: Mapper<EventTicketInfoFieldFileSubmit, EventTicketInfoFieldFileRequest> {
+    override fun map(input: EventTicketInfoFieldFileSubmit): EventTicketInfoFieldFileRequest {
         // Throws ClassCastException for anything but an EventTicketInfoFieldFileSubmit.
         return toFileRequest(input as EventTicketInfoFieldFileSubmit)
     }

@@ -4,8 +4,8 @@ import app.event.ticket.EventTicketUser
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.event.EventTicketUserResponse
 
-class EventTicketUserMapper: Mapper {
-    override fun map(input: Any): Any {
+class EventTicketUserMapper: Mapper<EventTicketUserResponse, EventTicketUser> {
+    override fun map(input: EventTicketUserResponse): EventTicketUser {
         return toUserEntity(
             ticketUser = input as EventTicketUserResponse
         )

@@ -4,8 +4,8 @@ import app.event.ticket.EventTransactionTicketAdditionalInfoInput
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.event.EventTransactionTicketAdditionalInfoRequest
 
-class EventTransactionTicketAdditionalInfoMapper: Mapper {
-    override fun map(input: Any): Any {
+class EventTransactionTicketAdditionalInfoMapper: Mapper<EventTransactionTicketAdditionalInfoInput, EventTransactionTicketAdditionalInfoRequest> {
+    override fun map(input: EventTransactionTicketAdditionalInfoInput): EventTransactionTicketAdditionalInfoRequest {
         return toAdditionalInfoRequest(
             additionalInfoInput = input as EventTransactionTicketAdditionalInfoInput
         )
