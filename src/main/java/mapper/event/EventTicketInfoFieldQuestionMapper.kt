@@ -4,14 +4,15 @@ import app.event.ticket.EventTicketInfoFieldQuestion
 import app.event.ticket.EventTicketInfoFieldQuestionChoice
 import app.mapper2.CellMemberListMapper
 import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.event.EventTicketInfoFieldQuestionChoiceResponse
 import br.com.velrerix.data.network.model.event.EventTicketInfoFieldQuestionResponse
 
 /**
  * The choice list goes through the injected list mapper, so its element type depends on how that
  * mapper is wired.
  */
-class EventTicketInfoFieldQuestionMapper(private val choiceMapper: CellMemberListMapper): Mapper {
-    override fun map(input: Any): Any {
+class EventTicketInfoFieldQuestionMapper(private val choiceMapper: CellMemberListMapper<EventTicketInfoFieldQuestionChoiceResponse, EventTicketInfoFieldQuestionChoice>): Mapper<EventTicketInfoFieldQuestionResponse, EventTicketInfoFieldQuestion> {
+    override fun map(input: EventTicketInfoFieldQuestionResponse): EventTicketInfoFieldQuestion {
         return toQuestionEntity(
             eventQuestion = input as EventTicketInfoFieldQuestionResponse
         )
@@ -25,7 +26,7 @@ class EventTicketInfoFieldQuestionMapper(private val choiceMapper: CellMemberLis
             EventTicketInfoFieldQuestion(
                 id = id,
                 resourceUri = resourceUri,
-                eventUri = eventResourceUri,
+                eventResourceUri = eventResourceUri,
                 title = title,
                 isActive = isActive,
                 isReusable = isReusable,

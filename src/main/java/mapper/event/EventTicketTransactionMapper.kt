@@ -4,8 +4,8 @@ import app.event.ticket.EventTicketTransaction
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.event.EventTicketTransactionResponse
 
-class EventTicketTransactionMapper: Mapper {
-    override fun map(input: Any): Any {
+class EventTicketTransactionMapper: Mapper<EventTicketTransactionResponse, EventTicketTransaction> {
+    override fun map(input: EventTicketTransactionResponse): EventTicketTransaction {
         return toTransactionEntity(
             ticketTransaction = input as EventTicketTransactionResponse
         )
@@ -18,8 +18,8 @@ class EventTicketTransactionMapper: Mapper {
         return with(ticketTransaction) {
             EventTicketTransaction(
                 id = id,
-                method = method,
-                status = status,
+                method = method ?: "",
+                status = status ?: "",
                 digits= digits
             )
         }

@@ -1,6 +1,8 @@
 package mapper.event
 
 import app.event.ticket.EventTransactionInput
+import app.event.ticket.EventTransactionTicketInput
+import payment2.PaymentData
 import app.mapper2.CellMembersMapper
 import app.mapper2.EntityToRequestMapper
 import app.mapper2.Mapper
@@ -9,10 +11,10 @@ import br.com.velrerix.data.network.model.event.EventTransactionTicketRequest
 import br.com.velrerix.data.network.model.payment.PaymentDataRequest
 
 class EventTransactionRequestMapper(
-    private val ticketInputMapper: CellMembersMapper,
-    private val paymentDataMapper: EntityToRequestMapper
-): Mapper {
-    override fun map(input: Any): Any {
+    private val ticketInputMapper: CellMembersMapper<EventTransactionTicketInput, EventTransactionTicketRequest>,
+    private val paymentDataMapper: EntityToRequestMapper<PaymentData, PaymentDataRequest>
+): Mapper<EventTransactionInput, EventTransactionRequest> {
+    override fun map(input: EventTransactionInput): EventTransactionRequest {
         return toTransactionRequest(
             requestInput = input as EventTransactionInput
         )
@@ -25,11 +27,11 @@ class EventTransactionRequestMapper(
     fun toTransactionRequest(requestInput: EventTransactionInput): EventTransactionRequest {
         return with(requestInput) {
             EventTransactionRequest(
-                event = eventUri,
-                tickets = ticketInputMapper.map(
-                    list = ticketInputList
+                eventUri = eventUri,
+                ticketList = ticketInputMapper.map(
+                    ticketInputList
                 ) as List<EventTransactionTicketRequest>,
-                paymentData = paymentDataMapper.map(paymentData) as PaymentDataRequest,
+                paymentData = paymentDataMapper.map(paymentData) as PaymentDataRequest?,
                 couponCode = couponCode,
                 couponApplication = couponApplication
             )

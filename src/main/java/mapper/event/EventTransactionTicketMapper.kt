@@ -1,13 +1,14 @@
 package mapper.event
 
+import app.event.ticket.EventTransactionTicketAdditionalInfoInput
 import app.event.ticket.EventTransactionTicketInput
 import app.mapper2.CellMembersMapper
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.event.EventTransactionTicketAdditionalInfoRequest
 import br.com.velrerix.data.network.model.event.EventTransactionTicketRequest
 
-class EventTransactionTicketMapper(private val ticketInfoMapper: CellMembersMapper): Mapper {
-    override fun map(input: Any): Any {
+class EventTransactionTicketMapper(private val ticketInfoMapper: CellMembersMapper<EventTransactionTicketAdditionalInfoInput, EventTransactionTicketAdditionalInfoRequest>): Mapper<EventTransactionTicketInput, EventTransactionTicketRequest> {
+    override fun map(input: EventTransactionTicketInput): EventTransactionTicketRequest {
         return toTicketRequest(
             additionalInfoInput = input as EventTransactionTicketInput
         )
@@ -22,7 +23,7 @@ class EventTransactionTicketMapper(private val ticketInfoMapper: CellMembersMapp
             EventTransactionTicketRequest(
                 ticketTypeId = ticketTypeId,
                 infoList = ticketInfoMapper.map(
-                    list = additionalInfoInputs
+                    additionalInfoInputs
                 ) as List<EventTransactionTicketAdditionalInfoRequest>
             )
         }
