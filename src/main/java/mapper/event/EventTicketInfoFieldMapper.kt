@@ -4,14 +4,15 @@ import app.event.ticket.EventTicketInfoField
 import app.event.ticket.EventTicketInfoFieldQuestion
 import app.mapper2.EntityToRequestMapper
 import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.event.EventTicketInfoFieldQuestionResponse
 import br.com.velrerix.data.network.model.event.EventTicketInfoFieldResponse
 
 /**
  * Nested question mapping is delegated to the injected mapper, whose result must be an
  * EventTicketInfoFieldQuestion.
  */
-class EventTicketInfoFieldMapper(private val questionMapper: EntityToRequestMapper): Mapper {
-    override fun map(input: Any): Any {
+class EventTicketInfoFieldMapper(private val questionMapper: EntityToRequestMapper<EventTicketInfoFieldQuestionResponse, EventTicketInfoFieldQuestion>): Mapper<EventTicketInfoFieldResponse, EventTicketInfoField> {
+    override fun map(input: EventTicketInfoFieldResponse): EventTicketInfoField {
         return toFieldEntity(
             eventInfoField = input as EventTicketInfoFieldResponse
         )
@@ -31,8 +32,8 @@ class EventTicketInfoFieldMapper(private val questionMapper: EntityToRequestMapp
                 choice = choice,
                 isActive = isActive,
                 isRequired = isRequired,
-                question = questionMapper.map(question) as EventTicketInfoFieldQuestion,
-                order = orderId
+                question = questionMapper.map(question),
+                orderId = orderId
             )
         }
     }

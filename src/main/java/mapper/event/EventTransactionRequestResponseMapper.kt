@@ -5,14 +5,15 @@ import app.mapper2.EntityToRequestMapper
 import app.mapper2.Mapper
 import app.payment.model.ThreeDSecure
 import br.com.velrerix.data.network.model.event.EventTransactionRequestResponse
+import br.com.velrerix.data.network.model.payment.ThreeDSecureResponse
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
 import payment2.Payment
 
 class EventTransactionRequestResponseMapper(
-    private val threeDSecureMapper: EntityToRequestMapper,
-): Mapper {
-    override fun map(input: Any): Any {
+    private val threeDSecureMapper: EntityToRequestMapper<ThreeDSecureResponse, ThreeDSecure>,
+): Mapper<EventTransactionRequestResponse, EventTransactionOutput> {
+    override fun map(input: EventTransactionRequestResponse): EventTransactionOutput {
         return toTransactionRequestEntity(
             transactionRequest = input as EventTransactionRequestResponse
         )
@@ -35,7 +36,7 @@ class EventTransactionRequestResponseMapper(
                 pixKey = pixKey,
                 price = null,
                 pixQrCode = pixQrCode,
-                threeDSecure = threeDSecureMapper.map(threeDSecureResponse) as ThreeDSecure,
+                threeDSecure = threeDSecureMapper.map(threeDSecureResponse),
                 event = null,
                 tickets = null
 

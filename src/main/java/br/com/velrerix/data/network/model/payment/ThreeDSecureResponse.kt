@@ -9,4 +9,10 @@ import java.io.Serializable
 data class ThreeDSecureResponse(
     @SerializedName("success")
     val success: Boolean,
+    @SerializedName("publishable_key")
+    val publishableKey: String? = null,
+    @SerializedName("account_id")
+    val accountId: String? = null,
+    @SerializedName("client_secret")
+    val clientSecret: String? = null,
 ) : Serializable
