@@ -6,6 +6,7 @@ import br.com.velrerix.data.network.service.DonationService
 import br.com.velrerix.data.repository.DonationRepositoryImpl
 import br.com.velrerix.domain.usecase.user.GetBasicUserProfileUseCase
 import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
+import br.com.velrerix.presentation.donation.options.DonationOptionsViewModel
 import br.com.velrerix.presentation.donation.options.DonationViewModel
 import data.BankAccountApi
 import donation.DonationRequestMapper
@@ -47,4 +48,9 @@ val p10Module = module {
     factory { GetUserByTokenUseCase(get()) }
     factory { SearchFlowById(get()) }
     viewModel { DonationViewModel(get(), get(), get(), get(), get(), PaymentUiToModelMapper(), get()) }
+    // As ViewModelFactories.4's createDonationOptionsViewModel: the bank-account image count is
+    // the Koin property donation.bankAccount.count (0 when absent).
+    viewModel {
+        DonationOptionsViewModel(SearchUseCase(get()), get(), getProperty("donation.bankAccount.count", "0").toInt(), get())
+    }
 }
