@@ -1,6 +1,18 @@
 package app.di
 
+import app.mapper2.ListMapperImpl
 import app.payment.mapper.PaymentUiToModelMapper
+import app.payment.mapper2.PaymentOptionsMapper
+import app.payment3.CreditCardUseCases
+import app.usecase.LoadItemUseCase
+import app.usecase.RemoveItemUseCase
+import app.usecase.SetItemCountUseCase
+import br.com.velrerix.data.repository.CreditCardRepositoryImpl
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
+import data.CreditCardRepository
+import donation.mapping.DonationTypeMapper
+import payment3.CardNetworkClient
+import payment3.EntityToCreditCardMapper
 import app.payment3.DonationUseCases
 import br.com.velrerix.data.network.service.DonationService
 import br.com.velrerix.data.repository.DonationRepositoryImpl
@@ -52,5 +64,17 @@ val p10Module = module {
     // the Koin property donation.bankAccount.count (0 when absent).
     viewModel {
         DonationOptionsViewModel(SearchUseCase(get()), get(), getProperty("donation.bankAccount.count", "0").toInt(), get())
+    }
+    // The cards saved on the phone (as app/di3/RepositoryModule.kt) and the payment sheet's view
+    // model (as ViewModelFactories' createPaymentViewModel: the PaymentOption, which may be null,
+    // and the PaymentFormState come as parameters).
+    single<CreditCardRepository> { CreditCardRepositoryImpl(EntityToCreditCardMapper(), ListMapperImpl(CardNetworkClient())) }
+    factory { SetItemCountUseCase(get()) }
+    factory { LoadItemUseCase(get()) }
+    factory { RemoveItemUseCase(get()) }
+    factory { CreditCardUseCases(get(), get(), get()) }
+    viewModel { params ->
+        PaymentViewModel(params.getOrNull(), params.get(), get(), get(), get(),
+            ListMapperImpl(DonationTypeMapper(PaymentOptionsMapper())), get())
     }
 }

@@ -9,7 +9,7 @@ class PaymentOptionsMapper : Mapper<PaymentOptions, PaymentOptionsUI> {
      * Copies each payment flag straight across; field names differ between domain and UI, so
      * renaming either side needs this mapping updated.
      */
-    override fun toPaymentUiState(input: PaymentOptions): PaymentOptionsUI =
+    override fun map(input: PaymentOptions): PaymentOptionsUI =
         PaymentOptionsUI(
             billetEnabled = input.billet,
             creditCardEnabled = input.creditCard,
