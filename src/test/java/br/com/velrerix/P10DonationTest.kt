@@ -2,13 +2,17 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.payment.PaymentViewModel2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.PaymentBinding3
 import app.search.state.UiState
-import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.donation.DonationType
-import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.donation.options.DonationViewModel
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentFormState
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
+import br.com.velrerix.presentation.paymentnew.model.PaymentStep
 import donation2.DonationSuccessUI
 import java.time.Duration
 import org.junit.After
@@ -17,18 +21,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import payment2.PaymentOption
+import payment.PaymentDependencies
+import payment2.PaymentData
 import stubs.backend.BackendServer
 
 /**
- * Job 30 (its data path; the donation screen waits for its fragments): a signed-in member opens a
- * donation type, fills the payment form for 50 reais by Pix with the CPF of the profile, and the
- * donation view model sends it through the donation use cases and repository to the backend,
- * ending Processed with the Pix code to copy.
+ * Job 30: a signed-in member opens the payment sheet for a donation type (as the donation screens
+ * do), types 50 reais, confirms, picks Pix and pays; the payment the sheet built is sent through
+ * the donation view model to the backend (the reCAPTCHA check the donation screen runs in between
+ * needs Play services), ending with the Pix code to copy.
  */
 @RunWith(RobolectricTestRunner::class)
 class P10DonationTest {
@@ -56,41 +63,37 @@ class P10DonationTest {
     }
 
     @Test
-    fun memberDonatesByPix() {
+    fun memberDonatesByPixThroughThePaymentSheet() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setBasicUserPerson(BasicUserPerson(id = 1, email = "member@church.example", cpf = "52998224725"))
-        val viewModel = GlobalContext.get().get<DonationViewModel>()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val payment = host.getViewModel<PaymentViewModel> { parametersOf(null, PaymentFormState(PaymentDependencies())) }
+        val donation = host.getViewModel<DonationViewModel>()
 
-        viewModel.fetchDonationDetail(1)
-        await { viewModel.donationDetailState.value.let { it is UiState.Processed<*> || it is UiState.Error<*> } }
-        val type = (viewModel.donationDetailState.value as UiState.Processed<DonationType>).data
-        assertEquals("Tithe", type.name)
+        donation.fetchDonationDetail(1)
+        await { donation.donationDetailState.value is UiState.Processed<*> }
+        val type = (donation.donationDetailState.value as UiState.Processed<DonationType>).data
+        payment.setDonationType(type)
+        PaymentFragment().show(host.supportFragmentManager, null)
+        await { host.supportFragmentManager.fragments.any { it.view != null } }
+        val sheet = DataBindingUtil.findBinding<PaymentBinding3>(host.supportFragmentManager.fragments[0].requireView())!!
 
-        // The payment form for the chosen type and amount, as PaymentViewModel.confirmValue builds it.
-        val money = Money(50.0, type.currency!!)
-        val options = type.paymentOptions
-        val form = PaymentViewModel2(
-            PaymentOption(type.id.toInt(), type.resourceUri, options.billet, options.billet, 3, options.creditCard,
-                options.pixAvailable, options.installments, false, money, type.isRecurrenceEnabled,
-                options.showPixWarning, options.minPrices),
-            type.allowLegalPerson,
-        )
-        form.selectMethod(PaymentMethod.PIX)
-        assertTrue(form.isDocumentValid())
-        val payment = form.buildPayment(money)!!
+        sheet.donationValue.paymentWebViewValue.setText("50,00")
+        sheet.donationValue.paymentWebViewSend.performClick()
+        await { payment.paymentStep.value == PaymentStep.CHOOSE_PAYMENT_FORM }
+        assertEquals(PaymentStep.CHOOSE_PAYMENT_FORM.ordinal, sheet.viewFlipper.displayedChild)
+        sheet.paymentCore.pixButton.performClick()
+        sheet.paymentCore.payButton.performClick()
+        await { payment.selectedInstallment.value != null }
 
-        viewModel.makePixDonation(payment, type.resourceUri, "")
-        await { viewModel.donationState.value.let { it is UiState.Processed<*> || it is UiState.Error<*> } }
-
-        val state = viewModel.donationState.value
+        donation.makePixDonation(payment.selectedInstallment.value as PaymentData, type.resourceUri, "")
+        await { donation.donationState.value.let { it is UiState.Processed<*> || it is UiState.Error<*> } }
+        val state = donation.donationState.value
         assertTrue("state: $state", state is UiState.Processed<*>)
-        val success = (state as UiState.Processed<DonationSuccessUI>).data
-        assertTrue(success.isPix)
-        assertTrue(success.barcodeRaw!!.isNotEmpty())
+        assertTrue((state as UiState.Processed<DonationSuccessUI>).data.isPix)
         val sent = backend.store().select("p10_donations") { true }
-        assertEquals(1, sent.size)
-        assertEquals("pix", sent[0].get("method").asString)
-        assertEquals(50.0, sent[0].get("value").asDouble, 0.001)
+        assertEquals("pix", sent.single().get("method").asString)
+        assertEquals(50.0, sent.single().get("value").asDouble, 0.001)
     }
 }

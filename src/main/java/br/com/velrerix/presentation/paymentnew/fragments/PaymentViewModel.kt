@@ -216,7 +216,7 @@ class PaymentViewModel(
 
             updateMoneyValue(money.amount.toDouble())
             getParamsLiveValue().donationTypeLiveData.value?.let { type ->
-                donationFormState.postValue(
+                donationFormState.setValue(
                     PaymentViewModel2(
                         PaymentOption(
                             type.id.toInt(),

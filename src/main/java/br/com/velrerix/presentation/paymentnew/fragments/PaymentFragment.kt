@@ -1,0 +1,39 @@
+package br.com.velrerix.presentation.paymentnew.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.PaymentBinding3
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+/**
+ * The payment sheet: the steps of the hosting activity's PaymentViewModel (options, value,
+ * payment form, loading and the three results) in the flipper of paymentnew_payment_fragment, one
+ * page per PaymentStep in the enum's order. The donation screens show it as a bottom sheet; the
+ * live and ticket screens put it in a container.
+ */
+class PaymentFragment : BottomSheetDialogFragment() {
+    private val paymentViewModel: PaymentViewModel by activityViewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = PaymentBinding3.inflate(inflater)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setPaymentViewModel(paymentViewModel)
+        paymentViewModel.paymentStep.observe(viewLifecycleOwner) { step ->
+            binding.viewFlipper.displayedChild = step.ordinal
+        }
+        return binding.root
+    }
+
+    /** Back to the first step with an empty form, for another donation type. */
+    fun reset() {
+        paymentViewModel.resetState()
+    }
+
+    /** Closes the card form of the payment step. */
+    fun resetCreditCardSheet() {
+        paymentViewModel.resetCreditCardForm()
+    }
+}
