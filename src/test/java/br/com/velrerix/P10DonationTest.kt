@@ -79,9 +79,9 @@ class P10DonationTest {
         await { host.supportFragmentManager.fragments.any { it.view != null } }
         val sheet = DataBindingUtil.findBinding<PaymentBinding3>(host.supportFragmentManager.fragments[0].requireView())!!
 
-        sheet.donationValue.paymentWebViewValue.setText("50,00")
+        sheet.donationValue.paymentWebViewValue.setText("50")
         sheet.donationValue.paymentWebViewSend.performClick()
-        await { payment.paymentStep.value == PaymentStep.CHOOSE_PAYMENT_FORM }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PaymentStep.CHOOSE_PAYMENT_FORM.ordinal, sheet.viewFlipper.displayedChild)
         sheet.paymentCore.pixButton.performClick()
         sheet.paymentCore.payButton.performClick()

@@ -242,7 +242,7 @@ class PaymentViewModel(
             // With no enabled methods, neither a hint nor a step change happens.
             if (enabledMethods != null && !isPaymentMapEmpty(enabledMethods)) {
                 val planResult = getInstallmentPlan(
-                    getCurrentMoney()
+                    money
                 )
 
                 // A value within the boundaries moves on to choosing the payment form
