@@ -216,7 +216,7 @@ class PaymentViewModel(
 
             updateMoneyValue(money.amount.toDouble())
             getParamsLiveValue().donationTypeLiveData.value?.let { type ->
-                donationFormState.postValue(
+                donationFormState.setValue(
                     PaymentViewModel2(
                         PaymentOption(
                             type.id.toInt(),
@@ -242,7 +242,7 @@ class PaymentViewModel(
             // With no enabled methods, neither a hint nor a step change happens.
             if (enabledMethods != null && !isPaymentMapEmpty(enabledMethods)) {
                 val planResult = getInstallmentPlan(
-                    getCurrentMoney()
+                    money
                 )
 
                 // A value within the boundaries moves on to choosing the payment form
