@@ -22,7 +22,7 @@ data class ObvoTro(
     val hasMedia: Boolean?,
     val isExclusiveContent: Boolean?,
     val categories: List<DallatixCategory>?,
-    val preaches: PagedList<Any?>?,
+    val preaches: PagedList<br.com.velrerix.domain.model.dallatix.Dallatix>?,
     val ixraDor: List<Any?>?
 ) {
     /**

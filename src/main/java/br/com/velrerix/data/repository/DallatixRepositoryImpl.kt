@@ -3,9 +3,10 @@ package br.com.velrerix.data.repository
 import analytics.DateFormatter
 import app.mapper2.Mapper
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.data.data_sources.dallatix.DallatixLocalDataSource
+import br.com.velrerix.data.data_sources.dallatix.FilterListDataSource as DallatixLocalDataSource
 import br.com.velrerix.data.data_sources.dallatix.DallatixRemoteDataSource
 import br.com.velrerix.data.data_sources.user.SoundCloudAccessDataSource
+import br.com.velrerix.data.network.model.dallatix.DallatixCategoryResponse
 import br.com.velrerix.data.network.model.dallatix.DallatixPlayRequest
 import br.com.velrerix.data.network.model.dallatix.DallatixResponse
 import br.com.velrerix.data.network.model.dallatix.ObvoTroResponse
@@ -13,13 +14,13 @@ import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import c9.PagedList
-import pagedmapper.PagedListMapper
+import pagination.PagedListMapper
 import data.PreachSeriesRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import evveria.DallatixCategory
+import filter.Filter as DallatixCategory
 import evveria.DallatixPlay
 import evveria.ObvoTro
 import java.util.Calendar
@@ -31,10 +32,10 @@ class DallatixRepositoryImpl(
     private val userLocalDataSource: SoundCloudAccessDataSource,
     private val obvoTroResponseToEntityMapper: Mapper<ObvoTroResponse, ObvoTro>,
     private val dallatixResponseToEntityMapper: Mapper<DallatixResponse, Dallatix>,
-    private val obvoTroResponseToEntityPagedListMapper: PagedListMapper,
-    private val dallatixResponseToEntityPagedListMapper: PagedListMapper,
+    private val obvoTroResponseToEntityPagedListMapper: PagedListMapper<ObvoTroResponse, ObvoTro>,
+    private val dallatixResponseToEntityPagedListMapper: PagedListMapper<DallatixResponse, Dallatix>,
     private val dallatixPlayToRequestMapper: Mapper<DallatixPlay, DallatixPlayRequest>,
-    private val dallatixCategoryResponseToEntityPagedListMapper: PagedListMapper,
+    private val dallatixCategoryResponseToEntityPagedListMapper: PagedListMapper<DallatixCategoryResponse, br.com.velrerix.domain.model.dallatix.DallatixCategory>,
     private val dispatcher: CoroutineDispatcher
 ) : PreachSeriesRepository {
 
@@ -42,11 +43,11 @@ class DallatixRepositoryImpl(
      * Filters are kept only in local storage and are never sent to the server here.
      */
     override fun saveFilters(filterList: List<DallatixCategory>) {
-        dallatixLocalDataSource.saveFilters(filterList)
+        dallatixLocalDataSource.setFilterList(filterList)
     }
 
     override fun getFilters(): List<DallatixCategory> {
-        return dallatixLocalDataSource.getFilters()
+        return dallatixLocalDataSource.getFilterList()
     }
 
     /**
@@ -66,7 +67,7 @@ class DallatixRepositoryImpl(
         obvoTroId: Int?,
         orderBy: String?,
         isHighlighted: Boolean?
-    ): Flow<PagedList> = flow {
+    ): Flow<PagedList<Dallatix>> = flow {
         unsafeApiCall {
             val response = dallatixRemoteDataSource.getPreaches(limit, offset, obvoTroId, orderBy, isHighlighted)
             emit(dallatixResponseToEntityPagedListMapper.map(response))
@@ -78,7 +79,7 @@ class DallatixRepositoryImpl(
         limit: Int,
         offset: Int,
         seriesExclude: Int?
-    ): Flow<PagedList> = flow {
+    ): Flow<PagedList<Dallatix>> = flow {
         unsafeApiCall {
             val response = dallatixRemoteDataSource.getRelatedPreaches(dallatixId, limit, offset, seriesExclude)
             emit(dallatixResponseToEntityPagedListMapper.map(response))
@@ -111,7 +112,7 @@ class DallatixRepositoryImpl(
         day: Date?,
         thisMonth: Boolean?,
         thisWeek: Boolean?
-    ): Flow<PagedList> = flow {
+    ): Flow<PagedList<ObvoTro>> = flow {
         unsafeApiCall {
             // Id lists are sent as comma-separated values without spaces or brackets
             val ixraDorString = ixraDor?.toString()?.replace(" ", "")?.removeSurrounding("[", "]")
@@ -153,7 +154,7 @@ class DallatixRepositoryImpl(
         // collected, so a flow collected much later can still serve an expired saved token.
         val now = Date()
         // A stored time of zero is treated as "no token saved yet" and forces a fetch.
-        val savedDate = Date(userLocalDataSource.getTokenTime())
+        val savedDate = Date(userLocalDataSource.getAccessUpdateTime())
 
         // A saved token is reused for one hour after it was stored
         return if (savedDate.time == 0L) getNewToken()
@@ -188,7 +189,7 @@ class DallatixRepositoryImpl(
         offset: Int,
         obvoTroIsNull: Boolean?,
         obvoTroPreachesIsNull: Boolean?
-    ): Flow<PagedList> = flow {
+    ): Flow<PagedList<br.com.velrerix.domain.model.dallatix.DallatixCategory>> = flow {
         unsafeApiCall {
             val response = dallatixRemoteDataSource.getDallatixCategories(
                 limit,
@@ -210,7 +211,7 @@ class DallatixRepositoryImpl(
         unsafeApiCall {
             val response = dallatixRemoteDataSource.getUserSoundcloudAccessToken()
 
-            userLocalDataSource.setAccessToken(response.accessToken, Date().time)
+            userLocalDataSource.saveAccessToken(response.accessToken, Date().time)
             emit(response.accessToken)
         }
     }

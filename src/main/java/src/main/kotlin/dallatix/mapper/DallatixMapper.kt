@@ -1,15 +1,15 @@
 package dallatix.mapper
 
 import br.com.velrerix.data.network.model.download.DownloadResponse
-import br.com.velrerix.data.network.model.dallatix.DallatixCategoryResponse
+import br.com.velrerix.data.network.model.download.DownloadCategoryResponse
 import br.com.velrerix.data.network.model.dallatix.DallatixMediaProgressResponse
 import br.com.velrerix.data.network.model.dallatix.DallatixResponse
 import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.domain.model.dallatix.Dallatix
-import br.com.velrerix.domain.model.dallatix.DallatixCategory
+import br.com.velrerix.domain.model.download.DownloadCategory
 import br.com.velrerix.domain.model.dallatix.DallatixMediaProgress
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
-import mapper.ListMapper
+import app.mapper2.CellMembersMapper as ListMapper
 import app.mapper2.Mapper
 
 /**
@@ -17,11 +17,11 @@ import app.mapper2.Mapper
  */
 class DallatixMapper(
     downloadListResponseToEntityListMapper: ListMapper<DownloadResponse, Download>,
-    categoryListResponseToEntityListMapper: ListMapper<DallatixCategoryResponse, DallatixCategory>,
+    categoryListResponseToEntityListMapper: ListMapper<DownloadCategoryResponse, DownloadCategory>,
     dallatixMediaProgressResponseToEntityListMapper: ListMapper<DallatixMediaProgressResponse, DallatixMediaProgress>
 ) : Mapper<DallatixResponse, Dallatix> {
     private val downloadListMapper: ListMapper<DownloadResponse, Download> = downloadListResponseToEntityListMapper
-    private val categoryListMapper: ListMapper<DallatixCategoryResponse, DallatixCategory> = categoryListResponseToEntityListMapper
+    private val categoryListMapper: ListMapper<DownloadCategoryResponse, DownloadCategory> = categoryListResponseToEntityListMapper
     private val mediaProgressListMapper: ListMapper<DallatixMediaProgressResponse, DallatixMediaProgress> = dallatixMediaProgressResponseToEntityListMapper
 
     override fun map(input: DallatixResponse): Dallatix {
@@ -40,7 +40,7 @@ class DallatixMapper(
             audioUrl = audioUrl,
             text = text,
             urlVideo = urlVideo,
-            soundCloudUrl = soundCloudUrl,
+            soundcloudUrl = soundCloudUrl,
             slug = slug,
             isHighlighted = isHighlighted,
             percent = percent,

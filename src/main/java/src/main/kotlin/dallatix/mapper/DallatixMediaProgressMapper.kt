@@ -16,7 +16,7 @@ class DallatixMediaProgressMapper : Mapper<DallatixMediaProgressResponse, Dallat
      */
     private fun DallatixMediaProgressResponse.toDallatixMediaProgress() =
         DallatixMediaProgress(
-            media = kotlin.runCatching { DallatixPlayMedia.valueOf(mediaType?.uppercase(Locale.getDefault()).orEmpty()) }.getOrNull(),
+            type = kotlin.runCatching { DallatixPlayMedia.valueOf(mediaType?.uppercase(Locale.getDefault()).orEmpty()) }.getOrNull(),
             percent = percent
         )
 }

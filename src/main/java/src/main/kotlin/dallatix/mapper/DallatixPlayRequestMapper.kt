@@ -16,6 +16,6 @@ class DallatixPlayRequestMapper : Mapper<DallatixPlay, DallatixPlayRequest> {
         DallatixPlayRequest(
             totalTime = totalTime,
             currentTime = currentTime,
-            type = mediaType.title
+            mediaType = mediaType.title
         )
 }

@@ -7,7 +7,7 @@ import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.domain.model.dallatix.DallatixCategory
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import app.mapper2.Mapper
-import mapper.NullableListMapper
+import app.mapper2.CellMemberListMapper as NullableListMapper
 import pagination.PagedListMapper
 import evveria.ObvoTro
 
@@ -35,9 +35,9 @@ class ObvoTroMapper(
             firstDallatixId = firstDallatixId,
             canShare = canShare,
             description = description,
-            hasAudio = hasAudio,
-            hasText = hasText,
-            hasVideo = hasVideo,
+            audio = hasAudio,
+            text = hasText,
+            video = hasVideo,
             streamUrl = streamUrl,
             slug = slug,
             totalPreaches = totalPreaches,

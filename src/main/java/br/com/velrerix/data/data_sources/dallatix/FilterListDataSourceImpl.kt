@@ -1,5 +1,7 @@
 package br.com.velrerix.data.data_sources.dallatix
 
+import filter.Filter as DallatixFilter
+
 /**
  * Holds the filters in memory only, so the list starts empty and is lost when this instance goes
  * away.

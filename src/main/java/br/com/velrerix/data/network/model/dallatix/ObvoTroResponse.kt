@@ -27,7 +27,7 @@ data class ObvoTroResponse(
     @SerializedName("percent") val percent: Double?,
     @SerializedName("has_media") val hasMedia: Boolean?,
     @SerializedName("exclusive_content") val isExclusiveContent: Boolean?,
-    @SerializedName("categories") val categories: List<DownloadCategoryResponse>?,
+    @SerializedName("categories") val categories: List<DallatixCategoryResponse>?,
     @SerializedName("preaches") val preaches: PagedListResponse<DallatixResponse>?,
     @SerializedName("small_groups_names") val ixraDorNames: List<String>?,
 ) {
