@@ -49,7 +49,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
     static {
         // Include order must match the slot numbers, so the toolbar goes to slot 6, the error view
         // to 7, the empty view to 8 and the loading view to 9.
-        INCLUDES.a(0, new String[]{"toolbar_with_inset_start", "dallatix_view_error", "dallatix_view_empty", "view_load"}, new int[]{6, 7, 8, 9}, new int[]{LayoutIds.toolbar_with_inset_start, LayoutIds.dallatix_view_error, LayoutIds.dallatix_view_empty, LayoutIds.view_load});
+        INCLUDES.setIncludes(0, new String[]{"toolbar_with_inset_start", "dallatix_view_error", "dallatix_view_empty", "view_load"}, new int[]{6, 7, 8, 9}, new int[]{LayoutIds.toolbar_with_inset_start, LayoutIds.dallatix_view_error, LayoutIds.dallatix_view_empty, LayoutIds.view_load});
         // Views that have ids but no expressions, mapped to slots 10 to 12.
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(ViewIds.download_search_nested_scroll_view, 10);
@@ -59,7 +59,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
 
     public ObvoTroListBinding(DataBindingComponent bindingComponent, View root) {
         // Looks up all 13 slots once, then hands the array to the main constructor.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS));
     }
     public ObvoTroListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 7 is the number of observed local fields, matching the cases 0 to 6 in M.
@@ -80,23 +80,23 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
         this.rootLayout.setTag(null);
         this.loadingView = (LoadingFooterBinding) bindings[9];
         // Included bindings are registered here so this binding can act as their container.
-        V(this.loadingView);
-        V(emptyState);
-        this.seriesList.setTag(null);
-        this.titleText.setTag(null);
-        this.searchLayout.setTag(null);
-        this.countText.setTag(null);
-        V(progress);
-        this.listFragment.setTag(null);
-        V(searchBar);
+        setContainedBinding(this.loadingView);
+        setContainedBinding(listEmptyState);
+        this.rvSeries.setTag(null);
+        this.searchLabelText.setTag(null);
+        this.searchLl.setTag(null);
+        this.tvSearchResults.setTag(null);
+        setContainedBinding(viewLoadingState);
+        this.viewSearchList.setTag(null);
+        setContainedBinding(viewSearchToolbar);
         // Z and G run last, after every field is assigned, because G starts a full rebind that
         // reads them.
-        Z(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         // The flags are read under the lock because the setters and change callbacks can mark them
         // from any thread.
         synchronized(this) {
@@ -106,36 +106,36 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
         }
         // Pending changes in any included binding also count, so one dirty child makes the whole
         // binding report itself dirty.
-        if (searchBar.E()) {
+        if (viewSearchToolbar.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.E()) {
+        if (listEmptyState.hasPendingBindings()) {
             return true;
         }
-        if (progress.E()) {
+        if (viewLoadingState.hasPendingBindings()) {
             return true;
         }
-        if (loadingView.E()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only the full-rebind bit; q tests each group against masks that contain 0x200,
             // so every group is recomputed.
             mDirtyFlags = 0x200L;
         }
-        searchBar.G();
-        emptyState.G();
-        progress.G();
-        loadingView.G();
-        R();
+        viewSearchToolbar.invalidateAll();
+        listEmptyState.invalidateAll();
+        viewLoadingState.invalidateAll();
+        loadingView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onListChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -221,16 +221,16 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
     }
 
     @Override
-    public void W(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.W(lifecycleOwner);
-        searchBar.W(lifecycleOwner);
-        emptyState.W(lifecycleOwner);
-        progress.W(lifecycleOwner);
-        loadingView.W(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        viewSearchToolbar.setLifecycleOwner(lifecycleOwner);
+        listEmptyState.setLifecycleOwner(lifecycleOwner);
+        viewLoadingState.setLifecycleOwner(lifecycleOwner);
+        loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -252,14 +252,14 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
             // bits, so either view model being replaced triggers a recompute.
             if ((0x387L & dirtyFlags) != 0L) {
                 if ((dirtyFlags & 0x281L) != 0L) {
-                    viewModelSearch = countViewModel != null ? countViewModel.getSearchQuery() : null;
+                    viewModelSearch = countViewModel != null ? countViewModel.getSearchText() : null;
                     // Slot 0 is re-registered for the new observable, so later changes to the
                     // query mark this binding dirty.
-                    d0(0, viewModelSearch);
-                    searchQuery = viewModelSearch != null ? (String) viewModelSearch.f() : null;
+                    updateLiveDataRegistration(0, viewModelSearch);
+                    searchQuery = viewModelSearch != null ? (String) viewModelSearch.getValue() : null;
                     // A null query is still passed to the format string, so the text is built even
                     // when no search has been entered.
-                    resultsText = countText.getResources().getString(StringResources.download_search_showing_results_for, searchQuery);
+                    resultsText = tvSearchResults.getResources().getString(StringResources.download_search_showing_results_for, searchQuery);
                 } else {
                     resultsText = null;
                     viewModelSearch = null;
@@ -267,9 +267,9 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
                 }
                 long loadingFlags = dirtyFlags & 0x386L;
                 if (loadingFlags != 0L) {
-                    androidx.lifecycle.LiveData viewModelLoading = countViewModel != null ? countViewModel.getSeriesState() : null;
-                    d0(1, viewModelLoading);
-                    Response2 loadingValue = viewModelLoading != null ? (Response2) viewModelLoading.f() : null;
+                    androidx.lifecycle.LiveData viewModelLoading = countViewModel != null ? countViewModel.getObvoTroResponse() : null;
+                    updateLiveDataRegistration(1, viewModelLoading);
+                    Response2 loadingValue = viewModelLoading != null ? (Response2) viewModelLoading.getValue() : null;
                     Status viewModelLoadingStatus = loadingValue != null ? loadingValue.getStatus() : null;
                     viewModelLoadingStatusError = viewModelLoadingStatus == Status.ERROR ? 1 : 0;
                     viewModelLoadingStatusSuccess = viewModelLoadingStatus == Status.SUCCESS ? 1 : 0;
@@ -309,10 +309,10 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
         if ((dirtyFlags & 0x3a5L) != 0L) {
             long searchFlags = dirtyFlags & 0x385L;
             if (searchFlags != 0L) {
-                viewModelSearchVisible = searchViewModel != null ? searchViewModel.getSearchActive() : null;
-                d0(2, viewModelSearchVisible);
-                searchVisibleValue = viewModelSearchVisible != null ? (Boolean) viewModelSearchVisible.f() : null;
-                searchVisible = ViewDataBinding.U(searchVisibleValue);
+                viewModelSearchVisible = searchViewModel != null ? searchViewModel.getEmptySearchLiveData() : null;
+                updateLiveDataRegistration(2, viewModelSearchVisible);
+                searchVisibleValue = viewModelSearchVisible != null ? (Boolean) viewModelSearchVisible.getValue() : null;
+                searchVisible = ViewDataBinding.safeUnbox(searchVisibleValue);
                 if (searchFlags != 0L) {
                     if (searchVisible) {
                         dirtyFlags |= 0x800L;
@@ -322,7 +322,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
                 }
                 // The filter fragment is shown only while search is inactive, and it is recomputed
                 // only when the search or rebind bits are set.
-                filterVisible = (dirtyFlags & 0x304L) != 0L ? ViewDataBinding.U(Boolean.valueOf(!searchVisible)) : false;
+                filterVisible = (dirtyFlags & 0x304L) != 0L ? ViewDataBinding.safeUnbox(Boolean.valueOf(!searchVisible)) : false;
             } else {
                 filterVisible = false;
                 viewModelSearchVisible = null;
@@ -330,9 +330,9 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
                 searchVisible = false;
             }
             if ((dirtyFlags & 0x320L) != 0L) {
-                androidx.lifecycle.LiveData viewModelItems = searchViewModel != null ? searchViewModel.getItems() : null;
-                d0(5, viewModelItems);
-                List viewModelList = viewModelItems != null ? (List) viewModelItems.f() : null;
+                androidx.lifecycle.LiveData viewModelItems = searchViewModel != null ? searchViewModel.getFilters() : null;
+                updateLiveDataRegistration(5, viewModelItems);
+                List viewModelList = viewModelItems != null ? (List) viewModelItems.getValue() : null;
                 // A null list counts as size 0, so the list and title stay hidden until there is
                 // at least one item.
                 countViewModelListNullViewModelListSizeInt0 = (viewModelList != null ? viewModelList.size() : 0) > 0;
@@ -349,10 +349,10 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
         // the status flags combine the loading status with the search state
         if ((dirtyFlags & 0xaa000L) != 0L) {
             if (searchViewModel != null) {
-                viewModelSearchVisible = searchViewModel.getSearchActive();
+                viewModelSearchVisible = searchViewModel.getEmptySearchLiveData();
             }
-            d0(2, viewModelSearchVisible);
-            searchVisible = ViewDataBinding.U(viewModelSearchVisible != null ? (Boolean) viewModelSearchVisible.f() : searchVisibleValue);
+            updateLiveDataRegistration(2, viewModelSearchVisible);
+            searchVisible = ViewDataBinding.safeUnbox(viewModelSearchVisible != null ? (Boolean) viewModelSearchVisible.getValue() : searchVisibleValue);
             if ((dirtyFlags & 0x385L) != 0L) {
                 if (searchVisible) {
                     dirtyFlags |= 0x800L;
@@ -383,12 +383,12 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
         boolean hasQuery;
         if ((dirtyFlags & 0x800L) != 0L) {
             if (countViewModel != null) {
-                viewModelSearch = countViewModel.getSearchQuery();
+                viewModelSearch = countViewModel.getSearchText();
             }
             countVisible = false;
-            d0(0, viewModelSearch);
+            updateLiveDataRegistration(0, viewModelSearch);
             if (viewModelSearch != null) {
-                searchQuery = (String) viewModelSearch.f();
+                searchQuery = (String) viewModelSearch.getValue();
             }
             // A query counts only when it is non-null and has at least one character; an empty
             // string hides the count text.
@@ -406,37 +406,37 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
             ViewBindings.setVisible(loadingView.getRoot(), loadingVisible);
             // The error status goes to the emptyState include and the empty status to the progress
             // include; these pairings decide which view the user sees.
-            ViewBindings.setVisible(emptyState.getRoot(), errorVisible);
-            ViewBindings.setVisible(searchLayout, successVisible);
-            ViewBindings.setVisible(progress.getRoot(), emptyVisible);
+            ViewBindings.setVisible(listEmptyState.getRoot(), errorVisible);
+            ViewBindings.setVisible(searchLl, successVisible);
+            ViewBindings.setVisible(viewLoadingState.getRoot(), emptyVisible);
         }
         if ((0x280L & dirtyFlags) != 0L) {
-            emptyState.setItem(countViewModel);
+            listEmptyState.setItem(countViewModel);
         }
         if ((0x200L & dirtyFlags) != 0L) {
             // The static texts are set only on a full rebind, because they never depend on the
             // view models.
-            emptyState.setLabel(getRoot().getResources().getString(StringResources.event_error_text));
-            progress.setTitle(getRoot().getResources().getString(StringResources.dallatix_empty_text));
+            listEmptyState.setLabel(getRoot().getResources().getString(StringResources.event_error_text));
+            viewLoadingState.setTitle(getRoot().getResources().getString(StringResources.dallatix_empty_text));
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            ViewBindings.setVisible(seriesList, countViewModelListNullViewModelListSizeInt0);
-            ViewBindings.setVisible(titleText, countViewModelListNullViewModelListSizeInt0);
+            ViewBindings.setVisible(rvSeries, countViewModelListNullViewModelListSizeInt0);
+            ViewBindings.setVisible(searchLabelText, countViewModelListNullViewModelListSizeInt0);
         }
         if ((dirtyFlags & 0x281L) != 0L) {
-            TextBindingAdapters.setText(countText, resultsText);
+            TextBindingAdapters.setText(tvSearchResults, resultsText);
         }
         if (countFlags != 0L) {
-            ViewBindings.setVisible(countText, countVisible);
+            ViewBindings.setVisible(tvSearchResults, countVisible);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            ViewBindings.setVisible(listFragment, filterVisible);
+            ViewBindings.setVisible(viewSearchList, filterVisible);
         }
         // Included bindings run after this binding's own updates so they see the values just set.
-        ViewDataBinding.t(searchBar);
-        ViewDataBinding.t(emptyState);
-        ViewDataBinding.t(progress);
-        ViewDataBinding.t(loadingView);
+        ViewDataBinding.executeBindingsOn(viewSearchToolbar);
+        ViewDataBinding.executeBindingsOn(listEmptyState);
+        ViewDataBinding.executeBindingsOn(viewLoadingState);
+        ViewDataBinding.executeBindingsOn(loadingView);
     }
     @Override
     public void setListViewModel(ObvoTroListViewModel listViewModel) {
@@ -447,7 +447,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
         // 17 and 26 are property ids passed to notifyPropertyChanged; each must match the id used
         // for the same property elsewhere.
         notifyPropertyChanged(17);
-        super.R();
+        super.requestRebind();
     }
     @Override
     public void setSearchViewModel(ObvoTroSearchViewModel searchViewModel) {
@@ -456,6 +456,19 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(26);
-        super.R();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setListViewModel((ObvoTroListViewModel) variable);
+            return true;
+        }
+        if (26 == variableId) {
+            setSearchViewModel((ObvoTroSearchViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

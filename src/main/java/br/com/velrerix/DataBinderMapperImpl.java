@@ -2337,7 +2337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHSERIESSEARCHFRAGMENT: {
         if ("layout/dallatix_series_search_fragment_0".equals(tag)) {
-          return null; // ObvoTroListBinding is still left out (left-out.tsv)
+          return new app.databinding.ObvoTroListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_search_fragment is invalid. Received: " + tag);
       }
