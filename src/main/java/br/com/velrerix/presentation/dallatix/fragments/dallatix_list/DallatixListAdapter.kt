@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import bindings.PreachListAlternativeItemBinding
+import app.databinding.DallatixListAlternativeItemBinding as PreachListAlternativeItemBinding
 import app.databinding.DallatixListItemBinding
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.presentation.base.components.RoundCornerImageView
@@ -14,12 +14,12 @@ import app.bindingadapters.ResultCallback
 import retry.ui.LoadableAdapter
 import c9.PageMeta
 import c9.PagedList
-import units.dpInt
+import util.dpToPx
 
 internal class DallatixListAdapter(
     private val listener: DallatixListListener,
     private val compact: Boolean,
-) : LoadableAdapter(), ResultCallback {
+) : LoadableAdapter(), ResultCallback<PagedList<Dallatix>> {
 
     private var items = mutableListOf<Dallatix>()
     private var paging: PageMeta? = null
@@ -27,7 +27,7 @@ internal class DallatixListAdapter(
     /**
      * The callback always expects a PagedList; any other payload fails the cast.
      */
-    override fun accept(t: Any) = updateData(t as PagedList)
+    override fun accept(t: PagedList<Dallatix>) = updateData(t)
 
     override fun getItemCount(): Int = items.size
 
@@ -47,7 +47,7 @@ internal class DallatixListAdapter(
         }
     }
 
-    fun updateData(data: PagedList) {
+    fun updateData(data: PagedList<Dallatix>) {
         // Placeholder rows added before a page load are dropped first, so item positions below
         // match the list again.
         removeDummies()
@@ -101,12 +101,12 @@ internal class DallatixListAdapter(
                 lifecycleOwner = itemView.context as LifecycleOwner
                 // Clearing the variable first makes the binding re-evaluate even when the new item
                 // is equal to the previous one.
-                dallatixItem = null
-                dallatixItem = dallatix
+                setDallatixItem(null)
+                setDallatixItem(dallatix)
 
                 DallatixListAdapter.setProgress(
-                    dallatixListItemFinishedBar,
-                    dallatixListItemTotalBar,
+                    userImage,
+                    userPicture,
                     item.percent?.toFloat() ?: 0f
                 )
 
@@ -136,12 +136,12 @@ internal class DallatixListAdapter(
 
             binding.apply {
                 lifecycleOwner = itemView.context as LifecycleOwner
-                this.item = null
-                this.item = dallatix
+                setItem(null)
+                setItem(dallatix)
 
                 DallatixListAdapter.setProgress(
-                    dallatixListItemFinishedBar,
-                    dallatixListItemTotalBar,
+                    photoFirst,
+                    photoSecond,
                     item.percent?.toFloat() ?: 0f
                 )
 
@@ -169,13 +169,13 @@ internal class DallatixListAdapter(
         fun setProgress(finishedBar: RoundCornerImageView, totalBar: RoundCornerImageView, progress: Float, applyStyling: Boolean = true) {
             finishedBar.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                finishedBar.context.dpInt(8),
+                dpToPx(finishedBar.context, 8),
                 progress
             )
 
             totalBar.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                totalBar.context.dpInt(8),
+                dpToPx(totalBar.context, 8),
                 100f - progress
             )
 

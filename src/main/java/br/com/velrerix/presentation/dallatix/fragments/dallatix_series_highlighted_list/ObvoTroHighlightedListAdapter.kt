@@ -13,21 +13,21 @@ import c9.PageMeta
 import c9.PagedList
 
 class ObvoTroHighlightedListAdapter(private val obvoTroListModelListener: ObvoTroHighlightedListener) :
-    LoadableAdapter(), ResultCallback {
+    LoadableAdapter(), ResultCallback<PagedList<Dallatix>> {
     private val items: MutableList<Dallatix> = mutableListOf()
     private var pagingInfo: PageMeta? = null
 
-    override fun accept(value: Any?) {
+    override fun accept(value: PagedList<Dallatix>) {
         submitData(value as PagedList<Dallatix>)
     }
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ViewHolder).bind(items[position], position, obvoTroListModelListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder = ViewHolder.create(parent!!)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = ViewHolder.create(parent)
 
     fun submitData(data: PagedList<Dallatix>) {
         onDataLoaded()
@@ -71,12 +71,12 @@ class ObvoTroHighlightedListAdapter(private val obvoTroListModelListener: ObvoTr
                 with(ObvoTroItemModel(item, position, listener)) {
                     // Setting the variable to null first makes the binding see a change even if
                     // the new model compares equal to the old one.
-                    series = null
-                    series = this
-                    DallatixListAdapter.progressBinder.setProgress(dallatixListItemFinishedBar, dallatixListItemTotalBar, percentValue, false)
+                    setSeries(null)
+                    setSeries(this)
+                    DallatixListAdapter.setProgress(cover, background, percentValue, false)
                 }
-                G()
-                u()
+                invalidateAll()
+                executePendingBindings()
             }
         }
 

@@ -45,7 +45,7 @@ class ObvoTroListAdapter(
 
     fun updateItems(data: PagedList<ObvoTro>) {
         // Called before the new page is applied; what it changes is not shown here.
-        lastRequestId()
+        onDataLoaded()
         pagination = data.meta
 
         when {
@@ -84,10 +84,10 @@ class ObvoTroListAdapter(
                 lifecycleOwner = itemView.context as LifecycleOwner
                 // Setting null first forces the binding to treat the item as changed when a
                 // recycled holder gets the same instance again.
-                this.item = null
-                this.item = item
+                setItem(null)
+                setItem(item)
 
-                DallatixListAdapter.setProgress(dallatixListItemFinishedBar, dallatixListItemTotalBar, item.percent)
+                DallatixListAdapter.setProgress(photoFirst, photoSecond, item.getPercent())
             }
         }
 
@@ -108,10 +108,10 @@ class ObvoTroListAdapter(
         fun bind(item: ObvoTroItem) {
             binding.apply {
                 lifecycleOwner = itemView.context as LifecycleOwner
-                model = null
-                model = item
+                setModel(null)
+                setModel(item)
 
-                DallatixListAdapter.setProgress(dallatixListItemFinishedBar, dallatixListItemTotalBar, item.percent)
+                DallatixListAdapter.setProgress(coverImage, avatarImage, item.getPercent())
 
                 // Bindings are flushed at once so the recycled view shows the new item before it
                 // is drawn.
