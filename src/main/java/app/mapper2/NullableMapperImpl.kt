@@ -1,12 +1,12 @@
 package app.mapper2
 
-class NullableMapperImpl<T>(
-    val mapper: Mapper
-) : EntityToRequestMapper {
-    override fun map(input: Any?): T? {
+class NullableMapperImpl<I, T>(
+    val mapper: Mapper<I, T>
+) : EntityToRequestMapper<I, T> {
+    override fun map(input: I?): T? {
         // Null input returns null without calling the wrapped mapper.
         return input?.let {
-            mapper.map(it) as T
+            mapper.map(it)
         }
     }
 }

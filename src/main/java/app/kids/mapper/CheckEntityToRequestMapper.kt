@@ -4,7 +4,7 @@ import app.kids.entity.CheckEntity
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.kids.CheckRequest
 
-class CheckEntityToRequestMapper : Mapper {
+class CheckEntityToRequestMapper : Mapper<Any?, CheckRequest> {
     override fun map(input: Any?): CheckRequest {
         // Throws ClassCastException unless input is a CheckEntity.
         return toCheckRequest(input as CheckEntity)
@@ -15,8 +15,8 @@ class CheckEntityToRequestMapper : Mapper {
      */
     fun toCheckRequest(input: CheckEntity): CheckRequest = input.run {
         CheckRequest(
-            code = code,
-            datetime = datetime
+            classroomUri = resourceUri,
+            childUri = childResourceUri
         )
     }
 }

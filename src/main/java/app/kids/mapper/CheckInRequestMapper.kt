@@ -7,16 +7,16 @@ import br.com.velrerix.data.network.model.kids.CheckInRequest
 import br.com.velrerix.data.network.model.kids.CheckRequest
 
 class CheckInRequestMapper(
-    val checkInEntityToRequestMapper: CellMemberListMapper
-) : Mapper {
+    val checkInEntityToRequestMapper: CellMemberListMapper<Any?, CheckRequest>
+) : Mapper<Any?, CheckInRequest> {
     override fun map(input: Any?): CheckInRequest {
         return toCheckInRequest(input as CheckIn)
     }
 
     fun toCheckInRequest(input: CheckIn): CheckInRequest = input.run {
         CheckInRequest(
-            code = code,
-            entities = checkInEntityToRequestMapper.map(entities) as List<CheckRequest>
+            printerCode = code,
+            checkInList = checkInEntityToRequestMapper.map(entities) as List<CheckRequest>
         )
     }
 }

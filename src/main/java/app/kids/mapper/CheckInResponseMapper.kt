@@ -4,7 +4,7 @@ import app.kids.entity.CheckInResult
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.kids.CheckInResponse
 
-class CheckInResponseMapper : Mapper {
+class CheckInResponseMapper : Mapper<Any?, CheckInResult> {
     override fun map(input: Any?): CheckInResult {
         // Throws ClassCastException unless input is a CheckInResponse; only code and
         // automaticCheckIn are carried over.

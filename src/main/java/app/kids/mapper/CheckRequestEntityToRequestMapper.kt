@@ -4,7 +4,7 @@ import app.kids.entity.CheckRequestEntity
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.kids.CheckRequest
 
-class CheckRequestEntityToRequestMapper : Mapper {
+class CheckRequestEntityToRequestMapper : Mapper<Any?, CheckRequest> {
     override fun map(input: Any?): CheckRequest {
         // Throws ClassCastException unless input is a CheckRequestEntity, the other source type
         // for CheckRequest.
@@ -13,8 +13,8 @@ class CheckRequestEntityToRequestMapper : Mapper {
 
     fun toCheckRequest(input: CheckRequestEntity): CheckRequest = input.run {
         CheckRequest(
-            code = code,
-            datetime = datetime
+            classroomUri = classResourceUri,
+            childUri = childResourceUri
         )
     }
 }

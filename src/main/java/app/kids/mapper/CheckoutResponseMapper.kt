@@ -4,7 +4,7 @@ import app.kids.entity.CheckoutResult
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.kids.CheckoutResponse
 
-class CheckoutResponseMapper : Mapper {
+class CheckoutResponseMapper : Mapper<Any?, CheckoutResult> {
     override fun map(input: Any?): CheckoutResult {
         return toCheckoutResult(input as CheckoutResponse)
     }

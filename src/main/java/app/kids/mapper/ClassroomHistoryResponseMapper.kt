@@ -7,8 +7,8 @@ import br.com.velrerix.domain.model.kids.ClassroomHistory
 import br.com.velrerix.domain.model.kids.KidCheckInDatetime
 
 class ClassroomHistoryResponseMapper(
-    val checkInDatetimeResponseToEntityMapper: EntityToRequestMapper
-) : Mapper {
+    val checkInDatetimeResponseToEntityMapper: EntityToRequestMapper<Any?, KidCheckInDatetime>
+) : Mapper<Any?, ClassroomHistory> {
     override fun map(input: Any?): ClassroomHistory {
         return toClassroomHistory(input as ClassroomHistoryResponse)
     }
@@ -21,8 +21,8 @@ class ClassroomHistoryResponseMapper(
         ClassroomHistory(
             id = id,
             resourceUri = resourceUri,
-            checkOutDatetime = checkInDatetimeResponseToEntityMapper.map(checkOut) as KidCheckInDatetime?,
-            checkInDatetime = checkInDatetimeResponseToEntityMapper.map(checkIn) as KidCheckInDatetime?
+            checkOut = checkInDatetimeResponseToEntityMapper.map(checkOut) as KidCheckInDatetime?,
+            checkIn = checkInDatetimeResponseToEntityMapper.map(checkIn) as KidCheckInDatetime?
         )
     }
 }

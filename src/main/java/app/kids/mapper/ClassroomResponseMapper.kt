@@ -9,8 +9,8 @@ import br.com.velrerix.domain.model.kids.KidsClassroomAgeUnit
 import java.util.Locale
 
 class ClassroomResponseMapper(
-    val classEntityResponseToEntityMapper: EntityToRequestMapper
-) : Mapper {
+    val classEntityResponseToEntityMapper: EntityToRequestMapper<Any?, ClassEntity>
+) : Mapper<Any?, Classroom> {
     override fun map(input: Any?): Classroom {
         return toClassroom(input as ClassroomResponse)
     }
@@ -29,7 +29,7 @@ class ClassroomResponseMapper(
             startDate = startDate.orEmpty(),
             endDate = endDate.orEmpty(),
             weekday = weekday.orEmpty(),
-            classEntity = classEntityResponseToEntityMapper.map(kidsClass) as ClassEntity?,
+            kidsClassEntity = classEntityResponseToEntityMapper.map(kidsClass) as ClassEntity?,
             maxAge = maxAge ?: 0,
             minAge = minAge ?: 0,
             // Missing or unknown age units fall back to years

@@ -5,7 +5,7 @@ import br.com.velrerix.data.network.model.kids.KidRelativeRequest
 import br.com.velrerix.domain.model.kids.Guardian
 import java.util.Locale
 
-class GuardianRelativeRequestMapper : Mapper {
+class GuardianRelativeRequestMapper : Mapper<Any?, KidRelativeRequest> {
     override fun map(input: Any?): KidRelativeRequest {
         return toKidRelativeRequest(input as Guardian)
     }
@@ -13,7 +13,7 @@ class GuardianRelativeRequestMapper : Mapper {
     fun toKidRelativeRequest(input: Guardian): KidRelativeRequest = input.run {
         KidRelativeRequest(
             kinship = kinship?.name?.lowercase(Locale.ROOT).orEmpty(),
-            relativeUri = member?.resourceUri,
+            member = member?.resourceUri,
             isMain = isMain
         )
     }

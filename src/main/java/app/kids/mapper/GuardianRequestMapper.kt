@@ -4,21 +4,21 @@ import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.kids.GuardianRequest
 import br.com.velrerix.domain.model.kids.Guardian
 
-class GuardianRequestMapper : Mapper {
+class GuardianRequestMapper : Mapper<Any?, GuardianRequest> {
     override fun map(input: Any?): GuardianRequest {
         return toGuardianRequest(input as Guardian)
     }
 
     fun toGuardianRequest(input: Guardian): GuardianRequest = input.run {
         GuardianRequest(
-            id = id,
-            main = isMain,
-            fullName = fullName,
-            cpf = cpf,
-            email = email,
-            cellphone = cellphone,
-            resourceUri = resourceUri,
-            kinship = kinship?.value
+            id,
+            isMain,
+            kinship?.value,
+            fullName,
+            cpf,
+            email,
+            cellphone,
+            resourceUri
         )
     }
 }

@@ -10,8 +10,8 @@ import analytics.UserSession
 
 class GuardianResponseMapper(
     val memberResponseToEntityMapper: MemberResponseMapper,
-    val childResponseToEntityMapper: CellMemberListMapper
-) : Mapper {
+    val childResponseToEntityMapper: CellMemberListMapper<Any?, Child>
+) : Mapper<Any?, Guardian> {
     override fun map(input: Any?): Guardian {
         return toGuardian(input as GuardianResponse)
     }
@@ -30,9 +30,9 @@ class GuardianResponseMapper(
             email = email,
             cellphone = cellphone,
             isMain = isMainGuardian,
-            member = member?.let { memberResponseToEntityMapper.toMember(it) },
-            isCurrentUser = member?.let { memberResponseToEntityMapper.toMember(it).resourceUri == UserSession.instance().currentPerson()?.memberResourceUri },
-            childList = childResponseToEntityMapper.map(childs) as List<Child>
+            member = member?.let { memberResponseToEntityMapper.map(it) },
+            isThisMemberActualUser = member?.let { memberResponseToEntityMapper.map(it).resourceUri == UserSession.instance().currentPerson()?.memberResourceUri },
+            childs = childResponseToEntityMapper.map(childs) as List<Child>
         )
     }
 }

@@ -7,8 +7,8 @@ import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.KidCheckInDatetime
 
 class KidCheckInDatetimeResponseMapper(
-    val classroomResponseToEntityMapper: EntityToRequestMapper
-) : Mapper {
+    val classroomResponseToEntityMapper: EntityToRequestMapper<Any?, Classroom>
+) : Mapper<Any?, KidCheckInDatetime> {
     override fun map(input: Any?): KidCheckInDatetime {
         return toKidCheckInDatetime(input as KidCheckInDatetimeResponse)
     }
@@ -19,7 +19,7 @@ class KidCheckInDatetimeResponseMapper(
             classroom = classroomResponseToEntityMapper.map(input.classroom) as Classroom?,
             resourceUri = resourceUri,
             status = status,
-            validatedDateTime = validatedDatetime
+            validatedDatetime = validatedDatetime
         )
     }
 }

@@ -7,8 +7,8 @@ import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.KidCheckIn
 
 class KidCheckInResponseMapper(
-    val classroomResponseToEntityMapper: EntityToRequestMapper
-) : Mapper {
+    val classroomResponseToEntityMapper: EntityToRequestMapper<Any?, Classroom>
+) : Mapper<Any?, KidCheckIn> {
     override fun map(input: Any?): KidCheckIn {
         return toKidCheckIn(input as KidCheckInResponse)
     }

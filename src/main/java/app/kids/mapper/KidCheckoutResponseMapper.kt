@@ -8,9 +8,9 @@ import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.KidCheckout
 
 class KidCheckoutResponseMapper(
-    val childResponseToEntityMapper: EntityToRequestMapper,
-    val classroomResponseToEntityMapper: EntityToRequestMapper
-) : Mapper {
+    val childResponseToEntityMapper: EntityToRequestMapper<Any?, Child>,
+    val classroomResponseToEntityMapper: EntityToRequestMapper<Any?, Classroom>
+) : Mapper<Any?, KidCheckout> {
     override fun map(input: Any?): KidCheckout {
         return toKidCheckout(input as KidCheckoutResponse)
     }

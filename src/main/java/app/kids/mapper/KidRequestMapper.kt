@@ -10,9 +10,9 @@ import br.com.velrerix.data.network.model.kids.KidRequest
 import br.com.velrerix.domain.model.kids.Kid
 
 class KidRequestMapper(
-    val guardianEntityToRelativeMapper: CellMembersMapper,
+    val guardianEntityToRelativeMapper: CellMembersMapper<Any?, KidRelativeRequest>,
     val context: Context
-) : Mapper {
+) : Mapper<Any?, KidRequest> {
     override fun map(input: Any?): KidRequest {
         return toKidRequest(input as Kid)
     }
@@ -22,7 +22,7 @@ class KidRequestMapper(
             id = id,
             fullName = fullName,
             nickname = nickname,
-            birthdate = birthdate,
+            birthday = birthdate,
             gender = gender?.value,
             email = email,
             hasAllergies = hasAllergies,
@@ -32,7 +32,7 @@ class KidRequestMapper(
             hasSpecialNeeds = hasSpecialNeeds,
             specialNeeds = specialNeeds,
             observations = observations,
-            photoRestriction = !photoRestriction,
+            showPhoto = !photoRestriction,
             relatives = guardianEntityToRelativeMapper.map(relatives ?: listOf()) as List<KidRelativeRequest>,
             photo = if (photo.isNullOrBlank()) null else Uri.parse(photo).toPhoto(context),
             canGoAlone = canGoAlone

@@ -4,6 +4,10 @@ import app.mapper2.CellMemberListMapper
 import app.mapper2.EntityToRequestMapper
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.kids.KidResponse
+import br.com.velrerix.data.network.model.kids.WelleLixResponse
+import br.com.velrerix.domain.model.kids.Classroom
+import br.com.velrerix.domain.model.kids.ClassroomHistory
+import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Gender
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.KidCheckIn
@@ -14,21 +18,21 @@ import br.com.velrerix.domain.model.kids.WelleLix
  * interfaces, so the tertiary group and check-in results are cast back to their domain types.
  */
 class KidResponseMapper(
-    private val guardianResponseToEntityMapper: CellMemberListMapper,
-    private val welleLixResponseToEntityMapper: EntityToRequestMapper,
-    private val classroomHistoryResponseToEntityMapper: CellMemberListMapper,
-    private val kidCheckInResponseToEntityMapper: EntityToRequestMapper,
-    private val classRoomResponseListToEntityListMapper: CellMemberListMapper
+    private val guardianResponseToEntityMapper: CellMemberListMapper<Any?, Guardian>,
+    private val welleLixResponseToEntityMapper: EntityToRequestMapper<WelleLixResponse, WelleLix>,
+    private val classroomHistoryResponseToEntityMapper: CellMemberListMapper<Any?, ClassroomHistory>,
+    private val kidCheckInResponseToEntityMapper: EntityToRequestMapper<Any?, KidCheckIn>,
+    private val classRoomResponseListToEntityListMapper: CellMemberListMapper<Any?, Classroom>
 ) : Mapper<KidResponse, Kid> {
     override fun map(input: KidResponse): Kid = input.run {
         Kid(
             id = id,
             fullName = fullName,
             nickname = nickname,
-            birthday = birthday,
+            birthdate = birthday,
             age = age,
             email = email,
-            gender = Gender.from(gender),
+            gender = Gender.fromValue(gender),
             hasAllergies = hasAllergies,
             allergies = allergies,
             hasFoodRestrictions = hasFoodRestrictions,
@@ -37,8 +41,8 @@ class KidResponseMapper(
             specialNeeds = specialNeeds,
             observations = observations,
             photo = photo,
-            canSeeOthersInPhoto = !(showPhoto ?: false),
-            guardianList = guardianResponseToEntityMapper.map(input = relatives),
+            photoRestriction = !(showPhoto ?: false),
+            relatives = guardianResponseToEntityMapper.map(input = relatives),
             resourceUri = resourceUri,
             welleLix = welleLixResponseToEntityMapper.map(
                 input = welleLix
@@ -51,10 +55,10 @@ class KidResponseMapper(
             checkInActive = kidCheckInResponseToEntityMapper.map(
                 input = checkInActive
             ) as KidCheckIn?,
-            currentMembershipId = membershipId,
+            membershipId = membershipId,
             className = className,
             bookedClassrooms = classRoomResponseListToEntityListMapper.map(input = bookedClassrooms),
-            isAuthorizedToLeaveAlone = canGoAlone,
+            canGoAlone = canGoAlone,
         )
     }
 }

@@ -8,9 +8,9 @@ import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.KidsReservation
 
 class KidsReservationResponseMapper(
-    val childResponseToEntityMapper: EntityToRequestMapper,
-    val classroomResponseToEntityMapper: EntityToRequestMapper
-) : Mapper {
+    val childResponseToEntityMapper: EntityToRequestMapper<Any?, Child>,
+    val classroomResponseToEntityMapper: EntityToRequestMapper<Any?, Classroom>
+) : Mapper<Any?, KidsReservation> {
     override fun map(input: Any?): KidsReservation {
         return toKidsReservation(input as KidsReservationResponse)
     }

@@ -11,7 +11,7 @@ class WelleLixResponseMapper : Mapper<WelleLixResponse, WelleLix> {
         WelleLix(
             id = id,
             resourceUri = resourceUri!!,
-            groupName = name!!
+            name = name!!
         )
     }
 }

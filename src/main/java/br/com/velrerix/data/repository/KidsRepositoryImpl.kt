@@ -5,8 +5,31 @@ import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.Reservation
-import checkin.CheckIn
-import checkin.CheckRequestEntity
+import app.kids.entity.CheckIn
+import app.kids.entity.CheckInResult
+import app.kids.entity.CheckRequestEntity
+import app.kids.entity.CheckoutResult
+import br.com.velrerix.data.network.model.kids.CancelKidReservationRequest
+import br.com.velrerix.data.network.model.kids.CheckInRequest
+import br.com.velrerix.data.network.model.kids.CheckRequest
+import br.com.velrerix.data.network.model.kids.CheckInResponse
+import br.com.velrerix.data.network.model.kids.CheckoutResponse
+import br.com.velrerix.data.network.model.kids.GuardianRequest
+import br.com.velrerix.data.network.model.kids.GuardianResponse
+import br.com.velrerix.data.network.model.kids.KidCheckoutResponse
+import br.com.velrerix.data.network.model.kids.KidRequest
+import br.com.velrerix.data.network.model.kids.KidResponse
+import br.com.velrerix.data.network.model.kids.KidsConfigResponse
+import br.com.velrerix.data.network.model.kids.KidsNotificationResponse
+import br.com.velrerix.data.network.model.kids.KidsReservationResponse
+import br.com.velrerix.data.network.model.kids.RelativesChangeRequest
+import br.com.velrerix.data.network.model.kids.RelativesRequest
+import br.com.velrerix.data.network.model.kids.ReservationRequest
+import br.com.velrerix.domain.model.kids.KidCheckout
+import br.com.velrerix.domain.model.kids.KidsReservation
+import c9.PagedList
+import kidsmodel.KidsConfig
+import kidsmodel.KidsNotification
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -24,34 +47,34 @@ import data.GuardianRepository
  */
 class KidsRepositoryImpl(
     private val kidsRemoteDataSource: KidsDataSource,
-    private val kidResponseListToEntityListMapper: CountryResponseMapper,
-    private val kidsNotificationResponseListToEntityListMapper: CountryResponseMapper,
-    private val kidEntityToRequestMapper: EntityToRequestMapper,
-    private val kidResponseToEntityMapper: Mapper,
-    private val guardianResponseToEntityMapper: EntityToRequestMapper,
-    private val guardianEntityToRequestMapper: EntityToRequestMapper,
-    private val relativesEntityToRequestMapper: EntityToRequestMapper,
-    private val relativesEntityToRequestDeleteMapper: EntityToRequestMapper,
-    private val reservationEntityToRequestMapper: CellMembersMapper,
-    private val checkInEntityToRequestMapper: Mapper,
-    private val checkoutEntityToRequestMapper: CellMembersMapper,
-    private val printerStatusEntityToRequestMapper: Mapper,
-    private val kidsReservationResponseListToEntityMapper: CountryResponseMapper,
-    private val checkInResponseToEntityMapper: Mapper,
-    private val kidCheckoutResponseToEntityMapper: CountryResponseMapper,
-    private val checkoutResponseToEntityMapper: Mapper,
+    private val kidResponseListToEntityListMapper: CountryResponseMapper<KidResponse, Kid>,
+    private val kidsNotificationResponseListToEntityListMapper: CountryResponseMapper<KidsNotificationResponse, KidsNotification>,
+    private val kidEntityToRequestMapper: EntityToRequestMapper<Any?, KidRequest>,
+    private val kidResponseToEntityMapper: Mapper<KidResponse, Kid>,
+    private val guardianResponseToEntityMapper: EntityToRequestMapper<Any?, Guardian>,
+    private val guardianEntityToRequestMapper: EntityToRequestMapper<Any?, GuardianRequest>,
+    private val relativesEntityToRequestMapper: EntityToRequestMapper<GuardianRequest, RelativesRequest>,
+    private val relativesEntityToRequestDeleteMapper: EntityToRequestMapper<GuardianRequest, RelativesChangeRequest>,
+    private val reservationEntityToRequestMapper: CellMembersMapper<Reservation, ReservationRequest>,
+    private val checkInEntityToRequestMapper: Mapper<Any?, CheckInRequest>,
+    private val checkoutEntityToRequestMapper: CellMembersMapper<Any?, CheckRequest>,
+    private val printerStatusEntityToRequestMapper: Mapper<KidsConfigResponse, KidsConfig>,
+    private val kidsReservationResponseListToEntityMapper: CountryResponseMapper<KidsReservationResponse, KidsReservation>,
+    private val checkInResponseToEntityMapper: Mapper<Any?, CheckInResult>,
+    private val kidCheckoutResponseToEntityMapper: CountryResponseMapper<KidCheckoutResponse, KidCheckout>,
+    private val checkoutResponseToEntityMapper: Mapper<Any?, CheckoutResult>,
 ) : GuardianRepository {
 
     /**
      * Unlike most methods here, this flow has no flowOn, so the request runs on the collector's
-     * dispatcher. The raw data-source result is emitted without any mapper.
+     * dispatcher.
      */
-    override fun getKidsConfig(): Flow<Any> = flow {
+    override fun getKidsConfig(): Flow<KidsConfig> = flow {
         // emit is called inside unsafeApiCall, so any error handling that wrapper applies also
         // covers the emit itself.
         unsafeApiCall {
             emit(
-                kidsRemoteDataSource.getKidsConfigRequest(),
+                printerStatusEntityToRequestMapper.map(kidsRemoteDataSource.getKidsConfig()),
             )
         }
     }
@@ -60,11 +83,11 @@ class KidsRepositoryImpl(
      * flowOn(Dispatchers.IO) moves the request and the mapping off the collector's thread. The
      * emitted value is still delivered in the collector's context.
      */
-    override fun getKidsList(limit: Int, offset: Int): Flow<Any> = flow {
+    override fun getKidsList(limit: Int, offset: Int): Flow<PagedList<Kid>> = flow {
         unsafeApiCall {
             emit(
-                kidResponseListToEntityListMapper.transform(
-                    kidsRemoteDataSource.getKidsListRequest(limit, offset),
+                kidResponseListToEntityListMapper.map(
+                    kidsRemoteDataSource.getKidsList(page = offset / limit + 1, perPageItems = limit),
                 ),
             )
         }
@@ -73,21 +96,21 @@ class KidsRepositoryImpl(
     /**
      * The id may be null and goes to the data source unchanged.
      */
-    override fun getKidDetail(id: Long?): Flow<Any> = flow {
+    override fun getKidDetail(id: Long?): Flow<Kid> = flow {
         unsafeApiCall {
             emit(
-                kidResponseToEntityMapper.transform(
-                    kidsRemoteDataSource.getKidDetailRequest(id),
+                kidResponseToEntityMapper.map(
+                    kidsRemoteDataSource.getKidDetail(id),
                 ),
             )
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun createKid(kid: Kid): Flow<Any> = flow {
+    override fun createKid(kid: Kid): Flow<Kid> = flow {
         unsafeApiCall {
             emit(
-                kidResponseToEntityMapper.transform(
-                    kidsRemoteDataSource.createKidRequest(kidEntityToRequestMapper.transform(kid)),
+                kidResponseToEntityMapper.map(
+                    kidsRemoteDataSource.createKid(kidEntityToRequestMapper.map(kid)!!),
                 ),
             )
         }
@@ -97,13 +120,12 @@ class KidsRepositoryImpl(
      * The path id is read from kid.id, and the body is built from the same kid. If the two
      * disagree, the id decides which record is patched.
      */
-    override fun patchKid(kid: Kid): Flow<Any> = flow {
+    override fun patchKid(kid: Kid): Flow<Kid> = flow {
         unsafeApiCall {
             emit(
-                kidResponseToEntityMapper.transform(
-                    kidsRemoteDataSource.patchKidRequest(
-                        kid.id,
-                        kidEntityToRequestMapper.transform(kid),
+                kidResponseToEntityMapper.map(
+                    kidsRemoteDataSource.patchKid(
+                        kidEntityToRequestMapper.map(kid),
                     ),
                 ),
             )
@@ -114,13 +136,12 @@ class KidsRepositoryImpl(
      * The path id comes from guardian.id. The response is mapped with the guardian mapper, not the
      * kid one.
      */
-    override fun patchGuardian(guardian: Guardian): Flow<Any> = flow {
+    override fun patchGuardian(guardian: Guardian): Flow<Guardian?> = flow {
         unsafeApiCall {
             emit(
-                guardianResponseToEntityMapper.transform(
-                    kidsRemoteDataSource.patchGuardianRequest(
-                        guardian.id,
-                        guardianEntityToRequestMapper.transform(guardian),
+                guardianResponseToEntityMapper.map(
+                    kidsRemoteDataSource.patchGuardian(
+                        guardianEntityToRequestMapper.map(guardian),
                     ),
                 ),
             )
@@ -129,17 +150,17 @@ class KidsRepositoryImpl(
 
     /**
      * No flowOn, so the request runs in the collector's context. The guardian goes through the
-     * relatives mapper, the same one createGuardian uses, and the response maps back to a kid.
+     * relatives change mapper, as in deleteGuardian, and the response maps back to a kid.
      */
-    override fun defineMainGuardian(guardian: Guardian, kidId: Long): Flow<Any> = flow {
+    override fun defineMainGuardian(guardian: Guardian, kidId: Long): Flow<Kid> = flow {
         unsafeApiCall {
             emit(
-                kidResponseToEntityMapper.transform(
-                    kidsRemoteDataSource.defineMainGuardianRequest(
+                kidResponseToEntityMapper.map(
+                    kidsRemoteDataSource.defineMainGuardian(
                         kidId,
-                        relativesEntityToRequestMapper.transform(
-                            guardian,
-                        ),
+                        relativesEntityToRequestDeleteMapper.map(
+                            guardianEntityToRequestMapper.map(guardian),
+                        )!!,
                     ),
                 ),
             )
@@ -150,13 +171,13 @@ class KidsRepositoryImpl(
      * No flowOn, so this runs on the collector's dispatcher. The guardian uses the delete-specific
      * relatives mapper, not the one used to create or set the main guardian.
      */
-    override fun deleteGuardian(guardian: Guardian, kidId: Long): Flow<Any> = flow {
+    override fun deleteGuardian(guardian: Guardian, kidId: Long): Flow<Kid> = flow {
         unsafeApiCall {
             emit(
-                kidResponseToEntityMapper.transform(
-                    kidsRemoteDataSource.deleteGuardianRequest(
+                kidResponseToEntityMapper.map(
+                    kidsRemoteDataSource.deleteGuardian(
                         kidId,
-                        relativesEntityToRequestDeleteMapper.transform(guardian),
+                        relativesEntityToRequestDeleteMapper.map(guardianEntityToRequestMapper.map(guardian))!!,
                     ),
                 ),
             )
@@ -166,13 +187,13 @@ class KidsRepositoryImpl(
     /**
      * The guardian is added under kidId, and the response is mapped back to a kid entity.
      */
-    override fun createGuardian(guardian: Guardian, kidId: Long): Flow<Any> = flow {
+    override fun createGuardian(guardian: Guardian, kidId: Long): Flow<Kid> = flow {
         unsafeApiCall {
             emit(
-                kidResponseToEntityMapper.transform(
-                    kidsRemoteDataSource.createGuardianRequest(
+                kidResponseToEntityMapper.map(
+                    kidsRemoteDataSource.createGuardian(
                         kidId,
-                        relativesEntityToRequestMapper.transform(guardian),
+                        relativesEntityToRequestMapper.map(guardianEntityToRequestMapper.map(guardian))!!,
                     ),
                 ),
             )
@@ -182,11 +203,11 @@ class KidsRepositoryImpl(
     /**
      * The date string goes to the data source as is, and nothing here checks its format.
      */
-    override fun getKidAvailableClassrooms(date: String): Flow<Any> = flow {
+    override fun getKidAvailableClassrooms(date: String): Flow<PagedList<Kid>> = flow {
         unsafeApiCall {
             emit(
-                kidsNotificationResponseListToEntityListMapper.transform(
-                    kidsRemoteDataSource.getKidAvailableClassroomsRequest(
+                kidResponseListToEntityListMapper.map(
+                    kidsRemoteDataSource.getKidAvailableClassrooms(
                         date,
                     ),
                 ),
@@ -197,25 +218,25 @@ class KidsRepositoryImpl(
     /**
      * The whole list is sent as a single request.
      */
-    override fun createReservation(reservationList: List<Reservation>): Flow<Any> = flow {
+    override fun createReservation(reservationList: List<Reservation>): Flow<PagedList<KidsReservation>> = flow {
         unsafeApiCall {
             emit(
-                kidsReservationResponseListToEntityMapper.transform(
-                    kidsRemoteDataSource.createReservationRequest(
-                        reservationEntityToRequestMapper.transform(reservationList),
+                kidsReservationResponseListToEntityMapper.map(
+                    kidsRemoteDataSource.createReservation(
+                        reservationEntityToRequestMapper.map(reservationList),
                     ),
                 ),
             )
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun getKidsReservationList(limit: Int, offset: Int, date: String): Flow<Any> = flow {
+    override fun getKidsReservationList(limit: Int, offset: Int, date: String): Flow<PagedList<KidsReservation>> = flow {
         unsafeApiCall {
             emit(
-                kidsReservationResponseListToEntityMapper.transform(
-                    kidsRemoteDataSource.getKidsReservationListRequest(
+                kidsReservationResponseListToEntityMapper.map(
+                    kidsRemoteDataSource.getKidsReservationList(
+                        offset / limit + 1,
                         limit,
-                        offset,
                         date,
                     ),
                 ),
@@ -227,11 +248,11 @@ class KidsRepositoryImpl(
      * No flowOn, so this runs on the collector's dispatcher. The response is mapped with the
      * reservation list mapper, as in createReservation and getKidsReservationList.
      */
-    override fun cancelKidsReservation(idList: List<Long>): Flow<Any> = flow {
+    override fun cancelKidsReservation(idList: List<Long>): Flow<PagedList<KidsReservation>> = flow {
         unsafeApiCall {
             emit(
-                kidsReservationResponseListToEntityMapper.transform(
-                    kidsRemoteDataSource.cancelKidsReservationRequest(idList),
+                kidsReservationResponseListToEntityMapper.map(
+                    kidsRemoteDataSource.cancelKidsReservation(CancelKidReservationRequest(idList)),
                 ),
             )
         }
@@ -240,12 +261,12 @@ class KidsRepositoryImpl(
     /**
      * Despite its name, checkInList is a single CheckIn value.
      */
-    override fun createCheckIn(checkInList: CheckIn): Flow<Any> = flow {
+    override fun createCheckIn(checkInList: CheckIn): Flow<CheckInResult> = flow {
         unsafeApiCall {
             emit(
-                checkInResponseToEntityMapper.transform(
-                    kidsRemoteDataSource.createCheckInRequest(
-                        checkInEntityToRequestMapper.transform(checkInList),
+                checkInResponseToEntityMapper.map(
+                    kidsRemoteDataSource.createCheckIn(
+                        checkInEntityToRequestMapper.map(checkInList),
                     ),
                 ),
             )
@@ -256,13 +277,13 @@ class KidsRepositoryImpl(
      * No flowOn, so this runs on the collector's dispatcher. limit and offset reach the data
      * source as given, and nothing here checks their range.
      */
-    override fun getKidsCheckoutList(limit: Int, offset: Int, date: String): Flow<Any> = flow {
+    override fun getKidsCheckoutList(limit: Int, offset: Int, date: String): Flow<PagedList<KidCheckout>> = flow {
         unsafeApiCall {
             emit(
-                kidCheckoutResponseToEntityMapper.transform(
-                    kidsRemoteDataSource.getKidsCheckoutListRequest(
+                kidCheckoutResponseToEntityMapper.map(
+                    kidsRemoteDataSource.getKidsCheckoutList(
+                        offset / limit + 1,
                         limit,
-                        offset,
                         date,
                     ),
                 ),
@@ -273,12 +294,12 @@ class KidsRepositoryImpl(
     /**
      * The whole list is sent as a single request.
      */
-    override fun createCheckout(checkoutList: List<CheckRequestEntity>): Flow<Any> = flow {
+    override fun createCheckout(checkoutList: List<CheckRequestEntity>): Flow<CheckoutResult> = flow {
         unsafeApiCall {
             emit(
-                checkoutResponseToEntityMapper.transform(
-                    kidsRemoteDataSource.createCheckoutRequest(
-                        checkoutEntityToRequestMapper.transform(checkoutList),
+                checkoutResponseToEntityMapper.map(
+                    kidsRemoteDataSource.createCheckout(
+                        checkoutEntityToRequestMapper.map(checkoutList),
                     ),
                 ),
             )

@@ -2,7 +2,7 @@ package br.com.velrerix.data.data_sources.kids
 
 import br.com.velrerix.data.network.model.kids.CancelKidReservationRequest
 import br.com.velrerix.data.network.model.kids.CheckInRequest
-import br.com.velrerix.data.network.model.kids.CheckoutRequest
+import br.com.velrerix.data.network.model.kids.CheckRequest
 import br.com.velrerix.data.network.model.kids.GuardianRequest
 import br.com.velrerix.data.network.model.kids.KidRequest
 import br.com.velrerix.data.network.model.kids.RelativesChangeRequest
@@ -91,7 +91,7 @@ class KidsRemoteDataSourceImpl(private val service: KidsService): KidsDataSource
     /**
      * Checkouts are sent as a list in one request, unlike createCheckIn, which takes one request.
      */
-    override suspend fun createCheckout(request: List<CheckoutRequest>) = service.createCheckout(request = request).getResult()
+    override suspend fun createCheckout(request: List<CheckRequest>) = service.createCheckout(request = request).getResult()
 
     override suspend fun getKidsConfig() = service.getKidsConfig().getResult()
 

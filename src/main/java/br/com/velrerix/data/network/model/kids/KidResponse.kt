@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A kid as the kids endpoints answer it; the request's fields string decides which of these are
- * present. Relatives, classroom history, check-ins and welle lix are not held here yet.
+ * present.
  */
 class KidResponse(
     @SerializedName("id") val id: Long?,
@@ -29,4 +29,9 @@ class KidResponse(
     @SerializedName("membership_id") val membershipId: String?,
     @SerializedName("class_name") val className: String?,
     @SerializedName("can_go_alone") val canGoAlone: Boolean?,
+    @SerializedName("relatives") val relatives: List<GuardianResponse>?,
+    @SerializedName("wellelix") val welleLix: WelleLixResponse?,
+    @SerializedName("classroom_history") val classroomHistory: List<ClassroomHistoryResponse>?,
+    @SerializedName("check_in_pending") val checkInPending: KidCheckInResponse?,
+    @SerializedName("check_in_active") val checkInActive: KidCheckInResponse?,
 )
