@@ -1,6 +1,6 @@
 package df
 
-import app.ui.widgets.ActionButton
+import app.ui.widgets.CustomButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -49,7 +49,7 @@ fun KidsHomeList(
                 KidsItem(
                     modifier =
                         Modifier
-                            .clip(MaterialTheme.shapes.d())
+                            .clip(MaterialTheme.shapes.medium)
                             .clickable {
                                 navHostController.navigate(KidsDestination.KidsDetail.buildRoute(kid.id))
                             },
@@ -79,15 +79,15 @@ fun ScreenMessage(
                 .padding(bottom = 16.dp)
                 .background(
                     MaterialTheme.colors
-                        .c(),
+                        .background,
                 ),
     ) {
         Text(text = text, modifier = Modifier.padding(bottom = 12.dp))
-        ActionButton(
+        CustomButton(
             buttonText,
             action,
             MaterialTheme.colors
-                .l(),
+                .primary,
         )
     }
 }

@@ -41,7 +41,7 @@ fun KidsMenuItem(
         modifier =
             modifier
                 .height(IntrinsicSize.Max)
-                .clip(MaterialTheme.shapes.e())
+                .clip(MaterialTheme.shapes.large)
                 .clickable(onClick = { onClick() }),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -57,7 +57,7 @@ fun KidsMenuItem(
                     .fillMaxHeight()
                     .clip(CircleShape)
                     .aspectRatio(1F)
-                    .background(MaterialTheme.colors.l()),
+                    .background(MaterialTheme.colors.primary),
             content = {
                 Icon(
                     painter = painterResource(id = iconId),
@@ -66,18 +66,18 @@ fun KidsMenuItem(
                         Modifier
                             .size(24.dp)
                             .align(Alignment.Center),
-                    tint = MaterialTheme.colors.h(),
+                    tint = MaterialTheme.colors.onPrimary,
                 )
             },
         )
         // The same style is used for the height reservation and for the text, so the two stay in
         // step if the style changes.
-        val style = MaterialTheme.typography.m()
+        val style = MaterialTheme.typography.caption
         val density = LocalDensity.current
         // Reserve height for up to two lines of the name plus spacing
         val iconSizeDp =
             with(density) {
-                (style.l() * 2).toDp() + 8.dp
+                (style.fontSize * 2).toDp() + 8.dp
             }
         // The minimum height keeps one-line names as tall as two-line ones, so neighbouring items
         // line up. Longer names are cut at two lines with an ellipsis.
@@ -87,7 +87,7 @@ fun KidsMenuItem(
                 Modifier
                     .heightIn(min = iconSizeDp)
                     .fillMaxHeight(),
-            color = MaterialTheme.colors.i(),
+            color = MaterialTheme.colors.onBackground,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

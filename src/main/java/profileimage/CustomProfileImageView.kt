@@ -26,7 +26,7 @@ fun CustomProfileImageView(
     size: Dp = 42.dp,
     placeHolder: Painter = painterResource(R.drawable.img_placeholder_profile),
     borderWidth: Dp = 2.dp,
-    borderColor: Color = MaterialTheme.colors.l(),
+    borderColor: Color = MaterialTheme.colors.primary,
     showBorderStroke: Boolean = true,
 ) {
     // Null and empty URLs both use the placeholder, so no load is attempted for them.

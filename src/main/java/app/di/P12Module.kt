@@ -35,10 +35,12 @@ import br.com.velrerix.data.repository.KidsRepositoryImpl
 import br.com.velrerix.domain.usecase.kids.GetKidByIdUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsListUseCase
+import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
 import data.GuardianRepository
 import listmapper.CountryResponseMapper
 import network.ApiClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -104,4 +106,5 @@ val p12Module = module {
     factory { GetKidsListUseCase(get()) }
     factory { GetKidsConfigUseCase(get()) }
     factory { GetKidByIdUseCase(get()) }
+    viewModel { KidsHomeViewModel(get(), get()) }
 }

@@ -1,12 +1,13 @@
 package app.ui.kids
 
-import config.KidsConfig
+import br.com.velrerix.domain.model.kids.Kid
+import kidsmodel.KidsConfig
 
 /**
  * Holds the kids list and an optional config; both default to empty or null so it can be built
  * bare.
  */
-data class KidsListUI(
-    val kids: List<KidDeprecated> = listOf(),
+data class KidsListUi(
+    val kids: List<Kid> = listOf(),
     val kidsConfig: KidsConfig? = null,
 )

@@ -1,6 +1,6 @@
 package app.ui.kids
 
-import actions.ActionCallback
+import callback.ActionCallback
 
 /**
  * Pairs an icon resource and label with the callback run when the action is chosen.

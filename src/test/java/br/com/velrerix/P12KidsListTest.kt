@@ -1,20 +1,34 @@
 package br.com.velrerix
 
 import analytics.UserSession
-import br.com.velrerix.data.data_sources.kids.KidsDataSource
-import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import app.search.state.UiState
+import br.com.velrerix.presentation.kids.screens.home.KidsHomeMainScreen
+import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
+import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 41 (its data path; the kids screens and repository are not in the build yet): the signed-in
- * member's kids load through the app's data source and Retrofit service.
+ * Job 41 (kids list): the signed-in member opens the kids home screen, which loads their kids and
+ * the church's kids settings through the view model, repository and service, and shows each kid.
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsListTest {
@@ -26,12 +40,32 @@ class P12KidsListTest {
         stopKoin()
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
     @Test
-    fun memberSeesTheirKids() = runBlocking {
+    fun memberSeesTheirKids() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        val kids = GlobalContext.get().get<KidsDataSource>().getKidsList(page = 1, perPageItems = 15).objects!!
-        assertEquals(listOf("Lucas Souza", "Marina Souza"), kids.map { it.fullName })
-        assertEquals(1L, kids.first().id)
+        val viewModel = GlobalContext.get().get<KidsHomeViewModel>()
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        host.setContent { KidsHomeMainScreen(rememberNavController(), host.onBackPressedDispatcher, viewModel) }
+
+        val looper = shadowOf(Looper.getMainLooper())
+        var waited = Duration.ZERO
+        while (!texts(host.window.decorView).contains("Marina Souza") && waited < Duration.ofSeconds(20)) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            waited += Duration.ofMillis(100)
+        }
+        val shown = texts(host.window.decorView)
+        assertTrue("state ${viewModel.uiState.value}, shown $shown", viewModel.uiState.value is UiState.Processed)
+        assertTrue("shown $shown", shown.containsAll(listOf("Lucas Souza", "Marina Souza")))
     }
 }

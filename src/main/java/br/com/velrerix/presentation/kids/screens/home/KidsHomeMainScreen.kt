@@ -24,12 +24,13 @@ import br.com.velrerix.StringResources
 import br.com.velrerix.common.extension.showToast
 import df.KidsHomeList
 import df.KidsMenuItem
-import components.ScreenMessage
+import df.ScreenMessage
 import compose.screen.LoadingScreen
 import app.ui.kids.LabeledAction
 import app.navigation.KidsDestination
 import app.search.state.UiState
-import app.topbar.TopBar
+import app.topbar.TopBarComposable
+import br.com.velrerix.domain.model.kids.Kid
 
 @Composable
 fun KidsHomeMainScreen(navHostController: NavHostController, backPressedDispatcher: OnBackPressedDispatcher, viewModel: KidsHomeViewModel) {
@@ -39,9 +40,9 @@ fun KidsHomeMainScreen(navHostController: NavHostController, backPressedDispatch
     val uiState = viewModel.listState.value
     Scaffold(
         topBar = {
-            TopBar(
+            TopBarComposable(
                 title = stringResource(id = StringResources.kids_toolbar_title),
-                onBackButtonClick = { backPressedDispatcher.onBackPressed() },
+                onBackPressed = { backPressedDispatcher.onBackPressed() },
             )
         },
     ) { paddingValues ->
@@ -57,20 +58,20 @@ fun KidsHomeMainScreen(navHostController: NavHostController, backPressedDispatch
                     // The retry action calls reload on the view model and leaves the state change
                     // to it; this screen does not switch branches by itself.
                     ScreenMessage(
-                        message = stringResource(StringResources.error_loading_label),
-                        actionLabel = stringResource(StringResources.label_try_again),
-                        onActionClick = { viewModel.reload() },
+                        text = stringResource(StringResources.error_loading_label),
+                        buttonText = stringResource(StringResources.label_try_again),
+                        action = { viewModel.reload() },
                     )
                 }
                 is UiState.Processing ->
                     LoadingScreen(
-                        message = stringResource(StringResources.kids_home_loading_text),
+                        text = stringResource(StringResources.kids_home_loading_text),
                     )
                 is UiState.Processed ->
                     KidsHomeScreen(
                         kids = uiState.kids,
                         navController = navHostController,
-                        showCheckOption = uiState.kidsConfig?.reservationEnabled ?: false,
+                        showCheckOption = uiState.kidsConfig?.isReservationEnabled ?: false,
                     )
             }
         }
@@ -151,8 +152,8 @@ fun KidsHomeMenu(modifier: Modifier = Modifier, kids: List<Kid>, navController: 
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 KidsMenuItem(
-                    label = option.label,
-                    iconRes = option.iconRes,
+                    name = option.label,
+                    iconId = option.iconRes,
                     onClick = { option.action() },
                 )
             }
@@ -172,6 +173,6 @@ fun KidsHomeScreen(modifier: Modifier = Modifier, kids: List<Kid>, navController
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         KidsHomeMenu(kids = kids, navController = navController, showCheckOption = showCheckOption)
-        KidsHomeList(kids = kids, navController = navController)
+        KidsHomeList(kids = kids, navHostController = navController)
     }
 }

@@ -54,13 +54,13 @@ class KidsHomeViewModel(
                     val kidsConfig = kidsListUi.kidsConfig
                     // A null config leaves the flags stored by any earlier load untouched.
                     if (kidsConfig != null) {
-                        userSession.put(
+                        userSession.putBoolean(
                             "CHECK_IN_CHECK_OUT_AUTHORIZED_CHILDREN",
-                            kidsConfig.hasAuthorizationOptions
+                            kidsConfig.authorizedPeopleEnable
                         )
-                        userSession.put(
+                        userSession.putBoolean(
                             "USE_MODULE_WITH_PRINTER",
-                            kidsConfig.isUsingPrinter
+                            kidsConfig.printerStatus
                         )
                     }
                 }

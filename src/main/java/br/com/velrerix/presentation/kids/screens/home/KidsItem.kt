@@ -61,11 +61,11 @@ internal fun KidsItem(
                 ) {
                     // Foto da criança
                     CustomProfileImageView(
-                        imageUrl = kid.photo,
+                        url = kid.photo,
                         shape = CircleShape,
-                        sizeImage = 42.dp,
-                        borderWith = 2.dp,
-                        colorBorder = MaterialTheme.colors.onPrimary,
+                        size = 42.dp,
+                        borderWidth = 2.dp,
+                        borderColor = MaterialTheme.colors.onPrimary,
                     )
 
                     // Nome da criança
