@@ -32,9 +32,12 @@ import br.com.velrerix.data.data_sources.kids.KidsDataSource
 import br.com.velrerix.data.data_sources.kids.KidsRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.KidsService
 import br.com.velrerix.data.repository.KidsRepositoryImpl
+import br.com.velrerix.domain.usecase.kids.CheckOutKidsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidByIdUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsListUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsPresenceUseCase
+import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
 import data.GuardianRepository
 import listmapper.CountryResponseMapper
@@ -106,5 +109,8 @@ val p12Module = module {
     factory { GetKidsListUseCase(get()) }
     factory { GetKidsConfigUseCase(get()) }
     factory { GetKidByIdUseCase(get()) }
+    factory { GetKidsPresenceUseCase(get()) }
+    factory { CheckOutKidsUseCase(get()) }
     viewModel { KidsHomeViewModel(get(), get()) }
+    viewModel { KidsCheckoutViewModel(get(), get()) }
 }

@@ -1,12 +1,15 @@
 // Stand-in for the app's backend: the endpoints of part P12 (kids ministry). Kids are the
 // "p12_kids" collection; "_user" is the id of the user whose kid it is, and only that user sees it.
-// The church's kids settings are the "p12_kids_config" record.
+// The church's kids settings are the "p12_kids_config" record. Kids now checked in to a classroom
+// are the "p12_kids_presence" collection (owned by "_user" as kids are); checking one out removes
+// it from there and records it in "p12_kids_checkouts".
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.Objects;
 
 import stubs.backend.BackendServer.Reply;
 
@@ -48,6 +51,59 @@ final class P12Routes {
             List<JsonObject> kids = store.select("p12_kids",
                     kid -> kid.get("id").getAsLong() == id && kid.get("_user").getAsLong() == userId);
             return kids.isEmpty() ? Reply.error(404, "no such kid") : Reply.of(200, Store.publicView(kids.get(0)));
+        });
+
+        // The signed-in user's kids now checked in to a classroom, page by page, for check-out.
+        backend.route("GET", "/api/v1/kids/check_out/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            List<JsonObject> present = store.select("p12_kids_presence", entry -> entry.get("_user").getAsLong() == userId);
+            int perPage = Math.max(1, request.intQuery("per_page", 15));
+            int page = Math.max(1, request.intQuery("page", 1));
+            JsonArray objects = new JsonArray();
+            for (int i = (page - 1) * perPage; i < Math.min(present.size(), page * perPage); i++) {
+                objects.add(Store.publicView(present.get(i)));
+            }
+            JsonObject meta = new JsonObject();
+            meta.addProperty("limit", perPage);
+            meta.addProperty("offset", (page - 1) * perPage);
+            meta.addProperty("total_count", present.size());
+            JsonObject answer = new JsonObject();
+            answer.add("meta", meta);
+            answer.add("objects", objects);
+            return Reply.of(200, answer);
+        });
+
+        // Checks out each listed kid ({"classroom": uri, "child": uri}) present in that classroom.
+        backend.route("POST", "/api/v1/kids/check_out/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            JsonArray checks = request.bodyArray();
+            if (checks.isEmpty()) {
+                return Reply.error(400, "no kid to check out");
+            }
+            JsonObject done = new JsonObject();
+            done.addProperty("_user", userId);
+            done.add("list", checks);
+            for (int i = 0; i < checks.size(); i++) {
+                JsonObject check = checks.get(i).getAsJsonObject();
+                List<JsonObject> present = store.select("p12_kids_presence", entry -> entry.get("_user").getAsLong() == userId
+                        && Objects.equals(Store.text(entry.getAsJsonObject("child"), "resource_uri"), Store.text(check, "child"))
+                        && Objects.equals(Store.text(entry.getAsJsonObject("classroom"), "resource_uri"), Store.text(check, "classroom")));
+                if (present.isEmpty()) {
+                    return Reply.error(400, "kid not in that classroom");
+                }
+                store.remove("p12_kids_presence", present.get(0).get("id").getAsLong());
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", "CO-" + store.insert("p12_kids_checkouts", done).get("id").getAsLong());
+            return Reply.of(201, answer);
         });
 
         backend.route("GET", "/api/v1/config/kids/", request -> {

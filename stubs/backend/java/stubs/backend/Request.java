@@ -2,6 +2,7 @@
 // one request (path parameters, query parameters, headers and the JSON body).
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -96,6 +97,14 @@ public final class Request {
             throw new BadRequest("body must be a JSON object");
         }
         return body.getAsJsonObject();
+    }
+
+    /** The JSON body as an array; anything else is a bad request. */
+    public JsonArray bodyArray() {
+        if (!body.isJsonArray()) {
+            throw new BadRequest("body must be a JSON array");
+        }
+        return body.getAsJsonArray();
     }
 
     private static String decode(String text) {

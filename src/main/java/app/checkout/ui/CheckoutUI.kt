@@ -1,7 +1,9 @@
 package app.checkout.ui
 
-import androidx.compose.runtime.c3_2
-import androidx.compose.runtime.snapshots.u_2
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import br.com.velrerix.domain.model.kids.KidCheckout
+import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
 
 /**
  * Immutable screen state for the checkout list. The offset and total count default to 0, so an
@@ -11,17 +13,17 @@ data class CheckoutUI(
     /**
      * Collection containing the checkouts.
      */
-    val checkouts: List<*> = emptyList<Any>(),
+    val checkouts: List<KidCheckout> = emptyList(),
 
     /**
      * Collection containing the selected checkouts.
      */
-    val selectedCheckouts: u_2<*> = c3_2.h(),
+    val selectedCheckouts: SnapshotStateMap<Long?, Boolean> = mutableStateMapOf(),
 
     /**
      * Collection containing payment cards.
      */
-    val cardsUI: List<*> = emptyList<Any>(),
+    val cardsUI: List<KidCardUI> = emptyList(),
 
     /**
      * The checkout pagination offset.

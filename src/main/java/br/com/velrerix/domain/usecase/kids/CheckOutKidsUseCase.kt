@@ -1,5 +1,6 @@
 package br.com.velrerix.domain.usecase.kids
 
+import app.kids.entity.CheckRequestEntity
 import data.GuardianRepository
 
 class CheckOutKidsUseCase(
@@ -8,5 +9,5 @@ class CheckOutKidsUseCase(
     /**
      * Every id in the list goes to the repository in one call.
      */
-    operator fun invoke(checkoutList: List<Long>) = repository.checkOutKids(checkoutList)
+    operator fun invoke(checkoutList: List<CheckRequestEntity>) = repository.createCheckout(checkoutList)
 }

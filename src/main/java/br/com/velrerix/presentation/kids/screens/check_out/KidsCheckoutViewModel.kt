@@ -9,8 +9,8 @@ import br.com.velrerix.domain.usecase.kids.CheckOutKidsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsPresenceUseCase
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
 import app.checkout.ui.CheckoutUI
-import entity.CheckRequestEntity
-import entity.CheckoutResult
+import app.kids.entity.CheckRequestEntity
+import app.kids.entity.CheckoutResult
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,7 +86,7 @@ class KidsCheckoutViewModel(
                     checkoutUIState.value = checkoutUI.value.copy(
                         checkouts = checkoutUI.value.checkouts + it.items,
                         checkoutListOffset = checkoutUI.value.checkoutListOffset + it.items.size,
-                        checkoutsTotalCount = it.meta.totalCount.toInt()
+                        checkoutsTotalCount = it.meta.total.toInt()
                     )
                     _checkoutListState.emit(UiState.Processed(it.items))
                 }
@@ -109,7 +109,7 @@ class KidsCheckoutViewModel(
                     checkoutUIState.value = checkoutUI.value.copy(
                         checkouts = checkoutUIState.value.checkouts + it.items,
                         checkoutListOffset = checkoutUIState.value.checkoutListOffset + it.items.size,
-                        checkoutsTotalCount = it.meta.totalCount.toInt()
+                        checkoutsTotalCount = it.meta.total.toInt()
                     )
                     _loadMoreState.emit(UiState.Processed(it))
                 }
