@@ -36,12 +36,16 @@ import br.com.velrerix.domain.usecase.kids.CheckOutKidsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidByIdUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsListUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsByIdListUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsPresenceUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
+import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
 import data.GuardianRepository
 import listmapper.CountryResponseMapper
 import network.ApiClient
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -113,4 +117,7 @@ val p12Module = module {
     factory { CheckOutKidsUseCase(get()) }
     viewModel { KidsHomeViewModel(get(), get()) }
     viewModel { KidsCheckoutViewModel(get(), get()) }
+    factory { GetKidsReservationListUseCase(get()) }
+    factory { GetKidsByIdListUseCase(get()) }
+    viewModel { KidsReservationViewModel(get(), get(), androidApplication()) }
 }

@@ -2,7 +2,8 @@
 // "p12_kids" collection; "_user" is the id of the user whose kid it is, and only that user sees it.
 // The church's kids settings are the "p12_kids_config" record. Kids now checked in to a classroom
 // are the "p12_kids_presence" collection (owned by "_user" as kids are); checking one out removes
-// it from there and records it in "p12_kids_checkouts".
+// it from there and records it in "p12_kids_checkouts". Classroom reservations are the
+// "p12_kids_reservations" collection (owned by "_user").
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -106,9 +107,57 @@ final class P12Routes {
             return Reply.of(201, answer);
         });
 
+        // The signed-in user's classroom reservations, page by page.
+        backend.route("GET", "/api/v1/kids/reservation/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            return Reply.of(200, reservationPage(store, user.get("id").getAsLong(), request));
+        });
+
+        // Cancels the signed-in user's reservations in id_list; answers with those left.
+        backend.route("POST", "/api/v1/kids/reservation/cancel/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            JsonArray ids = request.bodyObject().getAsJsonArray("id_list");
+            if (ids == null || ids.isEmpty()) {
+                return Reply.error(400, "id_list is required");
+            }
+            for (int i = 0; i < ids.size(); i++) {
+                long id = ids.get(i).getAsLong();
+                if (store.select("p12_kids_reservations", r -> r.get("id").getAsLong() == id && r.get("_user").getAsLong() == userId).isEmpty()) {
+                    return Reply.error(404, "no such reservation");
+                }
+                store.remove("p12_kids_reservations", id);
+            }
+            return Reply.of(200, reservationPage(store, userId, request));
+        });
+
         backend.route("GET", "/api/v1/config/kids/", request -> {
             List<JsonObject> config = store.select("p12_kids_config", record -> true);
             return config.isEmpty() ? Reply.error(404, "no kids settings") : Reply.of(200, Store.publicView(config.get(0)));
         });
+    }
+
+    private static JsonObject reservationPage(Store store, long userId, Request request) {
+        List<JsonObject> reservations = store.select("p12_kids_reservations", r -> r.get("_user").getAsLong() == userId);
+        int perPage = Math.max(1, request.intQuery("per_page", 15));
+        int page = Math.max(1, request.intQuery("page", 1));
+        JsonArray objects = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(reservations.size(), page * perPage); i++) {
+            objects.add(Store.publicView(reservations.get(i)));
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("limit", perPage);
+        meta.addProperty("offset", (page - 1) * perPage);
+        meta.addProperty("total_count", reservations.size());
+        JsonObject answer = new JsonObject();
+        answer.add("meta", meta);
+        answer.add("objects", objects);
+        return answer;
     }
 }

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.search.state.UiState
 import app.reservation.ui.ReservationUi
+import br.com.velrerix.domain.model.kids.KidsReservation
+import c9.PagedList
 
 class KidsReservationViewModel(
     private val getKidsReservationListUseCase: GetKidsReservationListUseCase,
@@ -23,9 +25,9 @@ class KidsReservationViewModel(
     application: Application,
 ) : AndroidViewModel(application) {
 
-    private val loadFlow = MutableStateFlow<UiState>(UiState.Idle())
+    private val loadFlow = MutableStateFlow<UiState<PagedList<KidsReservation>>>(UiState.Idle())
 
-    val loadStateFlow: StateFlow<UiState>
+    val loadStateFlow: StateFlow<UiState<PagedList<KidsReservation>>>
         get() = loadFlow
 
     private val mutableReservationsState: MutableState<ReservationUi> = mutableStateOf(ReservationUi())
@@ -35,8 +37,8 @@ class KidsReservationViewModel(
      * Kept apart from loadFlow so a delete's progress or error never overwrites the list's load
      * state.
      */
-    private val deleteFlow = MutableStateFlow<UiState>(UiState.Idle())
-    val deleteEvents: StateFlow<UiState> = deleteFlow
+    private val deleteFlow = MutableStateFlow<UiState<PagedList<KidsReservation>>>(UiState.Idle())
+    val deleteEvents: StateFlow<UiState<PagedList<KidsReservation>>> = deleteFlow
 
     fun loadKidsReservationList(limit: Int = 15, offset: Int = 0) {
         viewModelScope.launch {
