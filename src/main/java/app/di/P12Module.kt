@@ -41,6 +41,8 @@ import br.com.velrerix.domain.usecase.kids.GetKidsPresenceUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
+import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
+import cb.GuardianRemovalUseCase
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
 import data.GuardianRepository
 import listmapper.CountryResponseMapper
@@ -120,4 +122,6 @@ val p12Module = module {
     factory { GetKidsReservationListUseCase(get()) }
     factory { GetKidsByIdListUseCase(get()) }
     viewModel { KidsReservationViewModel(get(), get(), androidApplication()) }
+    factory { GuardianRemovalUseCase(get()) }
+    viewModel { KidsGuardiansViewModel(get()) }
 }

@@ -5,4 +5,4 @@ import br.com.velrerix.domain.model.kids.Kid
 /**
  * kid is null until a kid is given.
  */
-data class GuardianUI(val kid: Kid? = null)
+data class GuardianUi(val kid: Kid? = null)

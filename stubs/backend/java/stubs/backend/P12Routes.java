@@ -137,6 +137,33 @@ final class P12Routes {
             return Reply.of(200, reservationPage(store, userId, request));
         });
 
+        // Removes the listed relatives ({"relatives": [resource uri, ...]}) from one of the
+        // signed-in user's kids; answers with the kid.
+        backend.route("POST", "/api/v1/kids/child/{id}/remove_relatives/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            long id = request.longParam("id");
+            List<JsonObject> kids = store.select("p12_kids",
+                    kid -> kid.get("id").getAsLong() == id && kid.get("_user").getAsLong() == userId);
+            JsonArray removed = request.bodyObject().getAsJsonArray("relatives");
+            if (kids.isEmpty()) {
+                return Reply.error(404, "no such kid");
+            }
+            if (removed == null || removed.isEmpty()) {
+                return Reply.error(400, "relatives is required");
+            }
+            JsonArray relatives = kids.get(0).getAsJsonArray("relatives");
+            for (int i = relatives == null ? -1 : relatives.size() - 1; i >= 0; i--) {
+                if (removed.contains(relatives.get(i).getAsJsonObject().get("resource_uri"))) {
+                    relatives.remove(i);
+                }
+            }
+            return Reply.of(200, Store.publicView(kids.get(0)));
+        });
+
         backend.route("GET", "/api/v1/config/kids/", request -> {
             List<JsonObject> config = store.select("p12_kids_config", record -> true);
             return config.isEmpty() ? Reply.error(404, "no kids settings") : Reply.of(200, Store.publicView(config.get(0)));

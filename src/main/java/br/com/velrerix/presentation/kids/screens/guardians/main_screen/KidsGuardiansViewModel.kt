@@ -25,8 +25,8 @@ class KidsGuardiansViewModel(private val deleteGuardianUseCase: GuardianRemovalU
      * Rendezvous channel: each send suspends until a collector takes it, so every event reaches
      * exactly one collector of eventFlow.
      */
-    private val _eventChannel = Channel<UiState>()
-    val eventFlow: Flow<UiState> = _eventChannel.receiveAsFlow()
+    private val _eventChannel = Channel<UiState<Boolean>>()
+    val eventFlow: Flow<UiState<Boolean>> = _eventChannel.receiveAsFlow()
 
     fun updateKid(kid: Kid?) {
         // A null kid leaves the state unchanged.
@@ -55,7 +55,7 @@ class KidsGuardiansViewModel(private val deleteGuardianUseCase: GuardianRemovalU
             // Loading is sent before the use case runs; catch turns upstream failures into Error
             // but not failures in the collector.
             deleteGuardianUseCase.invoke(guardian, kidId)
-                .onStart { _eventChannel.send(UiState.Loading()) }
+                .onStart { _eventChannel.send(UiState.Processing()) }
                 .catch { _eventChannel.send(UiState.Error()) }
                 .collect(GuardianDeleteCollector(_eventChannel))
         }
