@@ -1,12 +1,16 @@
 // Stand-in for the app's backend: the endpoints of part P12 (kids ministry). Kids are the
 // "p12_kids" collection; "_user" is the id of the user whose kid it is, and only that user sees it.
-// The church's kids settings are the "p12_kids_config" record.
+// The church's kids settings are the "p12_kids_config" record. Kids now checked in to a classroom
+// are the "p12_kids_presence" collection (owned by "_user" as kids are); checking one out removes
+// it from there and records it in "p12_kids_checkouts". Classroom reservations are the
+// "p12_kids_reservations" collection (owned by "_user").
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.Objects;
 
 import stubs.backend.BackendServer.Reply;
 
@@ -50,9 +54,137 @@ final class P12Routes {
             return kids.isEmpty() ? Reply.error(404, "no such kid") : Reply.of(200, Store.publicView(kids.get(0)));
         });
 
+        // The signed-in user's kids now checked in to a classroom, page by page, for check-out.
+        backend.route("GET", "/api/v1/kids/check_out/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            List<JsonObject> present = store.select("p12_kids_presence", entry -> entry.get("_user").getAsLong() == userId);
+            int perPage = Math.max(1, request.intQuery("per_page", 15));
+            int page = Math.max(1, request.intQuery("page", 1));
+            JsonArray objects = new JsonArray();
+            for (int i = (page - 1) * perPage; i < Math.min(present.size(), page * perPage); i++) {
+                objects.add(Store.publicView(present.get(i)));
+            }
+            JsonObject meta = new JsonObject();
+            meta.addProperty("limit", perPage);
+            meta.addProperty("offset", (page - 1) * perPage);
+            meta.addProperty("total_count", present.size());
+            JsonObject answer = new JsonObject();
+            answer.add("meta", meta);
+            answer.add("objects", objects);
+            return Reply.of(200, answer);
+        });
+
+        // Checks out each listed kid ({"classroom": uri, "child": uri}) present in that classroom.
+        backend.route("POST", "/api/v1/kids/check_out/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            JsonArray checks = request.bodyArray();
+            if (checks.isEmpty()) {
+                return Reply.error(400, "no kid to check out");
+            }
+            JsonObject done = new JsonObject();
+            done.addProperty("_user", userId);
+            done.add("list", checks);
+            for (int i = 0; i < checks.size(); i++) {
+                JsonObject check = checks.get(i).getAsJsonObject();
+                List<JsonObject> present = store.select("p12_kids_presence", entry -> entry.get("_user").getAsLong() == userId
+                        && Objects.equals(Store.text(entry.getAsJsonObject("child"), "resource_uri"), Store.text(check, "child"))
+                        && Objects.equals(Store.text(entry.getAsJsonObject("classroom"), "resource_uri"), Store.text(check, "classroom")));
+                if (present.isEmpty()) {
+                    return Reply.error(400, "kid not in that classroom");
+                }
+                store.remove("p12_kids_presence", present.get(0).get("id").getAsLong());
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", "CO-" + store.insert("p12_kids_checkouts", done).get("id").getAsLong());
+            return Reply.of(201, answer);
+        });
+
+        // The signed-in user's classroom reservations, page by page.
+        backend.route("GET", "/api/v1/kids/reservation/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            return Reply.of(200, reservationPage(store, user.get("id").getAsLong(), request));
+        });
+
+        // Cancels the signed-in user's reservations in id_list; answers with those left.
+        backend.route("POST", "/api/v1/kids/reservation/cancel/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            JsonArray ids = request.bodyObject().getAsJsonArray("id_list");
+            if (ids == null || ids.isEmpty()) {
+                return Reply.error(400, "id_list is required");
+            }
+            for (int i = 0; i < ids.size(); i++) {
+                long id = ids.get(i).getAsLong();
+                if (store.select("p12_kids_reservations", r -> r.get("id").getAsLong() == id && r.get("_user").getAsLong() == userId).isEmpty()) {
+                    return Reply.error(404, "no such reservation");
+                }
+                store.remove("p12_kids_reservations", id);
+            }
+            return Reply.of(200, reservationPage(store, userId, request));
+        });
+
+        // Removes the listed relatives ({"relatives": [resource uri, ...]}) from one of the
+        // signed-in user's kids; answers with the kid.
+        backend.route("POST", "/api/v1/kids/child/{id}/remove_relatives/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            long id = request.longParam("id");
+            List<JsonObject> kids = store.select("p12_kids",
+                    kid -> kid.get("id").getAsLong() == id && kid.get("_user").getAsLong() == userId);
+            JsonArray removed = request.bodyObject().getAsJsonArray("relatives");
+            if (kids.isEmpty()) {
+                return Reply.error(404, "no such kid");
+            }
+            if (removed == null || removed.isEmpty()) {
+                return Reply.error(400, "relatives is required");
+            }
+            JsonArray relatives = kids.get(0).getAsJsonArray("relatives");
+            for (int i = relatives == null ? -1 : relatives.size() - 1; i >= 0; i--) {
+                if (removed.contains(relatives.get(i).getAsJsonObject().get("resource_uri"))) {
+                    relatives.remove(i);
+                }
+            }
+            return Reply.of(200, Store.publicView(kids.get(0)));
+        });
+
         backend.route("GET", "/api/v1/config/kids/", request -> {
             List<JsonObject> config = store.select("p12_kids_config", record -> true);
             return config.isEmpty() ? Reply.error(404, "no kids settings") : Reply.of(200, Store.publicView(config.get(0)));
         });
+    }
+
+    private static JsonObject reservationPage(Store store, long userId, Request request) {
+        List<JsonObject> reservations = store.select("p12_kids_reservations", r -> r.get("_user").getAsLong() == userId);
+        int perPage = Math.max(1, request.intQuery("per_page", 15));
+        int page = Math.max(1, request.intQuery("page", 1));
+        JsonArray objects = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(reservations.size(), page * perPage); i++) {
+            objects.add(Store.publicView(reservations.get(i)));
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("limit", perPage);
+        meta.addProperty("offset", (page - 1) * perPage);
+        meta.addProperty("total_count", reservations.size());
+        JsonObject answer = new JsonObject();
+        answer.add("meta", meta);
+        answer.add("objects", objects);
+        return answer;
     }
 }
