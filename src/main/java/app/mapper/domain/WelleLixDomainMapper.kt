@@ -24,14 +24,14 @@ class WelleLixDomainMapper : Mapper<WelleLix, WelleLixEntity> {
             addressFull = input.addressFull ?: "",
             currency = input.currency ?: "",
             plan = Plan(
-                name = planType,
+                type = planType,
                 hasEventAccess = input.isHasEventAccess
             ),
             logo = input.logo,
             phone = input.phone,
-            phoneAlt = input.phoneAlt,
+            phone2 = input.phoneAlt,
             email = input.email,
-            isActive = input.isAppActive,
+            isEnabled = input.isAppActive,
             resourceUri = input.resourceUri
         )
     }
