@@ -6,7 +6,7 @@ import android.content.Intent
 import br.com.velrerix.R
 import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.domain.model.home.action.ActionArgType
-import util.UrlLauncher
+import web.UrlLauncher
 
 class BrowserActionHandler : ActionLauncher {
     override fun launch(
@@ -21,7 +21,7 @@ class BrowserActionHandler : ActionLauncher {
 
         if (!url.isNullOrBlank()) {
             // The context must be an Activity here, otherwise the cast throws ClassCastException.
-            UrlLauncher.openUrl(context as Activity, url, "")
+            UrlLauncher.open(context as Activity, url, "")
         } else {
             // A missing, empty or blank URL shows a toast instead of opening anything.
             val errorMessage = context.getString(R.string.invalid_url_error)
