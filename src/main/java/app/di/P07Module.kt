@@ -18,7 +18,9 @@ import br.com.velrerix.data.data_sources.cell.CellDataSource
 import br.com.velrerix.data.data_sources.cell.CellRemoteDataSourceImpl
 import br.com.velrerix.data.repository.CellManagementRepositoryImpl
 import br.com.velrerix.domain.repository.CellManagementRepository
+import cell.usecase.GetAllCellsUseCase
 import cell.usecase.GetCellMaterialUseCase
+import cell.usecase.GetCellUseCase
 import cell.usecase.GetCurrentCellUseCase
 import cell.usecase.GetNextCellMaterialsUseCase
 import cell.usecase.GetPreviousCellMaterialsUseCase
@@ -63,6 +65,8 @@ val p07Module: Module = module {
     factory { GetPreviousCellMaterialsUseCase(get()) }
     factory { GetCurrentCellUseCase(get()) }
     factory { GetCellMaterialUseCase(get()) }
+    factory { GetCellUseCase(get()) }
+    factory { GetAllCellsUseCase(get()) }
 
     // As createReportCellMeetingViewModel and createReportCellMeetingCancelViewModel in
     // app/di/modules/ViewModelFactories.4.kt.

@@ -76,6 +76,27 @@ final class P07Routes {
             return Reply.ok(Store.publicView(meeting));
         });
 
+        // The cells the user belongs to ("_members" holds their user ids), and one of them in full.
+        backend.route("GET", "/api/v1/cell/my_cells/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            return Reply.ok(Store.page(store.select("cells", c -> has(c, "_members", user)), request));
+        });
+
+        backend.route("GET", "/api/v1/cell/{id}/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            JsonObject cell = store.find("cells", request.longParam("id"));
+            if (cell == null || !has(cell, "_members", user)) {
+                return Reply.error(404, "no such cell");
+            }
+            return Reply.ok(Store.publicView(cell));
+        });
+
         // The materials of the cells the user belongs to ("_members" holds the user ids of the
         // material's cell): current_pubs=true gives those published today (start <= today <= end),
         // next_pub=<date> those starting after it, previous_pub=<date> those ended before it, of
