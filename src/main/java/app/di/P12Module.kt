@@ -32,6 +32,7 @@ import br.com.velrerix.data.data_sources.kids.KidsDataSource
 import br.com.velrerix.data.data_sources.kids.KidsRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.KidsService
 import br.com.velrerix.data.repository.KidsRepositoryImpl
+import br.com.velrerix.domain.usecase.kids.CheckInKidUseCase
 import br.com.velrerix.domain.usecase.kids.CheckOutKidsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidByIdUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
@@ -40,6 +41,7 @@ import br.com.velrerix.domain.usecase.kids.GetKidsByIdListUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsPresenceUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
+import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterViewModel
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
 import cb.GuardianRemovalUseCase
@@ -119,6 +121,8 @@ val p12Module = module {
     factory { CheckOutKidsUseCase(get()) }
     viewModel { KidsHomeViewModel(get(), get()) }
     viewModel { KidsCheckoutViewModel(get(), get()) }
+    factory { CheckInKidUseCase(get()) }
+    viewModel { CheckInWithPrinterViewModel(get()) }
     factory { GetKidsReservationListUseCase(get()) }
     factory { GetKidsByIdListUseCase(get()) }
     viewModel { KidsReservationViewModel(get(), get(), androidApplication()) }

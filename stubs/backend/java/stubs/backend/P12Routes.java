@@ -78,6 +78,42 @@ final class P12Routes {
             return Reply.of(200, answer);
         });
 
+        // Checks in the listed kids ({"printer_code": code, "list": [{"classroom": uri, "child": uri}]})
+        // of the signed-in user: each becomes present in that classroom.
+        backend.route("POST", "/api/v1/kids/check_in/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            JsonArray checks = request.bodyObject().getAsJsonArray("list");
+            if (checks == null || checks.isEmpty()) {
+                return Reply.error(400, "no kid to check in");
+            }
+            for (int i = 0; i < checks.size(); i++) {
+                JsonObject check = checks.get(i).getAsJsonObject();
+                List<JsonObject> kids = store.select("p12_kids", kid -> kid.get("_user").getAsLong() == userId
+                        && Objects.equals(Store.text(kid, "resource_uri"), Store.text(check, "child")));
+                if (kids.isEmpty()) {
+                    return Reply.error(400, "not one of your kids");
+                }
+                JsonObject child = new JsonObject();
+                child.addProperty("full_name", Store.text(kids.get(0), "full_name"));
+                child.addProperty("resource_uri", Store.text(kids.get(0), "resource_uri"));
+                JsonObject classroom = new JsonObject();
+                classroom.addProperty("resource_uri", Store.text(check, "classroom"));
+                JsonObject entry = new JsonObject();
+                entry.addProperty("_user", userId);
+                entry.add("child", child);
+                entry.add("classroom", classroom);
+                store.insert("p12_kids_presence", entry);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", Store.text(request.bodyObject(), "printer_code"));
+            answer.addProperty("automatic_check_in", true);
+            return Reply.of(201, answer);
+        });
+
         // Checks out each listed kid ({"classroom": uri, "child": uri}) present in that classroom.
         backend.route("POST", "/api/v1/kids/check_out/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));

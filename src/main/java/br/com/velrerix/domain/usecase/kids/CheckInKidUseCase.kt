@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.usecase.kids
 
-import checkin.CheckIn
+import app.kids.entity.CheckIn
 import data.GuardianRepository
 
 class CheckInKidUseCase(
@@ -9,5 +9,5 @@ class CheckInKidUseCase(
     /**
      * Delegates the check-in directly, with no validation of the CheckIn here.
      */
-    operator fun invoke(checkIn: CheckIn) = repository.checkInKid(checkIn)
+    operator fun invoke(checkIn: CheckIn) = repository.createCheckIn(checkIn)
 }

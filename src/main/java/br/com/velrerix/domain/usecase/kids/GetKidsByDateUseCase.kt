@@ -8,5 +8,5 @@ class GetKidsByDateUseCase(
     /**
      * The date string's format is left to the repository; this class never parses it.
      */
-    operator fun invoke(date: String) = repository.getKidsByDate(date)
+    operator fun invoke(date: String) = repository.getKidAvailableClassrooms(date)
 }

@@ -8,5 +8,5 @@ class GetKidsPageUseCase(
     /**
      * Page and size are forwarded without range checks.
      */
-    operator fun invoke(page: Int, size: Int) = repository.getKidsPage(page, size)
+    operator fun invoke(page: Int, size: Int) = repository.getKidsList(page, size)
 }

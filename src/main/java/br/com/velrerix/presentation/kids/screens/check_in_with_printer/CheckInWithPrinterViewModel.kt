@@ -3,8 +3,9 @@ package br.com.velrerix.presentation.kids.screens.check_in_with_printer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.usecase.kids.CheckInKidUseCase
-import checkin.CheckEntity
-import checkin.CheckIn
+import app.kids.entity.CheckEntity
+import app.kids.entity.CheckIn
+import app.kids.entity.CheckInResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -16,7 +17,7 @@ class CheckInWithPrinterViewModel(
     private val createCheckInUseCase: CheckInKidUseCase,
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow<UiState>(UiState.Idle())
+    private val uiState = MutableStateFlow<UiState<CheckInResult>>(UiState.Idle())
     val state = uiState.asStateFlow()
 
     fun createCheckIn(code: String, kidAndClassroomResourceUri: Map<String, String>) {

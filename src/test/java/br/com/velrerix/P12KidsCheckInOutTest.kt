@@ -3,6 +3,7 @@ package br.com.velrerix
 import analytics.UserSession
 import android.os.Looper
 import app.search.state.UiState
+import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterViewModel
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
 import java.time.Duration
 import org.junit.After
@@ -17,11 +18,12 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 42 (check-out; the check-out screen is not in the build yet): the check-out view model lists
- * the member's kids now in a classroom, the member selects one and checks it out.
+ * Job 42 (the check-in and check-out screens are not in the build yet): the member checks a kid in
+ * through the printer check-in view model; the check-out view model then lists the kids now in a
+ * classroom, and the member selects one and checks it out.
  */
 @RunWith(RobolectricTestRunner::class)
-class P12KidsCheckoutTest {
+class P12KidsCheckInOutTest {
     private val backend: BackendServer = StartRun.startBackend()
 
     @After
@@ -41,19 +43,25 @@ class P12KidsCheckoutTest {
     }
 
     @Test
-    fun memberChecksOutAKid() {
+    fun memberChecksInAndOut() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
+        val checkIn = GlobalContext.get().get<CheckInWithPrinterViewModel>()
+        checkIn.createCheckIn("PRN-7", mapOf("/api/v1/kids/child/2/" to "/api/v1/kids/classroom/2/"))
+        awaitUntil({ "check-in ${checkIn.state.value}" }) { checkIn.state.value is UiState.Processed }
+        assertEquals("PRN-7", (checkIn.state.value as UiState.Processed).data.code)
+
         val viewModel = GlobalContext.get().get<KidsCheckoutViewModel>()
         awaitUntil({ "list ${viewModel.checkoutListState.value}" }) { viewModel.checkoutListState.value is UiState.Processed }
         val present = viewModel.checkoutUI.value.checkouts
-        assertEquals(listOf("Lucas Souza"), present.map { it.child?.fullname })
+        assertEquals(listOf("Lucas Souza", "Marina Souza"), present.map { it.child?.fullname })
 
         viewModel.setCheckoutSelected(present.first().id, true)
         viewModel.createCheckout()
         awaitUntil({ "checkout ${viewModel.createCheckoutState.value}" }) { viewModel.createCheckoutState.value is UiState.Processed }
         assertEquals("CO-1", (viewModel.createCheckoutState.value as UiState.Processed).data.code)
         assertEquals(listOf("Turma 5-7 anos"), viewModel.checkoutUI.value.cardsUI.map { it.className })
-        assertTrue(backend.store().select("p12_kids_presence") { true }.isEmpty())
+        assertEquals(listOf("/api/v1/kids/classroom/2/"), backend.store().select("p12_kids_presence") { true }
+            .map { it.getAsJsonObject("classroom").get("resource_uri").asString })
     }
 }
