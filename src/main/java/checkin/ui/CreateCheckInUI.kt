@@ -1,6 +1,6 @@
 package checkin.ui
 
-import checkin.model.CheckInResult
+import app.kids.entity.CheckInResult
 
 /**
  * Pairs a check-in result with the card models shown for it.

@@ -10,6 +10,6 @@ class CheckoutSelectionListener(
     private val checkout: KidCheckout
 ) : Function1<Boolean, Unit> {
     override fun invoke(checked: Boolean) {
-        model.F(checkout.id, checked)
+        model.setCheckoutSelected(checkout.id, checked)
     }
 }
