@@ -25,6 +25,9 @@ import data.LiveReactionRepository
 import data.ShareRepository
 import network.ApiClient
 import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
+import live.mapper.LiveTransmissionUiMapper
 
 /**
  * Part P11's live detail (reactions, accept Jesus) and the share chain that the live, preach and series details
@@ -60,4 +63,9 @@ val p11LiveModule = module {
     single<AcceptJesusRepository> { AcceptJesusRepositoryImpl(get()) }
     factory { RepositoryFacade(get()) }
     viewModel<LiveDetailAcceptJesusViewModel> { LiveDetailAcceptJesusViewModel(get(), get()) }
+    // As ViewModelFactories.5's createLiveDetailViewModel: the channel from the caller, the
+    // transmission mapper built on the app's resources.
+    viewModel<LiveDetailViewModel> { params ->
+        LiveDetailViewModel(params.getOrNull(), get(), LiveTransmissionUiMapper(androidContext().resources), get(), get())
+    }
 }

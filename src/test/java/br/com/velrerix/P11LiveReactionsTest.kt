@@ -1,8 +1,13 @@
 package br.com.velrerix
 
-import app.home.usecase.GetLiveByIdUseCase
+import android.os.Looper
 import app.home.usecase.UpdateLiveReactionsUseCase
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.presentation.live.ChannelType
+import br.com.velrerix.presentation.live.LiveChannelUI
+import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
+import br.com.velrerix.presentation.live.home.LiveTransmissionUI
+import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -12,14 +17,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import reactions.LiveReaction
 import stubs.backend.BackendServer
 
 /**
- * Job 36 (react during a live; its data path, the live screen waits for the mapper): the reactions
+ * Job 36 (react during a live; its data path, the live screen is still left out): the reactions
  * that the live detail's worker sends go through the use case, repository and GeneralService to the
- * backend, and the totals the live detail polls for come back per reaction.
+ * backend, and the live detail view model the app's Koin modules give polls the totals per reaction.
  */
 @RunWith(RobolectricTestRunner::class)
 class P11LiveReactionsTest {
@@ -39,9 +46,17 @@ class P11LiveReactionsTest {
         )
         assertTrue("sent: $sent", sent is Result.Success)
 
-        val polled = koin.get<GetLiveByIdUseCase>().getLiveById(7)
-        assertTrue("polled: $polled", polled is Result.Success)
-        val counts = (polled as Result.Success).data.reactions.associate { it.name to it.count }
+        val transmission = LiveTransmissionUI(7, "Culto", "", "", "13", "dez", false, false, false, false, null)
+        val channel = LiveChannelUI(1, "Ao vivo", ChannelType.STEAMING, "", null, null, null, true, transmission, true, null)
+        val live = koin.get<LiveDetailViewModel> { parametersOf(channel) }
+        val looper = shadowOf(Looper.getMainLooper())
+        var waited = Duration.ZERO
+        while (live.reactionCountsData.value == null && waited < Duration.ofSeconds(20)) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            waited += Duration.ofMillis(100)
+        }
+        val counts = live.reactionCountsData.value!!.mapValues { it.value.count }
         assertEquals(mapOf("amen" to 2, "love" to 1), counts)
         assertEquals(3, backend.store().select("live_reactions") { true }.size)
     }
