@@ -8,8 +8,8 @@ import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.event.TicketTypeLimitedPurchaseMode
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 
-class EventTicketTypeMapper: Mapper {
-    override fun map(input: Any): Any {
+class EventTicketTypeMapper: Mapper<EventTicketTypeResponse, EventTicketType> {
+    override fun map(input: EventTicketTypeResponse): EventTicketType {
         return toTicketTypeEntity(
             eventTicketType = input as EventTicketTypeResponse
         )
@@ -27,27 +27,27 @@ class EventTicketTypeMapper: Mapper {
                 name = name,
                 price = price?.let {
                     Money(
-                        value = it,
-                        currency = Money.fromCode(currency),
+                        amount = it,
+                        currency = Money.parseCurrency(currency),
                     )
                 },
                 quantity = quantity,
                 resourceUri = resourceUri ?: "",
                 totalSold = totalSold,
-                saleInterval = if (startDate != null && endDate != null) DateInterval(startDate, endDate) else null,
+                dateInterval = if (startDate != null && endDate != null) DateInterval(startDate, endDate) else null,
                 ixraDor = ixraDorNames?.map { SmallGroup(
                     id = null,
                     name = it,
-                    photoUrl = null,
-                    isBlocked = null
+                    description = null,
+                    resourceUri = null
                 ) },
                 priceWithFees = if (priceWithFees != null) Money(
-                    value = if (userPaysFees == true) {
+                    amount = if (userPaysFees == true) {
                         priceWithFees ?: 0.0
                     } else {
                         price ?: 0.0
                     },
-                    currency = Money.fromCode(currency),
+                    currency = Money.parseCurrency(currency),
                 ) else null,
                 showFeesToUser = showFeesToUser ?: false,
                 // Unknown or missing modes fall back to UNLIMITED
