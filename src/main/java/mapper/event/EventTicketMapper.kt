@@ -7,7 +7,11 @@ import app.event.ticket.EventTicketType
 import app.event.ticket.EventTicketUser
 import app.mapper2.EntityToRequestMapper
 import app.mapper2.Mapper
+import br.com.velrerix.data.network.model.event.EventResponse
 import br.com.velrerix.data.network.model.event.EventTicketResponse
+import br.com.velrerix.data.network.model.event.EventTicketTransactionResponse
+import br.com.velrerix.data.network.model.event.EventTicketTypeResponse
+import br.com.velrerix.data.network.model.event.EventTicketUserResponse
 import br.com.velrerix.domain.model.currency.Money
 
 /**
@@ -15,12 +19,12 @@ import br.com.velrerix.domain.model.currency.Money
  * cast to the matching entity.
  */
 class EventTicketMapper(
-    private val userMapper: EntityToRequestMapper,
-    private val typeMapper: EntityToRequestMapper,
-    private val eventMapper: EntityToRequestMapper,
-    private val transactionMapper: EntityToRequestMapper
-): Mapper {
-    override fun map(input: Any): Any {
+    private val userMapper: EntityToRequestMapper<EventTicketUserResponse, EventTicketUser>,
+    private val typeMapper: EntityToRequestMapper<EventTicketTypeResponse, EventTicketType>,
+    private val eventMapper: EntityToRequestMapper<EventResponse, EventTicketEvent>,
+    private val transactionMapper: EntityToRequestMapper<EventTicketTransactionResponse, EventTicketTransaction>
+): Mapper<EventTicketResponse, EventTicket> {
+    override fun map(input: EventTicketResponse): EventTicket {
         return toTicketEntity(
             eventTicket = input as EventTicketResponse
         )
@@ -39,17 +43,17 @@ class EventTicketMapper(
                     // Each nested cast below throws ClassCastException if its delegate returns
                     // another type.
                     Money(
-                        value = it.toDouble(),
-                        currency = Money.fromCode(currency),
+                        amount = it.toDouble(),
+                        currency = Money.parseCurrency(currency),
                     )
                 },
                 status = status,
                 method = method,
                 fullName = fullName,
-                owner = userMapper.map(owner) as EventTicketUser,
-                type = typeMapper.map(ticketType) as EventTicketType,
-                event = eventMapper.map(ticketEvent) as EventTicketEvent,
-                transaction = transactionMapper.map(transaction) as EventTicketTransaction,
+                owner = userMapper.map(owner),
+                ticketType = typeMapper.map(ticketType),
+                event = eventMapper.map(ticketEvent),
+                transaction = transactionMapper.map(transaction),
             )
         }
     }

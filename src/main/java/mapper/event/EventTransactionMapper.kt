@@ -7,7 +7,9 @@ import app.mapper2.CellMemberListMapper
 import app.mapper2.EntityToRequestMapper
 import app.mapper2.Mapper
 import app.payment.model.ThreeDSecure
+import br.com.velrerix.data.network.model.event.EventResponse
 import br.com.velrerix.data.network.model.event.EventTicketResponse
+import br.com.velrerix.data.network.model.payment.ThreeDSecureResponse
 import br.com.velrerix.data.network.model.event.EventTransactionResponse
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
@@ -20,11 +22,11 @@ import payment2.Payment
  * delegates.
  */
 class EventTransactionMapper(
-    private val ticketMapper: CellMemberListMapper,
-    private val eventMapper: EntityToRequestMapper,
-    private val threeDSecureMapper: EntityToRequestMapper,
-): Mapper {
-    override fun map(input: Any): Any {
+    private val ticketMapper: CellMemberListMapper<EventTicketResponse, EventTicket>,
+    private val eventMapper: EntityToRequestMapper<EventResponse, EventTicketEvent>,
+    private val threeDSecureMapper: EntityToRequestMapper<ThreeDSecureResponse, ThreeDSecure>,
+): Mapper<EventTransactionResponse, EventTransactionOutput> {
+    override fun map(input: EventTransactionResponse): EventTransactionOutput {
         return toTransactionEntity(
             transaction = input as EventTransactionResponse
         )
@@ -43,12 +45,12 @@ class EventTransactionMapper(
                 pixKey = pixKey,
                 price = price?.let {
                     Money(
-                        value = it.toDouble(),
-                        currency = Money.fromCode(currency),
+                        amount = it.toDouble(),
+                        currency = Money.parseCurrency(currency),
                     )
                 },
                 pixQrCode = pixQrCode,
-                event = eventMapper.map(event) as EventTicketEvent,
+                event = eventMapper.map(event),
                 // Each ticket takes the transaction's currency before being mapped
                 tickets = ticketMapper.map(
                     tickets?.let { ticketList ->
@@ -65,7 +67,7 @@ class EventTransactionMapper(
                         }
                     }
                 ) as List<EventTicket>,
-                threeDSecure = threeDSecureMapper.map(threeDSecureResponse) as ThreeDSecure,
+                threeDSecure = threeDSecureMapper.map(threeDSecureResponse),
             )
         }
     }
