@@ -20,6 +20,7 @@ import br.com.velrerix.domain.usecase.user.GetBasicUserProfileUseCase
 import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
 import br.com.velrerix.presentation.donation.options.DonationOptionsViewModel
 import br.com.velrerix.presentation.donation.options.DonationViewModel
+import br.com.velrerix.presentation.donation.search.DonationsSearchViewModel
 import data.BankAccountApi
 import donation.DonationRequestMapper
 import donation.DonationResponseMapper
@@ -77,4 +78,7 @@ val p10Module = module {
         PaymentViewModel(params.getOrNull(), params.get(), get(), get(), get(),
             ListMapperImpl(DonationTypeMapper(PaymentOptionsMapper())), get())
     }
+    // As ViewModelFactories.4's createDonationsSearchViewModel: the search saver (P05), the
+    // donation types' search and the share interactor.
+    viewModel { DonationsSearchViewModel(get(), SearchUseCase(get()), get()) }
 }

@@ -1,8 +1,10 @@
 package br.com.velrerix
 
-import br.com.velrerix.common.model.Result
+import android.os.Looper
+import app.search.state.UiState
 import br.com.velrerix.domain.model.donation.DonationType
-import kotlinx.coroutines.runBlocking
+import br.com.velrerix.presentation.donation.search.DonationsSearchViewModel
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,13 +14,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
-import usecase.SearchUseCase
 
 /**
- * Job 31 (its data path; DonationsSearchViewModel waits for the share chain): the donation search
- * asks the app's search use case, which the search view model calls with the typed text, and gets
- * the donation types whose name matches from the backend, with their payment options.
+ * Job 31 (through the search screen's view model; DonationSearchFragment waits for the global
+ * search's SearchFragment and SearchArgs): typing "miss" fetches the donation types whose name
+ * matches from the backend, with their payment options, and keeps the query for a retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class P10DonationSearchTest {
@@ -37,15 +39,22 @@ class P10DonationSearchTest {
 
     @Test
     fun searchFindsTheMatchingDonationTypes() {
-        val search = GlobalContext.get().get<SearchUseCase>()
+        val viewModel = GlobalContext.get().get<DonationsSearchViewModel>()
+        viewModel.onSearchTextChanged("miss")
+        viewModel.fetchDonations("miss")
+        val looper = shadowOf(Looper.getMainLooper())
+        var waited = Duration.ZERO
+        while (viewModel.donationsResult.value !is UiState.Processed<*> && waited < Duration.ofSeconds(20)) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            waited += Duration.ofMillis(100)
+        }
 
-        val found = runBlocking { search.search("miss") }
-        assertTrue("result: $found", found is Result.Success<*>)
-        val types = (found as Result.Success<List<DonationType>>).data
+        val types = (viewModel.donationsResult.value as UiState.Processed<List<DonationType>>).data
         assertEquals(listOf("Missions offering"), types.map { it.name })
         assertTrue(types[0].paymentOptions.pixAvailable)
-
-        val all = runBlocking { search.search("") }
-        assertEquals(2, (all as Result.Success<List<DonationType>>).data.size)
+        assertEquals("miss", viewModel.searchQuery.value)
+        assertEquals(false, viewModel.isEmpty.value)
+        assertEquals(true, viewModel.hasText.value)
     }
 }
