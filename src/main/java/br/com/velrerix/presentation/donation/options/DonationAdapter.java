@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 
 import analytics.TextUtils2;
 
-import graphics.DrawableTintHelper;
+import util.DrawableTintHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,8 +90,8 @@ public class DonationAdapter extends RecyclerView.Adapter {
             viewHolder.coverImage.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(donationType.getImage())
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .P0(GlideDefaults.requestDefaults())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .apply(GlideDefaults.requestDefaults())
                     .into(viewHolder.coverImage);
         } else {
             // The pending load is cleared before hiding, so a recycled row never shows a stale

@@ -85,8 +85,8 @@ public class DonationHighlightAdapter extends RecyclerView.Adapter {
             viewHolder.coverImage.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(donationType.getImage())
-                    .diskCacheStrategy(DiskCacheStrategy.d)
-                    .P0(GlideDefaults.requestDefaults())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .apply(GlideDefaults.requestDefaults())
                     .into(viewHolder.coverImage);
         } else {
             viewHolder.coverImage.setVisibility(View.INVISIBLE);

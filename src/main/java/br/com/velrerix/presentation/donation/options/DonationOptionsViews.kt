@@ -6,11 +6,11 @@ import br.com.velrerix.presentation.base.extensions.show
 import app.databinding.HomeContentBinding
 
 internal fun HomeContentBinding.hideAccountGroup() {
-    donationGrpAccount.hide()
+    loadingGroup.hide()
 }
 
 internal fun HomeContentBinding.hideHighlightGroup() {
-    donationGrpHighlight.hide()
+    contentGroup.hide()
 }
 
 /**
@@ -18,55 +18,55 @@ internal fun HomeContentBinding.hideHighlightGroup() {
  * the other three, so any call leaves a single state visible.
  */
 internal fun HomeContentBinding.showMainContent() {
-    footerSection.viewContainerLoad.hide()
-    bodySection.viewContainerError.hide()
-    headerSection.viewContainerEmpty.hide()
+    footerSection.container.hide()
+    bodySection.container.hide()
+    headerSection.layout.hide()
 
-    donationViewContainerMain.show()
+    scrollView.show()
 }
 
 internal fun HomeContentBinding.hideProjectsGroup() {
-    donationGrpProjects.hide()
+    emptyGroup.hide()
 }
 
 internal fun HomeContentBinding.showAccountGroup() {
-    donationGrpAccount.show()
+    loadingGroup.show()
 }
 
 internal fun HomeContentBinding.showEmptyState() {
-    headerSection.viewContainerEmpty.show()
+    headerSection.layout.show()
 
-    footerSection.viewContainerLoad.hide()
-    donationViewContainerMain.hide()
-    bodySection.viewContainerError.hide()
+    footerSection.container.hide()
+    scrollView.hide()
+    bodySection.container.hide()
 
     // The empty state always shows the fixed donation-type text, while the error state takes its
     // text from the caller.
-    headerSection.emptyText.setText(Strings.donation_type_empty_text)
+    headerSection.text.setText(Strings.donation_type_empty_text)
 }
 
 internal fun HomeContentBinding.showErrorState(errorMessage: String) {
-    footerSection.viewContainerLoad.hide()
-    donationViewContainerMain.hide()
-    headerSection.viewContainerEmpty.hide()
+    footerSection.container.hide()
+    scrollView.hide()
+    headerSection.layout.hide()
 
-    bodySection.viewContainerError.show()
+    bodySection.container.show()
     // The message is shown as given, so an empty string leaves the error text blank.
-    bodySection.errorText.text = errorMessage
+    bodySection.label.text = errorMessage
 }
 
 internal fun HomeContentBinding.showHighlightGroup() {
-    donationGrpHighlight.show()
+    contentGroup.show()
 }
 
 internal fun HomeContentBinding.showLoadingState() {
-    footerSection.viewContainerLoad.show()
+    footerSection.container.show()
 
-    donationViewContainerMain.hide()
-    bodySection.viewContainerError.hide()
-    headerSection.viewContainerEmpty.hide()
+    scrollView.hide()
+    bodySection.container.hide()
+    headerSection.layout.hide()
 }
 
 internal fun HomeContentBinding.showProjectsGroup() {
-    donationGrpProjects.show()
+    emptyGroup.show()
 }
