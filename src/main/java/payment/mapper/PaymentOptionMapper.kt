@@ -16,7 +16,7 @@ class PaymentOptionMapper : Mapper<PaymentOptionResponse, PaymentOption> {
             resourceUri = input.resourceUri,
             billetChecked = input.billetChecked,
             billet = input.billet,
-            canGenerateBillet = input.daysToExpire,
+            daysToExpire = input.daysToExpire,
             creditCard = input.creditCard,
             pixAvailable = input.pixAvailable ?: false,
             installments = input.installments,

@@ -16,7 +16,7 @@ import br.com.velrerix.LayoutIds
  * CreditCardItem from the supplied list.
  */
 class CreditCardAdapter(private val context: Context, private val onAddCreditCardPressed: () -> Unit) :
-    RecyclerView.Adapter<CreditCardAdapter.BaseViewHolder>(), ResultCallback {
+    RecyclerView.Adapter<CreditCardAdapter.BaseViewHolder>(), ResultCallback<Any?> {
     private var items: MutableList<Any> = ArrayList<Any>()
     private val headerItem: CreditCardItem = CreditCardItem(null)
 
