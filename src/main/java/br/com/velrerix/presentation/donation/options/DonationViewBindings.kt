@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.BindingAdapter
 import analytics.UserSession
-import app.presentation.widgets2.CpfMaskWatcher
+import app.mask.CpfMaskWatcher
 import br.com.velrerix.StringResources
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.donation.PaymentTypeUI
