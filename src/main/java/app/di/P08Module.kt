@@ -9,9 +9,11 @@ import app.usecase2.UserWithSmallGroupUseCase
 import br.com.velrerix.data.data_sources.smallgroup.SmallGroupRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.SmallGroupService
 import br.com.velrerix.data.repository.SmallGroupRepositoryImpl
+import br.com.velrerix.presentation.smallgroup.screen.IxraDorViewModel
 import data.SmallGroupRepository
 import network.ApiClient
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -28,4 +30,7 @@ val p08Module: Module = module {
     factory { UserWithSmallGroupUseCase(get()) }
     factory { UserUseCase(get()) }
     factory { SmallGroupContentUseCase(get()) }
+
+    // The small-group screen's view model (as the view-model factories build it).
+    viewModel { IxraDorViewModel(get(), get(), get(), get(), get()) }
 }

@@ -1,6 +1,7 @@
 package ixrador.ui
 
-import smallgroup.membership.SmallGroupMembership2
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
+import smallgroup.membership.SmallGroupMembership as SmallGroupMembership2
 
 /**
  * Each tab (available, pending, approved) keeps its own list, more-pages flag and search query, so
@@ -8,7 +9,7 @@ import smallgroup.membership.SmallGroupMembership2
  * fetched.
  */
 data class IxraDorUI(
-    val availableIxraDor: List<SmallGroupMembership2> = emptyList(),
+    val availableIxraDor: List<SmallGroup> = emptyList(),
     val canLoadMoreAvailableGroups: Boolean = true,
     val availableIxraDorQuery: String = "",
     val pendingIxraDor: List<SmallGroupMembership2> = emptyList(),
@@ -18,4 +19,5 @@ data class IxraDorUI(
     val canLoadMoreApprovedGroups: Boolean = true,
     val approvedIxraDorQuery: String = "",
     val selectedSmallGroup: SmallGroupMembership2? = null,
+    val filter: String = "",
 )

@@ -12,4 +12,15 @@ sealed class UiState<out T> {
     val isError get() = this is Error
     val isProcessing get() = this is Processing
     val isProcessed get() = this is Processed
+
+    /** The data of a Processed state; null in the other states. */
+    fun getDataOrNull(): T? = (this as? Processed<T>)?.data
+
+    /** The same phase with the Processed data transformed; the other states keep their message. */
+    fun <R> mapSuccess(transform: (T) -> R): UiState<R> = when (this) {
+        is Idle -> Idle(message)
+        is Processing -> Processing(message)
+        is Processed -> Processed(transform(data))
+        is Error -> Error(message, info)
+    }
 }

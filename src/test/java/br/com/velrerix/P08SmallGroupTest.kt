@@ -1,12 +1,11 @@
 package br.com.velrerix
 
 import analytics.UserSession
-import app.usecase2.SearchUsersStrictUseCase
-import app.usecase2.SearchUsersUseCase
-import app.usecase2.UserUseCase
-import app.usecase2.UserWithSmallGroupUseCase
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import app.search.state.UiState
+import br.com.velrerix.presentation.smallgroup.screen.IxraDorViewModel
+import ixrador.ui.IxraDorEvent
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,12 +14,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 26 (its data path; the small-group screen waits for its view model's UI state): a member
- * browses the groups open to them, joins one, finds it among their groups and leaves it, through
- * the app's use cases, repository and Retrofit service.
+ * Job 26 (through the small-group screen's view model; its Compose screens are still out): a
+ * member loads the groups open to them and their own, joins one, finds it among their groups and
+ * leaves it again, through the app's use cases, repository and Retrofit service.
  */
 @RunWith(RobolectricTestRunner::class)
 class P08SmallGroupTest {
@@ -32,25 +32,37 @@ class P08SmallGroupTest {
         stopKoin()
     }
 
+    private fun await(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var waited = Duration.ZERO
+        while (!done() && waited < Duration.ofSeconds(20)) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            waited += Duration.ofMillis(100)
+        }
+    }
+
     @Test
-    fun memberBrowsesJoinsAndLeavesASmallGroup() = runBlocking {
+    fun memberBrowsesJoinsAndLeavesASmallGroup() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        val koin = GlobalContext.get()
+        val viewModel = GlobalContext.get().get<IxraDorViewModel>()
 
-        val available = koin.get<SearchUsersUseCase>().searchUsersByName(10, 0, "").first().items
-        assertEquals(listOf("Jovens", "Casais"), available.map { it.name })
+        viewModel.loadAllGroups()
+        await { viewModel.availableGroups.value is UiState.Processed<*> && viewModel.approvedGroups.value is UiState.Processed<*> }
+        val state = { viewModel.uiState.value }
+        assertEquals(listOf("Jovens", "Casais"), state().availableIxraDor.map { it.name })
+        assertTrue(state().approvedIxraDor.isEmpty())
 
-        val joined = koin.get<UserWithSmallGroupUseCase>().observeUserWithSmallGroup(
-            member.getAsJsonObject("user").get("resource_uri").asString, available[0].resourceUri!!
-        ).first()
-        assertTrue(joined.approved)
+        val userUri = member.getAsJsonObject("user").get("resource_uri").asString
+        viewModel.onEvent(IxraDorEvent.Associate(userUri, state().availableIxraDor[0].resourceUri!!))
+        await { state().approvedIxraDor.isNotEmpty() }
+        assertEquals(listOf("Jovens"), state().approvedIxraDor.map { it.smallGroup.name })
+        assertEquals(listOf("Casais"), state().availableIxraDor.map { it.name })
 
-        val mine = koin.get<SearchUsersStrictUseCase>().searchUsersByNameStrict(10, 0, "").first().items
-        assertEquals(listOf(joined), mine)
-        assertEquals(listOf("Casais"), koin.get<SearchUsersUseCase>().searchUsersByName(10, 0, "").first().items.map { it.name })
-
-        koin.get<UserUseCase>().observeUser(joined.id).first()
+        viewModel.onEvent(IxraDorEvent.Disassociate(state().approvedIxraDor.single()))
+        await { state().approvedIxraDor.isEmpty() }
         assertTrue(backend.store().select("small_group_memberships") { true }.isEmpty())
+        assertEquals(2, state().availableIxraDor.size)
     }
 }

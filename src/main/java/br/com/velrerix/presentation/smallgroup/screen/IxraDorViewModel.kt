@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import br.com.velrerix.common.extension.update
+import app.compose.state.update
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import membership.SmallGroupMembership
+import smallgroup.membership.SmallGroupMembership
 import ixrador.ui.IxraDorEvent
-import ixrador.ui.IxraDorUi
+import ixrador.ui.IxraDorUI as IxraDorUi
 import app.search.state.UiState
 import app.usecase2.SearchUsersLooseUseCase
 import app.usecase2.SearchUsersStrictUseCase
@@ -92,7 +92,7 @@ class IxraDorViewModel(
 
     private fun associateSmallGroup(basicUserResourceUri: String, smallGroupResourceUri: String) {
         viewModelScope.launch {
-            associateSmallGroupUseCase.associate(basicUserResourceUri, smallGroupResourceUri)
+            associateSmallGroupUseCase.observeUserWithSmallGroup(basicUserResourceUri, smallGroupResourceUri)
                 .onEach { associateSmallGroupStarted() }
                 .catch { associateSmallGroupFailed(it) }
                 .collect { result -> result.getDataOrNull()?.let { updateMembershipOfGroup(it) } }
@@ -148,7 +148,7 @@ class IxraDorViewModel(
 
     private fun availableLoadFailed(error: Throwable) {
         // The error state carries Unit as data because the loading flows never hold a payload.
-        availableLoading.update { UiState.Error(data = Unit, cause = error) }
+        availableLoading.update { UiState.Error(info = error) }
     }
 
     private fun applyAvailableState(state: UiState<List<SmallGroup>>) {
@@ -210,7 +210,7 @@ class IxraDorViewModel(
     }
 
     private fun pendingLoadFailed(error: Throwable) {
-        pendingLoading.update { UiState.Error(data = Unit, cause = error) }
+        pendingLoading.update { UiState.Error(info = error) }
     }
 
     private fun applyPendingGroups(state: UiState<List<SmallGroupMembership>>) {
@@ -241,7 +241,7 @@ class IxraDorViewModel(
     }
 
     private fun pendingMoreFailed(error: Throwable) {
-        pendingMore.update { UiState.Error(data = Unit, cause = error) }
+        pendingMore.update { UiState.Error(info = error) }
     }
 
     private fun withPendingGroups(resource: UiState<List<SmallGroupMembership>>) {
@@ -268,7 +268,7 @@ class IxraDorViewModel(
     }
 
     private fun approvedLoadFailed(error: Throwable) {
-        approvedLoading.update { UiState.Error(data = Unit, cause = error) }
+        approvedLoading.update { UiState.Error(info = error) }
     }
 
     private fun applyGroupState(state: UiState<List<SmallGroupMembership>>) {
@@ -297,7 +297,7 @@ class IxraDorViewModel(
     }
 
     private fun approvedMoreFailed(error: Throwable) {
-        approvedMore.update { UiState.Error(data = Unit, cause = error) }
+        approvedMore.update { UiState.Error(info = error) }
     }
 
     private fun withApprovedGroups(ixraDor: UiState<List<SmallGroupMembership>>) {
