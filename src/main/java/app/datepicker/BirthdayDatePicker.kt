@@ -18,7 +18,7 @@ class BirthdayDatePicker(
         val datePickerBuilder =
             MaterialDatePicker
                 .Builder
-                .datePicker<Long>()
+                .datePicker()
                 .apply {
                     setTitleText(Strings.live_detail_accept_jesus_hint_dialog_birthday)
                     setTheme(Styles.ThemeMaterialCalendar)
