@@ -28,7 +28,7 @@ public abstract class ProfileCustomChurchBinding extends ViewDataBinding {
      */
     public ProfileCustomChurchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView nameLabel, TextView emailLabel, RecyclerView churchList, AppCompatTextView titleText
-        , ActionLayoutBinding firstSection, LoadingFooterBinding secondSection
+        , IncludedToolbarBinding firstSection, LoadingFooterBinding secondSection
         , TextInputLayout passwordLayout, TextInputEditText passwordInput, TextItemBinding passwordSection, NestedScrollView scrollContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameLabel = nameLabel;
@@ -71,7 +71,7 @@ public abstract class ProfileCustomChurchBinding extends ViewDataBinding {
     public final TextView emailLabel;
     public final TextInputEditText passwordInput;
     public final LoadingFooterBinding secondSection;
-    public final ActionLayoutBinding firstSection;
+    public final IncludedToolbarBinding firstSection;
     public final TextInputLayout passwordLayout;
     public final TextItemBinding passwordSection;
     public final NestedScrollView scrollContainer;

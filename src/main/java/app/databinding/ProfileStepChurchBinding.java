@@ -85,7 +85,7 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
                 , (TextView) bindings[9]
                 , (RecyclerView) bindings[5]
                 , (AppCompatTextView) bindings[11]
-                , (ActionLayoutBinding) bindings[8]
+                , (IncludedToolbarBinding) bindings[8]
                 , (LoadingFooterBinding) bindings[7]
                 , (TextInputLayout) bindings[2]
                 , (TextInputEditText) bindings[3]
@@ -148,7 +148,7 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
             case 0 :
                 return onChangeErrorState((LoadingFooterBinding) object, fieldId);
             case 1 :
-                return onChangeLoadState((ActionLayoutBinding) object, fieldId);
+                return onChangeLoadState((IncludedToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeChurchError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
@@ -169,7 +169,7 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
         }
         return false;
     }
-    public final boolean onChangeLoadState(ActionLayoutBinding LoadState, int fieldId) {
+    public final boolean onChangeLoadState(IncludedToolbarBinding LoadState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -414,7 +414,7 @@ public class ProfileStepChurchBinding extends ProfileCustomChurchBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
             ViewBindings.setVisible(this.cardView, viewModelHasCell);
-            this.firstSection.setViewModel(viewModel);
+            this.firstSection.setRetry(viewModel);
             this.passwordSection.setLabel(viewModelTitle);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
