@@ -1,9 +1,13 @@
 package app.ui.helpers
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import br.com.velrerix.R
+import br.com.velrerix.presentation.user.login.LoginActivity
 
 /**
  * Builds the app's plain alert dialogs; the caller shows them.
@@ -47,6 +51,18 @@ object AlertDialogFactory {
         .setNegativeButton(negativeText, negativeButtonListener)
         .setPositiveButton(positiveText, positiveButtonListener)
         .create()
+    /** Asks to sign in; OK opens the login screen for the result [requestCode]. */
+    @JvmStatic
+    fun createLoginRequiredDialog(activity: Activity, requestCode: Int): AlertDialog = createDialog(
+        activity,
+        activity.getString(R.string.login_dialog_title_login_required),
+        activity.getString(R.string.login_dialog_text_login_required),
+        null,
+        activity.getString(R.string.login_dialog_button_login_required_negative),
+        { _, _ -> activity.startActivityForResult(Intent(activity, LoginActivity::class.java), requestCode) },
+        activity.getString(R.string.login_dialog_button_login_required_ok),
+    )
+
     /** A titled message with one button. */
     fun createAlertDialog(
         context: Context,

@@ -2,10 +2,10 @@ package br.com.velrerix.presentation.institutionalpage
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import binding.activityBinding
+import binding.delegate.ViewBindings.activityBinding
 import br.com.velrerix.R
 import br.com.velrerix.common.extension.showMessage
-import br.com.velrerix.databinding.BaseLayoutBinding
+import app.databinding.FragmentContainerBinding8
 import br.com.velrerix.domain.model.home.action.ActionArgType
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.addFragment
@@ -18,7 +18,7 @@ import app.search.state.UiState
  * model has loaded it.
  */
 class InstitutionalPageDetailActivity : BaseActivity() {
-    private val binding: BaseLayoutBinding by activityBinding(R.layout.base_layout)
+    private val binding: FragmentContainerBinding8 by activityBinding(R.layout.base_layout)
     private val viewModel by viewModel<InstitutionalPageViewModel>()
 
     private fun getPageId(): Long? {
@@ -35,7 +35,7 @@ class InstitutionalPageDetailActivity : BaseActivity() {
                 when (state) {
                     is UiState.Processed -> {
                         val menuItem = state.data
-                        updateTitle(menuItem.page.title)
+                        updateTitle(menuItem.page?.title)
 
                         // This runs on every Processed emission, and each one adds another
                         // fragment instance. Nothing here checks savedInstanceState, unlike the
@@ -65,7 +65,7 @@ class InstitutionalPageDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setToolbar(binding.toolbarLayout.toolbar)
+        setToolbar(binding.includedLayout.toolbar)
 
         // The extra title is shown right away, before the page loads. It falls back to the generic
         // page label.

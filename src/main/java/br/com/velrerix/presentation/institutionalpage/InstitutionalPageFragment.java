@@ -50,7 +50,7 @@ import analytics.TextUtils2;
 
 import callback.ApiCallback;
 
-import permission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 import kotlin.Unit;
 
@@ -59,9 +59,9 @@ import network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import helper.AlertDialogFactory;
+import app.ui.helpers.AlertDialogFactory;
 import helper.ColorParser;
-import helper.PermissionsHelper;
+import app.ui.helpers.PermissionsHelper;
 import helper.UriUtils;
 
 import java.util.HashMap;
@@ -363,12 +363,12 @@ public class InstitutionalPageFragment extends BaseFragment
         {
             call = ApiClient.createService(VelreRixApi.class).getInstitutionalPage(url);
 
-            call.enqueue(new ApiCallback<>(new ApiCallback.ApiCallbackListener<InstitutionalPageGroupMenu>()
+            call.enqueue(new ApiCallback<>(new ApiCallback.ApiCallbackListener()
             {
                 @Override
-                public void onResponse(Call<InstitutionalPageGroupMenu> call, Response<InstitutionalPageGroupMenu> response)
+                public void onResponse(Call<?> call, Response<?> response)
                 {
-                    InstitutionalPageGroupMenu page = response.body();
+                    InstitutionalPageGroupMenu page = (InstitutionalPageGroupMenu) response.body();
 
                     if (response.isSuccessful() && page != null)
                     {
@@ -388,7 +388,7 @@ public class InstitutionalPageFragment extends BaseFragment
                 }
 
                 @Override
-                public void onFailure(Call<InstitutionalPageGroupMenu> call, Throwable t)
+                public void onFailure(Call<?> call, Throwable t)
                 {
                     showError(url);
 
@@ -459,7 +459,7 @@ public class InstitutionalPageFragment extends BaseFragment
         // shown in the dialog and used as the saved file name.
         final String filename = URLUtil.guessFileName(url, contentDisposition, mimeType);
 
-        AlertDialogFactory.buildDialog(requireContext(), getString(StringResources.web_view_download_dialog_confirm_title), getString(StringResources.web_view_download_dialog_confirm_message, filename), (dialog, which) -> dialog.dismiss(), getString(StringResources.label_no), (dialog, which) -> {
+        AlertDialogFactory.createDialog(requireContext(), getString(StringResources.web_view_download_dialog_confirm_title), getString(StringResources.web_view_download_dialog_confirm_message, filename), (dialog, which) -> dialog.dismiss(), getString(StringResources.label_no), (dialog, which) -> {
             dialog.dismiss();
 
             // Storage permission is only requested below Android 13
@@ -467,7 +467,7 @@ public class InstitutionalPageFragment extends BaseFragment
             {
                 // The three callbacks handle, in order, rationale, denial and never-ask; a granted
                 // permission goes on to enqueueDownload.
-                PermissionsHelper.requestPermission(requireActivity(), () -> downloadWithPermission(filename, url, userAgent), permissionRequest -> {
+                PermissionsHelper.requestPermissions(requireActivity(), () -> downloadWithPermission(filename, url, userAgent), permissionRequest -> {
                     showWritePermissionRationale(permissionRequest);
                     return null;
                 }, () -> {
@@ -476,7 +476,7 @@ public class InstitutionalPageFragment extends BaseFragment
                 }, () -> {
                     showWritePermissionNeverAsk();
                     return null;
-                }, PermissionsHelper.getWritePermission());
+                }, PermissionsHelper.storagePermissions());
             }
             else
             {
@@ -582,7 +582,7 @@ public class InstitutionalPageFragment extends BaseFragment
 
     private void showWritePermissionRationale(PermissionRequest permissionRequest)
     {
-        AlertDialogFactory.buildDialog(requireActivity(), getString(StringResources.label_confirm), getString(StringResources.request_permission_write_external_storage_rationale), (dialog, which) ->
+        AlertDialogFactory.createDialog(requireActivity(), getString(StringResources.label_confirm), getString(StringResources.request_permission_write_external_storage_rationale), (dialog, which) ->
 		{
 			dialog.dismiss();
 

@@ -1,9 +1,9 @@
 package br.com.velrerix.presentation.institutionalpage
 
 import android.os.Bundle
-import binding.activityBinding
+import binding.delegate.ViewBindings.activityBinding
 import br.com.velrerix.R
-import br.com.velrerix.databinding.BaseLayoutBinding
+import app.databinding.FragmentContainerBinding8
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.addFragment
 
@@ -11,12 +11,12 @@ import br.com.velrerix.presentation.base.extensions.addFragment
  * Activity that hosts [InstitutionalPagesFragment].
  */
 class InstitutionalPagesActivity : BaseActivity() {
-    private val binding: BaseLayoutBinding by activityBinding(R.layout.base_layout)
+    private val binding: FragmentContainerBinding8 by activityBinding(R.layout.base_layout)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setToolbar(binding.toolbarLayout.toolbar)
+        setToolbar(binding.includedLayout.toolbar)
 
         val title = intent?.getStringExtra("EXTRA_TITLE") ?: getString(R.string.option_page)
         setTitle(title)

@@ -181,11 +181,11 @@ public class InstitutionalPagesFragment extends BaseFragment
 
         call = ApiClient.createService(VelreRixApi.class).getPages();
 
-        call.enqueue(new ApiCallback<>(new ApiCallback.ApiCallbackListener<BaseListResponse<InstitutionalPageGroupMenu>>() {
+        call.enqueue(new ApiCallback<>(new ApiCallback.ApiCallbackListener() {
 			@Override
-			public void onResponse(Call<BaseListResponse<InstitutionalPageGroupMenu>> call, Response<BaseListResponse<InstitutionalPageGroupMenu>> response)
+			public void onResponse(Call<?> call, Response<?> response)
 			{
-				BaseListResponse<InstitutionalPageGroupMenu> pages = response.body();
+				BaseListResponse<InstitutionalPageGroupMenu> pages = (BaseListResponse<InstitutionalPageGroupMenu>) response.body();
 
 				// A failed HTTP status goes straight to showContent with no tabs, which leaves a
 				// blank screen.
@@ -201,7 +201,7 @@ public class InstitutionalPagesFragment extends BaseFragment
 			}
 
             @Override
-            public void onFailure(Call<BaseListResponse<InstitutionalPageGroupMenu>> call, Throwable t)
+            public void onFailure(Call<?> call, Throwable t)
             {
 				if (containerRoot == null)
 					return;

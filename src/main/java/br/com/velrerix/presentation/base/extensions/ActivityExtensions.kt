@@ -13,7 +13,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import analytics.UserSession
-import dialogs.AlertDialogFactory
+import app.ui.helpers.AlertDialogFactory
 
 fun ComponentActivity.edgeToEdge(color: Color = Color.Transparent) {
     enableEdgeToEdge(statusBarStyle = SystemBarStyle.dark(color.toArgb()))
@@ -47,6 +47,6 @@ fun AppCompatActivity.addFragment(containerId: Int, fragment: Fragment, tag: Str
 
 fun Activity.ifLoggedIn(action: () -> Unit) {
     // With no logged-in user, this shows the dialog and returns before action runs.
-    UserSession.authUserCompose.let { it.user ?: return AlertDialogFactory.create(this, 1000).show() }
+    UserSession.instance.let { it.user ?: return AlertDialogFactory.createLoginRequiredDialog(this, 1000).show() }
     action.invoke()
 }
