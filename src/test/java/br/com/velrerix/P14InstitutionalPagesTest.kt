@@ -1,25 +1,26 @@
 package br.com.velrerix
 
+import android.content.Intent
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
-import br.com.velrerix.presentation.institutionalpage.InstitutionalPageViewModel
+import br.com.velrerix.domain.model.home.action.ActionArgType
+import br.com.velrerix.presentation.institutionalpage.InstitutionalPageDetailActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 49 (institutional pages; its data path, the screens wait for the data-binding mapper): the
- * view model loads one page through the use case, repository, data source and GeneralService from
- * the backend, and its state ends Processed with the page's content.
+ * Job 49 (institutional pages): the page screen opened with a page id loads the page through its
+ * view model from the backend, takes the page's title and shows the page in its fragment.
  */
 @RunWith(RobolectricTestRunner::class)
 class P14InstitutionalPagesTest {
@@ -32,24 +33,22 @@ class P14InstitutionalPagesTest {
     }
 
     @Test
-    fun institutionalPageLoads() {
-        val viewModel = GlobalContext.get().get<InstitutionalPageViewModel>()
-
-        viewModel.loadPage(1L)
+    fun institutionalPageOpens() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InstitutionalPageDetailActivity::class.java)
+            .putExtra(ActionArgType.ID.toString(), "1")
+        val activity = Robolectric.buildActivity(InstitutionalPageDetailActivity::class.java, intent).setup().get()
 
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while (viewModel.stateFlow.value !is UiState.Processed<*> && viewModel.stateFlow.value !is UiState.Error<*> &&
+        while (activity.supportFragmentManager.findFragmentByTag("InstitutionalPageFragment") == null &&
             waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             waited += Duration.ofMillis(100)
         }
 
-        val state = viewModel.stateFlow.value
-        assertTrue("state: $state", state is UiState.Processed<*>)
-        val page = (state as UiState.Processed<*>).data as InstitutionalPageGroupMenu
-        assertEquals("About us", page.page?.title)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("InstitutionalPageFragment")?.view)
+        assertEquals("About us", activity.title.toString())
         assertTrue(backend.requests().contains("GET /api/v1/page_sorter/1/"))
     }
 }
