@@ -1,6 +1,11 @@
 package data
 
 import app.event.ticket.EventDetailsEntity
+import app.event.ticket.EventDiscountCoupon
+import app.event.ticket.EventTicket
+import app.event.ticket.EventTicketInfoFieldFile
+import app.event.ticket.EventTicketInfoFieldFileSubmit
+import app.event.ticket.EventTransactionInput
 import app.events.EventCategory
 import app.event.ticket.EventTicketBuyerInfo
 import app.event.ticket.EventTransactionOutput
@@ -8,6 +13,7 @@ import br.com.velrerix.common.model.Result
 import c9.PageMeta
 import c9.PagedList
 import java.util.Date
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Events as the app's use cases read them; implemented by br.com.velrerix.data.repository.EventRepositoryImpl.
@@ -47,4 +53,20 @@ interface EventRepository {
     suspend fun getEvent(eventId: Int): Result<EventDetailsEntity>
 
     suspend fun getCategoryList(): Result<PagedList<EventCategory>>
+
+    // Ticket purchase: the buyer's file answers, the user's tickets, the transaction (signed in or
+    // not, with or without payment), the outsider check and the discount coupon.
+    suspend fun postEventTicketInfoFieldFile(eventTicketInfoFieldFileSubmit: EventTicketInfoFieldFileSubmit): Result<EventTicketInfoFieldFile>
+
+    suspend fun getEventTicketList(offset: Int, limit: Int): Result<PagedList<EventTicket>>
+
+    suspend fun postEventTransactionWithoutLoggedUser(eventTransactionInput: EventTransactionInput, isFree: Boolean): Result<EventTransactionOutput>
+
+    suspend fun postEventTransaction(eventTransactionInput: EventTransactionInput): Result<EventTransactionOutput>
+
+    suspend fun isRecurrentOutsider(email: String): Result<Boolean>
+
+    suspend fun applyDiscountCoupon(eventTransactionInput: EventTransactionInput): Result<EventDiscountCoupon>
+
+    suspend fun removeDiscountCoupon(id: Long): Flow<Unit>
 }

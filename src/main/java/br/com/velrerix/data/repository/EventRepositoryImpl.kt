@@ -10,28 +10,29 @@ import br.com.velrerix.data.network.model.event.EventTicketInfoFieldFileResponse
 import br.com.velrerix.data.network.model.event.EventTicketResponse
 import br.com.velrerix.data.network.model.event.EventTransactionRequest
 import br.com.velrerix.data.network.model.event.EventTransactionRequestResponse
+import br.com.velrerix.data.network.model.event.EventTransactionResponse
 import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
 import data.EventRepository
 import dates.format
-import event.Event
-import event.EventCategory
-import event.EventTicket
-import event.EventTicketBuyerInfo
-import event.EventTicketInfoFieldFile
+import app.event.ticket.EventDetailsEntity
+import app.events.EventCategory
+import app.event.ticket.EventTicket
+import app.event.ticket.EventTicketBuyerInfo
+import app.event.ticket.EventTicketInfoFieldFile
 import app.event.ticket.EventTicketInfoFieldFileSubmit
 import app.event.ticket.EventTransactionInput
 import app.event.ticket.EventTransactionOutput
 import eventmapper.toEventDiscountCoupon
 import java.util.Date
 import kotlinx.coroutines.flow.flow
-import listmapper.PagedListMapper
+import pagination.PagedListMapper
 import app.mapper2.Mapper
 import org.apache.commons.lang.time.DateFormatUtils
 import c9.PageMeta
-import paging.PagedList
+import c9.PagedList
 import payment2.Payment
 
 /**
@@ -40,20 +41,20 @@ import payment2.Payment
  */
 class EventRepositoryImpl(
     private val eventRemoteDataSource: EventDataSource,
-    private val pagedListEventResponseToEntityMapper: PagedListMapper<EventResponse, Event>,
-    private val eventResponseToEntityMapper: Mapper<EventResponse, Event>,
+    private val pagedListEventResponseToEntityMapper: PagedListMapper<EventResponse, EventDetailsEntity>,
+    private val eventResponseToEntityMapper: Mapper<EventResponse, EventDetailsEntity>,
     private val pagedListEventCategoryResponseToEntityMapper: PagedListMapper<EventCategoryResponse, EventCategory>,
     private val eventTicketInfoFieldFileSubmitToRequestMapper: Mapper<EventTicketInfoFieldFileSubmit, EventTicketInfoFieldFileRequest>,
     private val eventTicketInfoFieldFileResponseToEntityMapper: Mapper<EventTicketInfoFieldFileResponse, EventTicketInfoFieldFile>,
     private val eventTicketResponseToEntityMapper: PagedListMapper<EventTicketResponse, EventTicket>,
     private val eventTransactionInputToRequestMapper: Mapper<EventTransactionInput, EventTransactionRequest>,
     private val eventTransactionResponseToEntityMapper: Mapper<EventTransactionRequestResponse, EventTransactionOutput>,
-    private val eventTransactionResponseToEntityListMapper: PagedListMapper<EventTransactionRequestResponse, EventTransactionOutput>,
+    private val eventTransactionResponseToEntityListMapper: PagedListMapper<EventTransactionResponse, EventTransactionOutput>,
     private val eventTicketBuyerInfoResponseToEntityMapper: Mapper<EventTicketBuyerInfoResponse, EventTicketBuyerInfo>
 ) : EventRepository {
 
     override suspend fun getEventList(
-        meta: PageMeta,
+        meta: PageMeta?,
         isLive: Boolean?,
         showOnApp: Boolean?,
         isRegistered: Boolean?,
@@ -73,7 +74,7 @@ class EventRepositoryImpl(
         agendaEnabled: Boolean?,
         orderBy: String?
     ) = safeApiCall {
-        eventRemoteDataSource.getEventList(
+        eventRemoteDataSource.eventList(
             meta,
             isLive,
             showOnApp,
@@ -175,7 +176,7 @@ class EventRepositoryImpl(
         // The endpoint is picked by whether a payment is attached. Without a payment, the
         // no-payment endpoint is called and its result is discarded, so the empty transaction
         // below is returned.
-        val response = if (eventTransactionInput.payment != null) {
+        val response = if (eventTransactionInput.paymentData != null) {
             eventRemoteDataSource.postEventTransaction(request)
         } else {
             eventRemoteDataSource.postEventTransactionWithNoPayment(request)
@@ -217,14 +218,14 @@ class EventRepositoryImpl(
     }
 
     override suspend fun isRecurrentOutsider(email: String) = safeApiCall {
-        return@safeApiCall Result.Success(eventRemoteDataSource.isRecurrentOutsider(email))
+        return@safeApiCall Result.Success(eventRemoteDataSource.isUserRecurrentOutsider(email))
     }
 
     override suspend fun getEventTicketBuyerInfoList(ticketId: Int) = safeApiCall {
         // Both the response body and its additionalInfos are force-unwrapped, so a missing body or
         // a null list throws here and safeApiCall receives the exception.
-        eventRemoteDataSource.getEventInscriptionStatus(ticketId).body()!!.additionalInfos!!.map {
-            eventTicketBuyerInfoResponseToEntityMapper map it
+        eventRemoteDataSource.eventTicketInfo(ticketId).body()!!.additionalInfos!!.map {
+            eventTicketBuyerInfoResponseToEntityMapper.map(it)
         }.let {
             return@safeApiCall Result.Success(it)
         }
