@@ -1,0 +1,74 @@
+package br.com.velrerix
+
+import analytics.UserSession
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.event.ticket.EventTransactionInput
+import app.event.ticket.EventTransactionTicketInput
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
+import data.EventRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/**
+ * Job 29: a member registers for an event with a free ticket (through the app's event repository),
+ * opens My tickets and sees the registration listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class P09MyTicketsTest {
+    private val backend: BackendServer = StartRun.startBackend()
+
+    @After
+    fun stop() {
+        backend.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun aFreeTicketShowsInMyTickets() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        val bought = runBlocking {
+            GlobalContext.get().get<EventRepository>().postEventTransaction(
+                EventTransactionInput("/api/v2/velrerix_event/1/", listOf(EventTransactionTicketInput(1, emptyList())))
+            )
+        }
+        assertTrue(bought is Result.Success)
+
+        val activity = Robolectric.buildActivity(EventTransactionListActivity::class.java).setup().get()
+        var texts = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts = texts(recycler(activity.window.decorView)!!)
+            if (texts.isNotEmpty()) break
+            Thread.sleep(100)
+        }
+        println("My tickets rows: $texts")
+        assertTrue(texts.toString(), texts.any { it.contains("Conferência de Jovens") })
+    }
+
+    private fun recycler(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recycler(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
