@@ -19,8 +19,8 @@ import org.koin.dsl.module
 
 /**
  * Part P09 (events) definitions, copied from AppModules.5 (use cases) and ViewModelFactories
- * (createEventListViewModelByType, createEventCalendarViewModel). data.EventRepository is defined once its implementation,
- * br.com.velrerix.data.repository.EventRepositoryImpl, is in the build.
+ * (createEventListViewModelByType, createEventCalendarViewModel). data.EventRepository is bound in P09TicketModule to its implementation,
+ * br.com.velrerix.data.repository.EventRepositoryImpl.
  */
 val p09Module = module {
     // As in app/di3/RepositoryModule.kt (the event data source on the app's event service).
