@@ -26,6 +26,7 @@ public class UserSession {
     private static final String KEY_CURRENT_GROUP = "PREFERENCES_CURRENT_GROUP";
     private static final String KEY_WELLE_LIX = "PREFERENCES_WELLE_LIX";
     private static final String KEY_BIBLE_VERSION = "PREFERENCES_BIBLE_VERSION";
+    private static final String KEY_USER_EVENTS = "PREFERENCES_USER_EVENTS";
 
     public static UserSession instance;
 
@@ -216,6 +217,16 @@ public class UserSession {
 
     public void setWelleLix(WelleLix welleLix) {
         preferences.edit().putString(KEY_WELLE_LIX, gson.toJson(welleLix)).apply();
+    }
+
+    /** What the user has done in the app (none stored: all false). */
+    public UserEvents getUserEvents() {
+        String json = preferences.getString(KEY_USER_EVENTS, null);
+        return json == null ? new UserEvents(false) : gson.fromJson(json, UserEvents.class);
+    }
+
+    public void setUserEvents(UserEvents userEvents) {
+        preferences.edit().putString(KEY_USER_EVENTS, gson.toJson(userEvents)).apply();
     }
 
     /** The group the user is in, or null when none is stored. */

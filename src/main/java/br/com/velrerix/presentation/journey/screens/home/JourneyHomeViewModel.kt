@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.usecase.journey.GetJourneyStepUseCase
 import br.com.velrerix.domain.usecase.journey.GetJourneyTrailUseCase
 import app.search.state.UiState
+import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
+import journey.JourneyTrail
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -19,8 +21,8 @@ class JourneyHomeViewModel(
     private val availableJourneyTrailUseCase: GetJourneyStepUseCase
 ) : ViewModel() {
 
-    val myJourney = MutableStateFlow<UiState>(UiState.Idle())
-    val availableJourney = MutableStateFlow<UiState>(UiState.Idle())
+    val myJourney = MutableStateFlow<UiState<List<JourneyTrail>>>(UiState.Idle())
+    val availableJourney = MutableStateFlow<UiState<List<AvailableJourneyTrail>>>(UiState.Idle())
 
     init {
         loadJourneys()

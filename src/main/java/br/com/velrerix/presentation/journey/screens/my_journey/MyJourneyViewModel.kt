@@ -8,10 +8,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.search.state.UiState
+import journey.JourneyTrail
 
 class MyJourneyViewModel(private val getJourneyTrailUseCase: GetJourneyTrailUseCase) : ViewModel() {
 
-    var state = MutableStateFlow<UiState>(UiState.Idle())
+    var state = MutableStateFlow<UiState<List<JourneyTrail>>>(UiState.Idle())
         private set
 
     /**
