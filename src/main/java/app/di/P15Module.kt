@@ -28,6 +28,9 @@ import br.com.velrerix.domain.usecase.journey.GetJourneyProgressUseCase
 import br.com.velrerix.domain.usecase.journey.GetJourneyStatusUseCase
 import br.com.velrerix.domain.usecase.journey.GetJourneyStepUseCase
 import data.JourneyRepository
+import br.com.velrerix.domain.usecase.journey.GetJourneyTrailUseCase
+import br.com.velrerix.presentation.journey.screens.home.JourneyHomeViewModel
+import br.com.velrerix.presentation.journey.screens.my_journey.MyJourneyViewModel
 import network.ApiClient
 import repository.TestimonyRepository
 import testimony.TestimonyProvider
@@ -57,6 +60,9 @@ val p15Module = module {
     factory { GetJourneyProgressUseCase(get()) }
     factory { GetJourneyStatusUseCase(get()) }
     factory { GetJourneyStepUseCase(get()) }
+    factory { GetJourneyTrailUseCase(get()) }
+    viewModel { JourneyHomeViewModel(get(), get()) }
+    viewModel { MyJourneyViewModel(get()) }
     // As createMyJourneyDetailViewModel, createAvailableJourneyViewModel and
     // createAvailableJourneyDetailViewModel in app/di/modules/ViewModelFactories.4.kt.
     viewModel { params -> MyJourneyDetailViewModel(params.elementAt(0, Long::class), get(), get(), get()) }

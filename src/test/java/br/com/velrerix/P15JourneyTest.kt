@@ -5,10 +5,8 @@ import android.os.Looper
 import app.search.state.UiState
 import br.com.velrerix.presentation.journey.screens.available_journey.AvailableJourneyViewModel
 import br.com.velrerix.presentation.journey.screens.my_journey_detail.MyJourneyDetailViewModel
-import data.JourneyRepository
+import br.com.velrerix.presentation.journey.screens.my_journey.MyJourneyViewModel
 import journeydetail.MyJourneyDetailEvent
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +22,8 @@ import stubs.backend.BackendServer
 
 /**
  * Job 51 (its data path; the Compose screens wait for their widgets): a signed-in member's
- * journey is shown by the journey detail view model through the use cases, repository, data
+ * journeys are listed by the my-journey view model (the session notes the member has some), one
+ * is shown by the journey detail view model through the use cases, repository, data
  * source and Retrofit service; a step marked done reaches the backend; the trails to start load.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +52,10 @@ class P15JourneyTest {
         UserSession.getInstance().setToken(backend.store().signIn(member))
         val koin = GlobalContext.get()
 
-        val mine = runBlocking { koin.get<JourneyRepository>().getJourneyTrail(10).first().single() }
+        val myJourney = koin.get<MyJourneyViewModel>()
+        waitFor { myJourney.state.value.let { it.isProcessed || it.isError } }
+        val mine = (myJourney.state.value as UiState.Processed).data.single()
+        assertTrue(UserSession.getInstance().userEvents.hasJourneys)
         val detail = koin.get<MyJourneyDetailViewModel> { parametersOf(mine.id) }
         waitFor { detail.myJourneyDetailState.value.let { it.isProcessed || it.isError } }
         assertTrue("state: ${detail.myJourneyDetailState.value}", detail.myJourneyDetailState.value.isProcessed)
