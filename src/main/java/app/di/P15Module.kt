@@ -11,6 +11,9 @@ import br.com.velrerix.shared.feature.feeling.domain.usecase.GetFeelingsUseCase
 import br.com.velrerix.shared.feature.feeling.domain.usecase.SendFeelingUseCase
 import feelings.FeelingsCache
 import repository.FeelingRepository
+import br.com.velrerix.shared.feature.feeling.domain.usecase.ObserveFeelingUseCase
+import br.com.velrerix.shared.feature.feeling.domain.usecase.UpdateFeelingUseCase
+import br.com.velrerix.shared.feature.feeling.presentation.FeelingButtonViewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import org.koin.core.module.dsl.viewModel
@@ -50,6 +53,10 @@ val p15Module = module {
     factory { GetFeelingsUseCase() }
     factory { SendFeelingUseCase() }
     viewModelOf(::FeelingDialogViewModel)
+    // As app/feeling/di/FeelingModule.kt (P16, out).
+    single { UpdateFeelingUseCase() }
+    single { ObserveFeelingUseCase(get()) }
+    viewModelOf(::FeelingButtonViewModel)
 
     // The discipleship journey (job 51).
     single<JourneyService> { ApiClient.createService(JourneyService::class.java) }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.shared.feature.feeling.domain.usecase.ObserveFeelingUseCase
-import composestate.update
+import app.compose.state.update
 import app.feeling.model2.LatestFeeling
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch

@@ -3,7 +3,7 @@ package br.com.velrerix.shared.feature.feeling.domain.usecase
 import app.feeling.model2.FeelingPrayer
 import app.feeling.model2.FeelingRecord
 import app.feeling.model2.FeelingTestimony
-import feelingrepository.FeelingRepository
+import repository.FeelingRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -23,7 +23,7 @@ class UpdateFeelingUseCase : KoinComponent {
         return flow {
             // The flow is cold, so nothing is sent to the repository until the result is
             // collected; an exception message that is null becomes an empty error text.
-            repository.update(feelingRecord, testimony, prayer)
+            repository.patchFeeling(feelingRecord, testimony, prayer)
                 .onStart { emit(UiState.Processing()) }
                 .catch { emit(UiState.Error(it.message ?: "")) }
                 .collect { emit(UiState.Processed(it)) }
