@@ -79,5 +79,24 @@ final class P15Routes {
             reply.add("feeling", Store.publicView(feeling.get(0)));
             return Reply.of(201, reply);
         });
+
+        // The member's last answer (its feeling, or null before any) and whether one may be given now.
+        backend.route("GET", "/api/v1/feeling_record/can_answer_now/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            List<JsonObject> mine = store.select("feeling_records",
+                    r -> user == null || user.get("id").equals(r.get("user")));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("can_answer_now", mine.isEmpty());
+            if (mine.isEmpty()) {
+                reply.add("last_feeling_sent", null);
+            } else {
+                String uri = Store.text(mine.get(mine.size() - 1), "feeling");
+                JsonObject last = new JsonObject();
+                last.add("feeling", Store.publicView(store.select("feelings",
+                        r -> Store.text(r, "resource_uri").equals(uri)).get(0)));
+                reply.add("last_feeling_sent", last);
+            }
+            return Reply.ok(reply);
+        });
     }
 }

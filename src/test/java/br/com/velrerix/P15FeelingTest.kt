@@ -3,6 +3,7 @@ package br.com.velrerix
 import android.os.Looper
 import app.search.state.UiState
 import br.com.velrerix.presentation.feeling.pages.main.FeelingDialogViewModel
+import br.com.velrerix.shared.feature.feeling.presentation.FeelingButtonViewModel
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,8 @@ import stubs.backend.Store
 
 /**
  * Job 52 (how do I feel today; the dialog's data path, the dialog waits for the mapper): the
- * view model loads the feelings from the backend, one is chosen and sent as the member's answer.
+ * view model loads the feelings from the backend, one is chosen and sent as the member's answer;
+ * the home feeling button's view model then shows it as the last one sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class P15FeelingTest {
@@ -56,5 +58,10 @@ class P15FeelingTest {
         val sent = backend.store().select("feeling_records") { true }
         assertEquals(1, sent.size)
         assertEquals("/api/v1/feeling/1/", Store.text(sent[0], "feeling"))
+
+        val button = GlobalContext.get().get<FeelingButtonViewModel>()
+        idleUntil { button.uiState.value.let { it.isProcessed || it.isError } }
+        assertEquals("Grato", button.feelingState.value?.feeling?.name)
+        assertEquals(false, button.feelingState.value?.canAnswerNow)
     }
 }
