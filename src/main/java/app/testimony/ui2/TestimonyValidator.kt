@@ -21,11 +21,11 @@ class TestimonyValidator(
     fun validateCategory(): Boolean {
         // A missing category is validated as empty text, so it reports the same error as blank
         // input.
-        val category = textValidator.validateText(testimonyUI.value.category?.string ?: "")
+        val category = textValidator.validateText(testimonyUI.value.category?.name ?: "")
         testimonyUI.updateState {
             it.copy(categoryError = category.message)
         }
-        return category.isValid()
+        return category.valid
     }
 
     fun validateDescription(): Boolean {
@@ -33,6 +33,6 @@ class TestimonyValidator(
         testimonyUI.updateState {
             it.copy(descriptionError = description.message)
         }
-        return description.isValid()
+        return description.valid
     }
 }
