@@ -11,6 +11,9 @@ import br.com.velrerix.shared.feature.feeling.domain.usecase.GetFeelingsUseCase
 import br.com.velrerix.shared.feature.feeling.domain.usecase.SendFeelingUseCase
 import feelings.FeelingsCache
 import repository.FeelingRepository
+import br.com.velrerix.shared.feature.feeling.domain.usecase.ObserveFeelingUseCase
+import br.com.velrerix.shared.feature.feeling.domain.usecase.UpdateFeelingUseCase
+import br.com.velrerix.shared.feature.feeling.presentation.FeelingButtonViewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import org.koin.core.module.dsl.viewModel
@@ -28,6 +31,9 @@ import br.com.velrerix.domain.usecase.journey.GetJourneyProgressUseCase
 import br.com.velrerix.domain.usecase.journey.GetJourneyStatusUseCase
 import br.com.velrerix.domain.usecase.journey.GetJourneyStepUseCase
 import data.JourneyRepository
+import br.com.velrerix.domain.usecase.journey.GetJourneyTrailUseCase
+import br.com.velrerix.presentation.journey.screens.home.JourneyHomeViewModel
+import br.com.velrerix.presentation.journey.screens.my_journey.MyJourneyViewModel
 import network.ApiClient
 import repository.TestimonyRepository
 import testimony.TestimonyProvider
@@ -47,6 +53,10 @@ val p15Module = module {
     factory { GetFeelingsUseCase() }
     factory { SendFeelingUseCase() }
     viewModelOf(::FeelingDialogViewModel)
+    // As app/feeling/di/FeelingModule.kt (P16, out).
+    single { UpdateFeelingUseCase() }
+    single { ObserveFeelingUseCase(get()) }
+    viewModelOf(::FeelingButtonViewModel)
 
     // The discipleship journey (job 51).
     single<JourneyService> { ApiClient.createService(JourneyService::class.java) }
@@ -57,6 +67,9 @@ val p15Module = module {
     factory { GetJourneyProgressUseCase(get()) }
     factory { GetJourneyStatusUseCase(get()) }
     factory { GetJourneyStepUseCase(get()) }
+    factory { GetJourneyTrailUseCase(get()) }
+    viewModel { JourneyHomeViewModel(get(), get()) }
+    viewModel { MyJourneyViewModel(get()) }
     // As createMyJourneyDetailViewModel, createAvailableJourneyViewModel and
     // createAvailableJourneyDetailViewModel in app/di/modules/ViewModelFactories.4.kt.
     viewModel { params -> MyJourneyDetailViewModel(params.elementAt(0, Long::class), get(), get(), get()) }
