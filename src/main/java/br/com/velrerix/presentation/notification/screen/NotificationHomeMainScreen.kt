@@ -66,7 +66,7 @@ fun NotificationsScreen(
         modifier = modifier,
     ) {
         ICScrollableTabRow(
-            selectedTabIndex = selectedPage,
+            selectedTab = selectedPage,
             contentColor =
                 if (selectedPage == pagerState.currentPage) {
                     AppTheme.colors.primary
@@ -99,7 +99,7 @@ fun NotificationsScreen(
                         nextNotificationsState = nextLoadingState,
                         notifications = notifications,
                         onNotificationClick = { viewModel.onEvent(it) },
-                        onLoadMore = { viewModel.onEvent(NotificationEvent.NewTab) },
+                        onLoadMore = { viewModel.onEvent(NotificationEvent.LoadMoreNotifications) },
                         emptyContent = {
                             FaceAndEmpty(
                                 title = stringResource(Strings.no_notifications),
@@ -119,7 +119,7 @@ fun NotificationsScreen(
                         nextNotificationsState = nextLoadingState,
                         notifications = notifications,
                         onNotificationClick = { viewModel.onEvent(it) },
-                        onLoadMore = { viewModel.onEvent(NotificationEvent.ReadTab) },
+                        onLoadMore = { viewModel.onEvent(NotificationEvent.LoadMoreReadNotifications) },
                         emptyContent = {
                             CubeAndEmpty(
                                 message =
@@ -183,7 +183,7 @@ fun NotificationHomeMainScreen(
                 title = {
                     NotificationsTopBar(
                         showReadAll = viewModel.uiState.value.unreadNotifications.isNotEmpty(),
-                        onReadAll = { viewModel.onEvent(NotificationEvent.MarkAllAsRead) },
+                        onReadAll = { viewModel.onEvent(NotificationEvent.ReadAllNotifications) },
                     )
                 },
                 onBackPressed = onBackPressed,

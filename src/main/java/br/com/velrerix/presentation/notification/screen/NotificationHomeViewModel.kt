@@ -19,7 +19,7 @@ import usecase.GetReadNotificationsUseCase
 import usecase.ReadAllNotificationsUseCase
 import usecase.ReadNotificationUseCase
 
-internal class NotificationHomeViewModel(
+class NotificationHomeViewModel(
     private val getNotificationsUseCase: GetNotificationsUseCase,
     private val getReadNotificationsUseCase: GetReadNotificationsUseCase,
     private val readNotificationUseCase: ReadNotificationUseCase,
