@@ -1,14 +1,7 @@
 package model
 
 /**
- * A notification of the signed-in user as the notification screens show it.
+ * A notification of the signed-in user as the notification screens show it: the same thing as
+ * ca.Notification (the one deep links and the detail dialog take), under the name the screens import.
  */
-data class Notification(
-    val id: Long,
-    val wasRead: Boolean,
-    val title: String,
-    val text: String,
-    val imageUrl: String?,
-    val redirectUrl: String?,
-    val sendDate: String,
-)
+typealias Notification = ca.Notification

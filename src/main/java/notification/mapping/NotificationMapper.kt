@@ -12,8 +12,8 @@ fun NotificationResponse.toNotificationItem(): Notification {
         id = id,
         wasRead = wasRead,
         title = notification.title.orEmpty(),
-        text = notification.content.orEmpty(),
-        imageUrl = notification.image,
+        content = notification.content.orEmpty(),
+        image = notification.image,
         redirectUrl = notification.redirectUrl,
         sendDate =
             LocalDateValue(notification.sendDate.orEmpty())

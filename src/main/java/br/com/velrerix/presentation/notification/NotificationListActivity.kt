@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.base.extensions.setupSystemBars
 import notificationnavigation.NotificationScreen
 import notificationnavigation.notificationHomeDestination
 import notificationnavigation.notificationSecondaryDestination
-import theme.AppTheme
+import app.compose.AppTheme
 
 class NotificationListActivity : AppCompatActivity() {
     companion object {
@@ -62,8 +62,8 @@ class NotificationListActivity : AppCompatActivity() {
 
     private fun trackScreenView() {
         AnalyticsEvent().run {
-            putParam("screen_name", "notification_home")
-            log(this@NotificationListActivity, "screen_view")
+            putString("screen_name", "notification_home")
+            logEvent(this@NotificationListActivity, "screen_view")
         }
     }
 }

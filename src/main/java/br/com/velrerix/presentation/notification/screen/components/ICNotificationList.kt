@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.CircularProgressIndicator
+import placeholder.ICLoading
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -30,7 +30,7 @@ internal fun ICNotificationList(
     emptyContent: @Composable () -> Unit,
 ) {
     when {
-        notificationsState is UiState.Processing -> CircularProgressIndicator()
+        notificationsState is UiState.Processing -> ICLoading()
         notifications.isEmpty() -> if (notificationsState is UiState.Processed) emptyContent()
         else -> LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -40,7 +40,7 @@ internal fun ICNotificationList(
             items(items = notifications, key = { it.id }) {
                 ICNotificationItem(
                     title = it.title,
-                    description = it.text,
+                    description = it.content,
                     onClick = { onNotificationClick(NotificationEvent.ReadNotification(it)) },
                     dateTime = it.sendDate,
                 )

@@ -4,6 +4,9 @@ import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import br.com.velrerix.Strings
+import br.com.velrerix.presentation.notification.screen.CubeAndEmpty
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import br.com.velrerix.domain.model.search.SearchType
@@ -22,7 +25,7 @@ fun NotificationSearchScreen(
     // back through searchState rather than a return value.
     ICSearchScreen(
         modifier = modifier,
-        onTextChange = { viewModel.loadNotifications(it) },
+        onQueryChanged = { viewModel.loadNotifications(it) },
         onBackPressed = onBackPressed,
         searchType = SearchType.NOTIFICATIONS,
         content = {
@@ -45,8 +48,8 @@ fun NotificationsSearchView(
     // string see it.
     ICSearchNotificationList(
         modifier = modifier,
-        uiState = viewModel.searchState.collectAsStateWithLifecycle().value,
-        onNotificationClicked = { notification ->
+        state = viewModel.searchState.collectAsStateWithLifecycle().value,
+        onClick = { notification ->
             viewModel.readNotification(notification)
 
             LocalBroadcastManager.getInstance(context).sendBroadcast(
@@ -55,6 +58,6 @@ fun NotificationsSearchView(
 
             NotificationDetailDialog.Builder.Factory(context, notification).create().show()
         },
-        contentComposable = NotificationSearchScreenComposables.instance.contentComposable,
+        emptyStateScreen = { CubeAndEmpty(message = stringResource(Strings.notification_read_empty_state)) },
     )
 }
