@@ -18,8 +18,7 @@ import retrofit2.HttpException
 import stubs.backend.BackendServer
 
 /**
- * Jobs 28 and 29 (their data path; the event repository and the purchase screens are not in the
- * build yet): a member registers for an event with a free ticket, is refused a paid ticket without
+ * Job 28 (its data path; the purchase screens are not in the build yet): a member registers for an event with a free ticket, is refused a paid ticket without
  * payment, and cancels the registration, through the app's event data source and Retrofit service.
  */
 @RunWith(RobolectricTestRunner::class)
