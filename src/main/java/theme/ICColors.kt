@@ -28,6 +28,7 @@ data class ICColors(
     val primary get() = accent
     val onPrimary get() = onAccent
     val secondary get() = accent
+    val tertiary get() = accent
     val onBackground get() = neutral
     val onSurfaceVariant get() = neutral
     val surfaceVariant get() = background

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import br.com.velrerix.TextResources
 import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.presentation.base.extensions.hideKeyboard
-import br.com.velrerix.presentation.base.extensions.runIfAuthenticated
+import br.com.velrerix.presentation.base.extensions.ifLoggedIn
 import br.com.velrerix.shared.feature.contact_us.presentation.ContactUsViewModel
 import app.contact.ContactUs
 import app.databinding.ContactUsFragmentBinding
@@ -95,7 +95,7 @@ open class ContactUsFragment : StatusBarFragment() {
         }
         // Validation runs before the authentication gate, so an incomplete form never triggers
         // sign-in; the form is sent only once runIfAuthenticated invokes the block.
-        runIfAuthenticated(activity = requireActivity()) { submitContactForm() }
+        requireActivity().ifLoggedIn { submitContactForm() }
     }
 
     fun submitContactForm() {
@@ -168,3 +168,15 @@ open class ContactUsFragment : StatusBarFragment() {
         }
     }
 }
+
+// The binding names these views after their ids (cu*, fcu*, formMessage); these are the names the
+// fragment reads them by.
+private val ContactUsFragmentBinding.messageLayout get() = cuTilMessage
+private val ContactUsFragmentBinding.nameLayout get() = cuTilEmail
+private val ContactUsFragmentBinding.messageInput get() = cuTieMessage
+private val ContactUsFragmentBinding.nameInput get() = cuTieEmail
+private val ContactUsFragmentBinding.statusText get() = fuImageText
+private val ContactUsFragmentBinding.sendButton get() = fcuSend
+private val ContactUsFragmentBinding.submitButton get() = addPhoto
+private val ContactUsFragmentBinding.formLayout get() = formMessage
+private val ContactUsFragmentBinding.progress get() = cuProgress

@@ -40,14 +40,14 @@ import androidx.compose.ui.unit.sp
 import br.com.velrerix.DrawableResources
 import br.com.velrerix.TextResources
 import br.com.velrerix.common.extension.getActivity
-import br.com.velrerix.presentation.base.extensions.requireLogin
+import br.com.velrerix.presentation.base.extensions.ifLoggedIn
 import br.com.velrerix.shared.feature.jalleno.presentation.JallenoViewModel
 import formatter.formatterProvider
-import loading.DefaultLoading
+import placeholder.ICLoading as DefaultLoading
 import org.koin.compose.viewmodel.koinViewModel
 import sybeza.SybeZa
 import analytics.UserSession
-import theme.ICUITheme
+import theme2.VelreRixTheme as ICUITheme
 import topbar.ICTopBar
 import app.search.state.UiState
 
@@ -118,7 +118,7 @@ fun JallenoPasswordScreen(
                         state = state,
                         isError = isUserLogged.value,
                         onClick = {
-                            activity.requireLogin {
+                            activity.ifLoggedIn {
                                 // Runs only once requireLogin lets the action through, so the room
                                 // is fetched only for a logged-in user.
                                 model.getSybeZa()
@@ -197,7 +197,7 @@ fun JallenoPasswordSuccess(
 
 @Composable
 fun AttentionText() {
-    with(TextResources) {
+    with(TextResources.INSTANCE) {
         // The title and the message are joined with no separator; any space or line break must
         // come from the text resources.
         val text = buildAnnotatedString {
@@ -290,7 +290,7 @@ fun JallenoPasswordContainer(
 
 @Composable
 fun JallenoPasswordError(isError: Boolean) {
-    with(TextResources) {
+    with(TextResources.INSTANCE) {
         Icon(
             painter = painterResource(DrawableResources.ic_ds_cube),
             contentDescription = null,
