@@ -32,6 +32,7 @@ import br.com.velrerix.domain.usecase.journey.GetJourneyStatusUseCase
 import br.com.velrerix.domain.usecase.journey.GetJourneyStepUseCase
 import data.JourneyRepository
 import br.com.velrerix.domain.usecase.journey.GetJourneyTrailUseCase
+import br.com.velrerix.presentation.journey.screens.available_journey_search.AvailableJourneySearchViewModel
 import br.com.velrerix.presentation.journey.screens.home.JourneyHomeViewModel
 import br.com.velrerix.presentation.journey.screens.my_journey.MyJourneyViewModel
 import network.ApiClient
@@ -75,4 +76,6 @@ val p15Module = module {
     viewModel { params -> MyJourneyDetailViewModel(params.elementAt(0, Long::class), get(), get(), get()) }
     viewModel { AvailableJourneyViewModel(get()) }
     viewModel { params -> AvailableJourneyDetailViewModel(params.elementAt(0, AvailableJourneyTrail::class), get()) }
+    // As createAvailableJourneySearchViewModel in app/di/modules/ViewModelFactories.4.kt.
+    viewModel { AvailableJourneySearchViewModel(get()) }
 }

@@ -29,7 +29,7 @@ fun NavGraphBuilder.addMyJourneyGraph(
     onBackPressedDispatcher: OnBackPressedDispatcher
 ) {
     animatedComposable(
-        route = JourneyRoute.MyJourney.route,
+        route = JourneyRoute.MyJourneyRoute.route,
         content = { myJourneyScreen(navHostController, onBackPressedDispatcher, it) }
     )
 }
@@ -62,9 +62,9 @@ fun NavGraphBuilder.addMyJourneyDetailGraph(
     onBackPressedDispatcher: OnBackPressedDispatcher
 ) {
     animatedComposable(
-        route = JourneyRoute.MyJourneyDetail.route,
+        route = JourneyRoute.MyJourneyDetailRoute.route,
         arguments = listOf(
-            navArgument(JourneyRoute.MyJourneyDetail.argumentKey) {
+            navArgument(JourneyRoute.MyJourneyDetailRoute.argumentKey) {
                 // Declared nullable with a default so the destination still resolves when the
                 // caller omits the path argument, in which case the default string is what gets
                 // parsed to an id.
@@ -106,7 +106,7 @@ private fun myJourneyDetailScreen(
 
 // Id taken from the route argument, 0 when the argument is missing
 private fun myJourneyDetailParams(it: NavBackStackEntry) =
-    it.arguments?.getString(JourneyRoute.MyJourneyDetail.argumentKey)?.toInt() ?: 0
+    it.arguments?.getString(JourneyRoute.MyJourneyDetailRoute.argumentKey)?.toInt() ?: 0
 
 private fun onMyJourneyDetailBack(onBackPressedDispatcher: OnBackPressedDispatcher) {
     onBackPressedDispatcher.onBackPressed()
@@ -117,7 +117,7 @@ fun NavGraphBuilder.addAvailableJourneyGraph(
     onBackPressedDispatcher: OnBackPressedDispatcher
 ) {
     animatedComposable(
-        route = JourneyRoute.AvailableJourney.route,
+        route = JourneyRoute.AvailableJourneyRoute.route,
         content = { availableJourneyScreen(navHostController, onBackPressedDispatcher, it) }
     )
 }
@@ -145,7 +145,7 @@ fun NavGraphBuilder.addAvailableJourneyDetailGraph(
     onBackPressedDispatcher: OnBackPressedDispatcher
 ) {
     animatedComposable(
-        route = JourneyRoute.AvailableJourneyDetail.route,
+        route = JourneyRoute.AvailableJourneyDetailRoute.route,
         content = { availableJourneyDetailScreen(navHostController, onBackPressedDispatcher, it) }
     )
 }
@@ -172,7 +172,7 @@ private fun availableJourneyDetailScreen(
 // The trail is handed over through the saved state of the current back stack entry
 private fun availableJourneyDetailParams(navHostController: NavHostController) = parametersOf(
     navHostController.currentBackStackEntry?.savedStateHandle?.get<AvailableJourneyTrail?>(
-        JourneyRoute.AvailableJourneyDetail.argumentKey
+        JourneyRoute.AvailableJourneyDetailRoute.argumentKey
     )
 )
 
@@ -185,7 +185,7 @@ fun NavGraphBuilder.addAvailableJourneySearchGraph(
     onBackPressedDispatcher: OnBackPressedDispatcher
 ) {
     animatedComposable(
-        route = JourneyRoute.AvailableJourneySearch.route,
+        route = JourneyRoute.AvailableJourneySearchRoute.route,
         content = { availableJourneySearchScreen(onBackPressedDispatcher, navHostController, it) }
     )
 }
@@ -215,7 +215,7 @@ fun NavGraphBuilder.addJourneyMenuGraph(
     onBackPressedDispatcher: OnBackPressedDispatcher
 ) {
     animatedComposable(
-        JourneyRoute.JourneyMenu.route,
+        JourneyRoute.JourneyMenuRoute.route,
         content = { journeyMenuScreen(navHostController, onBackPressedDispatcher, it) }
     )
 }

@@ -7,25 +7,25 @@ import app.navigation2.NavDestination
  * state entries are looked up by.
  */
 sealed class JourneyRoute(route: String, argumentKey: String) : NavDestination(route, argumentKey) {
-    data object JourneyMenu : JourneyRoute("journey_menu", "journey_menu")
+    data object JourneyMenuRoute : JourneyRoute("journey_menu", "journey_menu")
 
-    data object MyJourney : JourneyRoute("my_journey", "my_journey")
+    data object MyJourneyRoute : JourneyRoute("my_journey", "my_journey")
 
     /**
      * The placeholder in braces must match the argument key exactly, or the path value is never
      * bound to the argument.
      */
-    data object MyJourneyDetail : JourneyRoute("my_journey_detail/{my_journey_detail_key}", "my_journey_detail_key")
+    data object MyJourneyDetailRoute : JourneyRoute("my_journey_detail/{my_journey_detail_key}", "my_journey_detail_key")
 
-    data object AvailableJourney : JourneyRoute("available_journey", "available_journey")
+    data object AvailableJourneyRoute : JourneyRoute("available_journey", "available_journey")
 
     /**
      * This route has no path placeholder; its data travels through saved state under the same key
      * instead.
      */
-    data object AvailableJourneyDetail :
+    data object AvailableJourneyDetailRoute :
         JourneyRoute("available_journey_detail", "available_journey_detail")
 
-    data object AvailableJourneySearch :
+    data object AvailableJourneySearchRoute :
         JourneyRoute("available_journey_search", "available_journey_search")
 }

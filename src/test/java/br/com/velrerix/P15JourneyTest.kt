@@ -2,10 +2,21 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
 import app.search.state.UiState
 import br.com.velrerix.presentation.journey.screens.available_journey.AvailableJourneyViewModel
+import br.com.velrerix.presentation.journey.screens.available_journey.components.AvailableJourneyScreen
 import br.com.velrerix.presentation.journey.screens.my_journey_detail.MyJourneyDetailViewModel
 import br.com.velrerix.presentation.journey.screens.my_journey.MyJourneyViewModel
+import br.com.velrerix.presentation.journey.screens.my_journey.components.MyJourneyScreen
 import journeydetail.MyJourneyDetailEvent
 import java.time.Duration
 import org.junit.After
@@ -16,15 +27,16 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 51 (its data path; the Compose screens wait for their widgets): a signed-in member's
- * journeys are listed by the my-journey view model (the session notes the member has some), one
- * is shown by the journey detail view model through the use cases, repository, data
- * source and Retrofit service; a step marked done reaches the backend; the trails to start load.
+ * Job 51: a signed-in member's journeys are listed on the my-journey screen (the session notes the
+ * member has some); one is shown by the journey detail view model (its screen waits for the home
+ * action router) through the use cases, repository, data source and Retrofit service; a step
+ * marked done reaches the backend; the trails to start show on the available-journey screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class P15JourneyTest {
@@ -46,6 +58,15 @@ class P15JourneyTest {
         }
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
     @Test
     fun memberFollowsAJourneyStepByStep() {
         val member = backend.store().findBy("users", "email", "member@church.example")
@@ -53,7 +74,10 @@ class P15JourneyTest {
         val koin = GlobalContext.get()
 
         val myJourney = koin.get<MyJourneyViewModel>()
-        waitFor { myJourney.state.value.let { it.isProcessed || it.isError } }
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        host.setContent { MyJourneyScreen(rememberNavController(), {}, myJourney) }
+        waitFor { texts(host.window.decorView).contains("Primeiros passos") }
+        assertTrue("shown ${texts(host.window.decorView)}", texts(host.window.decorView).containsAll(listOf("Primeiros passos", "0%")))
         val mine = (myJourney.state.value as UiState.Processed).data.single()
         assertTrue(UserSession.getInstance().userEvents.hasJourneys)
         val detail = koin.get<MyJourneyDetailViewModel> { parametersOf(mine.id) }
@@ -71,8 +95,10 @@ class P15JourneyTest {
         assertEquals(50, stored.get("completion_percentage").asInt)
 
         val available = koin.get<AvailableJourneyViewModel>()
-        waitFor { available.state.value.let { it.isProcessed || it.isError } }
-        val trails = (available.state.value as UiState.Processed).data
-        assertEquals(listOf("Primeiros passos", "Curso de casais"), trails.map { it.name })
+        val trailsHost = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        trailsHost.setContent { AvailableJourneyScreen(navHostController = rememberNavController(), viewModel = available, onBackPressed = {}) }
+        waitFor { texts(trailsHost.window.decorView).contains("Curso de casais") }
+        val shown = texts(trailsHost.window.decorView)
+        assertTrue("shown $shown", shown.containsAll(listOf("Primeiros passos", "Curso de casais")))
     }
 }

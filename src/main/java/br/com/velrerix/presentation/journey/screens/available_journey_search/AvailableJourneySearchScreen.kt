@@ -22,17 +22,17 @@ import androidx.navigation.NavHostController
 import br.com.velrerix.StringResources
 import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
 import br.com.velrerix.domain.model.search.SearchType
-import br.com.velrerix.presentation.journey.screens.available_journey.components.AvailableJourneyCard
+import br.com.velrerix.presentation.journey.screens.available_journey.components.AvailableJourneyItem as AvailableJourneyCard
 import br.com.velrerix.presentation.search.new_.ICSearchScreen
 
 import app.journey.navigation.JourneyRoute
 import app.search.state.UiState
 import app.ui.message.ScreenMessageError
 
-import journey.search.AvailableJourneySearchUi
+import journey.search.AvailableJourneySearchUI as AvailableJourneySearchUi
 
 import placeholder.ICErrorBody
-import placeholder.LoadingIndicator
+import placeholder.ICLoading as LoadingIndicator
 
 import theme2.VelreRixTheme
 
@@ -115,8 +115,8 @@ fun AvailableJourneySearchView(
                 // of an empty list, so the user sees why nothing appears.
                 if (searchUi.trails.isEmpty()) {
                     ICErrorBody(
-                        { Icon(imageVector = Icons.Default.Menu, contentDescription = null) },
-                        { Text(text = stringResource(StringResources.journey_search_empty)) },
+                        icon = { Icon(imageVector = Icons.Default.Menu, contentDescription = null) },
+                        text = { Text(text = stringResource(StringResources.available_journey_search_empty)) },
                     )
                 } else {
                     AvailableJourneyList(searchUi.trails) { availableTrail ->
@@ -131,9 +131,9 @@ fun AvailableJourneySearchView(
                 val errorMessage = stringResource(StringResources.journey_loading_error)
                 val tryAgainMessage = stringResource(StringResources.journey_loading_try_again_button)
                 ScreenMessageError(
-                    message = errorMessage,
+                    text = errorMessage,
                     buttonText = tryAgainMessage,
-                    onButtonClick = { onRetryClick(viewModel) }
+                    action = { onRetryClick(viewModel) }
                 )
             }
         }

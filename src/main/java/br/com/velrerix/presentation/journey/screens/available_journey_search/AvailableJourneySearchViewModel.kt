@@ -3,9 +3,10 @@ package br.com.velrerix.presentation.journey.screens.available_journey_search
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
 import br.com.velrerix.domain.usecase.journey.GetJourneyStepUseCase
-import extensions.update
-import journey.search.AvailableJourneySearchUi
+import app.compose.state.update
+import journey.search.AvailableJourneySearchUI as AvailableJourneySearchUi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -16,7 +17,7 @@ import app.search.state.UiState
 class AvailableJourneySearchViewModel(
     private val availableJourneyTrailUseCase: GetJourneyStepUseCase,
 ) : ViewModel() {
-    val uiStateFlow = MutableStateFlow<UiState>(UiState.Idle())
+    val uiStateFlow = MutableStateFlow<UiState<List<AvailableJourneyTrail>>>(UiState.Idle())
 
     val searchState = mutableStateOf(
         AvailableJourneySearchUi()
@@ -34,7 +35,7 @@ class AvailableJourneySearchViewModel(
         // Each call replaces the stored job, so only the newest query's results reach searchState
         // and uiStateFlow; a slower earlier search cannot overwrite them.
         searchJob = viewModelScope.launch {
-            availableJourneyTrailUseCase(query = searchState.value.query)
+            availableJourneyTrailUseCase(trail = searchState.value.query)
                 .onStart {
                     // Processing is emitted before the use case's flow starts, once per search, so
                     // every keystroke via updateQuery resets the state to Processing.
@@ -48,7 +49,7 @@ class AvailableJourneySearchViewModel(
                 .collect { journeys ->
                     searchState.update {
                         it.copy(
-                            journeys = journeys
+                            trails = journeys
                         )
                     }
                     uiStateFlow.emit(

@@ -9,7 +9,7 @@ import br.com.velrerix.R
 import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
 import designsystem.R as DesignSystemR
 import theme2.VelreRixTheme
-import topbar.topBar
+import app.topbar.TopBarComposable as topBar
 
 /**
  * Composable lambdas for showing the search icon, top bar and trail list on their own, with fixed
@@ -35,7 +35,7 @@ object AvailableJourneyComposables {
         // The back handler does nothing, so pressing back in this top bar never navigates.
         topBar(
             title = stringResource(R.string.available_journey),
-            onBackButtonClicked = ::noOp
+            onBackPressed = ::noOp
         )
     }
 
@@ -50,9 +50,9 @@ object AvailableJourneyComposables {
         // the counts 5 and 3 differ.
         val mockTrail = AvailableJourneyTrail(0L, "Curso integração", "", null, 5, "")
         val mockTrail2 = AvailableJourneyTrail(0L, "Curso de casais", "", null, 3, "")
-        TrailList(
-            trailItems = listOf(mockTrail, mockTrail2),
-            onTrailClicked = AvailableJourneyComposables::ignoreTrail
+        AvailableJourneyList(
+            list = listOf(mockTrail, mockTrail2),
+            onItemClick = AvailableJourneyComposables::ignoreTrail
         )
     }
 

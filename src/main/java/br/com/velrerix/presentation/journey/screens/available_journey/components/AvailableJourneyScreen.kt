@@ -24,13 +24,13 @@ import br.com.velrerix.StringIds
 import br.com.velrerix.StringResources
 import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
 import br.com.velrerix.presentation.journey.screens.available_journey.AvailableJourneyViewModel
-import br.com.velrerix.uids.widgets.card.ImageCard
+import br.com.velrerix.uids.widgets.card.ICImageCard as ImageCard
 import app.journey.navigation.JourneyRoute
 import app.search.state.UiState
 import app.ui.message.ScreenMessageError
-import placeholder.LoadingPlaceholder
+import placeholder.ICLoading as LoadingPlaceholder
 import theme2.AppTheme
-import topbar.ICTopBar
+import app.topbar.TopBarComposable as ICTopBar
 
 /**
  * The modifier is applied to the card, which lets callers attach click handling.
@@ -121,10 +121,10 @@ fun AvailableJourneyScreen(
             ICTopBar(
                 title = stringResource(StringResources.available_journey),
                 onBackPressed = { onBackPressed() },
-                actions = {
+                topBarContent = {
                     IconButton(
                         onClick = {
-                            navHostController.navigate(JourneyRoute.AvailableJourneySearchRoute.createRoute())
+                            navHostController.navigate(JourneyRoute.AvailableJourneySearchRoute.route)
                         },
                         content = AvailableJourneyComposables.searchIconComposable,
                     )
@@ -148,9 +148,9 @@ fun AvailableJourneyScreen(
 
                 is UiState.Error ->
                     ScreenMessageError(
-                        message = stringResource(StringResources.journey_loading_error),
-                        buttonLabel = stringResource(StringResources.journey_loading_try_again_button),
-                        onClick = { viewModel.retry() },
+                        text = stringResource(StringResources.journey_loading_error),
+                        buttonText = stringResource(StringResources.journey_loading_try_again_button),
+                        action = { viewModel.retry() },
                     )
 
                 is UiState.Processing ->
@@ -163,9 +163,9 @@ fun AvailableJourneyScreen(
                     // load, not as an empty list.
                     if (list.isEmpty()) {
                         ScreenMessageError(
-                            message = stringResource(StringResources.journey_empty_error),
-                            buttonLabel = stringResource(StringResources.journey_loading_try_again_button),
-                            onClick = { viewModel.retry() },
+                            text = stringResource(StringResources.journey_empty_error),
+                            buttonText = stringResource(StringResources.journey_loading_try_again_button),
+                            action = { viewModel.retry() },
                         )
                     } else {
                         // Selecting a trail passes the whole trail object to the detail route.

@@ -31,7 +31,7 @@ import journey.JourneyTrailDetail
 
 import ui.loading.LoadingDialog
 
-import navigation.navigateWithPopUp
+import app.navigation2.navigateWithPopUp
 
 import app.journey.navigation.JourneyRoute
 
@@ -39,7 +39,7 @@ import app.search.state.UiState
 
 import theme2.VelreRixTheme
 
-import topbar.ICTopBar
+import app.topbar.TopBarComposable as ICTopBar
 
 @Composable
 internal fun AvailableJourneyDetailScreen(
@@ -92,9 +92,9 @@ internal fun AvailableJourneyDetailScreen(
             // space.
             Spacer(modifier = Modifier.weight(1f))
             ICButton(
-                Modifier.fillMaxWidth(),
-                stringResource(R.string.start_plan),
-                {
+                modifier = Modifier.fillMaxWidth(),
+                text = stringResource(R.string.start_plan),
+                onClick = {
                     viewModel.startJourneyPlan()
                 },
             )
@@ -120,7 +120,7 @@ internal fun AvailableJourneyDetailScreen(
                         // The cast assumes the start-plan request yields a JourneyTrailDetail; any
                         // other payload in Processed throws ClassCastException here.
                         navHostController.navigate(
-                            JourneyRoute.MyJourneyDetailRoute.createRoute(
+                            JourneyRoute.MyJourneyDetailRoute.buildRoute(
                                 (startJourneyTrailPlanState.data as JourneyTrailDetail).id,
                             ),
                         )

@@ -30,11 +30,11 @@ import br.com.velrerix.uids.widgets.card.ICImageCard
 import journey.JourneyTrail
 import app.ui.message.ScreenMessageError
 import app.journey.navigation.JourneyRoute
-import placeholder.LoadingPlaceholder
+import placeholder.ICLoading as LoadingPlaceholder
 import progressbar.JourneyProgressBar
-import textstyle.adjustTextStyle
+import typography.toTextStyle as adjustTextStyle
 import theme2.VelreRixTheme
-import topbar.topBar
+import app.topbar.TopBarComposable as topBar
 import app.search.state.UiState
 
 @Composable
@@ -60,7 +60,7 @@ fun MyJourneyScreen(
         topBar = {
             topBar(
                 title = stringResource(StringResources.my_journeys),
-                onBackClick = { onBackPressed.invoke() },
+                onBackPressed = { onBackPressed.invoke() },
             )
         },
     ) { paddingValues ->
@@ -86,16 +86,16 @@ fun MyJourneyScreen(
                     // as an empty list.
                     if (journeys.isEmpty()) {
                         ScreenMessageError(
-                            title = stringResource(StringResources.journey_empty_error),
+                            text = stringResource(StringResources.journey_empty_error),
                             buttonText = stringResource(StringResources.journey_loading_try_again_button),
-                            onClick = { viewModel.refresh() },
+                            action = { viewModel.refresh() },
                         )
                     } else {
                         MyJourneyList(
                             journeys = journeys,
                             onItemClick = { journeyTrailId ->
                                 navHostController.navigate(
-                                    JourneyRoute.MyJourneyDetailRoute.buildRoute(journeyTrailId = journeyTrailId),
+                                    JourneyRoute.MyJourneyDetailRoute.buildRoute(journeyTrailId),
                                 )
                             },
                         )
@@ -106,9 +106,9 @@ fun MyJourneyScreen(
                     // Retry calls the same refresh as ON_START, so the Processing placeholder
                     // replaces this message while loading.
                     ScreenMessageError(
-                        title = stringResource(StringResources.journey_loading_error),
+                        text = stringResource(StringResources.journey_loading_error),
                         buttonText = stringResource(StringResources.journey_loading_try_again_button),
-                        onClick = { viewModel.refresh() },
+                        action = { viewModel.refresh() },
                     )
                 }
 
@@ -143,7 +143,7 @@ fun MyJourneyList(
                     },
                 imageUrl = journey.trail?.image ?: "",
                 name = journey.trail?.name ?: "",
-                completionPercentage = journey.completionPercentage,
+                completionPercentage = journey.completionPercentage.toFloat(),
             )
         }
     }
@@ -157,7 +157,7 @@ fun MyJourneyItem(
     completionPercentage: Float,
 ) {
     ICImageCard(
-        imageUrl = imageUrl,
+        image = imageUrl,
         modifier = modifier,
         content = {
             Column(
