@@ -12,7 +12,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.FragmentLoginBottomSheetBinding
+import app.databinding.LoginFormBindingBase as FragmentLoginBottomSheetBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.ui.statusbar.BaseBottomSheet
 
@@ -85,8 +85,8 @@ class LoginBottomSheetDialogFragment : BaseBottomSheet() {
         // sheet is destroyed.
         binding.lifecycleOwner = this
         // Binding both view models lets the layout read login and purchase state directly.
-        binding.loginViewModel = loginViewModel
-        binding.purchaseViewModel = ticketPurchaseViewModel
+        binding.setLoginViewModel(loginViewModel)
+        binding.setTicketPurchaseViewModel(ticketPurchaseViewModel)
 
         return binding.root
     }

@@ -64,7 +64,7 @@ class TicketPurchaseBottomSheetFragment : BaseBottomSheet() {
         // Uses the fragment as owner, not the view lifecycle, so bindings stay active as long as
         // the fragment.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setPurchaseViewModel(viewModel)
         return binding.root
     }
 

@@ -73,7 +73,7 @@ class TicketPurchaseBottomSheetFragment2 : BaseBottomSheet() {
         // updates while the sheet is visible.
         binding = RegistrationCompleteBottomSheetBinding.inflate(inflater).apply {
             lifecycleOwner = this@TicketPurchaseBottomSheetFragment2
-            viewModel = this@TicketPurchaseBottomSheetFragment2.viewModel
+            setViewModel(this@TicketPurchaseBottomSheetFragment2.viewModel)
         }
         return binding.root
     }

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.event.pages.ticket_purchase
 
 import android.os.CountDownTimer
-import br.com.velrerix.presentation.event.model.EventTransactionModel
+import br.com.velrerix.presentation.event.model.EventSessionModel as EventTransactionModel
 
 /**
  * Counts down 3000 ms in 1000 ms ticks. Only onFinish acts, clearing the copied flag.
