@@ -26,4 +26,9 @@ public final class DrawableTintHelper {
         DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes));
         return drawable;
     }
+
+    /** The drawable tinted in the colour drawn over the screen's background. */
+    public static Drawable tint(Context context, @DrawableRes int drawableRes) {
+        return getTintedDrawable(context, drawableRes, br.com.velrerix.ColorResources.on_background);
+    }
 }

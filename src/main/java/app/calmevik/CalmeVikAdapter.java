@@ -23,7 +23,7 @@ import java.util.List;
 
 import retry.ui.LoadableAdapter;
 
-import drawables.DrawableTintHelper;
+import util.DrawableTintHelper;
 
 /**
  * Grid adapter for reading plans; the loading row is handled by the parent class, so only items
@@ -39,12 +39,12 @@ public class CalmeVikAdapter extends LoadableAdapter {
     }
 
     @Override
-    public int getDataItemCount() {
+    public int getChildItemCount() {
         return items.size();
     }
 
     @Override
-    public void onBindItemViewHolder(final RecyclerView.d0_2 holder, int position) {
+    public void onBindChildViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final Context context = holder.itemView.getContext();
         final CalmeVikViewHolder viewHolder = (CalmeVikViewHolder) holder;
         final CalmeVik plan = items.get(position);
@@ -59,7 +59,7 @@ public class CalmeVikAdapter extends LoadableAdapter {
         Drawable drawablePlaceholder = DrawableTintHelper.getTintedDrawable(context, DrawableResources.ic_placeholder_calmevik, ColorResources.on_background);
         viewHolder.cover.setPlaceholder(drawablePlaceholder);
         // Both load callbacks return null, so load success and failure are ignored here.
-        viewHolder.cover.load(plan.getImgUri(), () -> null, bitmap -> null);
+        viewHolder.cover.loadImage(plan.getImgUri(), () -> null, bitmap -> null);
 
         // Set onClick listener
         viewHolder.itemView.setOnClickListener(view -> onPlanClick(plan, position, view));
@@ -69,7 +69,7 @@ public class CalmeVikAdapter extends LoadableAdapter {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(LayoutIds.item_reading_plan, parent, false);
         return new CalmeVikViewHolder(view);
@@ -128,7 +128,7 @@ public class CalmeVikAdapter extends LoadableAdapter {
     }
 
     /* ViewHolder */
-    public static class CalmeVikViewHolder extends RecyclerView.d0_2 {
+    public static class CalmeVikViewHolder extends RecyclerView.ViewHolder {
         public BlurredImageView cover;
         public TextView title;
         public CustomizableProgressBar progressBar;

@@ -36,7 +36,7 @@ import app.ui.statusbar.BaseStatusBarFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import callbacks.ApiCallback;
+import callback.ApiCallback;
 
 import analytics.TextUtils2;
 import analytics.AnalyticsEvent;
@@ -51,7 +51,7 @@ import org.apache.commons.lang.StringUtils;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import retry.ui.EndlessScrollListener;
+import app.presentation.widgets2.EndlessScrollListener;
 
 /**
  * Paged, searchable grid of reading plans loaded ten at a time.
@@ -146,16 +146,16 @@ public class CalmeVikListFragment extends BaseStatusBarFragment {
         searchView.setQueryHint(getString(Strings.reading_plan_hint_query));
 
         // Setup SearchView listener for submission and change
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 searchView.clearFocus();
                 // Returning false leaves the default submit handling in place.
                 return false;
             }
 
             @Override
-            public boolean a(final String query) {
+            public boolean onQueryTextChange(final String query) {
                 // Debounce: each keystroke cancels the pending search, so only text left unchanged
                 // for 300 ms is searched.
                 handler.removeCallbacksAndMessages(null);
@@ -319,7 +319,7 @@ public class CalmeVikListFragment extends BaseStatusBarFragment {
         CalmeVikAdapter.CalmeVikListener listener = new CalmeVikAdapter.CalmeVikListener() {
             @Override
             public void onPlanSelected(CalmeVik plan, int position) {
-                Intent intent = CalmeVikDetailsActivity.newIntent(requireContext(), plan);
+                Intent intent = CalmeVikDetailsActivity.createIntent(requireContext(), plan);
                 startActivityForResult(intent, 2500);
                 clickedPosition = position;
             }

@@ -14,4 +14,4 @@ data class MetaResponse(
     val next: String?,
     val offset: Int,
     @SerialName("total_count") val totalCount: Int
-)
+) : java.io.Serializable

@@ -12,4 +12,4 @@ import kotlinx.serialization.Serializable
 data class PagedListResponse<out T>(
     val meta: MetaResponse,
     val objects: List<T>
-)
+) : java.io.Serializable

@@ -28,6 +28,10 @@ abstract class LoadableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         isLoadingMore = true
     }
 
+    fun showLoadingMore() {
+        isLoadingMore = true
+    }
+
     fun removeDummies() {
         isLoadingMore = false
     }

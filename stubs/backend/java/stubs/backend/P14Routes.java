@@ -1,8 +1,11 @@
 // Stand-in for the app's backend: the endpoints of part P14 (contact the church, the Bible, notes, institutional pages,
-// the hymnal). A contact message is kept in the "contact_messages" collection with the user who sent it.
+// the hymnal, reading plans). A contact message is kept in the "contact_messages" collection with the user who sent it.
 package stubs.backend;
 
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.backend.BackendServer.Reply;
 
@@ -96,6 +99,57 @@ final class P14Routes {
             return hymn == null ? Reply.error(404, "no such hymn") : Reply.ok(Store.publicView(hymn));
         });
 
+        // Reading plans ("reading_plans") and their days ("daily_readings", each with its "_plan" and "was_read"); a plan's
+        // read counts come from its days. Plans whose name holds the "q" text when one is given; one plan with the first
+        // page of its days as "readings"; a plan's days a page at a time; setting a day's read state; resetting a plan.
+        backend.route("GET", "/api/v1/reading_plan/", request -> {
+            String q = request.query("q");
+            List<JsonObject> plans = new ArrayList<>();
+            for (JsonObject plan : store.select("reading_plans", r -> q == null || Store.text(r, "name").toLowerCase().contains(q.toLowerCase()))) {
+                plans.add(withProgress(store, plan));
+            }
+            return Reply.ok(Store.page(plans, request));
+        });
+        backend.route("GET", "/api/v1/reading_plan/{id}/", request -> {
+            JsonObject plan = store.find("reading_plans", request.longParam("id"));
+            if (plan == null) {
+                return Reply.error(404, "no such reading plan");
+            }
+            JsonObject answer = withProgress(store, plan);
+            answer.add("readings", Store.page(days(store, plan), request));
+            return Reply.ok(answer);
+        });
+        backend.route("GET", "/api/v1/daily_reading/", request -> {
+            String plan = request.query("plan");
+            return Reply.ok(Store.page(store.select("daily_readings", r -> plan != null && plan.equals(Store.text(r, "_plan"))), request));
+        });
+        backend.route("GET", "/api/v1/daily_reading/{id}/", request -> {
+            JsonObject day = store.find("daily_readings", request.longParam("id"));
+            return day == null ? Reply.error(404, "no such daily reading") : Reply.ok(Store.publicView(day));
+        });
+        backend.route("POST", "/api/v1/daily_reading/{id}/toggle_read_status/", request -> {
+            JsonObject day = store.find("daily_readings", request.longParam("id"));
+            if (day == null) {
+                return Reply.error(404, "no such daily reading");
+            }
+            JsonObject body = request.bodyObject();
+            if (!body.has("was_read")) {
+                return Reply.error(400, "was_read is required");
+            }
+            day.addProperty("was_read", body.get("was_read").getAsBoolean());
+            return Reply.ok(Store.publicView(day));
+        });
+        backend.route("POST", "/api/v1/reading_plan/{id}/reset_progress/", request -> {
+            JsonObject plan = store.find("reading_plans", request.longParam("id"));
+            if (plan == null) {
+                return Reply.error(404, "no such reading plan");
+            }
+            for (JsonObject day : days(store, plan)) {
+                day.addProperty("was_read", false);
+            }
+            return Reply.ok(withProgress(store, plan));
+        });
+
         // A Bible version's books, the whole text at once (the app stores it for offline reading).
         backend.route("GET", "/static/bibles/{version}.json", request -> {
             JsonObject bible = store.findBy("bibles", "version", request.param("version"));
@@ -104,6 +158,28 @@ final class P14Routes {
             }
             return Reply.ok(bible.get("_books"));
         });
+    }
+
+    /** A plan's days, in stored order. */
+    private static List<JsonObject> days(Store store, JsonObject plan) {
+        String id = Store.text(plan, "id");
+        return store.select("daily_readings", r -> id.equals(Store.text(r, "_plan")));
+    }
+
+    /** A plan's public view with its read counts: total_readings, total_read and percentage_read. */
+    private static JsonObject withProgress(Store store, JsonObject plan) {
+        List<JsonObject> days = days(store, plan);
+        int read = 0;
+        for (JsonObject day : days) {
+            if (day.has("was_read") && day.get("was_read").getAsBoolean()) {
+                read++;
+            }
+        }
+        JsonObject answer = Store.publicView(plan).getAsJsonObject();
+        answer.addProperty("total_readings", days.size());
+        answer.addProperty("total_read", read);
+        answer.addProperty("percentage_read", days.isEmpty() ? 0 : read * 100 / days.size());
+        return answer;
     }
 
     /** The note named by the path's id, when it belongs to the signed-in user and is not removed. */

@@ -70,7 +70,7 @@ abstract class EndlessScrollListener(
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         // Não carrega mais itens enquanto o rodapé do PagedAdapter estiver visível
-        if (view.adapter?.run { (this as PagedAdapter).isFooterShown() } == true) return
+        if (view.adapter?.run { (this as? PagedAdapter)?.isFooterShown() } == true) return
 
         var lastVisibleItemPosition = 0
         val totalItemCount = layoutManager.itemCount

@@ -1,6 +1,6 @@
 package app.ui.statusbar
 
-import androidx.fragment.app.Fragment
+import base.BaseFragment
 
-/** Base of the fragments shown under the app's status bar. */
-abstract class BaseStatusBarFragment : Fragment()
+/** Base of the fragments shown under the app's status bar; inflates its layout as [BaseFragment] does. */
+abstract class BaseStatusBarFragment : BaseFragment()

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 class Meta(
     @SerializedName("limit")
-    val limit: Long = 0,
+    var limit: Long = 0,
     @SerializedName("next")
-    val next: String? = null,
+    var next: String? = null,
     @SerializedName("offset")
-    val offset: Long = 0,
+    var offset: Long = 0,
     @SerializedName("total_count")
     val totalCount: Long = 0,
 ) {

@@ -1,6 +1,11 @@
 package br.com.velrerix.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Body type of a VelreRixApi call; its fields come with the screens that read them.
+ * Body of the daily reading's toggle_read_status call: the read state to set.
  */
-class WasRead
+class WasRead(
+    @SerializedName("was_read")
+    val wasRead: Boolean = false,
+)

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.velrerix.R;
-import br.com.velrerix.data.network.model.base.MetaResponse;
+import network.pagedlist.MetaResponse;
 import br.com.velrerix.data.network.model.share.ShareContentRequest;
 import br.com.velrerix.data.network.model.share.ShareContentResponse;
 import br.com.velrerix.data.network.service.VelreRixApi;
@@ -52,12 +52,12 @@ import com.google.android.material.snackbar.Snackbar;
 import callback.ApiCallback;
 import callback.ApiCallback.ApiCallbackListener;
 
-import share.ShareHelper;
-import share.ShareRequest;
+import app.share3.ShareHelper;
+import app.share3.ShareRequest;
 
 import network.ApiClient;
 
-import retry.ui.EndlessScrollListener;
+import app.presentation.widgets2.EndlessScrollListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -66,9 +66,9 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import uihelper.AlertDialogFactory;
-import uihelper.DrawableTintHelper;
-import uihelper.SnackbarHelper;
+import app.ui.helpers.AlertDialogFactory;
+import util.DrawableTintHelper;
+import app.ui.helpers.SnackbarHelper;
 
 /**
  * Screen showing one reading plan and its daily readings, with share and reset actions. The plan
@@ -210,7 +210,7 @@ public class CalmeVikDetailsActivity extends BaseOldActivity {
 		);
 		ApiClient.createService(VelreRixApi.class).postShare(shareContentRequest).enqueue(new ApiCallback(new ApiCallbackListener() {
 			@Override
-			public void onSuccess(Call call, Response response) {
+			public void onResponse(Call call, Response response) {
 				ShareContentResponse shareContentResponse = (ShareContentResponse) response.body();
 				ShareRequest request = new ShareRequest(
 						shareContentResponse.getContentId(),
@@ -220,12 +220,12 @@ public class CalmeVikDetailsActivity extends BaseOldActivity {
 						shareContentResponse.getContentName()
 
 				);
-				new ShareHelper(activity, request, null).share();
+				new ShareHelper(activity, request, null).shareCalmeVik();
 			}
 
 			@Override
 			public void onFailure(Call call, Throwable t) {
-				SnackbarHelper.INSTANCE.showError(activity, recyclerView, R.string.share_error);
+				SnackbarHelper.Companion.showLongResource(activity, recyclerView, R.string.share_error);
 			}
 		}, this));
 	}
@@ -234,7 +234,7 @@ public class CalmeVikDetailsActivity extends BaseOldActivity {
 		// Skipped until the palette has set both colors away from white.
 		if (backgroundColor != Color.WHITE && textColor != Color.WHITE) {
 			int backgroundColorWithoutAlpha = backgroundColor;
-			int textColorWithoutAlpha = r1.c_2.p(textColor, 0xFF);
+			int textColorWithoutAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(textColor, 0xFF);
 
 			collapsingToolbar.setContentScrimColor(backgroundColorWithoutAlpha);
 			appBarLayout.setBackgroundColor(backgroundColorWithoutAlpha);
@@ -272,7 +272,7 @@ public class CalmeVikDetailsActivity extends BaseOldActivity {
 			setTitle("");
 
 			coverImage.setPlaceholder(DrawableTintHelper.tint(this, R.drawable.ic_placeholder_calmevik));
-			coverImage.load(plan.getImgUri(), () -> {
+			coverImage.loadImage(plan.getImgUri(), () -> {
 				showPlanTitle();
 				return null;
 			}, bitmap -> {
@@ -375,15 +375,15 @@ public class CalmeVikDetailsActivity extends BaseOldActivity {
 	}
 
 	public final void applyPaletteColors(Bitmap bitmap) {
-		h5.b_2 palette = h5.b_2.b(bitmap).a();
+		androidx.palette.graphics.Palette palette = androidx.palette.graphics.Palette.from(bitmap).generate();
         // Applies palette colors only once, and only when the palette yields a swatch; later loads
         // keep the first colors.
-        if (palette.f() == null || backgroundColor != Color.WHITE || textColor != Color.WHITE) {
+        if (palette.getVibrantSwatch() == null || backgroundColor != Color.WHITE || textColor != Color.WHITE) {
             return;
         }
 
-        backgroundColor = palette.f().e();
-		textColor = palette.f().f();
+        backgroundColor = palette.getVibrantSwatch().getRgb();
+		textColor = palette.getVibrantSwatch().getTitleTextColor();
 
 		applyColors();
 	}
@@ -439,7 +439,7 @@ public class CalmeVikDetailsActivity extends BaseOldActivity {
 
 		ApiCallbackListener apiCallbackListener = new ApiCallbackListener() {
 			@Override
-			public void onSuccess(Call call, Response response) {
+			public void onResponse(Call call, Response response) {
 				if (response.isSuccessful() && response.body() != null) {
 
 					plan = (CalmeVik) response.body();
@@ -487,7 +487,7 @@ public class CalmeVikDetailsActivity extends BaseOldActivity {
 
 		ApiCallbackListener apiCallbackListener = new ApiCallbackListener() {
 			@Override
-			public void onSuccess(Call call, Response response) {
+			public void onResponse(Call call, Response response) {
 				if (response.isSuccessful() && response.body() != null) {
 
 					List<CalmeVikDaily> items = ((BaseListResponse<CalmeVikDaily>) response.body()).getObjects();

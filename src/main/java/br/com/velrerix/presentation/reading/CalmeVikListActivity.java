@@ -7,7 +7,7 @@ import br.com.velrerix.presentation.base.activity.BaseOldActivity;
 
 import app.calmevik.CalmeVikListFragment;
 
-import uihelper.FragmentHelper;
+import utils.FragmentUtils;
 
 /**
  * Hosts CalmeVikListFragment; the title comes from EXTRA_TITLE when it is given.
@@ -34,7 +34,7 @@ public class CalmeVikListActivity extends BaseOldActivity {
 		// After recreation the fragment manager restores the fragment, so adding it again would
 		// duplicate it.
 		if (savedInstanceState == null) {
-			FragmentHelper.addFragment(getSupportFragmentManager(), CalmeVikListFragment.newInstance(), "CalmeVikListFragment");
+			FragmentUtils.addFragment(getSupportFragmentManager(), CalmeVikListFragment.newInstance(), "CalmeVikListFragment");
 		}
 	}
 

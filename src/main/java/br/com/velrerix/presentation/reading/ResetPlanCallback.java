@@ -18,7 +18,7 @@ public class ResetPlanCallback implements ApiCallbackListener {
     }
 
     @Override
-    public void onSuccess(Call call, Response response) {
+    public void onResponse(Call call, Response response) {
         // A non-2xx reply is handled the same as a network failure.
         if (!response.isSuccessful()) {
             activity.showResetError();

@@ -2,6 +2,8 @@ package br.com.velrerix.presentation.base.activity
 
 import android.app.ProgressDialog
 import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import br.com.velrerix.R
 import callback.ApiCallback
 
 /**
@@ -9,6 +11,10 @@ import callback.ApiCallback
  */
 abstract class BaseOldActivity : BaseActivity(), ApiCallback.LifecycleProvider {
     private var progressDialog: ProgressDialog? = null
+
+    /** The layout's toolbar (id toolbar), set as the action bar; null when the layout has none. */
+    @JvmField
+    protected var toolbar: Toolbar? = null
 
     /** The screen's layout, set as the content view when the screen is created; 0 sets none. */
     open fun getLayoutResId(): Int = 0
@@ -19,6 +25,7 @@ abstract class BaseOldActivity : BaseActivity(), ApiCallback.LifecycleProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getLayoutResId().takeIf { it != 0 }?.let { setContentView(it) }
+        toolbar = findViewById<Toolbar?>(R.id.toolbar)?.also { setSupportActionBar(it) }
         getToolbarTitle()?.let { title = it }
     }
 

@@ -13,7 +13,7 @@ import app.databinding.SmallGroupIxvoVelBinding
 class ExclusiveContentFragment : BaseBottomSheet() {
 
     companion object {
-        internal fun newInstance(): ExclusiveContentFragment {
+        fun newInstance(): ExclusiveContentFragment {
             return ExclusiveContentFragment()
         }
     }
