@@ -2,27 +2,27 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.contact.ContactUs
-import app.search.state.UiState
-import br.com.velrerix.shared.feature.contact_us.presentation.ContactUsViewModel
+import android.view.View
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.contact_support.ContactUsActivity
+import br.com.velrerix.presentation.contact_support.ContactUsFragment
+import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 50 (its data path; the contact screen itself waits for its base classes): a signed-in
- * member's message goes through the app's contact view model, use case, repository and Ktor
- * service to the backend, and the view model ends Processed.
+ * Job 50: a signed-in member opens the contact screen, writes a subject and a message and sends
+ * them; the backend receives the message from that member and the screen shows the feedback.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
@@ -43,19 +43,25 @@ class ContactUsTest {
     fun signedInMemberSendsAMessageToTheChurch() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().setUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
 
-        val viewModel = GlobalContext.get().get<ContactUsViewModel>()
-        viewModel.sendContactSupport(ContactUs(subject = "Visit", message = "Can someone visit us?"))
+        val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        assertEquals(activity.getString(R.string.contact_title), activity.title.toString())
+        val binding = (activity.supportFragmentManager.findFragmentByTag("ContactFragment") as ContactUsFragment).binding
+        binding.cuTieMessage.setText("Visit")
+        binding.cuTieEmail.setText("Can someone visit us?")
+        binding.addPhoto.performClick()
 
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while (viewModel.state.value !is UiState.Processed<*> && viewModel.state.value !is UiState.Error<*> && waited < Duration.ofSeconds(20)) {
+        while (binding.formMessage.visibility != View.VISIBLE && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             waited += Duration.ofMillis(100)
         }
 
-        assertTrue("state: ${viewModel.state.value}", viewModel.state.value is UiState.Processed<*>)
+        assertEquals(View.VISIBLE, binding.formMessage.visibility)
+        assertEquals(activity.getString(R.string.contact_feedback_text), binding.fuImageText.text.toString())
         val sent = backend.store().select("contact_messages") { true }
         assertEquals(1, sent.size)
         assertEquals("Visit", Store.text(sent[0], "subject"))

@@ -2,23 +2,32 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.shared.feature.jalleno.presentation.JallenoViewModel
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.jalleno.screen.JallenoPasswordScreen
+import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
-import sybeza.SybeZa
+import stubs.backend.Store
 
 /**
- * Job 8 (its data path; the screen needs the compose theme pieces that are still absent): a
- * signed-in member asks for the prayer clock's password and gets the time and room booked.
+ * Job 8: a signed-in member opens the prayer clock's password screen, which loads the time and
+ * room booked for them and shows them.
  */
 @RunWith(RobolectricTestRunner::class)
 class P04PrayerClockPasswordTest {
@@ -30,20 +39,32 @@ class P04PrayerClockPasswordTest {
         stopKoin()
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
     @Test
-    fun memberGetsTheTimeAndRoom() {
+    fun memberSeesTheTimeAndRoom() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().setUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
 
-        val viewModel = GlobalContext.get().get<JallenoViewModel>()
-        viewModel.getSybeZa()
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        host.setContent { JallenoPasswordScreen() }
+
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while (viewModel.getState().value.let { it !is UiState.Processed && it !is UiState.Error } && waited < Duration.ofSeconds(20)) {
+        while (!texts(host.window.decorView).contains("Room 7") && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
-        assertEquals(UiState.Processed(SybeZa("Sunday, 06:00", "Room 7")), viewModel.getState().value)
+        val shown = texts(host.window.decorView)
+        assertTrue("shown $shown", shown.containsAll(listOf("Sunday, 06:00", "Room 7")))
     }
 }
