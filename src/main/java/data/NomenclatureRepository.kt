@@ -1,7 +1,7 @@
 package data
 
 import br.com.velrerix.domain.model.nomeclature.NomenclatureType
-import domain.Nomenclature
+import nomenclature.Nomenclature
 
 /**
  * The church's own names for the app's terms; NomenclatureRepositoryImpl implements it.

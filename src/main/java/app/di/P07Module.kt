@@ -13,6 +13,27 @@ import app.cell.mapper.CellMembershipMapper
 import app.cell.mapper.CellMembershipPhotoMapper
 import app.cell.mapper.SearchedCellMembershipMapper
 import app.mapper2.ListMapperImpl
+import app.nomenclature.mapping.NomenclatureDomainMapper
+import app.nomenclature.mapping.NomenclatureModelMapper
+import app.nomenclature.response.NomenclatureResponseMapper
+import br.com.velrerix.data.data_sources.nomenclature.NomenclatureLocalSource
+import br.com.velrerix.data.data_sources.nomenclature.NomenclatureRemoteDataSourceImpl
+import br.com.velrerix.data.network.service.NomenclatureService
+import br.com.velrerix.data.repository.NomenclatureRepositoryImpl
+import br.com.velrerix.data.room.nomenclature.database.NomenclatureRoomDatabase
+import br.com.velrerix.domain.usecase.nomenclature.GetNomenclatureValueUseCase
+import br.com.velrerix.presentation.cell.screens.cell_indication.CellIndicationViewModel
+import cell.usecase.GetCellDetailsFlowUseCase
+import cell.usecase.GetCellListFlowUseCase
+import cell.usecase.GetCellMaterialFlowUseCase
+import cell.usecase.GetCellMembersFlowUseCase
+import cell.usecase.GetCellMembershipFlowUseCase
+import cell.usecase.GetCellSummaryFlowUseCase
+import cell.usecase.GetCellsFlowUseCase
+import cell.usecase.SetCellIndicationUseCase
+import data.NomenclatureRepository
+import java.util.Locale
+import org.koin.android.ext.koin.androidApplication
 import app.mapper2.NullableListMapperImpl
 import br.com.velrerix.data.data_sources.cell.CellDataSource
 import br.com.velrerix.data.data_sources.cell.CellRemoteDataSourceImpl
@@ -37,9 +58,10 @@ import report.cell.ReportCellMeetingViewModel2
 /**
  * Part P07 (cells): meeting report detail and cancel, as app/di4/AppModules*.kt and
  * app/di/modules/ViewModelFactories.4.kt declare them. The cancel use case needs the
- * CellManagementRepository binding, which comes with CellManagementRepositoryImpl. The materials
- * view models (TalmeRixViewModel, TalmeRixDetailViewModel) need GetNomenclatureValueUseCase, whose
- * NomenclatureRepositoryImpl chain is still left out, so they have no definition yet.
+ * CellManagementRepository binding, which comes with CellManagementRepositoryImpl. The cell
+ * finder and cell indication (job 23) as app/di4/AppModules.3.kt and
+ * app/di/modules/ViewModelFactories.2.kt declare them, with the nomenclatures of
+ * app/di3/RepositoryModule.kt.
  */
 val p07Module: Module = module {
     single<CellService> { ApiClient.createService(CellService::class.java) }
@@ -72,4 +94,29 @@ val p07Module: Module = module {
     // app/di/modules/ViewModelFactories.4.kt.
     viewModel { params -> ReportCellMeetingViewModel2(params.getOrNull()) }
     viewModel { params -> ReportCellMeetingCancelViewModel(get(), params.getOrNull(), get()) }
+
+    // As in app/di3/RepositoryModule.kt and app/di4/AppModules.3.kt.
+    single<NomenclatureService> { ApiClient.createService(NomenclatureService::class.java) }
+    single<NomenclatureRepository> {
+        NomenclatureRepositoryImpl(
+            NomenclatureRemoteDataSourceImpl(get()),
+            NomenclatureLocalSource(),
+            NomenclatureRoomDatabase.getDatabase(androidApplication()).getNomenclatureDao(),
+            ListMapperImpl(NomenclatureResponseMapper()),
+            NomenclatureDomainMapper(),
+            ListMapperImpl(NomenclatureModelMapper())
+        )
+    }
+    factory { GetNomenclatureValueUseCase(Locale.getDefault(), androidApplication().resources, get()) }
+
+    // The cell finder and the indications of a cell (job 23).
+    factory { GetCellSummaryFlowUseCase(get()) }
+    factory { GetCellMaterialFlowUseCase(get()) }
+    factory { GetCellListFlowUseCase(get()) }
+    factory { GetCellDetailsFlowUseCase(get()) }
+    factory { GetCellsFlowUseCase(get()) }
+    factory { GetCellMembersFlowUseCase(get()) }
+    factory { GetCellMembershipFlowUseCase(get()) }
+    factory { SetCellIndicationUseCase(get()) }
+    viewModel { params -> CellIndicationViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -132,6 +132,62 @@ final class P07Routes {
             }
             return Reply.ok(Store.publicView(material));
         });
+
+        // The indications (people indicated to a cell) of the cells the user leads ("_leaders"):
+        // of one cell when ?cell= is given, of the statuses in status__in, not yet in contact
+        // (in_contact__isnull=true) or in contact (false).
+        backend.route("GET", "/api/v1/indication/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            String cell = request.query("cell");
+            String statuses = request.query("status__in");
+            String notInContact = request.query("in_contact__isnull");
+            List<JsonObject> indications = store.select("p07_cell_indications", i -> ledBy(i, user)
+                    && (cell == null || cell.equals(String.valueOf(i.getAsJsonObject("cell").get("id").getAsLong())))
+                    && (statuses == null || List.of(statuses.split(",")).contains(Store.text(i, "status")))
+                    && (notInContact == null || Boolean.parseBoolean(notInContact) == (Store.text(i, "in_contact") == null)));
+            return Reply.ok(Store.page(indications, request));
+        });
+
+        // One PATCH for three actions, told apart by the body: get_in_contact=true starts the
+        // contact (in_contact is set to now), status (with justification) closes it or includes
+        // the person in the cell.
+        backend.route("PATCH", "/api/v1/indication/{id}/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            JsonObject indication = store.find("p07_cell_indications", request.longParam("id"));
+            if (indication == null || !ledBy(indication, user)) {
+                return Reply.error(404, "no such indication");
+            }
+            JsonObject body = request.bodyObject();
+            synchronized (store) {
+                if (body.has("get_in_contact") && body.get("get_in_contact").getAsBoolean()) {
+                    indication.addProperty("in_contact", java.time.LocalDateTime.now().withNano(0).toString());
+                }
+                for (String key : List.of("status", "justification")) {
+                    if (body.has(key)) {
+                        indication.add(key, body.get(key));
+                    }
+                }
+            }
+            return Reply.ok(Store.publicView(indication));
+        });
+
+        // Where the church's cell finder page is (the "p07_config" record).
+        backend.route("GET", "/api/v1/config/cell_finder/", request -> {
+            JsonObject config = store.find("p07_config", 1);
+            JsonObject answer = new JsonObject();
+            answer.add("finder", config.get("cell_finder"));
+            return Reply.ok(answer);
+        });
+
+        // The church's own names for the app's terms, all in one page.
+        backend.route("GET", "/api/v1/nomenclature/", request ->
+                Reply.ok(Store.page(store.select("p07_nomenclatures", n -> true), request)));
     }
 
     private static boolean has(JsonObject record, String ids, JsonObject user) {

@@ -8,6 +8,6 @@ fun CellFinderResponse.toFinderLink(): CellFinder {
     // string.
     val url: String = this.finder.welleLix?.url ?: this.finder.subgroup.url ?: ""
     return CellFinder(
-        finderLink = url
+        url = url
     )
 }

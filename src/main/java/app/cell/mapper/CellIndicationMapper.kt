@@ -29,21 +29,21 @@ fun CellIndicationResponse.toIndication(): CellIndication {
     }
 
     return CellIndication(
-        cell = info,
+        cellInformation = info,
         cellPhone = this.cellPhone,
         contactOption = co,
         dateCreated = this.dateCreated,
         email = email,
         fullName = fullName,
-        hasWhatsApp = hasWhatsapp,
+        hasWhatsapp = hasWhatsapp,
         id = id,
         inContact = inContact,
-        waitingForResponseDays = dateIndication,
+        dateIndication = dateIndication,
         justification = justification,
-        member = informationModel,
+        cellMemberInformation = informationModel,
         resourceUri = resourceUri,
         status = status,
-        lastTimeContact = dateUpdated,
+        dateUpdated = dateUpdated,
         waitingTime = waitingTime
     )
 }

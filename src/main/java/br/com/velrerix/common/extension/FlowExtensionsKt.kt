@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Replaces value with function applied to it, e.g. updateState { it + 1 }.
  */
-fun <T> MutableState<T>.updateState(function: (T) -> T) {
+infix fun <T> MutableState<T>.updateState(function: (T) -> T) {
     value = function(value)
 }

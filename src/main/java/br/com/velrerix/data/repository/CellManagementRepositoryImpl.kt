@@ -20,6 +20,8 @@ import br.com.velrerix.data.network.util.unsafeApiCall
 import br.com.velrerix.domain.repository.CellManagementRepository
 import app.datetime.Record
 import app.cell.model.Cell
+import app.cell.model.CellFinder
+import app.cell.mapper.toFinderLink
 import app.cell.model.CellMaterial
 import app.cell.model.CellMeeting
 import app.cell.model.CellMeetingCancelation
@@ -274,6 +276,11 @@ class CellManagementRepositoryImpl(
             val response = cellRemoteDataSource.getCellFinder()
             emit(Result.Success(response))
         }
+    }
+
+    // The cell finder's page, mapped (as CellFinderFlow.kt reads it) for GetCellSummaryFlowUseCase.
+    override fun getCellSummaryFlow(): Flow<CellFinder> = flow {
+        emit(cellRemoteDataSource.getCellFinder().toFinderLink())
     }
 
     override fun initContactWithIndication(

@@ -1,14 +1,14 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.data.data_sources.nomenclature.NomenclatureLocalDataSource
+import br.com.velrerix.data.data_sources.nomenclature.NomenclatureSource
 import br.com.velrerix.data.data_sources.nomenclature.NomenclatureRemoteDataSource
 import br.com.velrerix.data.network.model.nomenclature.NomenclatureResponse
 import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.domain.model.nomeclature.NomenclatureType
 import data.NomenclatureRepository
-import domain.Nomenclature
-import mapper.ListMapper
+import nomenclature.Nomenclature
+import app.mapper2.CellMembersMapper as ListMapper
 import app.mapper2.Mapper
 import nomenclature.NomenclatureDao
 import nomenclature.model.NomenclatureEntity
@@ -17,7 +17,7 @@ import java.util.Date
 
 class NomenclatureRepositoryImpl(
   private val nomenclatureRemoteDataSource: NomenclatureRemoteDataSource,
-  private val nomenclatureLocalDataSource: NomenclatureLocalDataSource,
+  private val nomenclatureLocalDataSource: NomenclatureSource,
   private val nomenclatureDao: NomenclatureDao,
   private val nomenclatureResponseToEntityPagedListMapper: ListMapper<NomenclatureResponse, Nomenclature>,
   private val nomenclatureTableToEntityMapper: Mapper<NomenclatureEntity, Nomenclature>,
@@ -25,8 +25,8 @@ class NomenclatureRepositoryImpl(
 ) : NomenclatureRepository {
   override suspend fun getNomenclatureBy(type: NomenclatureType): Nomenclature? {
     val nomenclatureEntity =
-      nomenclatureDao.getByName(
-        name = type.name.lowercase(),
+      nomenclatureDao.getByField(
+        field = type.name.lowercase(),
       )
 
     return if (nomenclatureEntity != null) {
@@ -51,7 +51,7 @@ class NomenclatureRepositoryImpl(
 
     // The timestamp is written only after a successful save, so a failed remote call leaves the
     // cache stale and the next call retries.
-    nomenclatureLocalDataSource.setLastFetch(Date().time)
+    nomenclatureLocalDataSource.setUpdateTime(Date().time)
   }
 
   private suspend fun getNomenclaturesFromRemote() =
@@ -68,7 +68,7 @@ class NomenclatureRepositoryImpl(
    * fresh for 12 hours, e.g. fetched at 08:00, stale from 20:00.
    */
   private fun isCacheStale(): Boolean {
-    val lastFetch = nomenclatureLocalDataSource.getLastFetch()
+    val lastFetch = nomenclatureLocalDataSource.getUpdateTime()
 
     if (lastFetch != 0L) {
       val fetchTime = Calendar.getInstance()
@@ -84,6 +84,6 @@ class NomenclatureRepositoryImpl(
   }
 
   private suspend fun saveNomenclatures(list: List<Nomenclature>) {
-    nomenclatureDao.insertAll(*nomenclatureEntityToTableMapper.map(list).toTypedArray())
+    nomenclatureDao.insert(nomenclatureEntityToTableMapper.map(list).toTypedArray())
   }
 }

@@ -1,6 +1,7 @@
 package br.com.velrerix.domain.repository
 
 import app.cell.model.Cell
+import app.cell.model.CellFinder
 import app.datetime.Record
 import app.cell.model.CellMaterial
 import app.cell.model.CellMeeting
@@ -68,6 +69,8 @@ interface CellManagementRepository {
     fun getCellIndication(cellId: Long): Flow<Result<Any>>
 
     fun getCellFinder(): Flow<Result<Any>>
+
+    fun getCellSummaryFlow(): Flow<CellFinder>
 
     fun initContactWithIndication(idCellIndication: Long, startIndicationStatus: Boolean): Flow<Result<Any>>
 

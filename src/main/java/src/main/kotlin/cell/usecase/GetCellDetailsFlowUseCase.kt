@@ -1,6 +1,7 @@
 package cell.usecase
 
 import br.com.velrerix.domain.repository.CellManagementRepository
+import kotlinx.coroutines.flow.map
 
 class GetCellDetailsFlowUseCase(
     private val repository: CellManagementRepository
@@ -8,5 +9,5 @@ class GetCellDetailsFlowUseCase(
     /**
      * Exposes the details flow for one cell.
      */
-    operator fun invoke(cellId: Long) = repository.getCellContact(cellId)
+    operator fun invoke(cellId: Long) = repository.getCellContact(cellId).map { it.toIndicationsState() }
 }

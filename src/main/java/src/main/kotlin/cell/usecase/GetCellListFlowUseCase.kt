@@ -1,6 +1,7 @@
 package cell.usecase
 
 import br.com.velrerix.domain.repository.CellManagementRepository
+import kotlinx.coroutines.flow.map
 
 class GetCellListFlowUseCase(
     private val repository: CellManagementRepository
@@ -8,5 +9,5 @@ class GetCellListFlowUseCase(
     /**
      * Exposes the repository's cell list flow.
      */
-    operator fun invoke() = repository.getCellAllIndication()
+    operator fun invoke() = repository.getCellAllIndication().map { it.toIndicationsState() }
 }

@@ -1,6 +1,7 @@
 package cell.usecase
 
 import br.com.velrerix.domain.repository.CellManagementRepository
+import kotlinx.coroutines.flow.map
 
 class GetCellMaterialFlowUseCase(
     private val repository: CellManagementRepository
@@ -8,5 +9,5 @@ class GetCellMaterialFlowUseCase(
     /**
      * Exposes the material flow for one cell.
      */
-    operator fun invoke(cellId: Long) = repository.getCellIndication(cellId)
+    operator fun invoke(cellId: Long) = repository.getCellIndication(cellId).map { it.toIndicationsState() }
 }

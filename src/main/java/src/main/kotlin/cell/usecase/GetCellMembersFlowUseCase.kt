@@ -1,6 +1,7 @@
 package cell.usecase
 
 import br.com.velrerix.domain.repository.CellManagementRepository
+import kotlinx.coroutines.flow.map
 
 class GetCellMembersFlowUseCase(
     private val repository: CellManagementRepository
@@ -11,5 +12,5 @@ class GetCellMembersFlowUseCase(
     operator fun invoke(cellId: Long) = repository.initContactWithIndication(
         idCellIndication = cellId,
         startIndicationStatus = true
-    )
+    ).map { it.toActionState() }
 }

@@ -1,6 +1,7 @@
 package cell.usecase
 
 import br.com.velrerix.domain.repository.CellManagementRepository
+import kotlinx.coroutines.flow.map
 
 class GetCellMembershipFlowUseCase(
     private val repository: CellManagementRepository
@@ -11,5 +12,5 @@ class GetCellMembershipFlowUseCase(
     operator fun invoke(cellId: Long, includeStatus: String) = repository.includeMyCell(
         idCellIndication = cellId,
         includeStatus = includeStatus
-    )
+    ).map { it.toActionState() }
 }

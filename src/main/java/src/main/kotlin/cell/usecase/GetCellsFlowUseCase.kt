@@ -1,6 +1,7 @@
 package cell.usecase
 
 import br.com.velrerix.domain.repository.CellManagementRepository
+import kotlinx.coroutines.flow.map
 
 class GetCellsFlowUseCase(
     private val repository: CellManagementRepository
@@ -8,5 +9,5 @@ class GetCellsFlowUseCase(
     /**
      * Exposes the repository's cells flow.
      */
-    operator fun invoke() = repository.getCellAllContact()
+    operator fun invoke() = repository.getCellAllContact().map { it.toIndicationsState() }
 }

@@ -1,6 +1,7 @@
 package cell.usecase
 
 import br.com.velrerix.domain.repository.CellManagementRepository
+import kotlinx.coroutines.flow.map
 
 class SetCellIndicationUseCase(
     private val repository: CellManagementRepository
@@ -13,5 +14,5 @@ class SetCellIndicationUseCase(
             cellId,
             indicationStatus,
             indicationJustification
-        )
+        ).map { it.toActionState() }
 }

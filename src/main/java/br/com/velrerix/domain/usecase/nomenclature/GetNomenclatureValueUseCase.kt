@@ -28,9 +28,9 @@ class GetNomenclatureValueUseCase(
         val nomenclature = repository.getNomenclatureBy(nomenclatureDecorate.type) ?: return@withContext baseText
 
         val nomenclatureText = if (nomenclatureDecorate.plural) {
-            nomenclature.pluralName
+            nomenclature.plural
         } else {
-            nomenclature.singularName
+            nomenclature.singular
         }
 
         val maleResId = nomenclatureDecorate.maleResId

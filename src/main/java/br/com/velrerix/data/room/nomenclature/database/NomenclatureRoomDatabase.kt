@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import br.com.velrerix.data.room.nomenclature.model.NomenclatureEntity
+import nomenclature.model.NomenclatureEntity
 import nomenclature.NomenclatureDao
 
 @Database(

@@ -9,13 +9,13 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import nomenclature.NomenclatureDao
-import nomenclature.NomenclatureDao_Impl
+import nomenclature.NomenclatureDao2
 import kotlin.reflect.KClass
 
 @Suppress("ClassName", "UNCHECKED_CAST")
 public class NomenclatureRoomDatabase_Impl : NomenclatureRoomDatabase() {
   private val nomenclatureDao: Lazy<NomenclatureDao> = lazy {
-    NomenclatureDao_Impl(this)
+    NomenclatureDao2(this)
   }
 
 
@@ -104,7 +104,7 @@ public class NomenclatureRoomDatabase_Impl : NomenclatureRoomDatabase() {
   protected override
       fun getRequiredTypeConverterClasses(): Map<KClass<out Any>, List<KClass<out Any>>> {
     val _typeConvertersMap: MutableMap<KClass<out Any>, List<KClass<out Any>>> = mutableMapOf()
-    _typeConvertersMap.put(NomenclatureDao::class, NomenclatureDao_Impl.Companion.create())
+    _typeConvertersMap.put(NomenclatureDao::class, NomenclatureDao2.getRequiredConverters())
     return _typeConvertersMap
   }
 

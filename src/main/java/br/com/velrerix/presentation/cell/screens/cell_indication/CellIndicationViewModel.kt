@@ -40,11 +40,11 @@ class CellIndicationViewModel(
     /**
      * Flow
      */
-    val cellIndicationFlow = MutableStateFlow<UiState<*>>(UiState.Idle())
-    val cellAllIndicationFlow = MutableStateFlow<UiState<*>>(UiState.Idle())
-    val cellContactFlow = MutableStateFlow<UiState<*>>(UiState.Idle())
-    val cellAllContactFlow = MutableStateFlow<UiState<*>>(UiState.Idle())
-    val contactActionFlow = MutableStateFlow<UiState<*>>(UiState.Idle())
+    val cellIndicationFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
+    val cellAllIndicationFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
+    val cellContactFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
+    val cellAllContactFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
+    val contactActionFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
 
     init {
         this.loadInitialData(cellId)
@@ -72,13 +72,13 @@ class CellIndicationViewModel(
                 // or Error before new values arrive.
                 this@CellIndicationViewModel.cellIndicationFlow.emit(UiState.Idle())
             }.catch { t ->
-                this@CellIndicationViewModel.cellIndicationFlow.emit(UiState.Error(t))
+                this@CellIndicationViewModel.cellIndicationFlow.emit(UiState.Error(t.message ?: ""))
             }.collect { cellIndications ->
                 this@CellIndicationViewModel.cellIndicationFlow.emit(cellIndications)
 
                 // Only a Success replaces the list in uiState; Idle, loading or Error states reach
                 // the flow but leave the previous list visible.
-                if (cellIndications is UiState.Success) {
+                if (cellIndications is UiState.Processed) {
                     this@CellIndicationViewModel.uiState updateState { it.copy(cellIndications = cellIndications.data) }
                 }
             }
@@ -90,11 +90,11 @@ class CellIndicationViewModel(
             getCellAllIndicationUseCase().onStart {
                 this@CellIndicationViewModel.cellAllIndicationFlow.emit(UiState.Idle())
             }.catch { t ->
-                this@CellIndicationViewModel.cellAllIndicationFlow.emit(UiState.Error(t))
+                this@CellIndicationViewModel.cellAllIndicationFlow.emit(UiState.Error(t.message ?: ""))
             }.collect { cellAllIndications ->
                 this@CellIndicationViewModel.cellAllIndicationFlow.emit(cellAllIndications)
 
-                if (cellAllIndications is UiState.Success) {
+                if (cellAllIndications is UiState.Processed) {
                     // Writes to the same cellIndications field as the per-cell load, so whichever
                     // of the two emits Success last wins.
                     this@CellIndicationViewModel.uiState updateState { it.copy(cellIndications = cellAllIndications.data) }
@@ -108,11 +108,11 @@ class CellIndicationViewModel(
             getCellContactUseCase(cellId).onStart {
                 this@CellIndicationViewModel.cellContactFlow.emit(UiState.Idle())
             }.catch { t ->
-                this@CellIndicationViewModel.cellContactFlow.emit(UiState.Error(t))
+                this@CellIndicationViewModel.cellContactFlow.emit(UiState.Error(t.message ?: ""))
             }.collect { cellContacts ->
                 this@CellIndicationViewModel.cellContactFlow.emit(cellContacts)
 
-                if (cellContacts is UiState.Success) {
+                if (cellContacts is UiState.Processed) {
                     this@CellIndicationViewModel.uiState updateState { it.copy(cellContacts = cellContacts.data) }
                 }
             }
@@ -124,11 +124,11 @@ class CellIndicationViewModel(
             getCellAllContactUseCase().onStart {
                 this@CellIndicationViewModel.cellAllContactFlow.emit(UiState.Idle())
             }.catch { t ->
-                this@CellIndicationViewModel.cellAllContactFlow.emit(UiState.Error(t))
+                this@CellIndicationViewModel.cellAllContactFlow.emit(UiState.Error(t.message ?: ""))
             }.collect { cellAllContacts ->
                 this@CellIndicationViewModel.cellAllContactFlow.emit(cellAllContacts)
 
-                if (cellAllContacts is UiState.Success) {
+                if (cellAllContacts is UiState.Processed) {
                     // Shares the cellContacts field with loadCellContact; the all-cells and
                     // per-cell loads are told apart only by cellId being 0.
                     this@CellIndicationViewModel.uiState updateState { it.copy(cellContacts = cellAllContacts.data) }
@@ -143,10 +143,10 @@ class CellIndicationViewModel(
      */
     fun loadNomenclature() {
         this.viewModelScope.launch {
-            val firstNomenclatureValue = getNomenclatureValueUseCase.getValueAsync(NomenclatureKeys.first())
-            val secondNomenclatureValue = getNomenclatureValueUseCase.getValueAsync(NomenclatureKeys.second())
-            val thirdNomenclatureValue = getNomenclatureValueUseCase.getValueAsync(NomenclatureKeys.third())
-            val fourthNomenclatureValue = getNomenclatureValueUseCase.getValueAsync(NomenclatureKeys.fourth())
+            val firstNomenclatureValue = getNomenclatureValueUseCase.getValue(NomenclatureKeys.first())
+            val secondNomenclatureValue = getNomenclatureValueUseCase.getValue(NomenclatureKeys.second())
+            val thirdNomenclatureValue = getNomenclatureValueUseCase.getValue(NomenclatureKeys.third())
+            val fourthNomenclatureValue = getNomenclatureValueUseCase.getValue(NomenclatureKeys.fourth())
 
             this@CellIndicationViewModel.uiState updateState {
                 it.copy(
@@ -190,11 +190,11 @@ class CellIndicationViewModel(
                 // which action an Idle, Success or Error came from.
                 this@CellIndicationViewModel.contactActionFlow.emit(UiState.Idle())
             }.catch { t ->
-                this@CellIndicationViewModel.contactActionFlow.emit(UiState.Error(t))
+                this@CellIndicationViewModel.contactActionFlow.emit(UiState.Error(t.message ?: ""))
             }.collect { uiState ->
                 this@CellIndicationViewModel.contactActionFlow.emit(uiState)
 
-                if (uiState is UiState.Success) {
+                if (uiState is UiState.Processed) {
                     // Order matters: addCellContact reads the indication out of cellIndications,
                     // which removeCellIndication then deletes; swapping the two calls would make
                     // the lookup fail.
@@ -210,11 +210,11 @@ class CellIndicationViewModel(
             this@CellIndicationViewModel.closeIndicationContactUseCase(cellIndicationId, indicationStatus, indicationJustification).onStart {
                 this@CellIndicationViewModel.contactActionFlow.emit(UiState.Idle())
             }.catch { t ->
-                this@CellIndicationViewModel.contactActionFlow.emit(UiState.Error(t))
+                this@CellIndicationViewModel.contactActionFlow.emit(UiState.Error(t.message ?: ""))
             }.collect { uiState ->
                 this@CellIndicationViewModel.contactActionFlow.emit(uiState)
 
-                if (uiState is UiState.Success) {
+                if (uiState is UiState.Processed) {
                     // The indication id is used as the contact id, which only matches because
                     // addCellContact copies the indication entry unchanged into cellContacts.
                     this@CellIndicationViewModel.removeCellContact(cellIndicationId)
@@ -228,13 +228,13 @@ class CellIndicationViewModel(
             this@CellIndicationViewModel.includeMyCellUseCase(cellContactId, includeStatus).onStart {
                 this@CellIndicationViewModel.contactActionFlow.emit(UiState.Idle())
             }.catch { t ->
-                this@CellIndicationViewModel.contactActionFlow.emit(UiState.Error(t))
+                this@CellIndicationViewModel.contactActionFlow.emit(UiState.Error(t.message ?: ""))
             }.collect { uiState ->
                 this@CellIndicationViewModel.contactActionFlow.emit(uiState)
 
                 // A contact included into the cell leaves the list just as a closed one does;
                 // nothing is added back to cellIndications.
-                if (uiState is UiState.Success) {
+                if (uiState is UiState.Processed) {
                     this@CellIndicationViewModel.removeCellContact(cellContactId)
                 }
             }
