@@ -33,6 +33,10 @@ import cell.usecase.GetCellsFlowUseCase
 import cell.usecase.SetCellIndicationUseCase
 import data.NomenclatureRepository
 import java.util.Locale
+import br.com.velrerix.presentation.cell.management.material.detail.TalmeRixDetailViewModel
+import br.com.velrerix.presentation.cell.management.material.list.TalmeRixUI
+import br.com.velrerix.presentation.cell.management.material.list.TalmeRixViewModel
+import talmerix.TalmeRixUIMapper
 import org.koin.android.ext.koin.androidApplication
 import app.mapper2.NullableListMapperImpl
 import br.com.velrerix.data.data_sources.cell.CellDataSource
@@ -119,4 +123,15 @@ val p07Module: Module = module {
     factory { GetCellMembershipFlowUseCase(get()) }
     factory { SetCellIndicationUseCase(get()) }
     viewModel { params -> CellIndicationViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+
+    // As provideTalmeRixViewModel (app/di/modules/ViewModelFactories.5.kt) and
+    // createTalmeRixDetailViewModel (ViewModelFactories.4.kt): the materials list and detail (job 25).
+    viewModel {
+        TalmeRixViewModel(
+            get(), get(), ListMapperImpl(TalmeRixUIMapper(androidApplication().resources)), get(), get(), androidApplication()
+        )
+    }
+    viewModel { params ->
+        TalmeRixDetailViewModel(params.get<TalmeRixUI?>(0), params.get<String>(1), params.get<String>(2), get(), get(), androidApplication())
+    }
 }
