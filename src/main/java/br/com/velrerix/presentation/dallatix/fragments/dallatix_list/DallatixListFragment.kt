@@ -20,15 +20,15 @@ import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetai
 import app.recyclerview.decoration.HorizontalSpacing
 import app.recyclerview.decoration.StartEndSingleSpacing
 import ixvovel.DownloadListHost
-import retry.ui.EndlessScrollListener
-import model.Response
+import app.presentation.widgets2.EndlessScrollListener
+import app.model.Response2 as Response
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import c9.PagedList
-import paging.hasNextPage
-import resources.ColorResolver
+import c9.hasNextPage
+import androidx.core.content.ContextCompat as ColorResolver
 
-internal class DallatixListFragment(private val params: PagedList? = null) : Fragment(), DallatixListListener, DownloadListHost {
+internal class DallatixListFragment(private val params: PagedList<Dallatix>? = null) : Fragment(), DallatixListListener, DownloadListHost {
     private lateinit var binding: DallatixListFragmentBinding
 
     /**
@@ -36,7 +36,7 @@ internal class DallatixListFragment(private val params: PagedList? = null) : Fra
      * hands null to the view model.
      */
     val viewModel by viewModel<DallatixListViewModel> { parametersOf(arguments?.getParcelable<DallatixListParams>(parametersBundleKey)) }
-    val statusLiveData get() = viewModel.status
+    val statusLiveData get() = viewModel.getStatus()
 
     private var adapter: DallatixListAdapter? = null
     var selectedDallatix: Dallatix? = null
@@ -51,32 +51,32 @@ internal class DallatixListFragment(private val params: PagedList? = null) : Fra
     }
 
     private fun setupRecyclerView() {
-        adapter = DallatixListAdapter(this, viewModel.params.isSeriesPreaches)
+        adapter = DallatixListAdapter(this, viewModel.getParams().isSeriesPreaches)
 
         // A layout manager supplied through updateLayoutManager is kept; a default one is built
         // only when none is set.
         if (layoutManager == null) {
             layoutManager = LinearLayoutManager(
                 binding.root.context,
-                if (viewModel.params.isPreachesInsideSeries) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL,
+                if (viewModel.getParams().isPreachesInsideSeries) LinearLayoutManager.VERTICAL else LinearLayoutManager.HORIZONTAL,
                 false
             )
         }
 
-        binding.dallatixListRecyclerView.apply {
+        binding.listDallatix.apply {
             layoutManager = this@DallatixListFragment.layoutManager
             adapter = this@DallatixListFragment.adapter
 
-            if (viewModel.params.isPreachesInsideSeries) addItemDecoration(HorizontalSpacing(resources.getDimension(R.dimen.padding_or_margin_small).toInt(), true))
+            if (viewModel.getParams().isPreachesInsideSeries) addItemDecoration(HorizontalSpacing(resources.getDimension(R.dimen.padding_or_margin_small).toInt(), true))
             else addItemDecoration(StartEndSingleSpacing(resources.getDimension(R.dimen.padding_or_margin_small).toInt(), 0))
         }
 
         // Endless scrolling is attached only for related lists; other lists load just the pages
         // that are submitted.
-        if (viewModel.params.isRelatedList)
+        if (viewModel.getParams().isRelatedList)
             // The cast assumes the manager set above is a LinearLayoutManager, which both branches
             // guarantee.
-            binding.dallatixListRecyclerView.addOnScrollListener(object : EndlessScrollListener(binding.dallatixListRecyclerView.layoutManager as LinearLayoutManager) {
+            binding.listDallatix.addOnScrollListener(object : EndlessScrollListener(binding.listDallatix.layoutManager as LinearLayoutManager) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int) = loadNextPage()
             })
 
@@ -84,18 +84,18 @@ internal class DallatixListFragment(private val params: PagedList? = null) : Fra
             onDallatixListData(it)
         }
 
-        viewModel.status.observe(viewLifecycleOwner) {
+        viewModel.getStatus().observe(viewLifecycleOwner) {
             onStatusChanged(it)
         }
     }
 
-    private fun onDallatixListData(data: PagedList?) {
+    private fun onDallatixListData(data: PagedList<Dallatix>?) {
         data?.let {
             adapter?.updateData(data)
         }
     }
 
-    private fun onStatusChanged(it: Response) {
+    private fun onStatusChanged(it: Response<PagedList<Dallatix>>) {
         when (it.status) {
 
             Status.LOADING -> {
@@ -113,16 +113,16 @@ internal class DallatixListFragment(private val params: PagedList? = null) : Fra
     }
 
     private fun showList() {
-        binding.dallatixListRecyclerView.show()
-        binding.footer.root.hide()
+        binding.listDallatix.show()
+        binding.viewLoadMore.root.hide()
     }
 
     private fun showLoading() {
-        binding.dallatixListRecyclerView.hide()
-        binding.footer.root.show()
+        binding.listDallatix.hide()
+        binding.viewLoadMore.root.show()
     }
 
-    override fun getActivityFragmentManager(): FragmentManager = requireActivity().supportFragmentManager
+    override fun fragmentManager(): FragmentManager = requireActivity().supportFragmentManager
 
     override fun onDallatixClicked(dallatix: Dallatix, position: Int) {
         // Preaches without an id are not opened and do not change the stored selection.
@@ -130,7 +130,7 @@ internal class DallatixListFragment(private val params: PagedList? = null) : Fra
             selectedDallatix = dallatix
             selectedPosition = position
 
-            DallatixDetailActivity.launcher.start(requireActivity(), it, REQUEST_CODE_DALLATIX_DETAIL)
+            DallatixDetailActivity.Launcher.start(requireActivity(), it, REQUEST_CODE_DALLATIX_DETAIL)
         }
     }
 
@@ -139,15 +139,15 @@ internal class DallatixListFragment(private val params: PagedList? = null) : Fra
     fun applyBackground() {
         if (isAdded) {
             when {
-                viewModel.params.isSeriesDallatixList -> {
-                    binding.container.setBackgroundColor(
+                viewModel.getParams().isSeriesDallatixList -> {
+                    binding.mainDallatixListLayout.setBackgroundColor(
                         ColorResolver.getColor(
                             requireContext(),
                             R.color.background_secondary
                         )
                     )
                 }
-                viewModel.params.isRelatedInsideSeries -> {
+                viewModel.getParams().isRelatedInsideSeries -> {
                     binding.root.setBackgroundColor(
                         ColorResolver.getColor(
                             requireContext(),
@@ -160,25 +160,25 @@ internal class DallatixListFragment(private val params: PagedList? = null) : Fra
     }
 
     fun loadNextPage() {
-        viewModel.pageInfoLiveData.value?.let {
-            if (it.hasNextPage) {
+        viewModel.getPageInfoLiveData().value?.let {
+            if (it.hasNextPage()) {
                 // Placeholders go in before the refresh; the adapter removes them again when the
                 // next page arrives through updateData.
-                if (viewModel.params.isPreachesInsideSeries) adapter?.addDummies() else adapter?.addBottomDummies()
+                if (viewModel.getParams().isPreachesInsideSeries) adapter?.addDummies() else adapter?.addBottomDummies()
 
                 viewModel.refresh()
             }
         }
     }
 
-    fun submitParams(pagedList: PagedList?) {
+    fun submitParams(pagedList: PagedList<Dallatix>?) {
         pagedList?.let { viewModel.setPagedList(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DallatixListFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return binding.root
     }
@@ -232,7 +232,7 @@ internal class DallatixListFragment(private val params: PagedList? = null) : Fra
          * The paged list goes through the constructor instead of the bundle, so it is lost if the
          * system recreates the fragment; the params in the arguments survive.
          */
-        fun newInstance(dallatixListParams: DallatixListParams, pagedList: PagedList? = null) =
+        fun newInstance(dallatixListParams: DallatixListParams, pagedList: PagedList<Dallatix>? = null) =
             DallatixListFragment(pagedList).apply {
                 arguments = bundleOf(parametersBundleKey to dallatixListParams)
             }
