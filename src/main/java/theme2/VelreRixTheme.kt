@@ -5,6 +5,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.Stable
 import theme.ICColors
 import theme.getLocalColors
+import ui.tokens.ICDimensions
 import ui.tokens.ICShapes
 import ui.tokens.ICSpacing
 import ui.tokens.ICTypography
@@ -34,6 +35,9 @@ object VelreRixTheme {
 
     val typography: ICTypography
         @Composable @ReadOnlyComposable get() = LocalTypography.current
+
+    val dimensions: ICDimensions
+        @Composable @ReadOnlyComposable get() = ICDimensions()
 }
 
 /** The same theme under the name some screens import (AppTheme.java is its compiled form). */

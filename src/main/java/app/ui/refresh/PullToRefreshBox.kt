@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import theme2.AppTheme
-import xx.ActionCallback
+import callback.ActionCallback
 import xx.ComposableContent
 
 /**
@@ -49,10 +49,10 @@ private fun BoxScope.indicatorContent(
         state = state,
         isRefreshing = isRefreshing,
         modifier = Modifier.align(
-            Alignment.m()
+            Alignment.TopCenter
         ),
-        containerColor = AppTheme.getColors().surface,
-        color = AppTheme.getColors().primary
+        containerColor = AppTheme.colors.surface,
+        color = AppTheme.colors.primary
     )
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -25,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import br.com.velrerix.R
 import br.com.velrerix.uids.widgets.card.ICCard
 import br.com.velrerix.uids.widgets.image.ICImage
-import br.com.velrerix.uids.widgets.skeleton.ICSkeleton
+import placeholder.Placeholder as ICSkeleton
 import br.com.velrerix.uids.widgets.text.ICTextWithSeeMore
 
 import theme2.VelreRixTheme
@@ -117,9 +118,9 @@ internal fun TestimonyItemView(
                     modifier = Modifier
                         .size(40.dp)
                         .clip(VelreRixTheme.shape.avatar),
-                    url = userPhoto,
+                    image = userPhoto,
                     contentScale = ContentScale.Crop,
-                    placeholderPainter = { painterResource(id = R.drawable.ic_user_place_holder) },
+                    placeholder = { Icon(painter = painterResource(id = R.drawable.ic_user_place_holder), contentDescription = null) },
                     placeholderSize = 24.dp
                 )
                 Text(
@@ -149,7 +150,7 @@ internal fun TestimonyItemView(
             if (showSeeMore) {
                 ICTextWithSeeMore(
                     text = description,
-                    seeMoreString = stringResource(R.string.label_see_more),
+                    seeMoreText = stringResource(R.string.label_see_more),
                     color = VelreRixTheme.colors.text,
                     style = VelreRixTheme.typography.body.medium,
                     maxLines = maxLines,

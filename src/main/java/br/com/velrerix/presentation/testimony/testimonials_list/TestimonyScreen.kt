@@ -22,6 +22,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.testimony.ui.TestimonyListUI
+import br.com.velrerix.shared.feature.testimony.domain.model.TestimonyCategory
 import app.ui.refresh.PullToRefreshBox
 import br.com.velrerix.presentation.testimony.TestimonyGraph
 import br.com.velrerix.shared.feature.testimony.presentation.TestimonyHomeViewModel
@@ -30,9 +31,9 @@ import br.com.velrerix.DrawableResources
 import br.com.velrerix.TextResources
 import button.ExtendedFloatingActionButton
 import placeholder.ICErrorScreen
-import placeholder.ICLoadingIndicator
-import paging.hasNext
-import topbar.topBar
+import placeholder.ICLoading as ICLoadingIndicator
+import c9.hasNextPage as hasNext
+import app.topbar.TopBarComposable as topBar
 import theme2.VelreRixTheme
 import app.search.state.UiState
 import designsystem.R
@@ -102,8 +103,8 @@ internal fun TestimonyScreen(
                         refreshTestimonialsState = refreshState,
                         testimonialsState = testimonialsState,
                         testimonyUI = categoryState,
-                        onErrorClick = viewModel::retry,
-                        onFilterClick = viewModel::onFilterChanged,
+                        onErrorClick = { viewModel.loadTestimonials() },
+                        onFilterClick = viewModel::toggleCategory,
                         onLoadMore = {
                             val meta = viewModel.meta
 
@@ -125,13 +126,13 @@ internal fun TestimonyScreen(
 @Composable
 private fun TestimonyViewContainer(
     modifier: Modifier = Modifier,
-    testimonialsState: UiState,
-    loadMoreTestimonialsState: UiState,
-    refreshTestimonialsState: UiState,
+    testimonialsState: UiState<*>,
+    loadMoreTestimonialsState: UiState<*>,
+    refreshTestimonialsState: UiState<*>,
     testimonyUI: TestimonyListUI,
     onLoadMore: () -> Unit,
     onErrorClick: () -> Unit,
-    onFilterClick: (category: TestimonyListUI) -> Unit,
+    onFilterClick: (category: TestimonyCategory) -> Unit,
 ) {
     ConstraintLayout(
         modifier = modifier
@@ -158,8 +159,8 @@ private fun TestimonyViewContainer(
             },
             testimonyUI = testimonyUI,
             onLoadMore = onLoadMore,
-            isLoadingMore = loadMoreTestimonialsState.isLoading,
-            isLoading = refreshTestimonialsState.isLoading,
+            isLoadingMore = loadMoreTestimonialsState.isProcessing,
+            isLoading = refreshTestimonialsState.isProcessing,
             testimonialsState = testimonialsState,
             onErrorClick = onErrorClick
         )
@@ -187,7 +188,7 @@ private fun TestimonialsViewSkeleton(modifier: Modifier = Modifier) {
 private fun TestimonialsEmptyView(modifier: Modifier = Modifier, isFiltered: Boolean) {
     ICErrorScreen(
         modifier = modifier,
-        title = stringResource(
+        text = stringResource(
             (if (isFiltered) TextResources.testimonyScreenEmptyCategory
             else TextResources.testimonyScreenEmptyText).resourceId
         ),
@@ -202,7 +203,7 @@ fun TestimonyListView(
     onLoadMore: () -> Unit,
     isLoadingMore: Boolean,
     isLoading: Boolean,
-    testimonialsState: UiState,
+    testimonialsState: UiState<*>,
     onErrorClick: () -> Unit,
 ) {
     Box(
@@ -216,13 +217,13 @@ fun TestimonyListView(
                     modifier = Modifier.clickable(
                         onClick = onErrorClick
                     ),
-                    title = stringResource(TextResources.eventStatusLabelSaleClosed.resourceId),
+                    text = stringResource(TextResources.eventStatusLabelSaleClosed.resourceId),
                     icon = ImageVector.vectorResource(R.drawable.ic_ds_cloud_off)
                 )
             }
 
             // Idle draws nothing inside the list area, while the filter row above stays visible.
-            UiState.Idle -> Unit
+            is UiState.Idle -> Unit
 
             is UiState.Processed -> {
                 // When refreshState is loading, a full-size spinner replaces the list, so the rows
@@ -237,8 +238,8 @@ fun TestimonyListView(
                         end = VelreRixTheme.spacing.medium,
                         bottom = VelreRixTheme.spacing.medium
                     ),
-                    isLoadingMore = isLoadingMore,
-                    onLoadMore = onLoadMore,
+                    isLoading = isLoadingMore,
+                    loadMore = onLoadMore,
                     content = {
                         val testimonials = testimonyUI.testimonials
 
@@ -252,7 +253,7 @@ fun TestimonyListView(
                 )
             }
 
-            UiState.Processing -> {
+            is UiState.Processing -> {
                 // Shown only while testimonialsState is Processing. A refresh or load-more in
                 // progress uses its own indicator instead.
                 TestimonialsViewSkeleton()
@@ -264,9 +265,9 @@ fun TestimonyListView(
 @Composable
 private fun TestimonyFiltersView(
     modifier: Modifier = Modifier,
-    categories: List<TestimonyListUI>,
-    isSelected: (category: TestimonyListUI) -> Boolean,
-    onFilterClick: (category: TestimonyListUI) -> Unit,
+    categories: List<TestimonyCategory>,
+    isSelected: (category: TestimonyCategory) -> Boolean,
+    onFilterClick: (category: TestimonyCategory) -> Unit,
 ) {
     LazyRow(
         modifier = modifier,
