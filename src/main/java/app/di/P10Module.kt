@@ -21,6 +21,7 @@ import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
 import br.com.velrerix.presentation.donation.options.DonationOptionsViewModel
 import br.com.velrerix.presentation.donation.options.DonationViewModel
 import br.com.velrerix.presentation.donation.search.DonationsSearchViewModel
+import br.com.velrerix.presentation.search.SearchViewModel
 import data.BankAccountApi
 import donation.DonationRequestMapper
 import donation.DonationResponseMapper
@@ -81,4 +82,7 @@ val p10Module = module {
     // As ViewModelFactories.4's createDonationsSearchViewModel: the search saver (P05), the
     // donation types' search and the share interactor.
     viewModel { DonationsSearchViewModel(get(), SearchUseCase(get()), get()) }
+    // The search history shown under the donation search (the global search's SearchFragment):
+    // its SearchArgs come as a parameter, the history use cases from P05's module.
+    viewModel { params -> SearchViewModel(params.get(), get(), get()) }
 }

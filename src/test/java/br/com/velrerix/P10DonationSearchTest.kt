@@ -1,26 +1,29 @@
 package br.com.velrerix
 
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.domain.model.donation.DonationType
-import br.com.velrerix.presentation.donation.search.DonationsSearchViewModel
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import br.com.velrerix.presentation.donation.search.DonationsSearchActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 31 (through the search screen's view model; DonationSearchFragment waits for the global
- * search's SearchFragment and SearchArgs): typing "miss" fetches the donation types whose name
- * matches from the backend, with their payment options, and keeps the query for a retry.
+ * Job 31: the donation search screen (DonationsSearchActivity with DonationSearchFragment) opens
+ * with the search field of its toolbar menu expanded; typing "miss" fetches from the backend the
+ * donation types whose name matches and lists them.
  */
 @RunWith(RobolectricTestRunner::class)
 class P10DonationSearchTest {
@@ -37,24 +40,37 @@ class P10DonationSearchTest {
         stopKoin()
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun searchFindsTheMatchingDonationTypes() {
-        val viewModel = GlobalContext.get().get<DonationsSearchViewModel>()
-        viewModel.onSearchTextChanged("miss")
-        viewModel.fetchDonations("miss")
+    fun typingInTheToolbarSearchListsTheMatchingDonationTypes() {
+        val activity = Robolectric.buildActivity(DonationsSearchActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        val searchView = toolbar.menu.findItem(R.id.action_search).actionView as SearchView
+
+        searchView.setQuery("miss", false)
+        val list = activity.findViewById<ViewGroup>(R.id.base_layout_fragment).let { root ->
+            fun find(v: View): RecyclerView? = v as? RecyclerView
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(root)!!
+        }
         var waited = Duration.ZERO
-        while (viewModel.donationsResult.value !is UiState.Processed<*> && waited < Duration.ofSeconds(20)) {
+        while (list.adapter?.itemCount == 0 && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             waited += Duration.ofMillis(100)
         }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
 
-        val types = (viewModel.donationsResult.value as UiState.Processed<List<DonationType>>).data
-        assertEquals(listOf("Missions offering"), types.map { it.name })
-        assertTrue(types[0].paymentOptions.pixAvailable)
-        assertEquals("miss", viewModel.searchQuery.value)
-        assertEquals(false, viewModel.isEmpty.value)
-        assertEquals(true, viewModel.hasText.value)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(true, texts(list).contains("Missions offering"))
+        assertEquals(true, backend.requests().any { it.startsWith("GET /api/v1/donation_type/") && it.contains("search=miss") })
     }
 }

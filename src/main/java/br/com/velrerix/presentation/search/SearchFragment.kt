@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import search2.Search
 
 class SearchFragment(searchParams: SearchParams) : Fragment() {
 
@@ -29,7 +30,7 @@ class SearchFragment(searchParams: SearchParams) : Fragment() {
     binding = SearchFragmentBinding.inflate(inflater)
     // Ties data-binding observers to the view lifecycle, so they stop when the view is destroyed.
     binding.lifecycleOwner = viewLifecycleOwner
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     return binding.root
   }
 
@@ -47,8 +48,8 @@ class SearchFragment(searchParams: SearchParams) : Fragment() {
     viewModel.searchList.observe(viewLifecycleOwner, this::submitList)
   }
 
-  private fun submitList(list: List<SearchListItemViewModel>) {
-    searchAdapter?.setItems(list)
+  private fun submitList(list: List<Search>) {
+    searchAdapter?.accept(list)
   }
 
   private fun setupRecyclerView() {

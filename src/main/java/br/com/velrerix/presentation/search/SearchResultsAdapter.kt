@@ -18,18 +18,18 @@ class SearchResultsAdapter(private val searchItemListener: SearchResultListener)
     /**
      * Holders of any other type are left unbound.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindChildViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         (holder as? SearchItemViewHolder)?.bind(items[position], searchItemListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder = SearchItemViewHolder.create(parent!!)
+    override fun onCreateChildViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder = SearchItemViewHolder.create(parent!!)
 
     class SearchItemViewHolder(private val binding: SearchListItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Search, searchItemListener: SearchResultListener) {
             // The item's context must be a LifecycleOwner, or this cast throws.
             binding.lifecycleOwner = itemView.context as LifecycleOwner
-            binding.item = SearchListItemViewModel(item)
+            binding.setItem(SearchListItemViewModel(item))
             binding.root.setOnClickListener { searchItemListener.onResult(item) }
         }
 

@@ -46,10 +46,10 @@ class DonationSearchFragment : StatusBarFragment(), SearchResultListener {
     private var searchView: SearchView? = null
     private var paymentSheet: BottomSheetDialogFragment? = null
 
-    private val onDonationTypeSelected = DonationAdapter.OnDonationTypeClickListener { type ->
-        donationsSearchViewModel.selectDonationType(type!!)
+    private val onDonationTypeSelected = DonationAdapter.DonationActionListener { type ->
+        donationsSearchViewModel.share(type!!)
     }
-    private val onPaymentTypeSelected = DonationAdapter.OnDonationTypeClickListener { type ->
+    private val onPaymentTypeSelected = DonationAdapter.DonationActionListener { type ->
         showPaymentSheet(type!!)
     }
 
@@ -75,7 +75,7 @@ class DonationSearchFragment : StatusBarFragment(), SearchResultListener {
             searchView = this
             maxWidth = Int.MAX_VALUE
             queryHint = getString(Strings.download_home_toolbar_search_hint)
-            isIconifiedByDefault = true
+            setIconifiedByDefault(true)
         }
         item.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
             override fun onMenuItemActionExpand(item: MenuItem): Boolean {
@@ -99,7 +99,7 @@ class DonationSearchFragment : StatusBarFragment(), SearchResultListener {
         searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 searchView?.clearFocus()
-                donationsSearchViewModel.onQuerySubmitted(query)
+                donationsSearchViewModel.saveSearch(query)
 
                 // Returning false leaves default handling of the submit to the SearchView after
                 // focus is cleared and the query is recorded.
@@ -112,7 +112,7 @@ class DonationSearchFragment : StatusBarFragment(), SearchResultListener {
                 val query = StringUtils.trim(newText)!!
 
                 applySearch(query)
-                donationsSearchViewModel.onQueryChanged(query)
+                donationsSearchViewModel.saveSearchAfterDelayTime(query)
 
                 return false
             }
@@ -130,7 +130,7 @@ class DonationSearchFragment : StatusBarFragment(), SearchResultListener {
      * Results from the child SearchFragment re-run the search and write the query back into the
      * field; setQuery passes false, so no submit fires again.
      */
-    override fun onQueryResult(search: Search) {
+    override fun onResult(search: Search) {
         applySearch(search.query)
         setSearchQuery(search.query)
     }
@@ -138,7 +138,7 @@ class DonationSearchFragment : StatusBarFragment(), SearchResultListener {
     fun observeState() {
         // Only processed states update the list; loading and error states leave the current items
         // in place.
-        donationsSearchViewModel.state.observe(viewLifecycleOwner, Observer { state ->
+        donationsSearchViewModel.donationsResult.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is UiState.Processed -> {
                     adapter.setItems(state.data)
@@ -149,8 +149,8 @@ class DonationSearchFragment : StatusBarFragment(), SearchResultListener {
     }
 
     fun applySearch(query: String) {
-        donationsSearchViewModel.updateQuery(query)
-        donationsSearchViewModel.search(query)
+        donationsSearchViewModel.onSearchTextChanged(query)
+        donationsSearchViewModel.fetchDonations(query)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -168,7 +168,7 @@ class DonationSearchFragment : StatusBarFragment(), SearchResultListener {
         // The view lifecycle owner is set here so data-bound LiveData stops updating once the view
         // is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = donationsSearchViewModel
+        binding.setViewModel(donationsSearchViewModel)
         // The options menu must be requested here for onCreateOptionsMenu, and with it the search
         // view, to be set up at all.
         setHasOptionsMenu(true)

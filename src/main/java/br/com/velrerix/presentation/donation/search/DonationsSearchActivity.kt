@@ -10,7 +10,7 @@ import br.com.velrerix.ViewIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentFormState
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
-import databinding.BaseLayoutNoToolbarBinding
+import app.databinding.FragmentContainerBinding9 as BaseLayoutNoToolbarBinding
 import payment.PaymentDependencies
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -65,7 +65,7 @@ class DonationsSearchActivity : BaseActivity() {
     private fun setupViews(
         savedInstanceState: Bundle?
     ) {
-        binding.W(this)
+        binding.lifecycleOwner = this
 
         // After recreation the fragment manager restores the search fragment itself, and adding it
         // again would stack a second copy.

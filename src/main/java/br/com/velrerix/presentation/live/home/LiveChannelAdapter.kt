@@ -53,7 +53,7 @@ class LiveChannelAdapter(
                 // The layout reads the channel through data binding, so executePendingBindings is
                 // needed for it to show before this row is drawn.
                 this.channel = channelUI
-                cardView.setOnClickListener { onClickListener(channelUI) }
+                video.setOnClickListener { onClickListener(channelUI) }
                 executePendingBindings()
             }
         }

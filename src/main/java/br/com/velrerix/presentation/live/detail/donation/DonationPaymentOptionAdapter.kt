@@ -40,8 +40,8 @@ class DonationPaymentOptionAdapter(
             onClickListener: (donationPaymentOptionUI: DonationPaymentOptionUI) -> Unit,
         ) {
             binding.apply {
-                button.text = donationPaymentOptionUI.title
-                button.setOnClickListener { onClickListener(donationPaymentOptionUI) }
+                mtbDonationType.text = donationPaymentOptionUI.title
+                mtbDonationType.setOnClickListener { onClickListener(donationPaymentOptionUI) }
                 // Applies the binding at once so the row is measured with its new text in this
                 // layout pass, not a frame later.
                 executePendingBindings()
