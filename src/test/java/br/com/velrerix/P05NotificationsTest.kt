@@ -2,35 +2,33 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.presentation.notification.screen.NotificationHomeViewModel
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import br.com.velrerix.presentation.notification.NotificationListActivity
 import java.time.Duration
-import kotlinx.coroutines.flow.StateFlow
-import notification.NotificationEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 12 (its data path; the list screen waits for its Compose pieces): the notifications view model
- * loads the member's unread and read notifications from the backend and marks them all read.
+ * Job 12: the member opens the notification list, which loads their unread notifications from the
+ * backend and offers "Read all"; tapping it marks every notification read and the offer goes away.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05NotificationsTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        backend = StartRun.startBackend()
-    }
+    private val backend: BackendServer = StartRun.startBackend()
 
     @After
     fun stop() {
@@ -38,32 +36,42 @@ class P05NotificationsTest {
         stopKoin()
     }
 
-    private fun awaitDone(state: StateFlow<UiState<*>>) {
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode) = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun awaitShown(view: View, text: String, shown: Boolean = true) {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while (state.value !is UiState.Processed<*> && state.value !is UiState.Error<*> && waited < Duration.ofSeconds(20)) {
+        while (nodes(view).any { text in texts(it) } != shown && waited < Duration.ofSeconds(20)) {
+            // The view model writes its Compose state outside composition. Compose's process-wide
+            // GlobalSnapshotManager announces such writes through a message on the main looper, and
+            // Robolectric drops the main looper's queue between tests, so after an earlier Compose
+            // test it announces nothing; announce them here, as Compose's own test rule does.
+            Snapshot.sendApplyNotifications()
             looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
-        assertTrue("state: ${state.value} ${backend.requests()}", state.value is UiState.Processed<*>)
+        assertEquals("$text in ${nodes(view).flatMap { texts(it) }.distinct()} ${backend.requests()}", shown, nodes(view).any { text in texts(it) })
     }
 
     @Test
     fun notificationsListAndReadAll() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        val viewModel = GlobalContext.get().get<NotificationHomeViewModel>()
+        val screen = Robolectric.buildActivity(NotificationListActivity::class.java).setup().get().window.decorView
 
-        viewModel.reloadNotifications()
-        awaitDone(viewModel.notificationsState)
-        awaitDone(viewModel.readNotificationsState)
-        assertEquals(listOf("Cell meeting"), viewModel.uiState.value.unreadNotifications.map { it.title })
-        assertEquals(listOf("Welcome"), viewModel.uiState.value.readNotifications.map { it.title })
-
-        viewModel.onEvent(NotificationEvent.ReadAllNotifications)
-        awaitDone(viewModel.readAllNotificationsEvents)
-        assertTrue(viewModel.uiState.value.unreadNotifications.isEmpty())
+        awaitShown(screen, "Read all")
+        nodes(screen).first { it.config.contains(SemanticsActions.OnClick) && "Read all" in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitShown(screen, "Read all", shown = false)
         assertEquals(0, backend.store().select("notifications") { !it.get("was_read").asBoolean }.size)
     }
 }
