@@ -50,10 +50,10 @@ class P05NotificationsTest {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
         while (nodes(view).any { text in texts(it) } != shown && waited < Duration.ofSeconds(20)) {
-            // The view model writes its Compose state outside composition. Compose's process-wide
-            // GlobalSnapshotManager announces such writes through a message on the main looper, and
-            // Robolectric drops the main looper's queue between tests, so after an earlier Compose
-            // test it announces nothing; announce them here, as Compose's own test rule does.
+            // The view model writes its Compose state outside composition; Compose's process-wide
+            // GlobalSnapshotManager announces such writes through a message on the main looper,
+            // which Robolectric can drop when it resets the looper between tests. Announce them
+            // here, as Compose's own test rule does.
             Snapshot.sendApplyNotifications()
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
