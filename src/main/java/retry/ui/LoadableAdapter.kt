@@ -40,14 +40,24 @@ abstract class LoadableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         isLoadingMore = false
     }
 
-    // Adapters that keep their rows as "children" (EventTransactionAdapter): the rows are the
-    // children, and a page's arrival hides the loading state.
-    open fun getChildItemCount(): Int = 0
+    // Adapters that keep their rows as "data" (TicketInfoAdapter): the same rows under the other
+    // name.
+    open fun getDataItemCount(): Int = 0
 
-    open fun onCreateChildViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
+    open fun onCreateDataViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
         throw UnsupportedOperationException()
 
-    open fun onBindChildViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {}
+    open fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {}
+
+    // Adapters that keep their rows as "children" (EventTransactionAdapter): the rows are the
+    // children, and a page's arrival hides the loading state.
+    open fun getChildItemCount(): Int = getDataItemCount()
+
+    open fun onCreateChildViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
+        onCreateDataViewHolder(parent, viewType)
+
+    open fun onBindChildViewHolder(holder: RecyclerView.ViewHolder?, position: Int) =
+        onBindDataViewHolder(holder, position)
 
     override fun getItemCount(): Int = getChildItemCount()
 

@@ -17,7 +17,7 @@ import retry.ui.LoadableAdapter
 /**
  * Buyer info shown as key/value rows, collapsed to a "see more" row until expanded.
  */
-class TicketInfoAdapter : LoadableAdapter(), ResultCallback {
+class TicketInfoAdapter : LoadableAdapter(), ResultCallback<Any> {
 
     private val items = mutableListOf<EventLocationModel>()
     /**
@@ -87,7 +87,7 @@ class TicketInfoAdapter : LoadableAdapter(), ResultCallback {
         expanded = true
     }
 
-    companion object
+    companion object {}
 
     /**
      * Inner so bind() can read and change expanded on the adapter.

@@ -36,7 +36,7 @@ class EventTicketDialogFragment(private val model: EventTransactionListModel? = 
         /**
          * Throws when the model or its ticket list is null; one page per ticket.
          */
-        override fun getItemCount(): Int = model?.ticketList?.value!!.size
+        override fun getItemCount(): Int = model?.getTicketList()?.value!!.size
 
         /**
          * Each page gets the same model plus its own position, so swiping changes which ticket is

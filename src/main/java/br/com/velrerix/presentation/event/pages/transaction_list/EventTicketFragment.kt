@@ -40,8 +40,8 @@ class EventTicketFragment : Fragment() {
 
     private fun bindClickListeners() {
         with(binding) {
-            actionButton.setOnClickListener { onTicketListClicked(it) }
-            ticketInfo.subtitle.setOnClickListener { onRetryClicked(it) }
+            btAction.setOnClickListener { onTicketListClicked(it) }
+            ticketInfo.button.setOnClickListener { onRetryClicked(it) }
         }
     }
 
@@ -52,7 +52,7 @@ class EventTicketFragment : Fragment() {
         // Throws if the ticket list is null or has no entry at selectedTicketPosition; the pager
         // sizes itself from that same list, so each page position is in range.
         viewModel.initialize(
-            eventTransactionListModel.ticketList.value?.get(selectedTicketPosition)!!,
+            eventTransactionListModel.getTicketList().value?.get(selectedTicketPosition)!!,
             EventTransactionListViewModel.EventTicketViewMode.TICKET_LIST
         )
     }
@@ -63,7 +63,7 @@ class EventTicketFragment : Fragment() {
     }
 
     private fun observeViewState() {
-        viewModel.getBuyerInfoListLiveData().observe(viewLifecycleOwner) {
+        viewModel.buyerInfoListLiveData.observe(viewLifecycleOwner) {
             handleState(it)
         }
     }
@@ -76,69 +76,70 @@ class EventTicketFragment : Fragment() {
         when (response.status) {
             Status.SUCCESS -> {
                 // The SUCCESS branch leaves the subtitle as LOADING set it, which is hidden.
-                ticketInfoAdapter.bindResponse(response)
-                binding.listFooter.title.visibility = View.GONE
+                ticketInfoAdapter.update(response)
+                binding.viewLoading.root.visibility = View.GONE
             }
             Status.LOADING -> {
-                binding.listFooter.title.visibility = View.VISIBLE
-                binding.ticketInfo.subtitle.visibility = View.GONE
+                binding.viewLoading.root.visibility = View.VISIBLE
+                binding.ticketInfo.root.visibility = View.GONE
             }
             Status.ERROR -> {
-                binding.listFooter.title.visibility = View.GONE
-                binding.ticketInfo.subtitle.visibility = View.VISIBLE
+                binding.viewLoading.root.visibility = View.GONE
+                binding.ticketInfo.root.visibility = View.VISIBLE
             }
             Status.EMPTY_RESPONSE -> {
-                binding.listFooter.title.visibility = View.GONE
-                binding.ticketInfo.subtitle.visibility = View.GONE
+                binding.viewLoading.root.visibility = View.GONE
+                binding.ticketInfo.root.visibility = View.GONE
             }
+            else -> Unit
         }
     }
 
     private fun setupRecyclerView() {
-        binding.detailList.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
         ticketInfoAdapter = TicketInfoAdapter()
-        ticketInfoAdapter.setup()
-        binding.detailList.adapter = ticketInfoAdapter
+        ticketInfoAdapter.addLoadingItem()
+        binding.recyclerView.adapter = ticketInfoAdapter
     }
 
     private fun bindTicketData() {
-        binding.title.text = eventTransactionListModel.getTicketPositionLabel(requireContext())
+        binding.mtbSubtitle.text = eventTransactionListModel.getTicketPositionLabel(requireContext())
 
-        binding.image.setOnClickListener(this::onCloseClicked)
+        binding.ivLabel.setOnClickListener(this::onCloseClicked)
 
         // The QR image and the footer are exclusive: footer shows only when no QR code is
         // expected. A QR-enabled ticket with no selected ticket shows neither.
         if (eventTransactionListModel.showQrCode()) {
-            if (eventTransactionListModel.selectedTicket != null) {
+            if (eventTransactionListModel.getSelectedTicket() != null) {
                 val whiteColor = getWhiteColor()
                 val blackColor = getBlackColor()
                 // Rendered at 512x512 pixels, dark modules black on a white background.
-                binding.statusIcon.setImageBitmap(
-                    QrCodeBuilder.of(eventTransactionListModel.selectedTicket!!
+                binding.tvInfoLabelIcon.setImageBitmap(
+                    QrCodeBuilder.of(eventTransactionListModel.getSelectedTicket()!!
                             .code)
                             .withSize(512, 512)
                             .withColors(blackColor, whiteColor)
                             .toBitmap()
                 )
-                binding.statusIcon.visibility = View.VISIBLE
+                binding.tvInfoLabelIcon.visibility = View.VISIBLE
             } else {
-                binding.statusIcon.visibility = View.GONE
+                binding.tvInfoLabelIcon.visibility = View.GONE
             }
         } else {
-            binding.statusIcon.visibility = View.GONE
+            binding.tvInfoLabelIcon.visibility = View.GONE
         }
-        binding.footer.visibility = if (eventTransactionListModel.showQrCode()) View.GONE else View.VISIBLE
-        binding.labelThree.text = eventTransactionListModel.eventTitle
-        binding.subtitle.text = eventTransactionListModel.getFormattedDateToShowOnTicket(requireContext())
-        binding.labelOne.text = eventTransactionListModel.getStartSpecificDate()
-        binding.dateText.text = eventTransactionListModel.local
+        binding.tvInfoLayoutExtras.visibility = if (eventTransactionListModel.showQrCode()) View.GONE else View.VISIBLE
+        binding.tvLabelTwo2.text = eventTransactionListModel.getEventTitle()
+        binding.mtbTitle.text = eventTransactionListModel.getFormattedDateToShowOnTicket(requireContext())
+        binding.tvLabelOne.text = eventTransactionListModel.getStartSpecificDate()
+        binding.tvDate.text = eventTransactionListModel.getLocal()
         if (eventTransactionListModel.showTicketOwnerName()) {
-            binding.priceText.visibility = View.VISIBLE
-            binding.priceText.text = eventTransactionListModel.ticketOwnerName
+            binding.tvInfoLabel.visibility = View.VISIBLE
+            binding.tvInfoLabel.text = eventTransactionListModel.getTicketOwnerName()
         } else {
-            binding.priceText.visibility =  View.GONE
+            binding.tvInfoLabel.visibility =  View.GONE
         }
-        binding.labelTwo.text = eventTransactionListModel.ticketType
+        binding.tvLabelTwo.text = eventTransactionListModel.getTicketType()
     }
 
     /**
@@ -173,7 +174,7 @@ class EventTicketFragment : Fragment() {
     }
 
     fun showActionButton() {
-        binding.actionButton.visibility = View.VISIBLE
+        binding.btAction.visibility = View.VISIBLE
     }
 
     companion object {

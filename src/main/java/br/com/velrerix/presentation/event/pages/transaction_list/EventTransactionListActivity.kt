@@ -41,9 +41,9 @@ class EventTransactionListActivity : BaseColoredStatusBarActivity(), Transaction
         viewModel.loadTransactions()
     }
 
-    // The ticket detail (EventTicketDialogFragment and its pages) is still out of the build
-    // (left-out.tsv), so a ticket, its QR code, share and coupon code open nothing yet.
-    override fun openEventTicketDetail(model: EventTransactionListModel) = Unit
+    // A ticket, its QR code, share and coupon code open the ticket detail: one page a ticket.
+    override fun openEventTicketDetail(model: EventTransactionListModel) =
+        EventTicketDialogFragment.create(model).show(supportFragmentManager, "EventTicketDialogFragment")
 
     override fun onCancelClick(model: EventTransactionListModel) {
         viewModel.cancelTransaction(model.entity)
