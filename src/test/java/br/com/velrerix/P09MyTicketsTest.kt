@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.event.ticket.EventTransactionInput
 import app.event.ticket.EventTransactionTicketInput
@@ -25,7 +26,7 @@ import stubs.backend.BackendServer
 
 /**
  * Job 29: a member registers for an event with a free ticket (through the app's event repository),
- * opens My tickets and sees the registration listed.
+ * opens My tickets, sees the registration listed, and taps its ticket to see the ticket detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class P09MyTicketsTest {
@@ -58,6 +59,16 @@ class P09MyTicketsTest {
         }
         println("My tickets rows: $texts")
         assertTrue(texts.toString(), texts.any { it.contains("Conferência de Jovens") })
+
+        // The row's own ticket list: tapping its ticket opens the detail dialog, one page a ticket.
+        val tickets = recycler(recycler(activity.window.decorView)!!.getChildAt(0))!!
+        tickets.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = activity.supportFragmentManager.findFragmentByTag("EventTicketDialogFragment") as DialogFragment
+        val detailTexts = texts(detail.dialog!!.window!!.decorView)
+        println("Ticket detail: $detailTexts")
+        assertTrue(detailTexts.toString(), detailTexts.contains("Conferência de Jovens"))
+        assertTrue(detailTexts.toString(), detailTexts.contains("Inscrição gratuita"))
     }
 
     private fun recycler(view: View): RecyclerView? = when (view) {
