@@ -3,6 +3,8 @@ package br.com.velrerix
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import br.com.velrerix.activities.SplashActivity
 import java.io.FileInputStream
 import java.net.URI
@@ -10,6 +12,8 @@ import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
 import java.util.Properties
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +31,24 @@ object StartRun {
         val properties = Properties()
         FileInputStream("src/main/assets/koin.properties").use { properties.load(it) }
         val port = URI(properties.getProperty("api.base.url")).port
+        restartComposeDispatcher()
         return BackendServer.start(backendData, port)
+    }
+
+    /**
+     * Compose's main-thread dispatcher is one per JVM. When an earlier test ended with its dispatch
+     * message still queued (a running animation), Robolectric's looper reset dropped that message
+     * while the dispatcher still counts it as scheduled, so it would never run this test's Compose
+     * work. Clear its two flags and schedule it again, as its own dispatch does.
+     */
+    private fun restartComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
     /** The intent the phone's launcher sends. */
