@@ -203,6 +203,11 @@ public class UserSession {
         return json == null ? null : gson.fromJson(json, SubGroup.class);
     }
 
+    /** The church's settings (its website, bonus and privacy-policy links): its subgroup. */
+    public SubGroup getConfiguration() {
+        return getSubGroup();
+    }
+
     /** Stores the subgroup and the time it was fetched, which SubGroupSync's two-hour cache reads. */
     public void saveSubGroup(SubGroup subGroup) {
         preferences.edit().putString(KEY_SUBGROUP, gson.toJson(subGroup))

@@ -1,10 +1,10 @@
 package app.helper
 
-import analytics.ContextUtils
+import analytics.isPackageInstalled
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.profile2.PhoneNumber
+import app.profile2.Phone
 import androidx.core.net.toUri
 import br.com.velrerix.StringResources
 import br.com.velrerix.common.extension.showMessage
@@ -16,7 +16,7 @@ class WhatsAppLauncher(private val context: Context) {
     fun openWhatsApp(phoneNumber: String?, message: String? = null) {
         try {
             // A null number leaves "null" in the phone parameter of the URL.
-            val phone = phoneNumber?.let { PhoneNumber(it).withCountryCode() }
+            val phone = phoneNumber?.let { Phone(it).withCountryCode() }
 
             var url = "https://api.whatsapp.com/send?phone=$phone"
 
@@ -32,7 +32,7 @@ class WhatsAppLauncher(private val context: Context) {
 
             // Only launches when the WhatsApp package is installed; otherwise the user is sent to
             // the store page.
-            if (ContextUtils.isPackageInstalled(context, "com.whatsapp")) {
+            if (context.isPackageInstalled("com.whatsapp")) {
                 context.startActivity(intent)
             } else {
                 promptInstallWhatsApp()

@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.home.pro.SyvoNixGroupsFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixInstitutionalPagesFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixLivesFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixPrayerRequestFragment
-import br.com.velrerix.presentation.home.pro.SyvoNixReadingsFragment
+import br.com.velrerix.presentation.home.pro.SyvoNixCalmeVikFragment
 import br.com.velrerix.presentation.home.pro.NewsFragment
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeFragment
 import br.com.velrerix.presentation.profile.ProfileFragment
@@ -33,7 +33,7 @@ open class HomeMenuRouter {
         ActionType.EVENTS to MenuFragmentLauncher(SyvoNixEventsFragment.newInstance()),
         ActionType.DONATIONS to MenuFragmentLauncher(DonationsFragment.newInstance()),
         ActionType.MORE to MenuFragmentLauncher(ProfileFragment.newInstance()),
-        ActionType.READINGS to MenuFragmentLauncher(SyvoNixReadingsFragment.newInstance()),
+        ActionType.READINGS to MenuFragmentLauncher(SyvoNixCalmeVikFragment.newInstance()),
         ActionType.AGENDA to MenuFragmentLauncher(SyvoNixDiaryFragment.newInstance()),
         ActionType.BIBLE to MenuFragmentLauncher(SyvoNixBibleFragment.newInstance()),
         ActionType.CONTACT to MenuFragmentLauncher(ContactFragment.newInstance()),

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import analytics.UserSession
-import util.AlertDialogFactory
+import app.ui.helpers.AlertDialogFactory
 
 /**
  * Launches an activity.

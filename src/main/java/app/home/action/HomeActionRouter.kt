@@ -3,33 +3,33 @@ package app.home.action
 import android.content.Context
 import android.content.Intent
 import br.com.velrerix.domain.model.home.action.ActionType
-import br.com.velrerix.presentation.bible.BibleActivity
-import br.com.velrerix.presentation.cell.CellActivity
+// waits for BibleActivity (missing): import br.com.velrerix.presentation.bible.BibleActivity
+// waits for CellActivity (P07, out): import br.com.velrerix.presentation.cell.CellActivity
 import br.com.velrerix.presentation.contact_support.ContactUsActivity
 import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
-import br.com.velrerix.presentation.donation.options.DonationsActivity
-import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
-import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
-import br.com.velrerix.presentation.event.pages.home.EventHomeActivityNew
-import br.com.velrerix.presentation.feeling.feeling_history.FeelingHistoryActivity
+// waits for DonationsActivity (P10, out): import br.com.velrerix.presentation.donation.options.DonationsActivity
+// waits for DownloadHomeActivity (P11, out): import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+// waits for EventCalendarActivity (P09, out): import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
+// waits for EventHomeActivityNew (missing): import br.com.velrerix.presentation.event.pages.home.EventHomeActivityNew
+// waits for FeelingHistoryActivity (P15, out): import br.com.velrerix.presentation.feeling.feeling_history.FeelingHistoryActivity
 import br.com.velrerix.presentation.hymnal.HymnalActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
-import br.com.velrerix.presentation.journey.JourneyActivity
-import br.com.velrerix.presentation.kids.KidsHomeActivity
-import br.com.velrerix.presentation.live.home.LiveHomeActivity
+// waits for JourneyActivity (P15, out): import br.com.velrerix.presentation.journey.JourneyActivity
+// waits for KidsHomeActivity (P12, out): import br.com.velrerix.presentation.kids.KidsHomeActivity
+// waits for LiveHomeActivity (P11, out): import br.com.velrerix.presentation.live.home.LiveHomeActivity
 import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
-import br.com.velrerix.presentation.news.list.NewsListActivity
-import br.com.velrerix.presentation.notes.NotesActivity
+// waits for NewsListActivity (P05, out): import br.com.velrerix.presentation.news.list.NewsListActivity
+// waits for NotesActivity (missing): import br.com.velrerix.presentation.notes.NotesActivity
 import br.com.velrerix.presentation.notification.NotificationListActivity
-import br.com.velrerix.presentation.prayer.PrayerRequestActivity
-import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
-import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
-import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
+// waits for PrayerRequestActivity (P15, out): import br.com.velrerix.presentation.prayer.PrayerRequestActivity
+// waits for DallatixHomeActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
+// waits for ObvoTroDetailActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
+// waits for ProfileHomeActivity (missing): import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import br.com.velrerix.presentation.reading.CalmeVikListActivity
 import br.com.velrerix.presentation.settings.about_app.AboutTheAppActivity
 import br.com.velrerix.presentation.settings.change_email.ChangeEmailActivity
-import br.com.velrerix.presentation.smallgroup.IxraDorActivity
-import br.com.velrerix.presentation.testimony.TestimonyActivity
+// waits for IxraDorActivity (P08, out): import br.com.velrerix.presentation.smallgroup.IxraDorActivity
+// waits for TestimonyActivity (P15, out): import br.com.velrerix.presentation.testimony.TestimonyActivity
 import br.com.velrerix.presentation.user.login.LoginActivity
 
 /**
@@ -43,35 +43,35 @@ open class HomeActionRouter {
      * may override the map to add or replace handlers.
      */
     open val handlers = hashMapOf(
-        ActionType.AGENDA to ActivityActionHandler(EventCalendarActivity::class.java),
-        ActionType.BIBLE to ActivityActionHandler(BibleActivity::class.java),
+        // waits for EventCalendarActivity (P09, out): ActionType.AGENDA to ActivityActionHandler(EventCalendarActivity::class.java),
+        // waits for BibleActivity (missing): ActionType.BIBLE to ActivityActionHandler(BibleActivity::class.java),
         ActionType.BONUS_URL to BonusUrlActionHandler(),
         ActionType.BROWSER to BrowserActionHandler(),
-        ActionType.CELLS to ActivityActionHandler(CellActivity::class.java),
+        // waits for CellActivity (P07, out): ActionType.CELLS to ActivityActionHandler(CellActivity::class.java),
         ActionType.CONTACT to ActivityActionHandler(ContactUsActivity::class.java),
         ActionType.CREDIT_CARDS to ActivityActionHandler(ListCreditCardActivity::class.java, true),
-        ActionType.DELETE_ACCOUNT to DeleteAccountActionHandler(),
-        ActionType.DONATIONS to ActivityActionHandler(DonationsActivity::class.java),
-        ActionType.DOWNLOADS to ActivityActionHandler(DownloadHomeActivity::class.java),
-        ActionType.EVENTS to ActivityActionHandler(EventHomeActivityNew::class.java),
-        ActionType.FEELING_HISTORY to ActivityActionHandler(FeelingHistoryActivity::class.java),
+        // waits for DeleteAccountActionHandler (its dialog opens DeleteAccountActivity, P04, out): ActionType.DELETE_ACCOUNT to DeleteAccountActionHandler(),
+        // waits for DonationsActivity (P10, out): ActionType.DONATIONS to ActivityActionHandler(DonationsActivity::class.java),
+        // waits for DownloadHomeActivity (P11, out): ActionType.DOWNLOADS to ActivityActionHandler(DownloadHomeActivity::class.java),
+        // waits for EventHomeActivityNew (missing): ActionType.EVENTS to ActivityActionHandler(EventHomeActivityNew::class.java),
+        // waits for FeelingHistoryActivity (P15, out): ActionType.FEELING_HISTORY to ActivityActionHandler(FeelingHistoryActivity::class.java),
         ActionType.HYMNAL to ActivityActionHandler(HymnalActivity::class.java),
-        ActionType.GROUPS to ActivityActionHandler(IxraDorActivity::class.java, true),
+        // waits for IxraDorActivity (P08, out): ActionType.GROUPS to ActivityActionHandler(IxraDorActivity::class.java, true),
         ActionType.INSTITUTIONAL_PAGES to ActivityActionHandler(InstitutionalPagesActivity::class.java),
-        ActionType.JOURNEY to ActivityActionHandler(JourneyActivity::class.java),
-        ActionType.MY_KIDS to NavigationEvent(),
-        ActionType.KIDS to ActivityActionHandler(KidsHomeActivity::class.java, true),
-        ActionType.LIVES to ActivityActionHandler(LiveHomeActivity::class.java),
+        // waits for JourneyActivity (P15, out): ActionType.JOURNEY to ActivityActionHandler(JourneyActivity::class.java),
+        // waits for NavigationEvent (missing): ActionType.MY_KIDS to NavigationEvent(),
+        // waits for KidsHomeActivity (P12, out): ActionType.KIDS to ActivityActionHandler(KidsHomeActivity::class.java, true),
+        // waits for LiveHomeActivity (P11, out): ActionType.LIVES to ActivityActionHandler(LiveHomeActivity::class.java),
         ActionType.LOGIN to ActivityActionHandler(LoginActivity::class.java),
         ActionType.LOGOUT to LogoutActionHandler(),
         ActionType.MEMBERSHIP_CARDS to ActivityActionHandler(MembershipCardListActivity::class.java, true),
-        ActionType.NEWS to ActivityActionHandler(NewsListActivity::class.java),
-        ActionType.NOTES to ActivityActionHandler(NotesActivity::class.java),
+        // waits for NewsListActivity (P05, out): ActionType.NEWS to ActivityActionHandler(NewsListActivity::class.java),
+        // waits for NotesActivity (missing): ActionType.NOTES to ActivityActionHandler(NotesActivity::class.java),
         ActionType.NOTIFICATION to ActivityActionHandler(NotificationListActivity::class.java),
-        ActionType.PRAYER_REQUEST to ActivityActionHandler(PrayerRequestActivity::class.java),
-        ActionType.PREACHES to ActivityActionHandler(DallatixHomeActivity::class.java),
+        // waits for PrayerRequestActivity (P15, out): ActionType.PRAYER_REQUEST to ActivityActionHandler(PrayerRequestActivity::class.java),
+        // waits for DallatixHomeActivity (P11, out): ActionType.PREACHES to ActivityActionHandler(DallatixHomeActivity::class.java),
         ActionType.PRIVACY_POLICY to PrivacyPolicyActionHandler(),
-        ActionType.PROFILE to ActivityActionHandler(ProfileHomeActivity::class.java),
+        // waits for ProfileHomeActivity (missing): ActionType.PROFILE to ActivityActionHandler(ProfileHomeActivity::class.java),
         ActionType.READINGS to ActivityActionHandler(CalmeVikListActivity::class.java),
         ActionType.SHARE to ShareActionHandler(),
         ActionType.SUBSCRIPTIONS to SubscriptionsActionHandler(),
@@ -80,11 +80,11 @@ open class HomeActionRouter {
         ActionType.CHANGE_EMAIL to ActivityActionHandler(ChangeEmailActivity::class.java),
         ActionType.CELL_FINDER to CellFinderActionHandler(),
         ActionType.ABOUT_THE_APP to ActivityActionHandler(AboutTheAppActivity::class.java),
-        ActionType.DALLATIX_SERIES to ActivityActionHandler(ObvoTroDetailActivity::class.java),
-        ActionType.FOLDERS to ActivityActionHandler(DownloadHomeActivity::class.java),
+        // waits for ObvoTroDetailActivity (P11, out): ActionType.DALLATIX_SERIES to ActivityActionHandler(ObvoTroDetailActivity::class.java),
+        // waits for DownloadHomeActivity (P11, out): ActionType.FOLDERS to ActivityActionHandler(DownloadHomeActivity::class.java),
         ActionType.YOUTUBE to UrlActionHandler(),
         ActionType.UNKNOWN_SHORTCUT to UnknownShortcutActionHandler(),
-        ActionType.TESTIMONY to ActivityActionHandler(TestimonyActivity::class.java, true)
+        // waits for TestimonyActivity (P15, out): ActionType.TESTIMONY to ActivityActionHandler(TestimonyActivity::class.java, true)
     )
 
     /**

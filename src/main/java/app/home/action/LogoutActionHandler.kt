@@ -6,7 +6,7 @@ import android.content.Intent
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.R
 import br.com.velrerix.activities.SplashActivity
-import util.AlertDialogFactory
+import app.ui.helpers.AlertDialogFactory
 
 class LogoutActionHandler : ActionLauncher {
     override fun launch(
@@ -34,7 +34,7 @@ class LogoutActionHandler : ActionLauncher {
             // Dismissed before logout so the dialog does not outlive the task that restarts next.
             dialog?.dismiss()
 
-            VelreRixApp.logout()
+            VelreRixApp.logoutUser()
 
             val nextIntent = Intent(context, SplashActivity::class.java)
             // makeRestartActivityTask clears the existing task, so the back stack from the

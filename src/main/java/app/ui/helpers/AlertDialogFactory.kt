@@ -63,6 +63,22 @@ object AlertDialogFactory {
         activity.getString(R.string.login_dialog_button_login_required_ok),
     )
 
+    /** A titled question: the positive button confirms, the negative one declines. */
+    fun createConfirmationDialog(
+        context: Context,
+        title: String,
+        message: String,
+        positive: DialogInterface.OnClickListener,
+        positiveText: String,
+        negative: DialogInterface.OnClickListener,
+        negativeText: String,
+    ): AlertDialog = AlertDialog.Builder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(positiveText, positive)
+        .setNegativeButton(negativeText, negative)
+        .create()
+
     /** A titled message with one button. */
     fun createAlertDialog(
         context: Context,

@@ -14,6 +14,10 @@ class SubGroup(
     @SerializedName("website_url")
     val websiteUrl: String? = null,
     /** The visitors' church (tertiary group) uri, or blank when the church takes no visitors. */
+    @SerializedName("bonus_url")
+    val bonusUrl: String? = null,
+    @SerializedName("privacy_policy_url")
+    val privacyPolicyUrl: String? = null,
     @SerializedName("visitors_group")
     val visitorsGroup: String? = null,
     @SerializedName("master_church_group")

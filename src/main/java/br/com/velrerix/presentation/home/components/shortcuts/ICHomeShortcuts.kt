@@ -171,7 +171,7 @@ fun ShortcutList(modifier: Modifier = Modifier, list: List<ShortcutItem>) {
                     subtitle = item.subtitle,
                     icon = item.shortcutIcon,
                     onClick = {
-                        HomeActionRouter().handle(item.action, context)
+                        HomeActionRouter().execute(item.action, context)
                     }
                 )
             }

@@ -62,7 +62,7 @@ fun ICBanners(
                     if (argumentsThatRequiresId) {
                         actionsRoutes.handle(action, context)
                     } else {
-                        actionsRouter.handle(action, context)
+                        actionsRouter.execute(action, context)
                     }
                 }
             },

@@ -65,7 +65,7 @@ fun ICHomeStarterMenu(
         feeling = feeling,
         onFeelingClick = { viewModel.retry() },
         feelingState = menuState,
-        onStateChange = { action -> HomeActionRouter().handlers(action, context) }
+        onStateChange = { action -> HomeActionRouter().execute(action, context) }
     )
 }
 
