@@ -23,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
+import app.home.action.HomeAction
+import app.home.action.HomeActionRouter
 import app.home.action.UnknownShortcutActionHandler
+import br.com.velrerix.presentation.reading.CalmeVikListActivity
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
@@ -32,7 +35,8 @@ import stubs.backend.BackendServer
  * Job 10 (the home shell; HomeFragment waits for its Compose sections): HomeViewModel reads the
  * church's home layout and menus through the menu use cases, MenuRepositoryImpl and the app's
  * resources, with titles and icons resolved from resource names; a shortcut of a kind the app does
- * not know opens the notification dialog that asks to update the app.
+ * not know opens the notification dialog that asks to update the app; the readings action opens the
+ * reading-plan list through HomeActionRouter.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05HomeShellTest {
@@ -92,5 +96,15 @@ class P05HomeShellTest {
         assertTrue(dialog.isShowing)
         val title = dialog.findViewById<TextView>(ViewIds.notification_detail_title)
         assertEquals(home.getString(R.string.shortcuts_unknown_dialog_title), title.text.toString())
+    }
+
+    @Test
+    fun readingsActionOpensTheReadingPlanList() {
+        val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
+
+        HomeActionRouter().execute(HomeAction(ActionType.READINGS), home)
+
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(CalmeVikListActivity::class.java.name, started.component?.className)
     }
 }

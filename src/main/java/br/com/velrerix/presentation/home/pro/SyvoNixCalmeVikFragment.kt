@@ -21,13 +21,14 @@ open class SyvoNixCalmeVikFragment : CalmeVikListFragment(), SyvoNixActivity.Hom
      * Looked up once on first access and then kept for the life of the instance; rootView must
      * exist by then.
      */
-    private val toolbar: Toolbar by lazy { rootView.findViewById<Toolbar>(ViewIds.toolbar) }
+    @get:JvmName("toolbarView")
+    private val toolbar: Toolbar by lazy { rootView!!.findViewById<Toolbar>(ViewIds.toolbar) }
 
     // region [Lifecycle]
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Gives the parent this layout, which wraps the list with a toolbar.
-        return super.onCreateView(inflater, container, savedInstanceState, LayoutIds.home_pro_reading_plan_list_fragment)
+        return inflateLayout(inflater, container, savedInstanceState, LayoutIds.home_pro_reading_plan_list_fragment)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +60,7 @@ open class SyvoNixCalmeVikFragment : CalmeVikListFragment(), SyvoNixActivity.Hom
     override fun setNavigationHeight(height: Int) {
         // Each call adds a decoration and none is removed here, so calling this more than once per
         // view stacks the spacing.
-        itemList.recyclerView.addItemDecoration(
+        recyclerView.recyclerView.addItemDecoration(
             GridLastRowSpacing(
                 0,
                 height,
