@@ -10,9 +10,9 @@ import c9.PagedList
  * Address lookup by CEP and the country and state lists; LocationRepositoryImpl implements it.
  */
 interface LocationRepository {
-    suspend fun getCities(cep: String): Result<Address>
+    suspend fun getAddressFromCep(cep: String): Result<Address>
 
-    suspend fun getCountryList(page: Int, limit: Int): Result<PagedList<Country>>
+    suspend fun getCountryList(limit: Int, offset: Int): Result<PagedList<Country>>
 
-    suspend fun getStateList(page: Int, limit: Int): Result<PagedList<State>>
+    suspend fun getStateList(limit: Int, offset: Int): Result<PagedList<State>>
 }

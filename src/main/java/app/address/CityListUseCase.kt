@@ -10,6 +10,6 @@ class CityListUseCase(private val repository: LocationRepository) {
      * Passes the state straight to the repository with no checks or paging.
      */
     suspend fun getCities(state: String): Result<Address> {
-        return repository.getCities(state)
+        return repository.getAddressFromCep(state)
     }
 }

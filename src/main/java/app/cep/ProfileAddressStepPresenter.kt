@@ -4,7 +4,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.location.Address
-import app.model.Response
+import app.model.Response2 as Response
 import br.com.velrerix.StringResources
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileStepAddressViewModel
@@ -70,7 +70,7 @@ class ProfileAddressStepPresenter(
 
         // Posts the mandatory-field message only for empty fields; events for filled fields are
         // left unchanged.
-        fun checkField(text: String?, event: MutableLiveData<Int>) {
+        fun checkField(text: String?, event: MutableLiveData<Int?>) {
             if (text.isNullOrEmpty()) event.value = StringResources.profile_flow_errors_mandatory_field
         }
 

@@ -3,7 +3,7 @@ package app.cep
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.location.Country
-import app.model.Response
+import app.model.Response2 as Response
 import br.com.velrerix.StringResources
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileStepAddressViewModel
@@ -46,7 +46,7 @@ class ProfileCountryStepPresenter(private val viewModel: ProfileStepAddressViewM
         val stateField = viewModel.complementError.get()
         val numberField = viewModel.stateError.get()
 
-        fun checkField(text: String?, event: MutableLiveData<Int>) {
+        fun checkField(text: String?, event: MutableLiveData<Int?>) {
             if (text.isNullOrEmpty()) event.value = StringResources.profile_flow_errors_mandatory_field
         }
 

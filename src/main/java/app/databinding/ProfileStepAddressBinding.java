@@ -20,8 +20,8 @@ import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileStepAddressViewModel;
 import app.cep.ProfileAddressStepPresenter;
 import app.listeners.IndexTextWatcher;
-import model.CountrySelection;
-import model.WarningInfo;
+import profile3.ProfileStepCheckboxItem;
+import profile3.ProfileStepWarningItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -112,7 +112,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener complementTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String complementTextValue = TextViewBindingAdapter.getTextString(cityEditText);
+            String complementTextValue = TextViewBindingAdapter.getTextString(thirdEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -126,7 +126,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener neighborhoodTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String neighborhoodTextValue = TextViewBindingAdapter.getTextString(countryNameEditText);
+            String neighborhoodTextValue = TextViewBindingAdapter.getTextString(fourthEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -140,7 +140,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener cityTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String cityTextValue = TextViewBindingAdapter.getTextString(complementEditText);
+            String cityTextValue = TextViewBindingAdapter.getTextString(fifthEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -154,7 +154,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener stateTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String stateTextValue = TextViewBindingAdapter.getTextString(streetEditText);
+            String stateTextValue = TextViewBindingAdapter.getTextString(sixthEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -168,7 +168,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener countryTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String countryTextValue = TextViewBindingAdapter.getTextString(zipEditText);
+            String countryTextValue = TextViewBindingAdapter.getTextString(seventhEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -182,7 +182,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener postalCodeTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String postalCodeTextValue = TextViewBindingAdapter.getTextString(complementErrorEditText);
+            String postalCodeTextValue = TextViewBindingAdapter.getTextString(eighthEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -196,7 +196,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener extraTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String extraTextValue = TextViewBindingAdapter.getTextString(latitudeEditText);
+            String extraTextValue = TextViewBindingAdapter.getTextString(ninthEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -210,7 +210,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneTextValue = TextViewBindingAdapter.getTextString(longitudeEditText);
+            String phoneTextValue = TextViewBindingAdapter.getTextString(tenthEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -224,7 +224,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener ddiTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String ddiTextValue = TextViewBindingAdapter.getTextString(neighborhoodEditText);
+            String ddiTextValue = TextViewBindingAdapter.getTextString(eleventhEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -238,7 +238,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener dddTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String dddTextValue = TextViewBindingAdapter.getTextString(stateEditText);
+            String dddTextValue = TextViewBindingAdapter.getTextString(twelfthEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -252,7 +252,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener cppTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String cppTextValue = TextViewBindingAdapter.getTextString(countryEditText);
+            String cppTextValue = TextViewBindingAdapter.getTextString(thirteenthEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -266,7 +266,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
     public InverseBindingListener referenceTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String referenceTextValue = TextViewBindingAdapter.getTextString(cepEditText);
+            String referenceTextValue = TextViewBindingAdapter.getTextString(fourteenthEditText);
 
             ProfileStepAddressViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -328,8 +328,8 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 , (android.widget.LinearLayout) bindings[17]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[4]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[3]
-                , (ProfileCustomViewLayoutTitleBinding) bindings[31]
-                , (ProfileCustomViewWarningBinding) bindings[32]
+                , (TextItemBinding) bindings[31]
+                , (ProfileItemBinding) bindings[32]
                 );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         // Tags are cleared once views are mapped, so the same views are not mapped again.
@@ -361,25 +361,25 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         this.firstEditText.setTag(null);
         this.secondEditText.setTag(null);
         this.firstInputLayout.setTag(null);
-        this.cityEditText.setTag(null);
-        this.countryNameEditText.setTag(null);
-        this.complementEditText.setTag(null);
-        this.streetEditText.setTag(null);
-        this.zipEditText.setTag(null);
-        this.complementErrorEditText.setTag(null);
-        this.latitudeEditText.setTag(null);
+        this.thirdEditText.setTag(null);
+        this.fourthEditText.setTag(null);
+        this.fifthEditText.setTag(null);
+        this.sixthEditText.setTag(null);
+        this.seventhEditText.setTag(null);
+        this.eighthEditText.setTag(null);
+        this.ninthEditText.setTag(null);
         this.countryLayout.setTag(null);
-        this.longitudeEditText.setTag(null);
-        this.neighborhoodEditText.setTag(null);
-        this.stateEditText.setTag(null);
-        this.countryEditText.setTag(null);
+        this.tenthEditText.setTag(null);
+        this.eleventhEditText.setTag(null);
+        this.twelfthEditText.setTag(null);
+        this.thirteenthEditText.setTag(null);
         this.countryCodePicker.setTag(null);
-        this.cepEditText.setTag(null);
-        this.cepLayout.setTag(null);
+        this.fourteenthEditText.setTag(null);
+        this.thirdInputLayout.setTag(null);
         // The included bindings are registered as children, so their changes report into this
         // binding through bits 8 and 20.
-        setContainedBinding(this.titleBinding);
-        setContainedBinding(this.warningBinding);
+        setContainedBinding(this.textItemBinding);
+        setContainedBinding(this.profileItemBinding);
         setRootTag(root);
         // listeners
         streetClickCallback = new IndexTextWatcher(this, 10);
@@ -409,8 +409,8 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         }
         // The included bindings are invalidated too, otherwise their own pending state would
         // survive a full rebind of the parent.
-        titleBinding.invalidateAll();
-        warningBinding.invalidateAll();
+        textItemBinding.invalidateAll();
+        profileItemBinding.invalidateAll();
         requestRebind();
     }
 
@@ -424,10 +424,10 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (textItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (warningBinding.hasPendingBindings()) {
+        if (profileItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -458,7 +458,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
             case 7 :
                 return onChangeZipField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeTitleBinding((ProfileCustomViewLayoutTitleBinding) object, fieldId);
+                return onChangeTitleBinding((TextItemBinding) object, fieldId);
             case 9 :
                 return onChangeStreetField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 10 :
@@ -482,7 +482,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
             case 19 :
                 return onChangeCityLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 20 :
-                return onChangeWarningBinding((ProfileCustomViewWarningBinding) object, fieldId);
+                return onChangeWarningBinding((ProfileItemBinding) object, fieldId);
             case 21 :
                 return onChangeDddField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 22 :
@@ -584,7 +584,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
      * Bit 8 comes from the included title binding. executeBindings masks it out of the read block,
      * so it does not cause a re-read of the view-model fields.
      */
-    public final boolean onChangeTitleBinding(ProfileCustomViewLayoutTitleBinding TitleBinding, int fieldId) {
+    public final boolean onChangeTitleBinding(TextItemBinding TitleBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -696,7 +696,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
      * Bit 20 comes from the included warning binding and is likewise excluded from the read block
      * mask.
      */
-    public final boolean onChangeWarningBinding(ProfileCustomViewWarningBinding WarningBinding, int fieldId) {
+    public final boolean onChangeWarningBinding(ProfileItemBinding WarningBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -824,7 +824,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         Integer stateEventValue = null;
         Integer countriesEventValue = null;
         String neighborhoodValue = null;
-        CountrySelection countrySelection = null;
+        ProfileStepCheckboxItem countrySelection = null;
         androidx.databinding.ObservableField<java.lang.Boolean> countryPickerShownField = null;
         Boolean countryPickerShownBoxed = null;
         boolean countryPickerShown = false;
@@ -842,7 +842,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         String longitudeValue = null;
         Integer numberErrorValue = null;
         String stateErrorValue = null;
-        WarningInfo warning = null;
+        ProfileStepWarningItem warning = null;
         boolean hasWarning = false;
         String stateValue = null;
         Integer numberEventValue = null;
@@ -1012,10 +1012,10 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
             // into false. The picker is then hidden and the CEP layout and root layout are shown.
             if ((dirtyFlags & 0x180010000L) != 0) {
                 if (viewModel != null) {
-                    countrySelection = viewModel.getCountrySelection();
+                    countrySelection = viewModel.getAddressData();
                 }
                 if (countrySelection != null) {
-                    countryPickerShownField = countrySelection.getShowCountryPicker();
+                    countryPickerShownField = countrySelection.getChecked();
                 }
                 updateRegistration(16, countryPickerShownField);
                 if (countryPickerShownField != null) {
@@ -1075,7 +1075,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
             if ((dirtyFlags & 0x180011000L) != 0) {
                 ProfileAddressStepPresenter presenter = null;
                 if (viewModel != null) {
-                    presenter = viewModel.getPresenter();
+                    presenter = viewModel.getCepLoader();
                 }
                 androidx.lifecycle.LiveData addressResult = null;
                 if (presenter != null) {
@@ -1153,7 +1153,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
             // refresh the view.
             if ((dirtyFlags & 0x180000000L) != 0) {
                 if (viewModel != null) {
-                    warning = viewModel.getWarning();
+                    warning = viewModel.getDocumentData();
                 }
                 hasWarning = warning != null;
             }
@@ -1184,10 +1184,10 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         // the default countryPickerHidden of false and always hide the section.
         if ((dirtyFlags & 0x400000000L) != 0) {
             if (viewModel != null) {
-                countrySelection = viewModel.getCountrySelection();
+                countrySelection = viewModel.getAddressData();
             }
             if (countrySelection != null) {
-                countryPickerShownField = countrySelection.getShowCountryPicker();
+                countryPickerShownField = countrySelection.getChecked();
             }
             updateRegistration(16, countryPickerShownField);
             // The field is read again instead of reusing countryPickerShownBoxed, because the
@@ -1206,41 +1206,41 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         if ((dirtyFlags & 0x188000000L) != 0) {
                 // The error inputs are Integer values from the view model's event holders and may
                 // be null when the holder or the view model is absent.
-                ViewBindings.setError(this.layoutField11, numberErrorValue);
+                ViewBindings.setErrorRes(this.layoutField11, numberErrorValue);
         }
         if ((dirtyFlags & 0x180040000L) != 0) {
-                ViewBindings.setError(this.layoutField13, addressErrorEventValue);
+                ViewBindings.setErrorRes(this.layoutField13, addressErrorEventValue);
         }
         if ((dirtyFlags & 0x180008000L) != 0) {
-                ViewBindings.setError(this.layoutField15, countriesEventValue);
+                ViewBindings.setErrorRes(this.layoutField15, countriesEventValue);
         }
         if ((dirtyFlags & 0x180004000L) != 0) {
-                ViewBindings.setError(this.layoutField20, stateEventValue);
+                ViewBindings.setErrorRes(this.layoutField20, stateEventValue);
         }
         if ((dirtyFlags & 0x180000020L) != 0) {
-                ViewBindings.setError(this.layoutField23, neighborhoodEventValue);
+                ViewBindings.setErrorRes(this.layoutField23, neighborhoodEventValue);
         }
         if ((dirtyFlags & 0x180400000L) != 0) {
-                ViewBindings.setError(this.layoutField25, zipEventValue);
+                ViewBindings.setErrorRes(this.layoutField25, zipEventValue);
         }
         if ((dirtyFlags & 0x1c0000000L) != 0) {
-                ViewBindings.setError(this.layoutField27, numberEventValue);
+                ViewBindings.setErrorRes(this.layoutField27, numberEventValue);
         }
         if ((dirtyFlags & 0x180000040L) != 0) {
-                ViewBindings.setError(this.layoutField29, complementEventValue);
+                ViewBindings.setErrorRes(this.layoutField29, complementEventValue);
         }
         if ((dirtyFlags & 0x180011000L) != 0) {
                 ViewBindings.setVisible(this.mboundView4, showAddressSection);
         }
         if ((dirtyFlags & 0x180002000L) != 0) {
-                ViewBindings.setError(this.layoutField8, countryEventValue);
+                ViewBindings.setErrorRes(this.layoutField8, countryEventValue);
         }
         // All three visibilities come from the same flag in one block, so they always change
         // together.
         if ((dirtyFlags & 0x180010000L) != 0) {
                 ViewBindings.setVisible(this.rootLayout, rootLayoutVisible);
                 ViewBindings.setVisible(this.countryCodePicker, countryPickerShown);
-                ViewBindings.setVisible(this.cepLayout, cepLayoutVisible);
+                ViewBindings.setVisible(this.thirdInputLayout, cepLayoutVisible);
         }
         if ((dirtyFlags & 0x1a0000000L) != 0) {
                 // The text is set only when its own bit, bit 31 or bit 32 is dirty. Typing, which
@@ -1255,84 +1255,84 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 // only on a full rebind after invalidateAll()
                 TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, ddiClickCallback, null, streetTextListener);
                 TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, numberTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.cityEditText, null, postalCodeClickCallback, null, complementTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.countryNameEditText, null, phoneClickCallback, null, neighborhoodTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.complementEditText, null, cityClickCallback, null, cityTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.streetEditText, null, stateClickCallback, null, stateTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.zipEditText, null, neighborhoodClickCallback, null, countryTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.complementErrorEditText, null, numberClickCallback, null, postalCodeTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.latitudeEditText, null, null, null, extraTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.longitudeEditText, null, streetClickCallback, null, phoneTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.neighborhoodEditText, null, complementClickCallback, null, ddiTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.stateEditText, null, extraClickCallback, null, dddTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.countryEditText, null, countryClickCallback, null, cppTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.thirdEditText, null, postalCodeClickCallback, null, complementTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.fourthEditText, null, phoneClickCallback, null, neighborhoodTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.fifthEditText, null, cityClickCallback, null, cityTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.sixthEditText, null, stateClickCallback, null, stateTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.seventhEditText, null, neighborhoodClickCallback, null, countryTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.eighthEditText, null, numberClickCallback, null, postalCodeTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.ninthEditText, null, null, null, extraTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.tenthEditText, null, streetClickCallback, null, phoneTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.eleventhEditText, null, complementClickCallback, null, ddiTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.twelfthEditText, null, extraClickCallback, null, dddTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.thirteenthEditText, null, countryClickCallback, null, cppTextListener);
 
                 // The mask is set before the watcher, so the watcher and the inverse listener see
                 // text that has already been masked.
-                EditTextBindings.setPostalCodeMask(this.cepEditText, true);
-                TextViewBindingAdapter.setTextWatcher(this.cepEditText, null, dddClickCallback, null, referenceTextListener);
+                EditTextBindings.setPostalCodeMask(this.fourteenthEditText, true);
+                TextViewBindingAdapter.setTextWatcher(this.fourteenthEditText, null, dddClickCallback, null, referenceTextListener);
         }
         if ((dirtyFlags & 0x181000000L) != 0) {
                 TextViewBindingAdapter.setText(this.secondEditText, numberValue);
         }
         if ((dirtyFlags & 0x180080000L) != 0) {
-                ViewBindings.setError(this.firstInputLayout, cepErrorEventValue);
+                ViewBindings.setErrorRes(this.firstInputLayout, cepErrorEventValue);
         }
         if ((dirtyFlags & 0x180800000L) != 0) {
-                TextViewBindingAdapter.setText(this.cityEditText, cityFieldValue);
+                TextViewBindingAdapter.setText(this.thirdEditText, cityFieldValue);
         }
         if ((dirtyFlags & 0x182000000L) != 0) {
-                TextViewBindingAdapter.setText(this.countryNameEditText, countryNameValue);
+                TextViewBindingAdapter.setText(this.fourthEditText, countryNameValue);
         }
         if ((dirtyFlags & 0x180000002L) != 0) {
-                TextViewBindingAdapter.setText(this.complementEditText, complementFieldValue);
+                TextViewBindingAdapter.setText(this.fifthEditText, complementFieldValue);
         }
         if ((dirtyFlags & 0x180000200L) != 0) {
-                TextViewBindingAdapter.setText(this.streetEditText, streetValue);
+                TextViewBindingAdapter.setText(this.sixthEditText, streetValue);
         }
         if ((dirtyFlags & 0x180000080L) != 0) {
-                TextViewBindingAdapter.setText(this.zipEditText, zipFieldValue);
+                TextViewBindingAdapter.setText(this.seventhEditText, zipFieldValue);
         }
         if ((dirtyFlags & 0x180000008L) != 0) {
-                TextViewBindingAdapter.setText(this.complementErrorEditText, complementErrorValue);
+                TextViewBindingAdapter.setText(this.eighthEditText, complementErrorValue);
         }
         if ((dirtyFlags & 0x180200000L) != 0) {
-                TextViewBindingAdapter.setText(this.latitudeEditText, latitudeValue);
+                TextViewBindingAdapter.setText(this.ninthEditText, latitudeValue);
         }
         if ((dirtyFlags & 0x180000001L) != 0) {
-                ViewBindings.setError(this.countryLayout, countriesErrorEventValue);
+                ViewBindings.setErrorRes(this.secondInputLayout, countriesErrorEventValue);
         }
         if ((dirtyFlags & 0x184000000L) != 0) {
-                TextViewBindingAdapter.setText(this.longitudeEditText, longitudeValue);
+                TextViewBindingAdapter.setText(this.tenthEditText, longitudeValue);
         }
         if ((dirtyFlags & 0x180020000L) != 0) {
-                TextViewBindingAdapter.setText(this.neighborhoodEditText, neighborhoodValue);
+                TextViewBindingAdapter.setText(this.eleventhEditText, neighborhoodValue);
         }
         if ((dirtyFlags & 0x190000000L) != 0) {
-                TextViewBindingAdapter.setText(this.stateEditText, stateErrorValue);
+                TextViewBindingAdapter.setText(this.twelfthEditText, stateErrorValue);
         }
         if ((dirtyFlags & 0x180000010L) != 0) {
-                TextViewBindingAdapter.setText(this.countryEditText, countryValue);
+                TextViewBindingAdapter.setText(this.thirteenthEditText, countryValue);
         }
         if ((dirtyFlags & 0x180000800L) != 0) {
-                TextViewBindingAdapter.setText(this.cepEditText, cepTextValue);
+                TextViewBindingAdapter.setText(this.fourteenthEditText, cepTextValue);
         }
         if ((dirtyFlags & 0x180000004L) != 0) {
-                ViewBindings.setError(this.cepLayout, cepErrorMessageValue);
+                ViewBindings.setErrorRes(this.thirdInputLayout, cepErrorMessageValue);
         }
         if ((dirtyFlags & 0x180000400L) != 0) {
-                titleBinding.setTitle(titleValue);
+                textItemBinding.setLabel(titleValue);
         }
         if ((dirtyFlags & 0x180000000L) != 0) {
                 // The warning root is hidden when the view model has no warning, and the warning
                 // is still passed on, possibly as null.
-                ViewBindings.setVisible(this.warningBinding.getRoot(), hasWarning);
-                warningBinding.setWarning(warning);
+                ViewBindings.setVisible(this.profileItemBinding.getRoot(), hasWarning);
+                profileItemBinding.setItem(warning);
         }
         // The included bindings run after their setters above, so the title and warning values
         // assigned in this pass are applied in the same frame.
-        executeBindingsOn(titleBinding);
-        executeBindingsOn(warningBinding);
+        executeBindingsOn(textItemBinding);
+        executeBindingsOn(profileItemBinding);
     }
     // Listener Stub Implementations
     @Override
@@ -1342,7 +1342,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
                 ProfileStepAddressViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     // sourceId 1 is attached to the CEP EditText and clears the CEP error message
-                    // shown on cepLayout.
+                    // shown on thirdInputLayout.
                     viewModel.clearError(viewModel.getCepErrorMessage());
                 }
                 break;
@@ -1445,6 +1445,18 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ProfileStepAddressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Sets the lifecycle owner.
      *
@@ -1455,7 +1467,7 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
         // The owner is passed to the included bindings as well. Without it, LiveData sources
         // inside them would have no lifecycle to observe with.
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
-        warningBinding.setLifecycleOwner(lifecycleOwner);
+        textItemBinding.setLifecycleOwner(lifecycleOwner);
+        profileItemBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

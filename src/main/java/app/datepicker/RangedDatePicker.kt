@@ -47,7 +47,7 @@ class RangedDatePicker(
         val datePickerBuilder =
             MaterialDatePicker
                 .Builder
-                .datePicker<Long>()
+                .datePicker()
                 .apply {
                     setTitleText(titleResId)
                     setTheme(Styles.ThemeMaterialCalendar)

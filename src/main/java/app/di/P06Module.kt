@@ -47,6 +47,20 @@ import profileflow.ProfileDocumentFileMapper
 import profileflow.ProfileDocumentMapper
 import profileflow.ProfileFlowListMapper
 import profileflow.ProfileFlowPagedMapper
+import app.address.CityListUseCase
+import app.address.CountryListUseCase
+import app.address.StateListUseCase
+import br.com.velrerix.data.data_sources.location.LocationRemoteDataSourceImpl
+import br.com.velrerix.data.network.service.LocationService
+import br.com.velrerix.data.repository.LocationRepositoryImpl
+import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileStepAddressViewModel
+import br.com.velrerix.presentation.profile.flow.custom_views.cpf.ProfileStepCpfViewModel
+import br.com.velrerix.presentation.profile.flow.custom_views.place_of_birth.ProfileStepPlaceOfBirthViewModel
+import data.LocationRepository
+import location.AddressMapper
+import location.CountryMapper
+import location.StateMapper
+import pagination.PagedListMapper
 
 /**
  * Part P06 (profile, profile chat, membership card): definitions from the P16 modules
@@ -108,4 +122,22 @@ val p06Module = module {
     }
     factory { (step: ProfileStep) -> ProfileStepUploadDocumentsViewModel(step, get()) }
     factory { (step: ProfileStep) -> ProfileStepChurchViewModel(step, get()) }
+
+    // From RepositoryModule, AppModules and ProfileStepModule: the CEP lookup and the country and
+    // state lists of the address, CPF and place-of-birth steps.
+    single<LocationService> { ApiClient.createService(LocationService::class.java) }
+    single<LocationRepository> {
+        LocationRepositoryImpl(
+            LocationRemoteDataSourceImpl(get()),
+            PagedListMapper(CountryMapper()),
+            AddressMapper(),
+            PagedListMapper(StateMapper()),
+        )
+    }
+    factory { CityListUseCase(get()) }
+    factory { CountryListUseCase(get()) }
+    factory { StateListUseCase(get()) }
+    factory { (step: ProfileStep) -> ProfileStepAddressViewModel(step, get(), get()) }
+    factory { (step: ProfileStep) -> ProfileStepCpfViewModel(step, get(), get()) }
+    factory { (step: ProfileStep) -> ProfileStepPlaceOfBirthViewModel(step, get()) }
 }

@@ -45,7 +45,7 @@ class ProfileStepChoicesAdapter(
             viewLifecycleOwner: LifecycleOwner,
             profileStepChoicesViewAdapterListener: ProfileStepChoicesViewAdapterListener,
         ) {
-            binding.choice = item
+            binding.setChoice(item)
             // Without a lifecycle owner, data binding would not observe LiveData and selection
             // changes would not redraw.
             binding.setLifecycleOwner(viewLifecycleOwner)

@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: the endpoints of part P06 (profile, profile chat). A member's
+// Stand-in for the app's backend: the endpoints of part P06 (profile, profile chat, the profile
+// steps' country and state lists and CEP lookup). A member's
 // message to the church about their profile data is kept in "member_contestations"; member
 // profiles are the "member_profiles" collection, each one readable and changeable only by the
 // user whose "member" it is.
@@ -136,6 +137,18 @@ final class P06Routes {
             }
             List<JsonObject> documents = store.select("p06_member_documents", d -> member.equals(Store.text(d, "member")));
             return Reply.ok(Store.page(documents, request));
+        });
+
+        // The address and CPF steps' lists and the CEP lookup ("p06_countries", "p06_states",
+        // "p06_addresses"); a CEP is looked up by its digits, "12345-678" as "12345678".
+        backend.route("GET", "/api/v1/country/", request ->
+                Reply.ok(Store.page(store.select("p06_countries", c -> true), request)));
+        backend.route("GET", "/api/v1/state/", request ->
+                Reply.ok(Store.page(store.select("p06_states", st -> true), request)));
+        backend.route("GET", "/api/v1/cep/{cep}/", request -> {
+            String digits = request.param("cep").replaceAll("\\D", "");
+            List<JsonObject> found = store.select("p06_addresses", a -> digits.equals(Store.text(a, "zip_code")));
+            return found.isEmpty() ? Reply.error(404, "CEP not found") : Reply.ok(Store.publicView(found.get(0)));
         });
     }
 

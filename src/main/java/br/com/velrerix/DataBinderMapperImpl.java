@@ -2385,7 +2385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILECUSTOMVIEWADDRESS: {
         if ("layout/profile_custom_view_address_0".equals(tag)) {
-          return null; // ProfileStepAddressBinding is still left out (left-out.tsv)
+          return new app.databinding.ProfileStepAddressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_custom_view_address is invalid. Received: " + tag);
       }

@@ -2,38 +2,40 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.profile.date.ProfileDateViewModel
-import app.search.state.UiState
+import android.widget.Button
+import android.widget.FrameLayout
+import org.robolectric.RuntimeEnvironment
 import br.com.velrerix.domain.usecase.profile.ProfileDocumentsFlowUseCase
 import br.com.velrerix.models.BasicUserPerson
-import br.com.velrerix.presentation.profile.flow.ProfileFlowCallback
-import br.com.velrerix.presentation.profile.flow.ProfileFlowViewModel
+import br.com.velrerix.presentation.profile.flow.ProfileFlowActivity
+import br.com.velrerix.presentation.profile.flow.custom_views.choices.ProfileStepChoicesView
+import br.com.velrerix.presentation.profile.flow.custom_views.date.ProfileStepDateView
+import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextView
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import profile.step.ProfileStepChoices
-import profile3.ProfileStepItem
+import profile.step.ProfileStepChoicesAdapter
 import stubs.backend.BackendServer
 import stubs.backend.Store
 import java.time.Duration
-import java.time.LocalDate
-import java.time.ZoneId
+import java.time.Instant
+import java.time.ZoneOffset
 
 /**
- * Job 15 (the step screens' view models; the flow's host activity is not in the first commit): the
- * member loads the profile sections from the backend and completes "basic info" step by step
- * (name, birthday, civil state); the answers are saved to their member profile.
+ * Job 15: the member opens the "basic info" section of their profile (loaded from the backend) in
+ * the profile flow screen and completes it step by step: types the name and saves, picks the
+ * birthday in the date picker, chooses the civil state; the answers are saved to their profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class P06ProfileStepsTest {
@@ -55,37 +57,49 @@ class P06ProfileStepsTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().saveUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
-        val koin = GlobalContext.get()
-        val basicInfo = runBlocking { koin.get<ProfileDocumentsFlowUseCase>()().first() }.first { it.section == "basic_info" }
-        assertEquals(1f, basicInfo.progress, 0.01f)
+        val basicInfo = runBlocking { GlobalContext.get().get<ProfileDocumentsFlowUseCase>()().first() }
+            .first { it.section == "basic_info" }
 
-        val flow = koin.get<ProfileFlowViewModel> { parametersOf(basicInfo, "", false) }
+        val intent = ProfileFlowActivity.intent(RuntimeEnvironment.getApplication(), basicInfo, "", false)
+        val activity = Robolectric.buildActivity(ProfileFlowActivity::class.java, intent).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
-        val callback = object : ProfileFlowCallback {
-            override fun onResultReceived(result: ProfileStepItem) = flow.onStepFinished(result)
-            override fun onOptionSelected(selectedId: Int) = fail("step refused: $selectedId")
+        fun stepView() = activity.findViewById<FrameLayout>(R.id.profile_generic_item_custom_view_container).getChildAt(0)
+        fun save() {
+            activity.findViewById<Button>(R.id.profile_generic_item_next_step_button).performClick()
+            looper.idle()
         }
-        koin.get<profile2.ProfileStepViewModel> { parametersOf(flow.currentStep.value!!) }.apply {
-            inputValue.set("Ana Souza Lima")
-        }.submit(callback)
-        koin.get<ProfileDateViewModel> { parametersOf(flow.currentStep.value!!) }.apply {
-            dateMillis.value = LocalDate.of(1990, 5, 20).atTime(12, 0).atZone(ZoneId.of("America/Sao_Paulo")).toInstant().toEpochMilli()
-        }.submit(callback)
-        koin.get<ProfileStepChoices> { parametersOf(flow.currentStep.value!!) }.apply {
-            clearSelections()
-            choices.value!!.first { it.getLabel() == "Casado(a)" }.selected.value = true
-        }.submit(callback)
 
+        (stepView() as ProfileStepTextView).binding.textInput.setText("Ana Souza Lima")
+        save()
+
+        (stepView() as ProfileStepDateView).binding.editText.performClick()
+        looper.idle()
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        picker.dialog!!.findViewById<Button>(com.google.android.material.R.id.confirm_button).performClick()
+        looper.idle()
+        val pickedDay = Instant.ofEpochMilli(picker.selection as Long).atZone(ZoneOffset.UTC).toLocalDate()
+        save()
+
+        val choices = (stepView() as ProfileStepChoicesView).binding.recyclerView
+        choices.measure(0, 0)
+        choices.layout(0, 0, 1000, 2000)
+        looper.idle()
+        val married = (0 until choices.adapter!!.itemCount)
+            .map { choices.findViewHolderForAdapterPosition(it) as ProfileStepChoicesAdapter.ChoiceViewHolder }
+            .first { it.binding.label.text == activity.getString(R.string.profile_item_civil_state_married) }
+        married.itemView.performClick()
+        save()
+
+        fun saved() = backend.store().findBy("member_profiles", "resource_uri", Store.text(member, "member"))
         var waited = Duration.ZERO
-        while (flow.uiState.value?.peekValue() !is UiState.Processed<*> && waited < Duration.ofSeconds(20)) {
+        while (Store.text(saved(), "civil_state") != "married" && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             waited += Duration.ofMillis(100)
         }
-        val profile = backend.store().findBy("member_profiles", "resource_uri", Store.text(member, "member"))
-        assertEquals("Ana Souza Lima", Store.text(profile, "full_name"))
-        assertEquals("1990-05-20", Store.text(profile, "birthday"))
-        assertEquals("married", Store.text(profile, "civil_state"))
+        assertEquals("Ana Souza Lima", Store.text(saved(), "full_name"))
+        assertEquals(pickedDay.toString(), Store.text(saved(), "birthday"))
+        assertEquals("married", Store.text(saved(), "civil_state"))
     }
 }

@@ -4,10 +4,16 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.location.LocationDataSource
 import network.pagedlist.PagedListResponse
 import br.com.velrerix.data.network.model.cell.location.AddressResponse
+import br.com.velrerix.data.network.model.cell.location.CountryResponse
+import br.com.velrerix.data.network.model.cell.location.StateResponse
+import app.location.Address as AddressEntity
+import app.location.Country as CountryEntity
+import app.location.State as StateEntity
+import c9.PagedList
 import br.com.velrerix.data.network.util.safeApiCall
 import data.LocationRepository
 import app.mapper2.Mapper
-import pagedlist.PagedListMapper
+import pagination.PagedListMapper
 
 /**
  * Location lookups: address by CEP, plus paged country and state lists, each wrapped in
@@ -15,14 +21,14 @@ import pagedlist.PagedListMapper
  */
 internal class LocationRepositoryImpl(
     private val locationRemoteDataSource: LocationDataSource,
-    private val countryResponseToEntityMapper: PagedListMapper<PagedListResponse<CountryResponse>, Entity<List<CountryEntity>?>>,
-    private val addressResponseToEntityMapper: Mapper<AddressResponse, AddressEntity?>,
-    private val stateResponseToEntityMapper: PagedListMapper<PagedListResponse<StateResponse>, Entity<List<StateEntity>?>>
+    private val countryResponseToEntityMapper: PagedListMapper<CountryResponse, CountryEntity>,
+    private val addressResponseToEntityMapper: Mapper<AddressResponse, AddressEntity>,
+    private val stateResponseToEntityMapper: PagedListMapper<StateResponse, StateEntity>
 ) : LocationRepository {
     /**
      * The mapper may yield null, so a successful call can still carry no address.
      */
-    override suspend fun getAddressFromCep(cep: String): Result<AddressEntity?> =
+    override suspend fun getAddressFromCep(cep: String): Result<AddressEntity> =
         safeApiCall {
             val response = locationRemoteDataSource.searchCities(cep)
             val entity = addressResponseToEntityMapper.map(response)
@@ -36,7 +42,7 @@ internal class LocationRepositoryImpl(
     override suspend fun getCountryList(
         limit: Int,
         offset: Int
-    ): Result<Entity<List<CountryEntity>?>> =
+    ): Result<PagedList<CountryEntity>> =
         safeApiCall {
             val response = locationRemoteDataSource.getCountryList(
                 limit = limit,
@@ -53,7 +59,7 @@ internal class LocationRepositoryImpl(
     override suspend fun getStateList(
         limit: Int,
         offset: Int
-    ): Result<Entity<List<StateEntity>?>> =
+    ): Result<PagedList<StateEntity>> =
         safeApiCall {
             val response = locationRemoteDataSource.getStateList(
                 limit = limit,

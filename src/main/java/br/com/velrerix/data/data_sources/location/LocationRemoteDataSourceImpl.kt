@@ -11,7 +11,7 @@ class LocationRemoteDataSourceImpl(private val service: LocationService) : Locat
     /**
      * The cep string goes to the service unchanged; no format check happens here.
      */
-    override suspend fun getAddressFromCep(cep: String) =
+    override suspend fun searchCities(cep: String) =
         service.getAddressInfoFromCep(cep).let { if (it.isSuccessful) it.body()!! else throw HttpException(it) }
 
     /**

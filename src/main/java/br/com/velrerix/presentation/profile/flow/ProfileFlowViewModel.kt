@@ -172,6 +172,7 @@ class ProfileFlowViewModel(
                 mutableUiState.value = OneTimeValue(UiState.Error())
             }.collect {
                 mutableUiState.value = OneTimeValue(UiState.Processed(""))
+                mutableEvent.value = requestArgs
             }
     }
 
@@ -198,6 +199,7 @@ class ProfileFlowViewModel(
                 mutableUiState.value = OneTimeValue(UiState.Error())
             }.collect {
                 mutableUiState.value = OneTimeValue(UiState.Processed(""))
+                mutableEvent.value = requestArgs
             }
     }
 
@@ -223,6 +225,7 @@ class ProfileFlowViewModel(
                 mutableUiState.value = OneTimeValue(UiState.Error())
             }.collect {
                 mutableUiState.value = OneTimeValue(UiState.Processed(""))
+                mutableEvent.value = requestArgs
             }
     }
 

@@ -11,20 +11,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import base.ProfileStepButtonsProvider
-import br.com.velrerix.presentation.profile.flow.ProfileStepView
+import app.base.ProfileStepButtons as ProfileStepButtonsProvider
+import app.base.ProfileStepViewModelOwner as ProfileStepView
 import app.base.ProfileStepViewFactory
 import br.com.velrerix.DimenResources
 import br.com.velrerix.StringResources
 import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.base.extensions.hideKeyboard
-import br.com.velrerix.presentation.profile.ProfileFragmentFactory
 import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.DocumentsListener
 import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsView
 import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsViewModel
 import br.com.velrerix.presentation.utils.management.image_picker.ImagePathCallback
-import br.com.velrerix.presentation.utils.management.image_picker.ImagePicker
+import br.com.velrerix.presentation.utils.management.image_picker.ImagePickerManagement as ImagePicker
 import app.databinding.ProfileFinishedEditFlowDialogBinding
 import app.databinding.ProfileFinishedFlowDialogBinding2
 import app.databinding.ProfileFinishedLastFlowDialogBinding
@@ -79,10 +78,6 @@ class ProfileStepFragment :
             profileStep = it
         } ?: throw IllegalArgumentException("ProfileStep must be provided")
 
-        // The factory is set on the activity's fragment manager before inflation, so fragments it
-        // restores or creates later are built through ProfileFragmentFactory.
-        requireActivity().supportFragmentManager.fragmentFactory = ProfileFragmentFactory()
-
         binding = ProfileGenericItemBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
         }
@@ -125,7 +120,7 @@ class ProfileStepFragment :
         currentView?.viewModel?.submitUnchecked(this)
     }
 
-    private fun handleFlowUpdate(methodHash: HashMap<Int, String>) {
+    private fun handleFlowUpdate(methodHash: Any?) {
         // The event LiveData is activity-scoped, so every step fragment observes it; without this
         // check each fragment would open its own dialog for one submission.
         if (viewModel.pendingNavigation != this) return
@@ -136,7 +131,7 @@ class ProfileStepFragment :
     private fun handleSubmit() {
         // An absent event value is treated as an empty map, so the flow item is built with a size
         // of zero.
-        val methodHash = viewModel.event.value ?: hashMapOf()
+        val methodHash = viewModel.event.value as? Map<*, *> ?: hashMapOf<Int, String>()
 
         val flowItem = ProfileFlowItem(viewModel.profileFlow, methodHash.size)
 
@@ -165,12 +160,12 @@ class ProfileStepFragment :
         }
         dialogBinding.apply {
             lifecycleOwner = viewLifecycleOwner
-            user = viewModel
+            setUser(viewModel)
         }
 
         val dialog = builder.create()
 
-        dialogBinding.primaryButton.setOnClickListener { onNegativeClick(dialog, it) }
+        dialogBinding.confirmButton.setOnClickListener { onNegativeClick(dialog, it) }
 
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
@@ -184,7 +179,7 @@ class ProfileStepFragment :
         }
         dialogBinding.apply {
             lifecycleOwner = viewLifecycleOwner
-            this.viewModel = viewModel
+            setViewModel(viewModel)
         }
 
         val dialog = builder.create()
@@ -204,7 +199,7 @@ class ProfileStepFragment :
         }
         dialogBinding.apply {
             lifecycleOwner = viewLifecycleOwner
-            this.viewModel = viewModel
+            setViewModel(viewModel)
         }
 
         val dialog = builder.create()
@@ -245,12 +240,12 @@ class ProfileStepFragment :
         if (view is ProfileStepButtonsProvider) {
             // On the last step the save texts replace whatever the step view supplies; a null
             // resource leaves the button's current text unchanged.
-            val nextButtonText = if (viewModel.isLastStep) {
+            val nextButtonText = if (viewModel.isLastStep()) {
                 StringResources.profile_flow_generic_fragment_next_button_save
             } else {
                 view.nextButtonTextResource
             }
-            val jumpButtonText = if (viewModel.isLastStep) {
+            val jumpButtonText = if (viewModel.isLastStep()) {
                 StringResources.profile_flow_generic_fragment_jump_button_save
             } else {
                 view.jumpButtonTextResource
@@ -284,7 +279,7 @@ class ProfileStepFragment :
 
             // Skipping is offered only for required steps that are not the last; on the last step
             // only the save button remains.
-            binding.primaryButton.visibility = if (view.viewModel.isRequired && !viewModel.isLastStep) View.VISIBLE else View.GONE
+            binding.primaryButton.visibility = if (view.viewModel.isRequired && !viewModel.isLastStep()) View.VISIBLE else View.GONE
 
             // Runs after visibility is set so the margin reflects the final button layout; once
             // primary is GONE, the secondary button takes the small bottom margin.
@@ -309,7 +304,7 @@ class ProfileStepFragment :
     }
 
     override fun onDocumentUploaded(data: ProfileStepUploadDocumentsViewModel.DocumentPayload) {
-        viewModel.documentPayload = data
+        viewModel.setDocument(data)
     }
 
     override fun onPathSelected(path: String) {
@@ -342,20 +337,20 @@ class ProfileStepFragment :
         // Camera and gallery results are forwarded only on success; the crop result is always
         // forwarded with its result code so the picker can handle cancellation itself.
         if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
-            imagePicker?.onCameraResult(intent)
+            imagePicker?.handleCameraResult(intent)
         } else if (requestCode == 98 && resultCode == Activity.RESULT_OK) {
-            imagePicker?.onGalleryResult(intent)
+            imagePicker?.handleGalleryResult(intent)
         } else if (requestCode == 69) {
-            imagePicker?.onCropResult(resultCode, intent)
+            imagePicker?.onActivityResult(resultCode, intent)
         }
     }
 
     override fun startImagePicker() {
-        imagePicker?.start()
+        imagePicker?.openCamera()
     }
 
     override fun stopImagePicker() {
-        imagePicker?.stop()
+        imagePicker?.openGallery()
     }
 
     override fun onOptionSelected(stringId: Int) {

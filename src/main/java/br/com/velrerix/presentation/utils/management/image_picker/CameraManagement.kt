@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider
 import br.com.velrerix.R
 import br.com.velrerix.common.extension.showLongToast
 import app.ui.helpers.AlertDialogFactory
-import app.ui.helpers.FileBase64Encoder
+import util.FileBase64Encoder
 import java.io.IOException
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.ktx.PermissionsRequester

@@ -50,7 +50,7 @@ class ProfileStepAddressView(
             LayoutInflater.from(context), this, true
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@ProfileStepAddressView.viewModel
+            setViewModel(this@ProfileStepAddressView.viewModel)
         }
 
         configureCountryPicker()
@@ -68,7 +68,7 @@ class ProfileStepAddressView(
                     val selectedCountryNameCode = binding.countryCodePicker.selectedCountryNameCode
                     selectedCountry.set(selectedCountryNameCode)
                     // The catalog is only active for countries other than the default.
-                    setCountryCatalogActive(selectedCountryNameCode != defaultCountryCode)
+                    isCountryCatalogActive = (selectedCountryNameCode != defaultCountryCode)
                 }
             }
 
@@ -86,7 +86,7 @@ class ProfileStepAddressView(
     }
 
     private fun observeAddressState() {
-        viewModel.cepResult.observe(viewLifecycleOwner) { response ->
+        viewModel.addressResult.observe(viewLifecycleOwner) { response ->
             handleAddressState(response)
         }
     }
@@ -105,8 +105,9 @@ class ProfileStepAddressView(
         ).build()
     }
 
-    private fun handleAddressState(response: Response2<Any?>) {
+    private fun handleAddressState(response: Response2<*>) {
         when (response.status) {
+            Status.IDLE -> {}
             Status.LOADING -> {
                 addressLoadingDialog?.show()
             }
@@ -122,7 +123,7 @@ class ProfileStepAddressView(
         }
     }
 
-    private fun handleCountriesState(response: Response2<Any?>) {
+    private fun handleCountriesState(response: Response2<*>) {
         // The picker list is refreshed on every success, even when no request is pending.
         if (response.status == Status.SUCCESS) {
             // Labels are joined with commas, for example "Brasil,Chile".
@@ -131,10 +132,11 @@ class ProfileStepAddressView(
         }
 
         // Dialogs and retry only apply while the countries request is pending
-        if (!viewModel.isCountriesPending())
+        if (!viewModel.countriesPending)
             return
 
         when (response.status) {
+            Status.IDLE -> {}
             Status.LOADING -> {
                 countriesLoadingDialog?.show()
             }
@@ -146,7 +148,7 @@ class ProfileStepAddressView(
                 countriesLoadingDialog?.cancel()
                 // Cleared before retrying so a repeated SUCCESS does not call the retry listener
                 // twice.
-                viewModel.setCountriesPending(false)
+                viewModel.countriesPending = false
                 viewModel.retryListener()
             }
         }

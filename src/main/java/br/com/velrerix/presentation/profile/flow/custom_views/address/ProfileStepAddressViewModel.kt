@@ -21,7 +21,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.address.model.Addr
 import br.com.velrerix.presentation.profile.flow.custom_views.address.model.CEPNotValidThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.address.model.CountryListErrorThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.address.model.CountryNotFoundThrowable
-import livedata.refresh
+import app.livedata.refresh
 import app.location.Address
 import app.model.Response2
 import profile3.ProfileStepItem
@@ -39,19 +39,19 @@ class ProfileStepAddressViewModel(
     val cepLoader = ProfileAddressStepPresenter(this)
 
     var countriesPending = true
-    val cepField = ObservableField<String?>(profileStep.title)
-    val streetField = ObservableField<String?>()
+    val title = ObservableField<String?>(profileStep.title)
+    val street = ObservableField<String?>()
     val countryNameField = ObservableField<String?>()
-    val numberField = ObservableField<String?>()
+    val number = ObservableField<String?>()
     val districtField = ObservableField<String?>()
     val cityField = ObservableField<String?>()
-    val stateField = ObservableField<String?>()
+    val state = ObservableField<String?>()
     val complementField = ObservableField<String?>()
-    val countryField = ObservableField<String?>()
-    val neighborhoodField = ObservableField<String?>()
-    val latitudeField = ObservableField<String?>()
-    val longitudeField = ObservableField<String?>()
-    val zipFieldError = ObservableField<String?>()
+    val country = ObservableField<String?>()
+    val neighborhood = ObservableField<String?>()
+    val latitude = ObservableField<String?>()
+    val longitude = ObservableField<String?>()
+    val zipField = ObservableField<String?>()
     val complementError = ObservableField<String?>()
     val stateError = ObservableField<String?>()
 
@@ -72,20 +72,20 @@ class ProfileStepAddressViewModel(
     /**
      * Built fresh on each read from whichever loader is active at that moment.
      */
-    val addressMap: HashMap<String, Any?>
+    val addressMap: Map<String, Any?>
         get() = activeLoader.buildAddressParams()
 
-    val addressResult: LiveData<*>
+    val addressResult: LiveData<out Response2<*>>
         get() = cepLoader.addressResult
 
-    val cepInputField: ObservableField<String?>
+    val cepText: ObservableField<String>
         get() = cepLoader.cepField
 
-    val countriesResult: LiveData<*>
+    val countriesResult: LiveData<out Response2<*>>
         get() = countryLoader.countryResult
 
-    val countryInputField: ObservableField<*>
-        get() = countryLoader.countryInput
+    val selectedCountry: ObservableField<String>
+        get() = countryLoader.countryField
 
     /**
      * Each event starts at null so observers don't react before a real error or state is posted.
@@ -93,13 +93,13 @@ class ProfileStepAddressViewModel(
     val cepErrorEvent = MutableLiveData<Int?>(null)
     val addressErrorEvent = MutableLiveData<Int?>(null)
     val countriesErrorEvent = MutableLiveData<Int?>(null)
-    val countryLoadedEvent = MutableLiveData<Int?>(null)
-    val cepLoadedEvent = MutableLiveData<Int?>(null)
-    val cepFieldEvent = MutableLiveData<Int?>(null)
+    val countryEvent = MutableLiveData<Int?>(null)
+    val zipEvent = MutableLiveData<Int?>(null)
+    val cepErrorMessage = MutableLiveData<Int?>(null)
     val countriesEvent = MutableLiveData<Int?>(null)
     val countryErrorEvent = MutableLiveData<Int?>(null)
     val stateEvent = MutableLiveData<Int?>(null)
-    val cityEvent = MutableLiveData<Int?>(null)
+    val numberError = MutableLiveData<Int?>(null)
     val neighborhoodEvent = MutableLiveData<Int?>(null)
     val numberEvent = MutableLiveData<Int?>(null)
     val complementEvent = MutableLiveData<Int?>(null)
@@ -112,9 +112,9 @@ class ProfileStepAddressViewModel(
         addressData?.checked?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (addressData?.checked?.get() == true) {
-                    cepField.set(profileStep.secondTitle ?: "")
+                    title.set(profileStep.secondTitle ?: "")
                 } else {
-                    cepField.set(profileStep.title)
+                    title.set(profileStep.title)
                 }
             }
         })
@@ -171,10 +171,10 @@ class ProfileStepAddressViewModel(
             when (val result = getAddressFromCepUseCase.getCities(cep)) {
                 is Result.Success -> {
                     cepLoader.addressResult.postValue(Response2.success(result.data))
-                    streetField.set(result.data.address)
+                    street.set(result.data.address)
                     districtField.set(result.data.zipCode)
                     cityField.set(result.data.neighborhood)
-                    stateField.set(result.data.city)
+                    state.set(result.data.city)
                     complementField.set(result.data.state)
                 }
 
@@ -229,7 +229,7 @@ class ProfileStepAddressViewModel(
                         Response2.error(
                             CustomThrowable(
                                 Strings.profile_error_countries_retrieve_error,
-                                result.errorMessage
+                                result.getErrorMessage()
                                     ?: "Não foi possível carregar países. Tente novamente em instantes."
                             )
                         )

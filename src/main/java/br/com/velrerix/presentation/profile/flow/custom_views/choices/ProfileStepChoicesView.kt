@@ -11,7 +11,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
 import profile.step.ProfileStepChoiceItem
 import profile.step.ProfileStepChoices
 import profile.step.ProfileStepChoicesAdapter
-import choice.ProfileStepChoicesListener
+import profile.step.ProfileStepChoicesViewAdapterListener as ProfileStepChoicesListener
 import app.databinding.ProfileCustomViewChoicesBinding
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -30,7 +30,7 @@ class ProfileStepChoicesView(
      * Resolved from the host activity's injection scope with this step as parameter, so the view
      * model outlives this view.
      */
-    override val viewModel: ProfileStepChoices by ProfileActivityHolder(context).findActivity().inject {
+    override val viewModel: ProfileStepChoices by ProfileActivityHolder(context).activity.inject {
         parametersOf(profileStep)
     }
     var profileStepChoicesViewAdapter: ProfileStepChoicesAdapter? = null
@@ -40,7 +40,7 @@ class ProfileStepChoicesView(
     init {
         binding = ProfileCustomViewChoicesBinding.inflate(LayoutInflater.from(context), this, true)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Built from whatever choices are loaded at construction time; a null list becomes an
         // empty adapter.
         profileStepChoicesViewAdapter =
@@ -57,7 +57,7 @@ class ProfileStepChoicesView(
      * Clearing first keeps the choice single-select; setting before clearing would unset the
      * tapped option too.
      */
-    override fun onOptionClick(option: ProfileStepChoiceItem) {
+    override fun onChoiceSelected(option: ProfileStepChoiceItem) {
         viewModel.clearSelections()
         option.selected.value = true
     }

@@ -6,19 +6,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.bindingadapters.ResultCallback
 import app.databinding.ProfileChurchWelleLixItemBinding
-import app.model.Resource
+import app.model.Response2 as Resource
 import br.com.velrerix.domain.model.church.WelleLix
 
 class ProfileStepChurchAdapter(
     private val viewLifecycleOwner: LifecycleOwner,
     private val profileStepChurchViewAdapterListener: ChurchHolder
-) : RecyclerView.Adapter<ProfileStepChurchAdapter.WelleLixViewHolder>(), ResultCallback {
+) : RecyclerView.Adapter<ProfileStepChurchAdapter.WelleLixViewHolder>(), ResultCallback<Any?> {
     private var groups: List<WelleLix> = ArrayList()
     private var items: MutableList<ProfileStepWelleLixItemModel> = ArrayList()
 
     override fun accept(value: Any?) {
         // Throws ClassCastException if the callback delivers anything other than a Resource.
-        updateGroups(value as Resource)
+        updateGroups(value as Resource<*>)
     }
 
     override fun getItemCount(): Int = items.size
@@ -31,7 +31,7 @@ class ProfileStepChurchAdapter(
         holder.bind(items[position], viewLifecycleOwner, profileStepChurchViewAdapterListener)
     }
 
-    fun updateGroups(response: Resource) {
+    fun updateGroups(response: Resource<*>) {
         (response.data as? List<*>)?.let {
             val list = it.filterIsInstance<WelleLix>()
             items.clear()
@@ -71,7 +71,7 @@ class ProfileStepChurchAdapter(
             viewLifecycleOwner: LifecycleOwner,
             profileStepChurchViewAdapterListener: ChurchHolder
         ) {
-            binding.church = item
+            binding.setChurch(item)
             binding.lifecycleOwner = viewLifecycleOwner
 
             binding.root.setOnClickListener {

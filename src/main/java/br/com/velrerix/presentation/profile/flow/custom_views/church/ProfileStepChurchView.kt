@@ -17,10 +17,10 @@ import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
 import app.databinding.ProfileCustomChurchBinding
-import graphics.DrawableTintHelper
+import util.DrawableTintHelper
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import pagination.hasNextPage
+import c9.hasNextPage
 
 /**
  * Step view for choosing a church group from a searchable list that loads more pages as it
@@ -33,7 +33,7 @@ class ProfileStepChurchView(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : CustomView(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr), ChurchHolder {
-    override val viewModel: ProfileStepChurchViewModel by ProfileActivityHolder(context).findActivity().inject {
+    override val viewModel: ProfileStepChurchViewModel by ProfileActivityHolder(context).activity.inject {
         parametersOf(profileStep)
     }
     var profileStepChurchViewAdapter: ProfileStepChurchAdapter? = null
@@ -46,7 +46,7 @@ class ProfileStepChurchView(
         // Resolves the injected view model before it is bound
         viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Flushes the bindings at once so the layout reflects the view model before the list and
         // listeners are attached.
         binding.executePendingBindings()
@@ -91,7 +91,7 @@ class ProfileStepChurchView(
                 // With no pagination yet nothing more is loaded here; the first page comes from
                 // init or search.
                 viewModel.pagination?.let { pagination ->
-                    if (pagination.hasNextPage) viewModel.loadTertiaryGroups()
+                    if (pagination.hasNextPage()) viewModel.loadTertiaryGroups()
                 }
             }
         })
@@ -101,7 +101,7 @@ class ProfileStepChurchView(
         binding.passwordInput.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            DrawableTintHelper.tintDrawable(context, DrawableResources.ic_search_notes, ColorResources.on_background),
+            DrawableTintHelper.getTintedDrawable(context, DrawableResources.ic_search_notes, ColorResources.on_background),
             null
         )
     }

@@ -9,13 +9,13 @@ import androidx.lifecycle.LifecycleOwner
 import app.base.ProfileActivityHolder
 import app.databinding.ProfileCustomViewCpfBinding
 import app.dialogs.LoadingDialog
-import app.model.Resource
+import app.model.Response2 as Resource
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringResources
 import br.com.velrerix.common.extension.showErrorAlert
 import br.com.velrerix.common.extension.showErrorMessage
-import br.com.velrerix.domain.model.base.PagedList
-import br.com.velrerix.domain.model.location.Country
+import c9.PagedList
+import app.location.Country
 import app.location.State
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.model.Status
@@ -47,7 +47,7 @@ class ProfileStepCpfView(
             .apply {
                 lifecycleOwner = viewLifecycleOwner
 
-                viewModel = this@ProfileStepCpfView.viewModel
+                setViewModel(this@ProfileStepCpfView.viewModel)
             }
 
         // Order matters: the mask and input type are set before observers start, and the dialogs
@@ -62,7 +62,7 @@ class ProfileStepCpfView(
     }
 
     fun setupCpfField() {
-        with(binding.profileCustomViewCpf) {
+        with(binding.cpfInput) {
             viewModel.attachMask(this)?.also { addTextChangedListener(it) }
             viewModel.inputType?.also { inputType = it }
         }
@@ -71,15 +71,15 @@ class ProfileStepCpfView(
     fun setupStates() {
         // Fills the dropdown with a fixed list first; a successful states response later replaces
         // it with the loaded slugs.
-        populateDropdown(stateList, binding.profileCustomViewRgDistrict)
+        populateDropdown(stateList, binding.genderDropdown)
     }
 
     private fun observeCountries() {
-        viewModel.countriesState.observe(viewLifecycleOwner) { handleCountriesResult(it) }
+        viewModel.countriesState.observe(viewLifecycleOwner) { it?.let(::handleCountriesResult) }
     }
 
     fun observeDistricts() {
-        viewModel.statesLiveData.observe(viewLifecycleOwner) { handleDistrictsResult(it) }
+        viewModel.statesLiveData.observe(viewLifecycleOwner) { it?.let(::handleDistrictsResult) }
     }
 
     private fun setupViews() {
@@ -93,8 +93,8 @@ class ProfileStepCpfView(
                 this@ProfileStepCpfView.viewModel.documentNumberField.set(selectedCountry?.id)
                 this@ProfileStepCpfView.viewModel.documentTextField.set(selectedCountry?.code)
                 // Any country other than the default code marks the document as international.
-                this@ProfileStepCpfView.viewModel.internationalFlag =
-                    selectedCountryNameCode != countryCode
+                this@ProfileStepCpfView.viewModel.setInternationalFlag(
+                    selectedCountryNameCode != countryCode)
             }
             // Runs after the listener is attached so the default country also fires it.
             countryCodePicker.setCountryForNameCode(countryCode)
@@ -160,12 +160,12 @@ class ProfileStepCpfView(
         textView.listSelection = 0
     }
 
-    private fun handleCountriesResult(response: Resource) {
+    private fun handleCountriesResult(response: Resource<*>) {
         if (response.status == Status.SUCCESS) {
             // Unchecked cast; a SUCCESS carrying another type fails here.
             countries = response.data as PagedList<Country>
             val countriesMap =
-                countries?.items?.joinToString(separator = ",") { country -> country.nameCode }
+                countries?.items?.joinToString(separator = ",") { country -> country.nameCode.orEmpty() }
             binding.countryCodePicker.setCustomMasterCountries(countriesMap)
             // Called on every success, so the listener is reattached and the picker reset to the
             // default each time.
@@ -173,9 +173,10 @@ class ProfileStepCpfView(
         }
 
         // Dialog and messages are only handled while the view model keeps this flag set.
-        if (!viewModel.isEnabled) return
+        if (!viewModel.enabled) return
 
         when (response.status) {
+            Status.IDLE -> {}
             Status.LOADING -> {
                 loadingCountriesDialog?.show()
             }
@@ -188,23 +189,24 @@ class ProfileStepCpfView(
             Status.SUCCESS -> {
                 loadingCountriesDialog?.cancel()
                 // Clearing the flag stops later emissions from showing the dialog or errors again.
-                viewModel.isEnabled = false
+                viewModel.enabled = false
             }
         }
     }
 
-    private fun handleDistrictsResult(response: Resource) {
+    private fun handleDistrictsResult(response: Resource<*>) {
         if (response.status == Status.SUCCESS) {
             populateDropdown(
-                (response.data as? PagedList<State>)?.items?.map { item -> item.slug } ?: emptyList(),
-                binding.profileCustomViewRgDistrict
+                (response.data as? PagedList<State>)?.items?.mapNotNull { item -> item.getSlug() } ?: emptyList(),
+                binding.genderDropdown
             )
         }
 
         // Dialog and messages are only handled while the view model keeps this flag set.
-        if (!viewModel.isValidationPending) return
+        if (!viewModel.documentValidationPending) return
 
         when (response.status) {
+            Status.IDLE -> {}
             Status.LOADING -> {
                 loadingStatesDialog?.show()
             }
@@ -216,7 +218,7 @@ class ProfileStepCpfView(
             Status.SUCCESS -> {
                 loadingStatesDialog?.cancel()
                 // Clearing the flag makes later emissions only refresh the dropdown.
-                viewModel.isValidationPending = false
+                viewModel.documentValidationPending = false
             }
         }
     }

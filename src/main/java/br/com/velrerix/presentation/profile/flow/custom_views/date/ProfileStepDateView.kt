@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.base.ProfileActivityHolder
 import app.databinding.ProfileCustomDateBinding
-import datepicker.DatePickerListener
+import app.datepicker.DateSelectionListener as DatePickerListener
 import app.datepicker.RangedDatePicker
 import app.helper.ResourceIds
 import app.profile.date.ProfileDateViewModel
@@ -29,7 +29,7 @@ class ProfileStepDateView(
     context: Context,
     attr: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : CustomView<ProfileDateViewModel>(
+) : CustomView(
     profileStep,
     viewLifecycleOwner,
     context,
@@ -50,7 +50,7 @@ class ProfileStepDateView(
     init {
         binding = ProfileCustomDateBinding.inflate(LayoutInflater.from(context), this, true)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setupDatePicker()
         bindListeners()
@@ -74,8 +74,8 @@ class ProfileStepDateView(
         datePicker = RangedDatePicker(
             fragmentManager = fragmentManager,
             listener = datePickerListener,
-            rangedDatePickerType = rangedDatePickerType,
-            titleRes = ResourceIds.getResourceId(context, profileStep.title),
+            range = rangedDatePickerType,
+            titleResId = ResourceIds.getStringId(context, profileStep.title),
         )
     }
 

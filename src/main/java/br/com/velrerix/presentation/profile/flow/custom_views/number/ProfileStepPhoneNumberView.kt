@@ -21,7 +21,7 @@ class ProfileStepPhoneNumberView(
     context: Context,
     attr: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : CustomView<PhoneProfileStep>(
+) : CustomView(
     profileStep,
     viewLifecycleOwner,
     context,
@@ -40,7 +40,7 @@ class ProfileStepPhoneNumberView(
     init {
         binding = ProfileCustomViewNumberBinding.inflate(LayoutInflater.from(context), this, true)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The view model gets the picker before the edit text is registered, so it holds the
         // picker from the start.
         viewModel.setCountryCodePicker(binding.countryCodePicker)

@@ -10,7 +10,7 @@ import app.base.ProfileActivityHolder
 import app.databinding.ProfilePlaceOfBirthBinding
 import app.dialogs.LoadingDialog
 import app.location.State
-import model.Response
+import app.model.Response2 as Response
 import br.com.velrerix.R
 import br.com.velrerix.common.extension.showMessage
 import br.com.velrerix.domain.model.profile.ProfileStep
@@ -31,7 +31,7 @@ class ProfileStepPlaceOfBirthView(
     context: Context,
     attr: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : CustomView<ProfileStepPlaceOfBirthViewModel>(
+) : CustomView(
     profileStep,
     viewLifecycleOwner,
     context,
@@ -52,7 +52,7 @@ class ProfileStepPlaceOfBirthView(
     init {
         binding = ProfilePlaceOfBirthBinding.inflate(LayoutInflater.from(context), this, true)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The fixed list fills the field right away, so it has options before any fetched list
         // arrives.
@@ -131,7 +131,7 @@ class ProfileStepPlaceOfBirthView(
 
     private fun loadStates() {
         val states = getStateList()
-        setAdapterItems(states, binding.profileCustomViewNationality)
+        setAdapterItems(states, binding.autoCompleteTextView)
     }
 
     companion object {
@@ -142,8 +142,8 @@ class ProfileStepPlaceOfBirthView(
             // Any successful response replaces the items with the state slugs; a missing or
             // differently typed payload leaves the list empty.
             if (it.status == Status.SUCCESS) {
-                val states = (it.data as? PagedList<State>)?.items?.map { state -> state.slug } ?: emptyList()
-                view.setAdapterItems(states, view.binding.profileCustomViewNationality)
+                val states = (it.data as? PagedList<State>)?.items?.mapNotNull { state -> state.getSlug() } ?: emptyList()
+                view.setAdapterItems(states, view.binding.autoCompleteTextView)
             }
 
             // Loading and error feedback is shown only while the view model flags a failed state
@@ -153,6 +153,7 @@ class ProfileStepPlaceOfBirthView(
             }
 
             when (it.status) {
+                Status.IDLE -> {}
                 Status.LOADING -> view.loadingDialog?.show()
                 Status.ERROR, Status.EMPTY_RESPONSE -> {
                     view.loadingDialog?.cancel()

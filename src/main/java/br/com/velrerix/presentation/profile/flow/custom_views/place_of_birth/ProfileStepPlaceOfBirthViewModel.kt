@@ -25,7 +25,7 @@ import profile3.ProfileStepItem
  * View model for the place of birth step; it loads the state list once on creation and validates
  * the typed slug against it.
  */
-internal class ProfileStepPlaceOfBirthViewModel(
+class ProfileStepPlaceOfBirthViewModel(
     profileStep: ProfileStep,
     private val listStatesUseCase: StateListUseCase,
 ) : ProfileStepViewModel(profileStep) {

@@ -10,7 +10,7 @@ import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import text.ProfileStepTextViewModel
+import profile2.ProfileStepViewModel as ProfileStepTextViewModel
 
 class ProfileStepTextView(
     profileStep: ProfileStep,
@@ -36,7 +36,7 @@ class ProfileStepTextView(
      */
     init {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewState = viewModel
+        binding.setViewState(viewModel)
 
         // add static input type to edit text
         setupTextField()
@@ -47,8 +47,8 @@ class ProfileStepTextView(
      * the edit text unchanged.
      */
     private fun setupTextField() {
-        viewModel.bindEditText(binding.profileCustomViewText)
-            ?.let { binding.profileCustomViewText.addTextChangedListener(it) }
-        viewModel.getInputType()?.let { binding.profileCustomViewText.inputType = it }
+        viewModel.bindEditText(binding.textInput)
+            ?.let { binding.textInput.addTextChangedListener(it) }
+        viewModel.getInputType()?.let { binding.textInput.inputType = it }
     }
 }

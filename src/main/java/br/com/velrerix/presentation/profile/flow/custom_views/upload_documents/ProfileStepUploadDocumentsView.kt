@@ -51,10 +51,10 @@ class ProfileStepUploadDocumentsView(
      */
     init {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        binding.addDocumentButton.setOnClickListener(::onAddDocumentClick)
-        binding.submitButton.setOnClickListener(::onSubmitClick)
+        binding.secondText.setOnClickListener(::onAddDocumentClick)
+        binding.firstText.setOnClickListener(::onSubmitClick)
 
         observeUploadState()
         observeCurrentDocuments()
@@ -64,11 +64,11 @@ class ProfileStepUploadDocumentsView(
     }
 
     private fun onAddDocumentClick(view: View) {
-        listener?.onAddDocument()
+        listener?.startImagePicker()
     }
 
     private fun onSubmitClick(view: View) {
-        listener?.onSubmit()
+        listener?.stopImagePicker()
     }
 
     fun observeCurrentDocuments() {
@@ -76,7 +76,7 @@ class ProfileStepUploadDocumentsView(
     }
 
     fun observeUploadState() {
-        viewModel.uploadPayloadLive.observe(viewLifecycleOwner, ::handleUploadState)
+        viewModel.uploadPayload.observe(viewLifecycleOwner, ::handleUploadState)
     }
 
     fun uploadDocument(path: String) {
@@ -103,8 +103,9 @@ class ProfileStepUploadDocumentsView(
      */
     private fun handleCurrentDocumentsState(response: Response2<*>) {
         // check if it is a retry
-        if (viewModel.isRetryRequested) {
+        if (viewModel.retryRequested) {
             when (response.status) {
+                Status.IDLE -> {}
                 Status.LOADING -> currentDocumentsDialog?.show()
 
                 // On a successful retry the dialog closes and submission is triggered again
@@ -132,6 +133,7 @@ class ProfileStepUploadDocumentsView(
 
     private fun handleUploadState(response: Response2<*>) {
         when (response.status) {
+            Status.IDLE -> {}
             Status.LOADING -> uploadDialog?.show()
 
             // Success data is cast to DocumentPayload; the listener is told first, then the
