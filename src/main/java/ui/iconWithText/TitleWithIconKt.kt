@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.t
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -32,11 +32,11 @@ fun TitleWithIcon(
     modifier: Modifier = Modifier,
     icon: Int,
     iconSize: Dp = 32.dp,
-    iconColor: Color = MaterialTheme.colors.l(),
+    iconColor: Color = MaterialTheme.colors.primary,
     firstTitle: String,
     firstSubtitle: String? = null,
     firstTitleSize: TextUnit = 16.sp,
-    firstTitleColor: Color = MaterialTheme.colors.e(),
+    firstTitleColor: Color = MaterialTheme.colors.onBackground,
     secondTitle: String? = null,
     secondSubtitle: String? = null,
     secondTitleSize: TextUnit = 16.sp,
@@ -48,12 +48,12 @@ fun TitleWithIcon(
             Icon(
                 painter = painterResource(icon),
                 contentDescription = null,
-                modifier = Modifier.t(iconSize),
+                modifier = Modifier.size(iconSize),
                 tint = iconColor,
             )
 
             // Fixed 8 dp gap between icon and text, independent of the spacing parameter.
-            Spacer(modifier = Modifier.y(8.dp))
+            Spacer(modifier = Modifier.width(8.dp))
 
             // The title and subtitle colours set here come from the span styles, so
             // firstTitleColor in the style only applies where a span sets no colour.
@@ -64,10 +64,10 @@ fun TitleWithIcon(
                     titleColor = colorResource(ColorResources.on_background_variant),
                     subtitleColor = colorResource(ColorResources.on_background),
                 ),
-                style = MaterialTheme.typography.b().copy(
+                style = MaterialTheme.typography.body1.copy(
                     color = firstTitleColor,
                     fontSize = firstTitleSize,
-                    fontWeight = FontWeight.b(),
+                    fontWeight = FontWeight.Normal,
                 ),
             )
         }
@@ -82,10 +82,10 @@ fun TitleWithIcon(
                         titleColor = colorResource(ColorResources.on_background),
                         subtitleColor = colorResource(ColorResources.on_background_variant),
                     ),
-                    style = MaterialTheme.typography.b().copy(
+                    style = MaterialTheme.typography.body1.copy(
                         color = secondTitleColor,
                         fontSize = secondTitleSize,
-                        fontWeight = FontWeight.b(),
+                        fontWeight = FontWeight.Normal,
                     ),
                 )
             }
@@ -100,7 +100,7 @@ fun RowWithContent(
 ) {
     Row(
         modifier = Modifier.padding(bottom = spacing).fillMaxWidth(),
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         content()
     }

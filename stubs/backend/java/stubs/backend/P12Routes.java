@@ -3,7 +3,8 @@
 // The church's kids settings are the "p12_kids_config" record. Kids now checked in to a classroom
 // are the "p12_kids_presence" collection (owned by "_user" as kids are); checking one out removes
 // it from there and records it in "p12_kids_checkouts". Classroom reservations are the
-// "p12_kids_reservations" collection (owned by "_user").
+// "p12_kids_reservations" collection (owned by "_user"). The church's classrooms are
+// "p12_kids_classrooms"; a check-in copies the classroom into the presence entry.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -100,12 +101,14 @@ final class P12Routes {
                 JsonObject child = new JsonObject();
                 child.addProperty("full_name", Store.text(kids.get(0), "full_name"));
                 child.addProperty("resource_uri", Store.text(kids.get(0), "resource_uri"));
-                JsonObject classroom = new JsonObject();
-                classroom.addProperty("resource_uri", Store.text(check, "classroom"));
+                JsonObject classroom = store.findBy("p12_kids_classrooms", "resource_uri", Store.text(check, "classroom"));
+                if (classroom == null) {
+                    return Reply.error(400, "no such classroom");
+                }
                 JsonObject entry = new JsonObject();
                 entry.addProperty("_user", userId);
                 entry.add("child", child);
-                entry.add("classroom", classroom);
+                entry.add("classroom", classroom.deepCopy());
                 store.insert("p12_kids_presence", entry);
             }
             JsonObject answer = new JsonObject();

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import profileimage.Avatar
+import profileimage.CustomProfileImageView
 
 /**
  * Card showing an avatar, a bold subtitle and a centered classroom tag, with optional header and
@@ -46,16 +46,16 @@ fun ReservationCard(
                 // The header renders inside the same row, to the left of the avatar, so it shares
                 // the row's vertical centering.
                 header?.invoke()
-                Avatar(
-                    name = name,
-                    style = v.j_2.f(),
+                CustomProfileImageView(
+                    url = name,
+                    shape = androidx.compose.foundation.shape.CircleShape,
                     size = 32.dp,
-                    showBorder = false,
+                    showBorderStroke = false,
                 )
                 Text(
                     text = subtitle ?: "-",
                     modifier = Modifier.padding(start = 8.dp),
-                    color = MaterialTheme.colors.i(),
+                    color = MaterialTheme.colors.onBackground,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -64,7 +64,7 @@ fun ReservationCard(
             // Nested card gives the classroom tag its own background, filling the width with the
             // text centered.
             Card(
-                backgroundColor = MaterialTheme.colors.c(),
+                backgroundColor = MaterialTheme.colors.background,
             ) {
                 Box(
                     modifier = Modifier.fillMaxWidth(),
@@ -74,10 +74,10 @@ fun ReservationCard(
                         modifier = Modifier
                             .align(Alignment.Center)
                             .padding(vertical = 8.dp),
-                        color = MaterialTheme.colors.g(),
+                        color = MaterialTheme.colors.onSurface,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Bold,
-                        style = MaterialTheme.typography.n(),
+                        style = MaterialTheme.typography.caption,
                     )
                 }
             }

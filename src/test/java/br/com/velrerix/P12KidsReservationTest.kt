@@ -2,7 +2,17 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationScreen
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
 import java.time.Duration
 import org.junit.After
@@ -12,13 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Job 43 (classroom reservations; the reservation screens are not in the build yet): the
- * reservations view model lists the member's reservations and cancels one of them.
+ * Job 43 (classroom reservations): the member opens the reservations screen, which lists their
+ * kids' reservations, taps "Cancel reservation" on the first card and confirms in the dialog; the
+ * backend drops that reservation and the screen no longer shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsReservationTest {
@@ -29,6 +42,20 @@ class P12KidsReservationTest {
         backend.stop()
         stopKoin()
     }
+
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** The first clickable node (in screen order) whose own subtree shows the text. */
+    private fun clickable(node: SemanticsNode, text: String): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { clickable(it, text) }
+            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
 
     private fun awaitUntil(what: () -> String, done: () -> Boolean) {
         var waited = Duration.ZERO
@@ -41,17 +68,24 @@ class P12KidsReservationTest {
     }
 
     @Test
-    fun memberListsAndCancelsAReservation() {
+    fun memberCancelsAReservationFromTheScreen() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         val viewModel = GlobalContext.get().get<KidsReservationViewModel>()
-        viewModel.loadKidsReservationList()
-        awaitUntil({ "list ${viewModel.loadStateFlow.value}" }) { viewModel.loadStateFlow.value is UiState.Processed }
-        assertEquals(listOf("Lucas Souza", "Marina Souza"), viewModel.reservationsState.value.reservations.map { it.child?.fullname })
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        host.setContent { KidsReservationScreen(viewModel, rememberNavController()) }
+        val screen = { roots(host.window.decorView) }
+        val shown = { screen().flatMap { texts(it) } }
+        awaitUntil({ "shown ${shown()}" }) { shown().containsAll(listOf("Lu", "Mari")) }
 
-        viewModel.deleteReservation(listOf(1L))
-        awaitUntil({ "cancel ${viewModel.deleteEvents.value}" }) { viewModel.deleteEvents.value is UiState.Processed }
-        assertEquals(listOf("Turma 8-10 anos"), viewModel.reservationsState.value.reservations.map { it.classroom?.title })
-        assertEquals(1, backend.store().select("p12_kids_reservations") { true }.size)
+        screen().firstNotNullOf { clickable(it, "Cancel reservation") }.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = roots(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(dialog.flatMap { texts(it) }.contains("Cancel all reservation: Lucas Souza"))
+        dialog.firstNotNullOf { clickable(it, "Yes") }.config[SemanticsActions.OnClick].action!!()
+
+        awaitUntil({ "shown ${shown()}" }) { !shown().contains("Lu") }
+        assertTrue(shown().contains("Mari"))
+        assertEquals(listOf(2), backend.store().select("p12_kids_reservations") { true }.map { it.get("id").asInt })
     }
 }

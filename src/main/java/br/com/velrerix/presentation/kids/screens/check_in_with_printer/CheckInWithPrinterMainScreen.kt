@@ -35,21 +35,21 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 import br.com.velrerix.R
-import br.com.velrerix.presentation.kids.screens.check_in_with_printer.components.QRCodeReaderActivity
+import com.journeyapps.barcodescanner.CaptureActivity as QRCodeReaderActivity
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.ui.PrinterUI
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
-import button.Button
+import app.ui.widgets.CustomLargeButton as Button
 import kids.reservation.components.ReservationCard
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
 import dialog.BlockingResultDialog
 import dialog.DescriptionTextButtonDialog
-import app.ui.dialog.LoadingDialog
+import ui.loading.LoadingDialog
 import app.helper.DateFormatter
 import compose.screen.LoadingScreen
 import app.navigation.KidsDestination
 import app.search.state.UiState
-import app.topbar.TopBar
+import app.topbar.TopBarComposable as TopBar
 
 @Composable
 internal fun CheckInWithPrinterMainScreen(
@@ -64,16 +64,16 @@ internal fun CheckInWithPrinterMainScreen(
     LaunchedEffect(Unit) {
         // Read once on first composition; until it arrives the loading screen is shown. If the
         // entry holds no value, printerUI stays null and the loading screen remains.
-        printerUI = navHostController.currentBackStackEntry
+        printerUI = navHostController.previousBackStackEntry
             ?.savedStateHandle
-            ?.get<PrinterUI>(KidsDestination.CheckInWithPrinter.argKey)
+            ?.get<PrinterUI>(KidsDestination.CheckInWithPrinter.argumentKey)
     }
 
     Scaffold(
         topBar = {
             TopBar(
                 title = stringResource(R.string.check_in_label),
-                onBackClick = { navHostController.navigateUp() },
+                onBackPressed = { navHostController.navigateUp() },
             )
         },
         content = { paddingValues ->
@@ -91,7 +91,7 @@ internal fun CheckInWithPrinterMainScreen(
                 val (showErrorDialog, setShowErrorDialog) = remember { mutableStateOf(false) }
                 var errorDialogMessage by remember { mutableStateOf<String?>(null) }
 
-                val checkInResponse = viewModel.checkIn.collectAsState().value
+                val checkInResponse = viewModel.state.collectAsState().value
 
                 BlockingResultDialog(
                     isVisible = showErrorDialog,
@@ -109,7 +109,7 @@ internal fun CheckInWithPrinterMainScreen(
                     description = pluralStringResource(
                         id = R.plurals.kids_check_in_success_text,
                         printerUI?.cardsUI?.size ?: 0,
-                        printerUI?.cardsUI?.map { it.name }?.joinToString(separator = ", ") ?: "",
+                        printerUI?.cardsUI?.map { it.fullName }?.joinToString(separator = ", ") ?: "",
                     ),
                     onButtonClick = { setShowSuccessDialog(false) },
                     icon = {
@@ -118,14 +118,14 @@ internal fun CheckInWithPrinterMainScreen(
                     textButtonContent = {
                         Button(
                             text = stringResource(id = R.string.label_back),
-                            onClick = { KidsDestination.KidsCheckIn.navigateUp(navHostController) },
+                            onClick = { navHostController.navigateUp() },
                         )
                     },
                 )
 
                 LoadingDialog(
-                    isVisible = showLoadingDialog,
-                    text = stringResource(id = R.string.kids_check_in_validating_text),
+                    loading = showLoadingDialog,
+                    message = stringResource(id = R.string.kids_check_in_validating_text),
                 )
 
                 val context = LocalContext.current
@@ -140,7 +140,7 @@ internal fun CheckInWithPrinterMainScreen(
                                 setShowErrorDialog(true)
                                 // A null message falls back to the generic error title in the
                                 // dialog above.
-                                errorDialogMessage = errorMessage
+                                errorDialogMessage = message
                             }
                             is UiState.Idle -> {}
                             is UiState.Processed -> {
@@ -149,22 +149,22 @@ internal fun CheckInWithPrinterMainScreen(
                                 // A null flag counts as not paid in advance, so only an explicit
                                 // true shows the success dialog; every other case goes to the QR
                                 // code screen.
-                                if (data.isNotPaidInAdvance != true) {
-                                    KidsDestination.KidsQrCode.navigateTo(
+                                if (data.automaticCheckIn != true) {
+                                    KidsDestination.CheckInQrCode.navigateWithArgument(
                                         navHostController = navHostController,
-                                        args = QrCodeUI(
-                                            qrCodeValue = data.checkInId ?: "",
+                                        argument = QrCodeUI(
+                                            code = data.code ?: "",
                                             cardsUI = printerUI?.cardsUI ?: emptyList(),
-                                            screenTitle = context.getString(R.string.kids_check_in_qrcode_title),
-                                            screenSubtitle = context.getString(R.string.kids_check_in_qrcode_subtitle),
-                                            screenReservationCardTagText = context.getString(R.string.kids_qr_code_check_in_label),
-                                            screenSuccessTitle = context.getString(R.string.kids_check_in_success_title),
-                                            screenSuccessMessage = context.resources.getQuantityString(
+                                            title = context.getString(R.string.kids_check_in_qrcode_title),
+                                            subtitle = context.getString(R.string.kids_check_in_qrcode_subtitle),
+                                            qrCodeTitle = context.getString(R.string.kids_qr_code_check_in_label),
+                                            dialogTitle = context.getString(R.string.kids_check_in_success_title),
+                                            dialogText = context.resources.getQuantityString(
                                                 R.plurals.kids_check_in_success_text,
                                                 printerUI?.cardsUI?.size ?: 0,
-                                                printerUI?.cardsUI?.map { it.name }?.joinToString(separator = ", ") ?: "",
+                                                printerUI?.cardsUI?.map { it.fullName }?.joinToString(separator = ", ") ?: "",
                                             ),
-                                            screenTopBarTitle = context.getString(R.string.check_in_label),
+                                            toolbarTitle = context.getString(R.string.check_in_label),
                                         ),
                                     )
 
@@ -172,7 +172,7 @@ internal fun CheckInWithPrinterMainScreen(
                                     // returning from that screen does not replay this Processed
                                     // state and navigate again. On the success dialog path the
                                     // state is kept.
-                                    viewModel.consumeCheckInResponse()
+                                    viewModel.resetCreateCheckInState()
                                 } else {
                                     setShowSuccessDialog(true)
                                 }
@@ -233,11 +233,11 @@ private fun PrinterMainScreen(onReadQrCodeClick: () -> Unit, printerUI: PrinterU
 
             items(printerUI?.cardsUI ?: listOf()) { card ->
                 ReservationCard(
-                    image = card.image,
-                    userName = card.name,
-                    resourceTag = stringResource(
+                    name = card.photoUrl,
+                    subtitle = card.fullName,
+                    classroomTag = stringResource(
                         id = R.string.kids_check_out_card_classroom_tag,
-                        "${card.resourceName} | ${DateFormatter.formatDate(card.date ?: "")}",
+                        "${card.className} | ${DateFormatter.formatDate(card.initDate ?: "")}",
                     ),
                 )
             }

@@ -36,8 +36,8 @@ object CheckInWithPrinterMainScreenComposables {
         TitleWithIcon(
             icon = DrawableResources.ic_printer,
             iconSize = 24.dp,
-            title = stringResource(StringResources.kids_check_in_with_printer_title),
-            subtitle = stringResource(StringResources.kids_check_in_with_printer_subtitle)
+            firstTitle = stringResource(StringResources.kids_check_in_with_printer_title),
+            firstSubtitle = stringResource(StringResources.kids_check_in_with_printer_subtitle)
         )
     }
 

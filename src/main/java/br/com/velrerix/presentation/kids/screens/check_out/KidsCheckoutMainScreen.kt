@@ -21,17 +21,16 @@ import androidx.navigation.NavHostController
 import br.com.velrerix.StringResources
 import br.com.velrerix.presentation.base.compose.widgets.lazy_list.PagedLazyColumn
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
-import buttons.CustomLargeButton
+import app.ui.widgets.CustomLargeButton
 import compose.screen.ErrorMessageScreen
 import compose.screen.LoadingScreen
 import app.navigation.KidsDestination
 import dialogs.showErrorDialog
-import dialogs.showLoadingDialog
+import ui.loading.LoadingDialog
 import app.helper.DateFormatter
 import kids.reservation.components.ReservationCard
-import navigation.backToScreen
 import app.search.state.UiState
-import toolbar.TopBarComposable
+import app.topbar.TopBarComposable
 
 @Composable
 fun KidsCheckoutMainScreen(
@@ -48,7 +47,7 @@ fun KidsCheckoutMainScreen(
         topBar = {
             TopBarComposable(
                 title = stringResource(id = StringResources.check_out_label),
-                onNavigateBack = { KidsDestination.KidsHome.backToScreen(navHostController) }
+                onBackPressed = { KidsDestination.KidsHome.backToScreen(navHostController) }
             )
         }
     ) { paddingValues ->
@@ -59,7 +58,7 @@ fun KidsCheckoutMainScreen(
         ) {
             // Read outside the state branches so the QR code branch can pass the selected cards
             // on.
-            val checkoutUI = viewModel.v().value
+            val checkoutUI = viewModel.checkoutUI.value
 
             // Local states for error and loading dialog visibility
             var isLoading by remember { mutableStateOf(false) }
@@ -69,26 +68,26 @@ fun KidsCheckoutMainScreen(
             showErrorDialog(
                 title = stringResource(id = StringResources.kids_checkout_error_title),
                 description = stringResource(id = StringResources.kids_checkout_error_text),
-                icon = { WarningIcon(modifier = Modifier.size(80.dp)) },
+                icon = KidsCheckoutMainScreenSingletons.warningIcon,
                 isError = isError,
                 onDismiss = { isError = false },
                 buttonText = stringResource(id = StringResources.label_try_again)
             )
 
             // Loading dialog
-            showLoadingDialog(
-                isLoading = isLoading,
-                body = stringResource(id = StringResources.kids_checkout_validating_text)
+            LoadingDialog(
+                loading = isLoading,
+                message = stringResource(id = StringResources.kids_checkout_validating_text)
             )
 
             // An empty successful result and an error both show the same empty-state screen.
-            when (val uiState = viewModel.u().collectAsState().value) {
+            when (val uiState = viewModel.checkoutListState.collectAsState().value) {
                 is UiState.Idle -> {
                     // No action needed for Idle state
                 }
 
                 is UiState.Processing -> LoadingScreen(
-                    message = stringResource(id = StringResources.kids_checkout_loading_label)
+                    text = stringResource(id = StringResources.kids_checkout_loading_label)
                 )
 
                 is UiState.Processed -> {
@@ -104,7 +103,7 @@ fun KidsCheckoutMainScreen(
 
             // The QR code request state drives dialogs and navigation; it is handled separately
             // from the list state so a failed request keeps the list visible.
-            when (val uiState = viewModel.x().collectAsState().value) {
+            when (val uiState = viewModel.createCheckoutState.collectAsState().value) {
                 is UiState.Processing -> {
                     isLoading = true
                 }
@@ -112,7 +111,7 @@ fun KidsCheckoutMainScreen(
                 is UiState.Processed -> {
                     isLoading = false
                     // Navigate to checkout QRCode screen
-                    val qrCodeUrl = uiState.data.qrCode ?: ""
+                    val qrCodeUrl = uiState.data.code ?: ""
 
                     // The QR code screen receives the selected cards and the texts it shows, so
                     // one screen serves both check-in and check-out.
@@ -120,11 +119,11 @@ fun KidsCheckoutMainScreen(
                         qrCodeUrl,
                         checkoutUI.cardsUI,
                         title = stringResource(id = StringResources.kids_checkout_qrcode_title),
-                        subTitle = stringResource(id = StringResources.kids_checkout_qrcode_subtitle),
-                        labelText = stringResource(id = StringResources.kids_qr_code_checkout_label),
-                        successTitle = stringResource(id = StringResources.kids_checkout_success_title),
-                        successSubTitle = stringResource(id = StringResources.kids_checkout_success_text),
-                        successButtonText = stringResource(id = StringResources.check_out_label)
+                        subtitle = stringResource(id = StringResources.kids_checkout_qrcode_subtitle),
+                        qrCodeTitle = stringResource(id = StringResources.kids_qr_code_checkout_label),
+                        dialogTitle = stringResource(id = StringResources.kids_checkout_success_title),
+                        dialogText = stringResource(id = StringResources.kids_checkout_success_text),
+                        toolbarTitle = stringResource(id = StringResources.check_out_label)
                     ).also { qrCodeUI ->
                         KidsDestination.CheckInQrCode.navigateWithArgument(
                             navHostController, qrCodeUI
@@ -133,7 +132,7 @@ fun KidsCheckoutMainScreen(
 
                     // Resetting the request state after navigating keeps this branch from
                     // navigating again on the next recomposition.
-                    viewModel.E()
+                    viewModel.resetCreateCheckoutState()
                 }
 
                 is UiState.Error -> {
@@ -143,7 +142,7 @@ fun KidsCheckoutMainScreen(
                     isError = true
                     // Resetting here stops every recomposition from turning the dialog back on
                     // after it is dismissed.
-                    viewModel.E()
+                    viewModel.resetCreateCheckoutState()
                 }
 
                 is UiState.Idle -> {
@@ -159,25 +158,25 @@ private fun CheckoutListScreen(
     model: KidsCheckoutViewModel
 ) {
 
-    val uiState = model.v().value
+    val uiState = model.checkoutUI.value
 
     Column(modifier = Modifier.fillMaxSize()) {
-        val uiData = model.y().collectAsState().value
-        val isSelecting = model.B()
+        val uiData = model.loadMoreState.collectAsState().value
+        val isSelecting = model.canLoadMoreCheckouts()
 
         PagedLazyColumn(
             modifier = Modifier.weight(1f),
-            isLoading = uiData.isProcessing(),
-            onRefresh = {
+            reverse = uiData.isProcessing,
+            loadMore = {
                 if (isSelecting) {
                     // Pull to refresh only reloads when B() reports true; otherwise the gesture
                     // does nothing.
-                    model.D()
+                    model.loadMoreCheckouts()
                 }
             }
         ) {
             // The header stays pinned while the checkout cards scroll under it.
-            this@PagedLazyColumn.stickyHeader { CheckoutHeader() }
+            this@PagedLazyColumn.stickyHeader { KidsCheckoutMainScreenSingletons.checkoutHeader(this) }
 
             items(uiState.checkouts) { checkout ->
                 val child = checkout.child
@@ -185,13 +184,13 @@ private fun CheckoutListScreen(
                 // A classroom without a start date is formatted from an empty string.
                 val startDate = DateFormatter.formatDate(classroom?.startDate ?: "")
                 ReservationCard(
-                    imageUrl = child?.photo ?: "",
-                    name = child?.fullname ?: "",
-                    tagText = stringResource(
+                    name = child?.photo ?: "",
+                    subtitle = child?.fullname ?: "",
+                    classroomTag = stringResource(
                         id = StringResources.kids_check_out_card_classroom_tag,
                         "${classroom?.title} | $startDate"
                     ),
-                    cardContent = {
+                    header = {
                         val checked = uiState.selectedCheckouts[checkout.id] ?: false
                         val onCheckedChange: (Boolean) -> Unit = remember(model, checkout) {
                             // Remembered per model and checkout so the checkbox keeps the same
@@ -212,7 +211,7 @@ private fun CheckoutListScreen(
         CustomLargeButton(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
             text = stringResource(id = StringResources.generate_qr_code_label),
-            onClick = { model.t() }
+            onClick = { model.createCheckout() }
         )
     }
 
@@ -221,10 +220,8 @@ private fun CheckoutListScreen(
 @Composable
 private fun CheckoutEmptyStateScreen() {
     ErrorMessageScreen(
-        imageIcon = { modifier: Modifier ->
-            WarningIcon(modifier = modifier.size(80.dp))
-        },
+        icon = KidsCheckoutMainScreenSingletons.warningIcon,
         title = stringResource(id = StringResources.kids_check_out_list_empty_title),
-        body = stringResource(id = StringResources.kids_check_out_list_empty_message)
+        description = stringResource(id = StringResources.kids_check_out_list_empty_message)
     )
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 import br.com.velrerix.R
 
-import components.ScreenHeader
+import ui.iconWithText.TitleWithIcon
 
 /**
  * Each lambda is created once in this object, so every recomposition gets the same instance
@@ -38,12 +38,12 @@ object KidsCheckoutMainScreenSingletons {
      * as the header row of the checkout list.
      */
     val checkoutHeader: @Composable LazyItemScope.() -> Unit = {
-        ScreenHeader(
+        TitleWithIcon(
             modifier = Modifier.padding(vertical = 8.dp),
-            iconRes = R.drawable.ic_checkout,
+            icon = R.drawable.ic_checkout,
             iconSize = 24.dp,
-            titleText = stringResource(R.string.kids_checkout_screen_title),
-            subtitleText = stringResource(R.string.kids_checkout_screen_subtitle),
+            firstTitle = stringResource(R.string.kids_checkout_screen_title),
+            firstSubtitle = stringResource(R.string.kids_checkout_screen_subtitle),
         )
     }
 

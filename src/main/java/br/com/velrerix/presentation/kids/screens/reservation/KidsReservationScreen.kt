@@ -34,15 +34,15 @@ import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavHostController
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.kids.KidsReservation
-import buttons.CustomLargeButton
+import app.ui.widgets.CustomLargeButton
 import compose.screen.ErrorMessageScreen
 import compose.screen.LoadingScreen
 import kids.reservation.components.ReservationCard
 import app.helper.DateFormatter
 import app.navigation.KidsDestination
 import app.search.state.UiState
-import app.compose.VelrerixTheme
-import topbar.TopBarComposable
+import app.compose.AppTheme as VelrerixTheme
+import app.topbar.TopBarComposable
 import app.reservation.ui.ReservationUi
 
 @Composable
@@ -82,14 +82,14 @@ fun KidsReservationScreen(
 private fun ReservationToolbar(navController: NavHostController) {
     TopBarComposable(
         title = stringResource(id = R.string.kid_reservation_toolbar_title),
-        onBackClick = { navController.popBackStack() },
+        onBackPressed = { navController.popBackStack() },
     )
 }
 
 @Composable
 @Suppress("ktlint:standard:function-naming")
 private fun ScreenContent(
-    uiState: UiState,
+    uiState: UiState<*>,
     navController: NavHostController,
     viewModel: KidsReservationViewModel,
     reservations: ReservationUi,
@@ -112,11 +112,11 @@ private fun ScreenContent(
         val (showDialog, setShowCancelReservationDialog) = remember { mutableStateOf(false) }
 
         when (uiState) {
-            is UiState.Processing -> {
+            is UiState.Processing<*> -> {
                 LoadingScreen(stringResource(R.string.kids_reservation_loading_label))
             }
 
-            is UiState.Processed -> {
+            is UiState.Processed<*> -> {
                 Column(
                     modifier = Modifier.fillMaxSize().weight(1f),
                     verticalArrangement = Arrangement.Top,
@@ -125,9 +125,9 @@ private fun ScreenContent(
                     // branch. Only the create button remains below it.
                     if (reservations.reservations.isEmpty()) {
                         ErrorMessageScreen(
-                            iconResource = { Icon(painter = painterResource(id = R.drawable.ic_warning), contentDescription = null) },
+                            icon = { Icon(painter = painterResource(id = R.drawable.ic_warning), contentDescription = null) },
                             title = stringResource(R.string.kids_reservation_empty_state_title),
-                            subtitle = stringResource(R.string.kids_reservation_empty_state_subtitle),
+                            description = stringResource(R.string.kids_reservation_empty_state_subtitle),
                         )
                     } else {
                         LazyColumn(
@@ -154,7 +154,7 @@ private fun ScreenContent(
                 }
             }
 
-            is UiState.Error -> NoReservationFoundScreen(navController)
+            is UiState.Error<*> -> NoReservationFoundScreen(navController)
 
             else -> {}
         }
@@ -191,7 +191,7 @@ private fun CancelReservationAction(
     setShowCancelReservationDialog: (Boolean) -> Unit,
 ) {
     CustomLargeButton(
-        isOutlined = true,
+        hasBorder = true,
         text = stringResource(R.string.kids_cancel_all_reservations_label),
         onClick = {
             canceledReservationKid.value = reservations.reservations
@@ -206,7 +206,7 @@ private fun cancelReservations(
 ) {
     // Sends one id per chosen reservation, in list order. A single card cancel sends a one-element
     // list; the bottom button sends every loaded reservation.
-    viewModel.deleteReservation(canceledReservationKid.value.map { it?.id })
+    viewModel.deleteReservation(canceledReservationKid.value.mapNotNull { it?.id })
 }
 
 private fun LazyListScope.reservationItems(
@@ -215,7 +215,7 @@ private fun LazyListScope.reservationItems(
     setShowCancelReservationDialog: (Boolean) -> Unit,
 ) {
     // The title is the first lazy item, so it scrolls together with the cards.
-    item { Title() }
+    item(content = KidsReservationScreenComposables.titleItemLambda)
 
     items(reservations.reservations) { kidReservation ->
         val child = kidReservation.child
@@ -223,14 +223,14 @@ private fun LazyListScope.reservationItems(
         // A missing classroom or start date formats an empty string rather than failing.
         val formattedDate = DateFormatter.formatDate(classRoom?.startDate ?: "")
         ReservationCard(
-            imageUrl = child?.photo,
-            name = child?.nickname?.ifEmpty { child.fullname } ?: child?.fullname,
-            tag =
+            name = child?.photo,
+            subtitle = child?.nickname?.ifEmpty { child.fullname } ?: child?.fullname,
+            classroomTag =
                 stringResource(
                     R.string.kids_check_in_card_classroom_tag,
                     "${classRoom?.title} | $formattedDate",
                 ),
-            labelContent = {
+            footer = {
                 CancelLabelContent(canceledReservationKid, kidReservation, setShowCancelReservationDialog)
             },
         )
@@ -252,9 +252,9 @@ private fun NoReservationFoundScreen(navController: NavHostController) {
         verticalArrangement = Arrangement.Center,
     ) {
         ErrorMessageScreen(
-            iconResource = { Icon(painter = painterResource(id = R.drawable.ic_warning), contentDescription = null) },
+            icon = { Icon(painter = painterResource(id = R.drawable.ic_warning), contentDescription = null) },
             title = stringResource(R.string.kids_reservation_empty_state_title),
-            subtitle = stringResource(R.string.kids_reservation_empty_state_subtitle),
+            description = stringResource(R.string.kids_reservation_empty_state_subtitle),
             modifier = Modifier.weight(1f),
         )
         CustomLargeButton(
@@ -324,8 +324,7 @@ fun DeleteReservationWaningDialog(
                         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                             CustomLargeButton(
                                 text = stringResource(R.string.label_no),
-                                isOutlined = true,
-                                overrideTextColor = MaterialTheme.colors.primary,
+                                hasBorder = true,
                                 onClick = {
                                     setShowDialog(false)
                                 },
@@ -333,7 +332,6 @@ fun DeleteReservationWaningDialog(
 
                             CustomLargeButton(
                                 text = stringResource(R.string.label_yes),
-                                overrideTextColor = MaterialTheme.colors.primary,
                                 onClick = {
                                     setShowDialog(false)
                                     action()

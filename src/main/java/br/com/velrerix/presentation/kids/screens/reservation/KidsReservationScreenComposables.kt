@@ -40,9 +40,9 @@ object KidsReservationScreenComposables {
      */
     val titleItemLambda: @Composable LazyItemScope.() -> Unit = {
         TitleWithIcon(
-            iconResource = DrawableResources.ic_menu_diary,
-            title = stringResource(Strings.kids_reservation_screen_title),
-            subtitle = stringResource(Strings.kids_reservation_screen_substitle)
+            icon = DrawableResources.ic_menu_diary,
+            firstTitle = stringResource(Strings.kids_reservation_screen_title),
+            firstSubtitle = stringResource(Strings.kids_reservation_screen_substitle)
         )
     }
 
