@@ -5,6 +5,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.time.LocalDate
+import java.time.format.TextStyle
 
 /**
  * Dates as the API sends them ("2024-05-01T10:00:00", time optional).
@@ -56,4 +58,7 @@ object DateFormatter {
         val parsed = SimpleDateFormat(pattern, Locale.US).parse(date ?: return null) ?: return null
         return Calendar.getInstance().apply { time = parsed }
     }
+
+    /** The day's weekday name in the device's language, e.g. "segunda-feira". */
+    fun getDayOfWeek(date: LocalDate): String = date.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
 }

@@ -43,6 +43,7 @@ import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterViewModel
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
+import br.com.velrerix.presentation.kids.screens.qr_code.QrCodeViewModel
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
 import cb.GuardianRemovalUseCase
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
@@ -123,6 +124,7 @@ val p12Module = module {
     viewModel { KidsCheckoutViewModel(get(), get()) }
     factory { CheckInKidUseCase(get()) }
     viewModel { CheckInWithPrinterViewModel(get()) }
+    viewModel { QrCodeViewModel() }
     factory { GetKidsReservationListUseCase(get()) }
     factory { GetKidsByIdListUseCase(get()) }
     viewModel { KidsReservationViewModel(get(), get(), androidApplication()) }

@@ -67,7 +67,7 @@ fun TitleWithIcon(
                 style = MaterialTheme.typography.body1.copy(
                     color = firstTitleColor,
                     fontSize = firstTitleSize,
-                    fontWeight = FontWeight.Normal,
+                    fontWeight = FontWeight.Bold,
                 ),
             )
         }
@@ -85,7 +85,7 @@ fun TitleWithIcon(
                     style = MaterialTheme.typography.body1.copy(
                         color = secondTitleColor,
                         fontSize = secondTitleSize,
-                        fontWeight = FontWeight.Normal,
+                        fontWeight = FontWeight.Bold,
                     ),
                 )
             }

@@ -27,11 +27,11 @@ fun KidsCard(
     cardItem: KidCardUI,
     modifier: Modifier = Modifier
 ) {
-    val startTime = formatTime(cardItem.startDateTime)
-    val endTime = formatTime(cardItem.endDateTime)
+    val startTime = formatTime(cardItem.initDate)
+    val endTime = formatTime(cardItem.endDate)
     // Times and description are joined into one line, e.g. "09:00 - 10:30 | Room A"; a blank time
     // leaves its side of the dash empty.
-    val date = "$startTime - $endTime | ${cardItem.description}"
+    val date = "$startTime - $endTime | ${cardItem.className}"
 
     Surface(modifier = modifier.fillMaxWidth(), shape = MaterialTheme.shapes.large) {
         KidsCardContent(date, cardItem)
@@ -71,7 +71,7 @@ private fun KidsCardContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             CustomProfileImageView(
-                accountImageUri = cardItem.photo,
+                url = cardItem.photoUrl,
                 shape = CircleShape,
                 size = 42.dp,
                 borderWidth = 2.dp,
@@ -79,7 +79,7 @@ private fun KidsCardContent(
             )
 
             Text(
-                text = cardItem.name ?: "-",
+                text = cardItem.fullName ?: "-",
                 modifier = Modifier.padding(start = 8.dp),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold

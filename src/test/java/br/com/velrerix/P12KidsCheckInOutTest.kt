@@ -22,6 +22,7 @@ import app.navigation.KidsDestination
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterMainScreen
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.ui.PrinterUI
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutMainScreen
+import br.com.velrerix.presentation.kids.screens.qr_code.CheckInQrCodeMainScreen
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
 import com.google.zxing.client.android.Intents
@@ -42,7 +43,7 @@ import stubs.backend.BackendServer
 /**
  * Job 42: the member opens the printer check-in screen with a kid and its classroom, reads the
  * printer's QR code and sees the check-in done; then on the check-out screen the member ticks a
- * kid now in a classroom and generates the check-out QR code, which the QR code route receives.
+ * kid now in a classroom and generates the check-out QR code, which the QR code screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsCheckInOutTest {
@@ -96,7 +97,7 @@ class P12KidsCheckInOutTest {
                 composable("start") {}
                 composable(KidsDestination.CheckInWithPrinter.route) { CheckInWithPrinterMainScreen(nav, GlobalContext.get().get()) }
                 composable(KidsDestination.KidsCheckOut.route) { KidsCheckoutMainScreen(GlobalContext.get().get(), nav) }
-                composable(KidsDestination.CheckInQrCode.route) {}
+                composable(KidsDestination.CheckInQrCode.route) { CheckInQrCodeMainScreen(GlobalContext.get().get(), nav) }
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -122,6 +123,7 @@ class P12KidsCheckInOutTest {
         val qrCode = nav.previousBackStackEntry!!.savedStateHandle.get<QrCodeUI>(KidsDestination.CheckInQrCode.argumentKey)!!
         assertEquals("CO-1", qrCode.code)
         assertEquals(listOf("Lucas Souza"), qrCode.cardsUI.map { it.fullName })
+        awaitUntil({ "qr code ${shown()}" }) { shown().containsAll(listOf("QR code checkout", "Lucas Souza")) }
         assertEquals(listOf("/api/v1/kids/classroom/2/"), backend.store().select("p12_kids_presence") { true }
             .map { it.getAsJsonObject("classroom").get("resource_uri").asString })
     }

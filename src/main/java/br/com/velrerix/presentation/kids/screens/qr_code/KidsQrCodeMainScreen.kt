@@ -28,13 +28,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
-import widgets.CustomLargeButton
-import app.compose.widgets.CustomDivider
+import app.ui.widgets.CustomLargeButton
+import androidx.compose.material.Divider as CustomDivider
 import app.kids.card.KidsCard
 import app.navigation.KidsDestination
-import routing.navigate
-import app.topbar.TopBar
-import app.ui.dialog.SuccessDialog
+import app.topbar.TopBarComposable as TopBar
+import dialog.DescriptionTextButtonDialog as SuccessDialog
 import compose.screen.LoadingScreen
 import ui.iconWithText.TitleWithIcon
 
@@ -52,11 +51,11 @@ fun CheckInQrCodeMainScreen(viewModel: QrCodeViewModel, navHostController: NavHo
     LaunchedEffect(Unit) {
         // The value stays null when there is no previous back stack entry or nothing was stored
         // under the key, and the screen then keeps showing the loading state.
-        qrCodeUI = navHostController.B()?.savedStateHandle?.b<QrCodeUI>(KidsDestination.KidsCheckInQrCode.argumentKey)
+        qrCodeUI = navHostController.previousBackStackEntry?.savedStateHandle?.get<QrCodeUI>(KidsDestination.CheckInQrCode.argumentKey)
     }
 
     Scaffold(
-        topBar = { TopBar(title = qrCodeUI?.toolbarTitle.orEmpty(), onBack = { navHostController.T() }) }
+        topBar = { TopBar(title = qrCodeUI?.toolbarTitle.orEmpty(), onBackPressed = { navHostController.popBackStack() }) }
     ) { paddingValues ->
         Column(
             modifier = Modifier
@@ -96,10 +95,10 @@ fun CheckInQrCodeScreen(
         ) {
             TitleWithIcon(
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                iconRes = DrawableResources.ic_checkin,
+                icon = DrawableResources.ic_checkin,
                 iconSize = 24.dp,
-                title = qrCodeUi.title,
-                label = qrCodeUi.subtitle
+                firstTitle = qrCodeUi.title,
+                firstSubtitle = qrCodeUi.subtitle
             )
 
             Card(
@@ -111,12 +110,12 @@ fun CheckInQrCodeScreen(
                         .fillMaxWidth()
                         .padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
-                    horizontalAlignment = Alignment.g()
+                    horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
                         text = qrCodeUi.qrCodeTitle,
-                        fontWeight = FontWeight.b(),
-                        style = MaterialTheme.typography.j()
+                        fontWeight = FontWeight.Bold,
+                        style = MaterialTheme.typography.body1
                     )
 
                     Image(
@@ -125,9 +124,9 @@ fun CheckInQrCodeScreen(
                     )
 
                     Text(
-                        text = viewModel.todayLabel,
-                        fontWeight = FontWeight.b(),
-                        style = MaterialTheme.typography.j()
+                        text = viewModel.getTodayLabel(),
+                        fontWeight = FontWeight.Bold,
+                        style = MaterialTheme.typography.body1
                     )
 
                     Column {
@@ -160,30 +159,29 @@ fun QrCodeSuccessDialog(
 ) {
     SuccessDialog(
         title = qrCodeUi.dialogTitle,
-        text = qrCodeUi.dialogText,
-        successIconContent = { Icon(imageVector = Icons.Filled.CheckCircle, contentDescription = null) },
-        actionContent = {
+        description = qrCodeUi.dialogText,
+        icon = { Icon(imageVector = Icons.Filled.CheckCircle, contentDescription = null) },
+        textButtonContent = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 // The forward action to check-out is offered only after a check-in; for a
                 // check-out only the back button is shown.
-                if (qrCodeUi.checkIn) {
+                if (qrCodeUi.isCheckIn) {
                     CustomLargeButton(
                         text = stringResource(StringResources.kids_check_in_successful_action_label),
-                        onClick = { KidsDestination.KidsCheckOut.navigateTo(navHostController) },
-                        isPrimary = true
+                        onClick = { KidsDestination.KidsCheckOut.navigate(navHostController) }
                     )
                 }
 
                 CustomLargeButton(
                     text = stringResource(StringResources.label_back),
                     onClick = {
-                        if (qrCodeUi.checkIn) KidsDestination.KidsCheckIn.navigate(navHostController)
+                        if (qrCodeUi.isCheckIn) KidsDestination.KidsCheckIn.navigate(navHostController)
                         else KidsDestination.KidsCheckOut.navigate(navHostController)
                     }
                 )
             }
         },
-        onDismissRequest = { onDismiss(false) },
-        showDialog = showDialog
+        onButtonClick = { onDismiss(false) },
+        isVisible = showDialog
     )
 }

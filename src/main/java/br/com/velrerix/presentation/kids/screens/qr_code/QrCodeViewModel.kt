@@ -25,6 +25,6 @@ class QrCodeViewModel : ViewModel() {
      */
     fun generateQrCode(code: String): ImageBitmap = QrCodeBuilder.of(code)
         .withSize(750, 750)
-        .bitmap()
+        .toBitmap()
         .asImageBitmap()
 }
