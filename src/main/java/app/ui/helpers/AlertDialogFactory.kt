@@ -72,12 +72,7 @@ object AlertDialogFactory {
         positiveText: String,
         negative: DialogInterface.OnClickListener,
         negativeText: String,
-    ): AlertDialog = AlertDialog.Builder(context)
-        .setTitle(title)
-        .setMessage(message)
-        .setPositiveButton(positiveText, positive)
-        .setNegativeButton(negativeText, negative)
-        .create()
+    ): AlertDialog = createDialog(context, title, message, negative, negativeText, positive, positiveText)
 
     /** A titled message with one button. */
     fun createAlertDialog(
