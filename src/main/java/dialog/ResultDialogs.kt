@@ -27,9 +27,9 @@ fun BlockingResultDialog(
     icon: @Composable () -> Unit,
     buttonText: String,
 ) {
-    ResultDialog(isVisible, onButtonClick, icon, title, null) {
+    ResultDialog(isVisible, onButtonClick, icon, title, null, button = {
         CustomLargeButton(text = buttonText, onClick = onButtonClick)
-    }
+    })
 }
 
 /**
@@ -45,23 +45,25 @@ fun DescriptionTextButtonDialog(
     icon: @Composable () -> Unit,
     textButtonContent: @Composable () -> Unit,
 ) {
-    ResultDialog(isVisible, onButtonClick, icon, title, description, textButtonContent)
+    ResultDialog(isVisible, onButtonClick, icon, title, description, button = textButtonContent)
 }
 
+/**
+ * Shown while isVisible is true: icon, title, optional description and the button content. By
+ * default back and outside taps do not close it.
+ */
 @Composable
-private fun ResultDialog(
+internal fun ResultDialog(
     isVisible: Boolean,
     onDismiss: () -> Unit,
     icon: @Composable () -> Unit,
     title: String,
     description: String?,
+    properties: DialogProperties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
     button: @Composable () -> Unit,
 ) {
     if (isVisible) {
-        Dialog(
-            onDismissRequest = onDismiss,
-            properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-        ) {
+        Dialog(onDismissRequest = onDismiss, properties = properties) {
             Surface(shape = MaterialTheme.shapes.large, color = MaterialTheme.colors.surface) {
                 Column(
                     modifier = Modifier.padding(16.dp),
