@@ -1,26 +1,25 @@
 package br.com.velrerix
 
 import analytics.UserSession
-import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.presentation.user.login.LoginViewModel
+import androidx.databinding.DataBindingUtil
+import app.databinding.LoginBinding
+import br.com.velrerix.activities.SplashActivity
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity
+import br.com.velrerix.presentation.user.login.LoginActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 3 (its data path; the sign-in screen binds once the data-binding mapper is in): the e-mail
- * and password go through the app's sign-in view model, use case, repository, data source and
- * Retrofit service to the backend, and the session's Authorization is stored.
+ * Job 3: from the start (paid, nobody signed in) the splash opens the sign-in screen; the member
+ * types the e-mail and password and signs in; the backend's session is stored and home opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class P04SignInTest {
@@ -39,24 +38,20 @@ class P04SignInTest {
 
     @Test
     fun memberSignsInWithEmailAndPassword() {
-        val viewModel = GlobalContext.get().get<LoginViewModel>()
-        viewModel.email = "member@church.example"
-        viewModel.password = "example-pass-1"
-        viewModel.submitLogin()
+        backend.setPendingPaymentStatus(BackendServer.ACTIVE)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, StartRun.launcherIntent()).setup().get()
+        val toLogin = StartRun.awaitNextStartedActivity(splash, Duration.ofSeconds(30))
+        assertEquals(LoginActivity::class.java.name, toLogin?.component?.className)
 
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (viewModel.uiState.value !is UiState.Processed<*> && viewModel.uiState.value !is UiState.Error<*> && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
+        val screen = DataBindingUtil.getBinding<LoginBinding>(activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        screen.emailEdit.setText("member@church.example")
+        screen.passwordEdit.setText("example-pass-1")
+        screen.loginButton.performClick()
 
-        val state = viewModel.uiState.value
-        assertTrue("state: $state", state is UiState.Processed<*>)
-        val session = (state as UiState.Processed).data
-        assertEquals("member@church.example", session.user.email)
-        assertEquals(session.authorization, UserSession.getInstance().token)
+        val home = StartRun.awaitNextStartedActivity(activity, Duration.ofSeconds(20))
+        assertEquals(SyvoNixActivity::class.java.name, home?.component?.className)
+        assertEquals("member@church.example", UserSession.getInstance().user?.email)
         assertEquals(1L, backend.store().userFor(UserSession.getInstance().token).get("id").asLong)
     }
 }

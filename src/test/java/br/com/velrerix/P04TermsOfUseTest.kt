@@ -1,31 +1,30 @@
 package br.com.velrerix
 
 import analytics.UserSession
+import android.content.Intent
 import android.os.Looper
-import app.model.Response
-import br.com.velrerix.domain.model.termsofuse.TermsOfUse
-import br.com.velrerix.presentation.model.Status
+import androidx.databinding.DataBindingUtil
+import app.databinding.TermsOfUseFragmentBinding
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
-import br.com.velrerix.presentation.termsofuse.TermsOfUseViewModel
 import com.google.gson.JsonArray
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 2 (its data path; the terms screen binds once the data-binding mapper is in): the app's
- * terms check opens the terms screen with the member's pending terms, and accepting them through
- * the screen's view model records them at the backend and clears the pending flag.
+ * Job 2: the app's terms check opens the terms screen with the member's pending terms; the member
+ * ticks the box and accepts, the backend records the terms and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class P04TermsOfUseTest {
@@ -60,18 +59,19 @@ class P04TermsOfUseTest {
 
         val app = RuntimeEnvironment.getApplication() as VelreRixApp
         app.checkTermsOfUse(true)
-        var started: android.content.Intent? = null
+        var started: Intent? = null
         runLooperUntil { started = shadowOf(app).nextStartedActivity; started != null }
         assertEquals(TermsOfUseActivity::class.java.name, started?.component?.className)
-        @Suppress("UNCHECKED_CAST")
-        val terms = started!!.getSerializableExtra("TERMS_OF_USE_LIST") as Array<TermsOfUse>
-        assertEquals(listOf(1L), terms.map { it.id })
 
-        val viewModel = GlobalContext.get().get<TermsOfUseViewModel>()
-        viewModel.setTermsAccepted(terms)
-        runLooperUntil { viewModel.liveData.value?.status.let { it == Status.SUCCESS || it == Status.ERROR } }
+        val activity = Robolectric.buildActivity(TermsOfUseActivity::class.java, started).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(ViewIds.terms_of_use_fragment)!!
+        val screen = DataBindingUtil.getBinding<TermsOfUseFragmentBinding>(fragment.requireView())!!
+        assertEquals(1, screen.sectionsList.adapter?.itemCount)
+        screen.acceptCheck.isChecked = true
+        screen.acceptButton.performClick()
+        runLooperUntil { activity.isFinishing }
 
-        assertEquals(Status.SUCCESS, (viewModel.liveData.value as Response).status)
+        assertTrue(activity.isFinishing)
         assertEquals(1L, member.getAsJsonArray("_accepted_terms")[0].asLong)
         assertFalse(UserSession.getInstance().getBoolean("IS_THERE_A_PENDING_TERM", false))
     }
