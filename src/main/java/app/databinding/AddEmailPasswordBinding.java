@@ -63,7 +63,7 @@ public class AddEmailPasswordBinding extends DialogMigrateLoginWithFacebookBindi
         // 1 observed field: local field 0 is the included google button binding.
         super(view, bindings, 1
             , (ImageView) data[3]
-            , (LayoutTextBinding) data[2]
+            , (GoogleButtonBinding) data[2]
             , (TextView) data[6]
             , (TextView) data[5]
             , (TextView) data[4]

@@ -19,13 +19,13 @@ public abstract class DialogMigrateLoginWithFacebookBinding extends ViewDataBind
     /**
      * An included layout, held as its own binding object.
      */
-    public final LayoutTextBinding textLayout;
+    public final GoogleButtonBinding textLayout;
     public final TextView title;
     public final TextView message;
     public final TextView confirmText;
 
     public DialogMigrateLoginWithFacebookBinding(Object bindingComponent, View root, int localFieldCount,
-                                                    ImageView icon, LayoutTextBinding textLayout,
+                                                    ImageView icon, GoogleButtonBinding textLayout,
                                                     TextView title, TextView message, TextView confirmText) {
         super(bindingComponent, root, localFieldCount);
 

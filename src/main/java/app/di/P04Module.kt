@@ -21,9 +21,12 @@ import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.LoginService
 import br.com.velrerix.data.network.service.UserService
 import br.com.velrerix.data.repository.UserRepositoryImpl
+import br.com.velrerix.domain.usecase.user.MigrateAccountUseCase
 import br.com.velrerix.domain.usecase.user.SubmitMigrateAccountUseCase
 import br.com.velrerix.presentation.settings.change_email.ChangeEmailViewModel
 import br.com.velrerix.presentation.user.migrate_account.MigrateAccountDialogViewModel
+import br.com.velrerix.presentation.user.migrate_account.MigrateAccountTokenViewModel
+import br.com.velrerix.presentation.user.migrate_account.MigrateFacebookAccountViewModel
 import data.UserRepository
 import br.com.velrerix.data.network.service.SettingsService
 import br.com.velrerix.data.repository.SettingsRepositoryImpl
@@ -127,6 +130,10 @@ val p04Module: Module = module {
     single { SubmitMigrateAccountUseCase(get()) }
     viewModel { ChangeEmailViewModel(get(), get()) }
     viewModel { MigrateAccountDialogViewModel(get()) }
+    // The Facebook migration form and its token step (the new e-mail passed by the token fragment).
+    single { MigrateAccountUseCase(get()) }
+    viewModel { MigrateFacebookAccountViewModel(get(), get(), get()) }
+    viewModel { params -> MigrateAccountTokenViewModel(params.getOrNull(), get(), get()) }
 
     // The church chooser, as TertiaryGroupRepository in app/di3/RepositoryModule.kt, the use cases
     // in app/di4/AppModules.3.kt and chooseWelleLixFactory in app/app/di/modules/ViewModelFactories.kt.

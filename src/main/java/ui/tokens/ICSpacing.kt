@@ -22,8 +22,10 @@ data class ICSpacing(
     val x1 get() = small
     val gutterHalf get() = small
     val gap get() = small
+    val defaultMargin get() = small
     val itemGap get() = small
     val m get() = medium
+    val mediumMargin get() = medium
     val md get() = medium
     val x2 get() = medium
     val regular get() = medium

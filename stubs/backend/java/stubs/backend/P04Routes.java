@@ -169,6 +169,28 @@ final class P04Routes {
             return Reply.ok(answer);
         });
 
+        // A signed-in user leaving Facebook sign-in for another e-mail asks for a token there:
+        // {"email", "verify_email": true}; kept on the user record ("_migrate_token": {email, token}).
+        backend.route("POST", "/api/v1/basic_user/email_redefinition_token/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "sign-in required");
+            }
+            String email = Store.text(request.bodyObject(), "email");
+            if (email == null || store.findBy("users", "email", email) != null) {
+                return Reply.error(400, "This e-mail is already in use.");
+            }
+            JsonObject migration = new JsonObject();
+            migration.addProperty("email", email);
+            migration.addProperty("token", String.format("%06d", RANDOM.nextInt(1000000)));
+            synchronized (store) {
+                user.add("_migrate_token", migration);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            return Reply.ok(answer);
+        });
+
         // A signed-in user leaves Facebook sign-in: {"password", "email", "token"} (or the e-mailed
         // "token" alone) for e-mail and password, or {"id_token", "provider_id"} for Google; kept as
         // "_sign_in".
@@ -188,7 +210,19 @@ final class P04Routes {
                     && (provider == null || Store.text(body, "id_token") == null)) {
                 return Reply.error(400, "password, token or id_token is required");
             }
+            // A new e-mail ({"email", "token"}) needs the token that was sent to it.
+            String email = Store.text(body, "email");
+            JsonObject migration = user.getAsJsonObject("_migrate_token");
+            if (email != null && (migration == null || !email.equals(Store.text(migration, "email"))
+                    || !Store.text(migration, "token").equals(Store.text(body, "token")))) {
+                return Reply.error(400, "invalid token");
+            }
             synchronized (store) {
+                if (email != null) {
+                    user.addProperty("email", email);
+                    user.getAsJsonObject("user").addProperty("email", email);
+                    user.remove("_migrate_token");
+                }
                 if (password != null) {
                     user.addProperty("_password", password);
                 }

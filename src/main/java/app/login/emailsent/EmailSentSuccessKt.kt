@@ -1,6 +1,7 @@
 package app.login.emailsent
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -8,8 +9,6 @@ import androidx.compose.ui.res.stringResource
 import br.com.velrerix.R
 
 import button.ICButton
-
-import ui.loading.AlertDialogWithContent
 
 /**
  * AlertDialog customizado para o estado de sucesso.
@@ -22,7 +21,7 @@ import ui.loading.AlertDialogWithContent
 fun ICEmailSentSuccess(modifier: Modifier = Modifier, onDismissRequest: () -> Unit, visible: Boolean) {
     // The close button and the dialog's own dismissal both call onDismissRequest. Nothing here
     // changes visible, so the caller must set it to false there to hide the dialog.
-    AlertDialogWithContent(
+    if (visible) AlertDialog(
         modifier = modifier,
         title = EmailSentSuccessComposables.successTitleContent,
         text = EmailSentSuccessComposables.successTextContent,
@@ -34,6 +33,5 @@ fun ICEmailSentSuccess(modifier: Modifier = Modifier, onDismissRequest: () -> Un
             )
         },
         onDismissRequest = onDismissRequest,
-        visible = visible
     )
 }

@@ -25,7 +25,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import textstyle.adjusted
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import theme2.AppTheme
 
 /**
@@ -203,7 +204,7 @@ fun TextFieldFeedback(
     ) {
         // The icon has no content description because the text beside it carries the meaning.
         Icon(
-            imageVector = a0.a_2.a(x.a_2.c_2.a),
+            imageVector = Icons.Outlined.Info,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = color
@@ -230,6 +231,6 @@ fun TextFieldCharLimit(
         text = "$currentLength/$maxLength",
         modifier = modifier,
         color = color,
-        style = AppTheme.typography.body.small.adjusted()
+        style = AppTheme.typography.body.small
     )
 }

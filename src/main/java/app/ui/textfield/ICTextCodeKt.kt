@@ -30,7 +30,6 @@ import uids.animation.InfiniteBlinkingAnimation
 
 import theme2.AppTheme
 
-import gk.toTextStyle
 
 /**
  * Digit-code entry drawn as maxLength separate boxes over a single hidden text field; every edit
@@ -106,7 +105,7 @@ fun ICTextCode(
                             Text(
                                 text = letter,
                                 color = AppTheme.colors.primary,
-                                style = AppTheme.typography.brandon.title.toTextStyle()
+                                style = AppTheme.typography.title.large
                                     .copy(textAlign = TextAlign.Center)
                             )
                             // The bar sits beside the letter, so in the last filled box it trails
@@ -127,9 +126,9 @@ fun ICTextCode(
 fun Indicator(modifier: Modifier = Modifier) {
     // Fades the bar between 0 and 1 every 500 ms, without end, while it is on screen.
     InfiniteBlinkingAnimation(
-        startValue = 0f,
-        endValue = 1f,
-        durationInMillis = 500
+        startAlpha = 0f,
+        endAlpha = 1f,
+        durationMillis = 500
     ) {
         Box(
             modifier = modifier

@@ -2,31 +2,37 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.presentation.user.login.screens.login_with_code.LoginCodeViewModel
-import br.com.velrerix.presentation.user.login.screens.retrieve_code.RetrieveCodeViewModel
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity
+import br.com.velrerix.presentation.user.login.LoginWithCodeActivity
 import java.time.Duration
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import logincode.LoginCodeEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrievecode.RetrieveCodeEvent
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 4 (its data path; the Compose screens wait for their widgets): the member asks for a
- * one-time code by e-mail through the retrieve-code view model, then signs in with it through the
- * login-code view model; the session's person and Authorization are stored.
+ * Job 4: on the one-time-code screen the member opens "retrieve code", types the e-mail and asks
+ * for the code (the backend keeps it and the screen says it was sent), goes back, types the code
+ * and signs in; the session's person is stored and home opens. Nothing in the app starts this
+ * screen, so the test launches it.
  */
 @RunWith(RobolectricTestRunner::class)
 class P04LoginWithCodeTest {
@@ -43,36 +49,66 @@ class P04LoginWithCodeTest {
         stopKoin()
     }
 
-    private fun runLooperUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun run(action: () -> Unit) {
+        action()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun click(view: View, text: String) = run {
+        roots(view).flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+            .config[SemanticsActions.OnClick].action!!()
+    }
+
+    private fun type(view: View, text: String) = run {
+        roots(view).flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    }
+
+    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
         var waited = Duration.ZERO
         while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
+        assertTrue(what(), done())
     }
 
     @Test
     fun memberRetrievesACodeAndSignsInWithIt() {
-        val retrieve = GlobalContext.get().get<RetrieveCodeViewModel>()
-        retrieve.onEvent(RetrieveCodeEvent.EmailChanged("member@church.example"))
-        retrieve.onEvent(RetrieveCodeEvent.Submit)
-        runLooperUntil { retrieve.events.value.let { it.isProcessed || it.isError } }
-        assertTrue("state: ${retrieve.events.value}", retrieve.events.value.isProcessed)
+        // As a phone used by touch: no field takes focus (and blinks its cursor) on its own.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
+        val activity = Robolectric.buildActivity(LoginWithCodeActivity::class.java).setup().get()
+        val screen = activity.window.decorView
+        val shown = { roots(screen).flatMap { texts(it) } }
+        awaitUntil({ "code screen ${shown()}" }) { "Login with code" in shown() }
 
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        val code = Store.text(member, "_login_code")
+        click(screen, "Login retrieve code")
+        awaitUntil({ "retrieve screen ${shown()}" }) { "Email" in shown() && "Login with code" !in shown() }
+        type(screen, "member@church.example")
+        click(screen, "Login retrieve code")
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { roots(it) }.orEmpty().flatMap { texts(it) } }
+        awaitUntil({ "dialog ${dialog()}" }) { "Code email sent successfully" in dialog() }
+        val code = Store.text(backend.store().findBy("users", "email", "member@church.example"), "_login_code")
 
-        val login = GlobalContext.get().get<LoginCodeViewModel>()
-        var result: UiState<*>? = null
-        Thread { result = runBlocking { login.events.first { it.isProcessed || it.isError } } }.start()
-        Thread.sleep(200)
-        login.onEvent(LoginCodeEvent.CodeChanged(code))
-        login.onEvent(LoginCodeEvent.Submit)
-        runLooperUntil { result != null }
+        click(ShadowDialog.getLatestDialog().window!!.decorView, "Close")
+        awaitUntil({ "back ${shown()}" }) { "Login with code" in shown() && "Email" !in shown() }
+        type(screen, code)
+        click(screen, "Login sign in")
+        val home = StartRun.awaitNextStartedActivity(activity, Duration.ofSeconds(20))
 
-        assertTrue("state: $result", result?.isProcessed == true)
+        assertEquals(SyvoNixActivity::class.java.name, home?.component?.className)
         assertEquals("member@church.example", UserSession.getInstance().user?.email)
         assertEquals(1L, backend.store().userFor(UserSession.getInstance().token).get("id").asLong)
     }

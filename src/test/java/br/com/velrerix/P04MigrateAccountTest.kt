@@ -2,24 +2,35 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.data.network.model.migrate_account.MigrateAccountRequest
-import br.com.velrerix.presentation.user.migrate_account.MigrateAccountDialogViewModel
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.DialogMigrateLoginWithFacebookBinding
+import app.databinding.MigrateFacebookAccountFragmentBinding
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.user.migrate_account.MigrateAccountDialogFragment
+import br.com.velrerix.presentation.user.migrate_account.MigrateFacebookAccountActivity
+import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
+import stubs.backend.Store
 
 /**
- * Job 7 (the Google path of the migration dialog's view model; the dialog binds once the
- * data-binding mapper is in): a member signed in with Facebook moves the account to Google sign-in.
+ * Job 7: a member signed in with Facebook, whose Facebook e-mail is valid, opens "add e-mail and
+ * password" in the migration dialog; the form shows that e-mail, the member types a password and
+ * continues; the backend moves the account to e-mail sign-in and the screen closes on the success
+ * dialog. (The dialog's Google button needs Google's sign-in service, which Robolectric lacks; and
+ * no screen of the app shows this dialog, so the test does.)
  */
 @RunWith(RobolectricTestRunner::class)
 class P04MigrateAccountTest {
@@ -31,22 +42,43 @@ class P04MigrateAccountTest {
         stopKoin()
     }
 
-    @Test
-    fun memberMovesTheAccountToGoogle() {
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        UserSession.getInstance().setToken(backend.store().signIn(member))
-
-        val viewModel = GlobalContext.get().get<MigrateAccountDialogViewModel>()
-        viewModel.accountMigrationWithGoogle(MigrateAccountRequest(idToken = "google-id-token", providerId = "google"))
+    private fun runLooperUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while (viewModel.state.value.let { it !is UiState.Processed && it !is UiState.Error } && waited < Duration.ofSeconds(20)) {
+        while (!done() && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             waited += Duration.ofMillis(100)
         }
+    }
 
-        assertTrue(viewModel.state.value is UiState.Processed)
-        assertEquals("google", member.get("_sign_in").asString)
+    @Test
+    fun facebookMemberMovesToEmailAndPassword() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        member.addProperty("has_facebook_profile", true)
+        member.addProperty("is_valid_facebook_email", true)
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().user = Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java)
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = MigrateAccountDialogFragment()
+        dialog.show(host.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        DataBindingUtil.getBinding<DialogMigrateLoginWithFacebookBinding>(dialog.requireView())!!.confirmText.performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(MigrateFacebookAccountActivity::class.java.name, started?.component?.className)
+
+        val activity = Robolectric.buildActivity(MigrateFacebookAccountActivity::class.java, started).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(ViewIds.fragment_container)!!
+        val form = DataBindingUtil.getBinding<MigrateFacebookAccountFragmentBinding>(fragment.requireView())!!
+        assertEquals("member@church.example", form.nameInput.text.toString())
+        form.emailInput.setText("new-pass-9")
+        form.submitButton.performClick()
+        val success = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(ViewIds.success_dialog_success_btn) }
+        runLooperUntil { success() != null }
+        success()!!.performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals("password", member.get("_sign_in").asString)
     }
 }

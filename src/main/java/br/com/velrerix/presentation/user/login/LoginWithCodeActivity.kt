@@ -13,13 +13,13 @@ import app.navigation2.LeftSlideExit
 import app.navigation2.RightSlideEnter
 import app.navigation2.RightSlideExit
 import br.com.velrerix.VelreRixApp
-import br.com.velrerix.activities.HomeActivity
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.presentation.user.login.screens.login_with_code.LoginWithCodeScreen
 import br.com.velrerix.presentation.user.login.screens.retrieve_code.RetrieveCodeScreen
 import navigation2.LoginGraph
-import requests.CacheClearRequest
-import events.EventDispatcher
-import theme2.AppTheme
+import events.CacheClearRequest
+import org.greenrobot.eventbus.EventBus
+import app.compose.AppTheme
 
 class LoginWithCodeActivity : AppCompatActivity() {
     companion object
@@ -37,7 +37,7 @@ class LoginWithCodeActivity : AppCompatActivity() {
     fun onLoginSuccess() {
         // A cache clear is requested before analytics and the terms check, so no data from a
         // previous session is kept once the home screen starts.
-        EventDispatcher.getDefault().post(CacheClearRequest())
+        EventBus.getDefault().post(CacheClearRequest())
 
         with(AnalyticsEvent()) {
             putString("login_type", "regular")
@@ -49,7 +49,7 @@ class LoginWithCodeActivity : AppCompatActivity() {
         // makeRestartActivityTask clears the current task and makes HomeActivity its root, so Back
         // cannot return to the login screens.
         val i =
-            Intent(this, HomeActivity::class.java)
+            Intent(this, SyvoNixActivity::class.java)
                 .run { Intent.makeRestartActivityTask(this.component) }
 
         startActivity(i)
@@ -74,8 +74,8 @@ class LoginWithCodeActivity : AppCompatActivity() {
                         popExitTransition = RightSlideExit,
                     ) {
                         LoginWithCodeScreen(
-                            navigateTo = { screen: LoginGraph -> navController.navigate(screen) },
-                            onSuccess = { onLoginSuccess() },
+                            onNavigate = { screen: LoginGraph -> navController.navigate(screen) },
+                            onLoginSuccessfully = { onLoginSuccess() },
                         )
                     }
 
@@ -88,7 +88,7 @@ class LoginWithCodeActivity : AppCompatActivity() {
                         // Back goes through the activity's back dispatcher, which pops the
                         // RetrieveCode destination, plays the pop transitions, and returns to
                         // LoginWithCode.
-                        RetrieveCodeScreen(onBack = { onBackPressedDispatcher.onBackPressed() })
+                        RetrieveCodeScreen(onBackPressed = { onBackPressedDispatcher.onBackPressed() })
                     }
                 }
             }

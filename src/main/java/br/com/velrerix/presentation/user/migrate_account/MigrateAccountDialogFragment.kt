@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringResources
 import br.com.velrerix.ViewIds
-import br.com.velrerix.common.extension.displayToast
+import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.data.network.model.migrate_account.MigrateAccountRequest
 import app.databinding.DialogMigrateLoginWithFacebookBinding
 import app.search.state.UiState
@@ -125,7 +125,7 @@ class MigrateAccountDialogFragment : DialogFragment() {
     }
 
     private fun setupSignInButton() {
-        binding.googleLoginLayout.googleLoginButton.setOnClickListener { startGoogleSignIn() }
+        binding.textLayout.root.setOnClickListener { startGoogleSignIn() }
     }
 
     /**
@@ -145,7 +145,7 @@ class MigrateAccountDialogFragment : DialogFragment() {
     }
 
     private fun setupFacebookButton() {
-        binding.facebookLoginButton.setOnClickListener {
+        binding.confirmText.setOnClickListener {
             startActivity(Intent(requireActivity(), MigrateFacebookAccountActivity::class.java))
         }
     }
@@ -181,7 +181,7 @@ class MigrateAccountDialogFragment : DialogFragment() {
     }
 
     private fun showToast(message: String) {
-        requireContext().displayToast (message)
+        requireContext().showToast(message)
     }
 
     companion object

@@ -20,13 +20,13 @@ import br.com.velrerix.ColorResources
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.Strings
 import br.com.velrerix.ViewIds
-import br.com.velrerix.common.extension.displayToast
+import br.com.velrerix.common.extension.showMessage
 import br.com.velrerix.data.network.model.migrate_account.MigrateAccountRequest
-import br.com.velrerix.presentation.base.extensions.disableView
-import br.com.velrerix.presentation.base.extensions.enableView
-import br.com.velrerix.presentation.base.extensions.hideView
-import br.com.velrerix.presentation.base.extensions.onTextChanged
-import br.com.velrerix.presentation.base.extensions.showView
+import androidx.core.widget.doAfterTextChanged
+import br.com.velrerix.presentation.base.extensions.disable
+import br.com.velrerix.presentation.base.extensions.enable
+import br.com.velrerix.presentation.base.extensions.hide
+import br.com.velrerix.presentation.base.extensions.show
 import com.google.android.material.button.MaterialButton
 import app.databinding.ChangeEmailTokenBinding
 import app.dialogs.LoadingDialog
@@ -88,13 +88,13 @@ class MigrateAccountTokenFragment : Fragment() {
 
     private fun bindTokenInput() {
         binding.titleText.text = getString(Strings.change_email_token_label_text, viewModel.newEmail)
-        binding.confirmationTokenEdt.onTextChanged { updateSubmitState(it) }
+        binding.tokenInput.doAfterTextChanged { updateSubmitState(it.toString()) }
     }
 
     private fun setupListeners() {
-        binding.resendTokenBtn.setOnClickListener(::onResendClick)
+        binding.resendText.setOnClickListener(::onResendClick)
         binding.confirmButton.setOnClickListener(::onSubmitClick)
-        binding.confirmationTokenEdt.setOnEditorActionListener(::onEditorAction)
+        binding.tokenInput.setOnEditorActionListener(::onEditorAction)
     }
 
     fun accountMigrationResult() {
@@ -150,7 +150,7 @@ class MigrateAccountTokenFragment : Fragment() {
 
     private fun startResendTimer() {
         resetResendButton()
-        binding.resendTokenTimer.showView()
+        binding.timerText.show()
 
         mCountDown =
             object : CountDownTimer(
@@ -161,14 +161,14 @@ class MigrateAccountTokenFragment : Fragment() {
                     // Integer division drops the fraction, so 59500 ms shows as 59.
                     val seconds = millisUntilFinished / 1000
 
-                    binding.resendTokenTimer.text =
+                    binding.timerText.text =
                         getString(Strings.confirmation_token_resend_token_timer_text, seconds)
                 }
 
                 // The resend button stays disabled for the full timeout and is only enabled here.
                 override fun onFinish() {
-                    binding.resendTokenBtn.run {
-                        enableView()
+                    binding.resendText.run {
+                        enable()
                         setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
@@ -176,14 +176,14 @@ class MigrateAccountTokenFragment : Fragment() {
                             ),
                         )
                     }
-                    binding.resendTokenTimer.hideView()
+                    binding.timerText.hide()
                 }
             }.start()
     }
 
     private fun resetResendButton() {
-        binding.resendTokenBtn.run {
-            disableView()
+        binding.resendText.run {
+            disable()
             setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -194,7 +194,7 @@ class MigrateAccountTokenFragment : Fragment() {
     }
 
     fun submitToken() {
-        val token = binding.confirmationTokenEdt.text.toString()
+        val token = binding.tokenInput.text.toString()
 
         // Sends nothing if either argument is absent. Unlike the confirm button, this path does
         // not check the token length, so the IME action can submit a shorter token.
@@ -254,7 +254,7 @@ class MigrateAccountTokenFragment : Fragment() {
     }
 
     private fun showToast(message: String) {
-        displayToast(requireContext(), message)
+        showMessage(requireContext(), message)
     }
 
     private fun showSuccessDialog() {

@@ -223,7 +223,7 @@ class MigrateFacebookAccountFragment : Fragment() {
             verifyEmail = null,
             cpf = null
         )
-        viewModel.migratePassword(request)
+        viewModel.accountPasswordMigration(request)
 
         // Observa o estado da migração da senha e trata o resultado da operação.
         lifecycleScope.launch {
@@ -269,7 +269,7 @@ class MigrateFacebookAccountFragment : Fragment() {
             verifyEmail = true,
             cpf = null
         )
-        viewModel.requestTokenEmail(request)
+        viewModel.sendTokenEmailMigration(request)
 
         observeTokenEmailResult()
     }

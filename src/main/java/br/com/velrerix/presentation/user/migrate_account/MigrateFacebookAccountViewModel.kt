@@ -28,10 +28,10 @@ class MigrateFacebookAccountViewModel(
     /**
      * Starts Idle so a new collector sees no request in progress until one is made.
      */
-    private val passwordMigrationMutable = MutableStateFlow<UiState>(UiState.Idle())
+    private val passwordMigrationMutable = MutableStateFlow<UiState<Unit>>(UiState.Idle())
     val passwordMigration = passwordMigrationMutable.asStateFlow()
 
-    private val tokenEmailMutable = MutableStateFlow<UiState>(UiState.Idle())
+    private val tokenEmailMutable = MutableStateFlow<UiState<Unit>>(UiState.Idle())
     val tokenEmail = tokenEmailMutable.asStateFlow()
 
     /**
@@ -45,7 +45,7 @@ class MigrateFacebookAccountViewModel(
         // A null profile leaves emailVerified null rather than false, so observers can tell "no
         // profile" from "not a valid Facebook email".
         getUserUseCase.getBasicUserProfile().apply {
-            emailVerifiedMutable.value = this?.isValidFacebookEmail()
+            emailVerifiedMutable.value = this?.isValidFacebookEmail
         }
     }
 

@@ -38,8 +38,6 @@ import kotlinx.coroutines.delay
 
 import resources.R
 
-import textstyle.primaryColor
-
 import theme2.VelreRixTheme
 
 @Composable
@@ -50,9 +48,9 @@ fun ICToast(
 ) {
     // All three fields are read from one toastState value, so a recomposition shows a consistent
     // title, description and type.
-    val title = toastManager.toastState.value.title
-    val description = toastManager.toastState.value.description
-    val messageType = toastManager.toastState.value.messageType
+    val title = toastManager.getModel().value.title
+    val description = toastManager.getModel().value.description
+    val messageType = toastManager.getModel().value.messageType
 
     ICToast(
         title = title,
@@ -60,8 +58,8 @@ fun ICToast(
         messageType = messageType,
         duration = duration,
         gravity = gravity,
-        showToast = toastManager.showToast,
-        onDismiss = { toastManager.dismiss() },
+        showToast = toastManager.getVisible(),
+        onDismiss = { toastManager.reset() },
     )
 }
 
@@ -69,7 +67,7 @@ fun ICToast(
 fun ICToast(
     title: String,
     description: String?,
-    messageType: ToastType,
+    messageType: MessageType,
     duration: ToastDuration = ToastDuration.Long,
     gravity: Int = Gravity.BOTTOM,
     showToast: MutableState<Boolean>,
@@ -126,11 +124,11 @@ fun ToastTypeView(
     title: String,
     description: String?,
     dismissAction: () -> Unit,
-    messageType: ToastType,
+    messageType: MessageType,
 ) {
     // Warning and Info share the same icon and differ only by container color.
     when (messageType) {
-        ToastType.Success -> {
+        MessageType.Success -> {
             CustomToastView(
                 painter = painterResource(id = R.drawable.ic_ds_circle_success),
                 title = title,
@@ -139,7 +137,7 @@ fun ToastTypeView(
                 onDismiss = dismissAction,
             )
         }
-        ToastType.Warning -> {
+        MessageType.Warning -> {
             CustomToastView(
                 painter = painterResource(id = R.drawable.ic_ds_circle_info),
                 title = title,
@@ -149,7 +147,7 @@ fun ToastTypeView(
             )
         }
 
-        ToastType.Error -> {
+        MessageType.Error -> {
             CustomToastView(
                 painter = painterResource(id = R.drawable.ic_ds_circle_close),
                 title = title,
@@ -158,7 +156,7 @@ fun ToastTypeView(
                 onDismiss = dismissAction,
             )
         }
-        ToastType.Info -> {
+        MessageType.Info -> {
             CustomToastView(
                 painter = painterResource(id = R.drawable.ic_ds_circle_info),
                 title = title,
@@ -202,7 +200,7 @@ private fun CustomToastView(painter: Painter, title: String, description: String
                     Text(
                         text = title,
                         style = VelreRixTheme.typography
-                            .title.medium.primaryColor(),
+                            .title.medium.copy(color = VelreRixTheme.colors.primary),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )

@@ -24,19 +24,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import br.com.velrerix.R
-import br.com.velrerix.common.extension.findActivity
-import br.com.velrerix.presentation.user.login.screens.login_with_code.ui.LoginCodeEvent
+import br.com.velrerix.common.extension.getActivity
+import logincode.LoginCodeEvent
 import br.com.velrerix.uids.widgets.snack_bar.ICToast
 import br.com.velrerix.uids.widgets.snack_bar.SnackBarState
-import button.FilledCustomButton
-import button.OutlinedCustomButton
-import codeinput.PinCodeField
+import app.ui.widgets.CustomLargeButton
+import app.ui.textfield.ICTextCode
 import ui.loading.LoadingDialog
-import keyboard.hideKeyboard
+import utils.KeyboardUtils
 import navigation2.LoginGraph
 import org.koin.compose.viewmodel.koinViewModel
-import textstyle.emphasized
-import br.com.velrerix.DrawableResources
+import textstyle.bold
+import theme2.VelreRixTheme as DrawableResources
 
 @Composable
 fun LoginWithCodeScreen(
@@ -54,7 +53,7 @@ fun LoginWithCodeScreen(
     val context = LocalContext.current
 
     LoadingDialog(showLoadingDialog, stringResource(R.string.loading))
-    ICToast(toastManager, bottomPadding = 48)
+    ICToast(toastManager)
 
     // Keyed on Unit so the collector subscribes once for the life of this composable;
     // recomposition does not restart or duplicate the collection.
@@ -114,7 +113,7 @@ fun LoginWithCodeView(
 
                     Text(
                         text = stringResource(R.string.login_with_code_screen_title),
-                        style = emphasized(DrawableResources.typography.title.large),
+                        style = DrawableResources.typography.title.large.bold(),
                         color = DrawableResources.colors.onSurface
                     )
                     Text(
@@ -125,9 +124,9 @@ fun LoginWithCodeView(
 
                     // The length here must match the length check in onCodeSubmitted, or the
                     // keyboard will never be hidden.
-                    PinCodeField(
-                        length = 5,
-                        onCodeFilled = { onCodeSubmitted(onEvent, context, it) }
+                    ICTextCode(
+                        maxLength = 5,
+                        onValueChanged = { onCodeSubmitted(onEvent, context, it) }
                     )
                 }
             }
@@ -135,13 +134,14 @@ fun LoginWithCodeView(
             Column(
                 verticalArrangement = Arrangement.spacedBy(DrawableResources.spacing.defaultMargin)
             ) {
-                FilledCustomButton(
+                CustomLargeButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.login_hint_sign_in),
                     onClick = { onEvent.emitSignInEvent() }
                 )
 
-                OutlinedCustomButton(
+                CustomLargeButton(
+                    hasBorder = true,
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.login_retrieve_code_screen_title),
                     onClick = { onNavigate.emitRetrieveCodeEvent() }
@@ -155,7 +155,7 @@ fun LoginWithCodeView(
  * Extension on the event callback so button handlers read as one call; it always sends SignIn.
  */
 fun ((LoginCodeEvent) -> Unit).emitSignInEvent() {
-    invoke(LoginCodeEvent.SignIn)
+    invoke(LoginCodeEvent.Submit)
 }
 
 /**
@@ -174,9 +174,9 @@ fun onCodeSubmitted(
     context: Context,
     code: String,
 ) {
-    onEvent.invoke(LoginCodeEvent.CodeSubmitted(code))
+    onEvent.invoke(LoginCodeEvent.CodeChanged(code))
     // Hide the keyboard once the whole code has been typed
     if (code.length == 5) {
-        context.findActivity().hideKeyboard()
+        KeyboardUtils.hideKeyboard(context.getActivity())
     }
 }

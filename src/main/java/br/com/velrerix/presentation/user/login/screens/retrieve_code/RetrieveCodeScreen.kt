@@ -18,16 +18,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import br.com.velrerix.R
-import br.com.velrerix.presentation.user.login.screens.retrieve_code.ui.RetrieveCodeEvent
+import retrievecode.RetrieveCodeEvent
 import retrievecode.RetrieveCodeUI
-import emailsent.ICEmailSentSuccess
-import emailsent.showEmailSentError
-import app.ui.textfield.ICTextField
+import app.login.emailsent.ICEmailSentSuccess
+import app.login.emailsent.showEmailSentError
+import app.ui.textfield.AppTextField
 import button.ICButton
 import app.search.state.UiState
-import text.titleStyle
+import textstyle.bold
 import theme2.VelreRixTheme
-import topbar.topBar
+import app.topbar.TopBarComposable as topBar
 import ui.loading.LoadingDialog
 import org.koin.androidx.compose.koinViewModel
 
@@ -38,7 +38,7 @@ fun RetrieveCodeScreen(
     viewModel: RetrieveCodeViewModel = koinViewModel(),
 ) {
     Scaffold(
-        topBar = { topBar(null, onBackCallback = onBackPressed) },
+        topBar = { topBar("", onBackPressed = onBackPressed) },
     ) { paddingValues ->
         Box(
             modifier = modifier.padding(paddingValues),
@@ -89,15 +89,15 @@ fun RetrieveCodeScreen(
             // Dismissing the success dialog also leaves the screen, so the user never returns to
             // the form after a successful send.
             ICEmailSentSuccess(
-                dismissCallback = {
+                onDismissRequest = {
                     setShowSuccessDialog(false)
                     onBackPressed.invoke()
                 },
-                showDialog = showSuccessDialog,
+                visible = showSuccessDialog,
             )
             LoadingDialog(
-                showDialog = showLoadingDialog,
-                loadingText = stringResource(R.string.loading),
+                loading = showLoadingDialog,
+                message = stringResource(R.string.loading),
             )
             // Read on every recomposition, so the form reflects email and error changes made
             // through onEvent.
@@ -131,7 +131,7 @@ fun RetrieveCodeView(
                     Text(
                         text = stringResource(R.string.login_retrieve_code_screen_title),
                         color = VelreRixTheme.colors.primary,
-                        style = titleStyle(VelreRixTheme.typography.title.large),
+                        style = VelreRixTheme.typography.title.large.bold(),
                     )
 
                     Text(
@@ -140,14 +140,14 @@ fun RetrieveCodeView(
                         style = VelreRixTheme.typography.body.medium,
                     )
 
-                    ICTextField(
+                    AppTextField(
                         value = retrieveCodeUi.email,
                         onValueChange = {
                             onEvent(RetrieveCodeEvent.EmailChanged(it))
                         },
                         label = stringResource(R.string.label_email),
                         placeholder = stringResource(R.string.label_type_email),
-                        error = retrieveCodeUi.emailError,
+                        suffix = retrieveCodeUi.emailError,
                         isError = retrieveCodeUi.emailError != null,
                     )
                 }
@@ -158,7 +158,7 @@ fun RetrieveCodeView(
                 text = stringResource(R.string.login_retrieve_code_button_text),
                 onClick = {
                     onEvent(
-                        RetrieveCodeEvent.SubmitClicked,
+                        RetrieveCodeEvent.Submit,
                     )
                 },
             )
