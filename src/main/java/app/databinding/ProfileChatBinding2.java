@@ -79,8 +79,8 @@ public class ProfileChatBinding2 extends ProfileChatUserItemBinding {
    static {
       // These three ids must match the slots that the constructor casts to TextView.
       sViewsWithIds.put(ViewIds.profile_chat_author, 1);
-      sViewsWithIds.put(ViewIds.profile_chat_date, 2);
-      sViewsWithIds.put(ViewIds.profile_chat_message, 3);
+      sViewsWithIds.put(ViewIds.profile_chat_message, 2);
+      sViewsWithIds.put(ViewIds.profile_chat_date, 3);
    }
 
    @Override

@@ -22,8 +22,8 @@ public class ProfileChatItemBinding extends ProfileChatChurchItemBinding {
 		// Indices 1 to 3 give each view's slot in the bindings array; slot 0 is the root, hence
 		// the size of 4.
 		sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.profile_chat_author, 1);
-		sViewsWithIds.put(ViewIds.profile_chat_date, 2);
+        sViewsWithIds.put(ViewIds.profile_chat_date, 1);
+		sViewsWithIds.put(ViewIds.profile_chat_author, 2);
 		sViewsWithIds.put(ViewIds.profile_chat_message, 3);
 	}
 

@@ -41,7 +41,7 @@ final class P06Routes {
             record.addProperty("member", member);
             record.addProperty("observation", observation);
             record.addProperty("date", java.time.LocalDate.now().toString());
-            record.addProperty("source", "app");
+            record.addProperty("source", "user");
             return Reply.of(201, store.insert("member_contestations", record));
         });
             // The signed-in user's own member profile, addressed by its resource URI.

@@ -1,29 +1,32 @@
 package br.com.velrerix
 
 import analytics.UserSession
+import android.app.Activity
 import android.os.Looper
-import app.search.state.UiState
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.models.BasicUserPerson
-import br.com.velrerix.presentation.profile.chat.page.ProfileChatViewModel
+import br.com.velrerix.presentation.profile.chat.page.ProfileChatActivity
 import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 16 (its data path; the chat screen waits for the data-binding mapper): a signed-in member's
- * message about their profile goes through the chat view model, use case, repository and Retrofit
- * service to the backend; the view model ends Processed and clears the input.
+ * Job 16: a signed-in member opens the profile chat on the church's note about their profile,
+ * types an answer and sends it; the answer reaches the backend, shows under the note as the
+ * member's and the input is cleared.
  */
 @RunWith(RobolectricTestRunner::class)
 class P06ProfileChatTest {
@@ -46,24 +49,34 @@ class P06ProfileChatTest {
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().saveUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
 
-        val viewModel = GlobalContext.get().get<ProfileChatViewModel>()
-        viewModel.state.observeForever { }
-        viewModel.observation.getMessage().value = "My phone number changed"
-        viewModel.sendContestation()
-
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val note = Observation("2026-03-01", "Please check your phone number", "church")
+        ProfileChatActivity.start(caller, arrayListOf(note), "Ana Souza", 7)
+        val chat = Robolectric.buildActivity(ProfileChatActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
+        val input = chat.findViewById<EditText>(R.id.profile_chat_edit_text)
+        input.setText("My phone number changed")
+        chat.findViewById<android.view.View>(R.id.profile_chat_send_button).performClick()
+
+        val list = chat.findViewById<RecyclerView>(R.id.profile_chat_recyclerview)
         var waited = Duration.ZERO
-        while (viewModel.state.value !is UiState.Processed<*> && viewModel.state.value !is UiState.Error<*> && waited < Duration.ofSeconds(20)) {
+        while (list.adapter!!.itemCount < 2 && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             waited += Duration.ofMillis(100)
         }
 
-        assertTrue("state: ${viewModel.state.value}", viewModel.state.value is UiState.Processed<*>)
-        assertEquals("", viewModel.observation.getMessage().value)
         val sent = backend.store().select("member_contestations") { true }
         assertEquals(1, sent.size)
         assertEquals("My phone number changed", Store.text(sent[0], "observation"))
         assertEquals(Store.text(member, "member"), Store.text(sent[0], "member"))
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        fun row(position: Int, id: Int) =
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+        assertEquals("Please check your phone number", row(0, R.id.profile_chat_message))
+        assertEquals("My phone number changed", row(1, R.id.profile_chat_message))
+        assertEquals("Ana Souza", row(1, R.id.profile_chat_author))
+        assertEquals("", input.text.toString())
     }
 }
