@@ -23,7 +23,7 @@ import br.com.velrerix.uids.widgets.web_view.CircularFontFamily
 import app.databinding.DallatixDetailTextFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import snackbar.SnackbarHelper
+import app.ui.helpers.SnackbarHelper
 import webview.ICWebViewHTML
 
 class DallatixDetailTextFragment : Fragment() {
@@ -42,7 +42,7 @@ class DallatixDetailTextFragment : Fragment() {
         // Ties binding updates to the view lifecycle, so they stop when the view is destroyed but
         // the fragment is still alive.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.dallatix = viewModel
+        binding.setDallatix(viewModel)
         return binding.root
     }
 
@@ -70,9 +70,9 @@ class DallatixDetailTextFragment : Fragment() {
         if (dallatix.isNotEmpty()) {
             ICWebViewHTML(
                 html = dallatix,
-                textSize = textSizeState.readFloat(),
+                fontSize = textSizeState.readFloat(),
                 fontFamily = CircularFontFamily.Book,
-                textColor = colorResource(ColorResources.on_background),
+                color = colorResource(ColorResources.on_background),
             )
         }
     }
@@ -114,7 +114,7 @@ class DallatixDetailTextFragment : Fragment() {
         )
         clipboardManager.setPrimaryClip(clip)
 
-        SnackbarHelper.show(
+        SnackbarHelper.showLongResource(
             requireContext(),
             binding.root,
             StringResources.words_detail_copy_reference_text_to_clipboard_alt

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.RecyclerViewBindings;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class EventListBinding extends EventListBaseBinding implements IndexClickListener.IndexClickCallback {
 
-  public static final p_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -41,7 +41,7 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
 
   public EventListBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        p_2.L(
+        ViewDataBinding.mapBindings(
             bindingComponent,
             root,
             4,
@@ -61,14 +61,14 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
     this.itemsList.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    Z(root);
+    setRootTag(root);
     // Only one listener exists, and onIndexClick ignores the index.
     onClickListenerDetails = new IndexClickListener(this, 1);
-    G();
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) return true;
     }
@@ -76,15 +76,15 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x10L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean M(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeViewModelItems((LiveData) object, fieldId);
@@ -103,7 +103,7 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -127,10 +127,10 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
         viewModelItems = viewModel.getItems();
       }
 
-      d0(0, viewModelItems);
+      updateLiveDataRegistration(0, viewModelItems);
 
       if (viewModelItems != null) {
-        viewModelItemsF = (List) viewModelItems.f();
+        viewModelItemsF = (List) viewModelItems.getValue();
       }
 
       if (viewModelItemsF != null) {
@@ -155,18 +155,18 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
 
       // read viewModel.loading
       if (viewModel != null) {
-        viewModelLoading = viewModel.getLoading();
+        viewModelLoading = viewModel.getHasMoreItems();
       }
 
       // Loading is observed only when the list has more than six items. Otherwise slot 1 keeps any
       // earlier registration.
-      d0(1, viewModelLoading);
+      updateLiveDataRegistration(1, viewModelLoading);
 
       if (viewModelLoading != null) {
-        viewModelLoadingF = (java.lang.Boolean) viewModelLoading.f();
+        viewModelLoadingF = (java.lang.Boolean) viewModelLoading.getValue();
       }
 
-      viewModelLoadingFJavaLangBooleanBooleanValueBooleanTrueBooleanFalse1 = androidx.databinding.p_2.U(viewModelLoadingF);
+      viewModelLoadingFJavaLangBooleanBooleanValueBooleanTrueBooleanFalse1 = ViewDataBinding.safeUnbox(viewModelLoadingF);
     }
     if ((dirtyFlags & 0x1bL) != 0) {
 
@@ -186,13 +186,26 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 5 and 26 are the ids setHandler and setViewModel notify
+    if (variableId == 5) {
+      setHandler((DownloadFoldersFragment) variable);
+      return true;
+    } else if (variableId == 26) {
+      setViewModel((DownloadViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setHandler(DownloadFoldersFragment Handler) {
     this.handler = Handler;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(5);
-    super.R();
+    super.requestRebind();
   }
   @Override
   public void setViewModel(DownloadViewModel ViewModel) {
@@ -201,7 +214,7 @@ public class EventListBinding extends EventListBaseBinding implements IndexClick
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(26);
-    super.R();
+    super.requestRebind();
   }
 
   public final boolean onChangeViewModelItems(LiveData ViewModelItems, int fieldId) {

@@ -13,6 +13,8 @@ import br.com.velrerix.presentation.download.fragments.download_home.DownloadHom
 import br.com.velrerix.presentation.download.fragments.download_limit.DownloadLimitViewModel
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListParams
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListViewModel
+import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailViewModel
+import app.download.DownloadViewModel
 import kotlinx.coroutines.Dispatchers
 import mapping.DownloadCategoryResponseToEntityMapper
 import mapping.DownloadFolderContentResponseToEntityMapper
@@ -50,4 +52,6 @@ val p11DownloadModule = module {
     viewModel { DownloadHomeViewModel(get()) }
     viewModel { params -> DownloadListViewModel(params.getOrNull<DownloadListParams>(), get(), get(), get(), get(), get()) }
     viewModel { DownloadLimitViewModel(get()) }
+    viewModel { params -> DownloadDetailViewModel(params.get(), params.get(), get(), get(), get()) }
+    viewModel { DownloadViewModel() }
 }

@@ -74,7 +74,7 @@ class DownloadFolderAdapter(
 
         fun bind(item: DownloadFolder) {
             val context = binding.root.context
-            binding.model = item
+            binding.setModel(item)
 
             // Counts up to four show the number itself; any larger count shows "+4".
             binding.title.text = if (item.total_items <= 4) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.DimenResources
 import br.com.velrerix.domain.model.download.DownloadFolder
-import app.databinding.DownloadFoldersBinding
+import app.databinding.EventListBaseBinding as DownloadFoldersBinding
 import app.recyclerview.decoration.GridVerticalSpacing
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -36,8 +36,8 @@ class DownloadFoldersFragment : Fragment() {
         this.binding = DownloadFoldersBinding.inflate(inflater)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-        binding.fragment = this
+        binding.setViewModel(viewModel)
+        binding.setHandler(this)
 
         // Folders passed as arguments are loaded straight away and make the adapter limited; with
         // no arguments the list is unlimited.
@@ -62,7 +62,7 @@ class DownloadFoldersFragment : Fragment() {
         // Created in onViewCreated, after onCreateView has settled hasList.
         adapter = DownloadFolderAdapter(hasList)
 
-        binding.list.recyclerView.apply {
+        binding.itemsList.recyclerView.apply {
             layoutManager =
                 GridLayoutManager(
                     binding.root.context,

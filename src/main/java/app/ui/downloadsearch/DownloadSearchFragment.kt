@@ -79,7 +79,7 @@ class DownloadSearchFragment : StatusBarFragment(), SearchResultListener {
         // The query is trimmed before fetching, but the loading flag below still tests the
         // untrimmed text, so a query of only spaces shows loading.
         binding.viewModel?.fetchData(StringUtils.trim(q), folderPath = folderPath)
-        binding.viewModel?.isLoading = q.isNotEmpty()
+        binding.viewModel?.setLoading(q.isNotEmpty())
     }
 
     private fun trackScreenView() {
@@ -94,15 +94,15 @@ class DownloadSearchFragment : StatusBarFragment(), SearchResultListener {
 
     private fun addDownloadList() {
         listFragment = DownloadListFragment.newInstance(listParams).also {
-            requireActivity().supportFragmentManager.s()
-                .b(R.id.download_search_download_list_fragment, it)
+            requireActivity().supportFragmentManager.beginTransaction()
+                .add(R.id.download_search_download_list_fragment, it)
                 .runOnCommit {
                     // The list view model only exists once the transaction has committed, so
                     // binding it any earlier would leave viewModel null and make every search call
                     // a no-op.
                     attachListModel()
                 }
-                .j()
+                .commit()
         }
     }
 
@@ -113,7 +113,7 @@ class DownloadSearchFragment : StatusBarFragment(), SearchResultListener {
     private fun setupToolbar() {
         val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.includedFooter.toolbar)
-        (requireActivity() as AppCompatActivity).supportActionBar?.u(true)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         requireActivity().title = getString(R.string.download_home_toolbar_search_hint)
     }
 
@@ -173,7 +173,7 @@ class DownloadSearchFragment : StatusBarFragment(), SearchResultListener {
                 runSearch(newText)
                 // Every keystroke both searches and schedules a delayed save, while submitting
                 // saves at once.
-                binding.viewModel?.saveSearchAfterDelay(newText)
+                binding.viewModel?.saveSearchAfterDelayTime(newText)
                 // Returning false lets SearchView carry on with its own default handling.
                 return false
             }
@@ -188,12 +188,12 @@ class DownloadSearchFragment : StatusBarFragment(), SearchResultListener {
 
     private fun addSearchFragment() {
         val args = SearchArgs(
-            type = SearchType.DOWNLOADS,
-            callback = this,
+            searchType = SearchType.DOWNLOADS,
+            searchItemListener = this,
         )
-        requireActivity().supportFragmentManager.s()
-            .b(R.id.search_fragment, SearchFragment(args))
-            .j()
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(R.id.search_fragment, SearchFragment(args))
+            .commit()
     }
 
     /**

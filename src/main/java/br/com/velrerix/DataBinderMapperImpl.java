@@ -1262,7 +1262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DOWNLOADFOLDERLISTFRAGMENT: {
         if ("layout/download_folder_list_fragment_0".equals(tag)) {
-          return null; // EventListBinding is still left out (left-out.tsv)
+          return new app.databinding.EventListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for download_folder_list_fragment is invalid. Received: " + tag);
       }

@@ -1,31 +1,41 @@
 package br.com.velrerix
 
+import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.presentation.live.detail.acceptjesus.LiveDetailAcceptJesusViewModel
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.models.User
+import br.com.velrerix.presentation.live.detail.LiveDetailListener
+import br.com.velrerix.presentation.live.detail.acceptjesus.AcceptJesusFragment
 import java.time.Duration
-import java.time.LocalDate
-import java.time.ZoneOffset
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 36 (accept Jesus during a live; its data path, the live screen waits for the mapper): the
- * filled-in form goes through the view model's validation, the use case, repository and
- * GeneralService to the backend, and the state ends Processed.
+ * Job 36 (accept Jesus during a live): on the live's accept-Jesus page (AcceptJesusFragment, hosted
+ * here by a plain activity that hears the page's actions as the live detail screen does; that
+ * screen is still left out), the signed-in member ticks "use my data", which fills the form with
+ * their profile, and taps send; the church receives the decision and the page shows its success
+ * message.
  */
 @RunWith(RobolectricTestRunner::class)
 class P11AcceptJesusTest {
     private val backend: BackendServer = StartRun.startBackend()
+
+    class LiveHost : AppCompatActivity(), LiveDetailListener {
+        override fun onAction() = Unit
+    }
 
     @After
     fun stop() {
@@ -35,29 +45,33 @@ class P11AcceptJesusTest {
 
     @Test
     fun acceptingJesusDuringALiveReachesTheChurch() {
-        val viewModel = GlobalContext.get().get<LiveDetailAcceptJesusViewModel>()
-        viewModel.startSession()
-        // The form's binding observes the formatted birthday; without an observer it stays empty.
-        viewModel.model.formattedBirthday.observeForever { }
-        viewModel.model.name.value = "Maria Silva"
-        viewModel.model.email.value = "maria@example.com"
-        viewModel.model.birthdayMillis.value =
-            LocalDate.of(1990, 5, 17).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
-
-        viewModel.sendAcceptJesus("+5511999998888", "+55", true, "/api/v1/live/transmission/7/", true)
-
+        UserSession.getInstance().setUser(
+            BasicUserPerson(id = 1, fullName = "Maria Silva", user = User(id = 1, email = "maria@example.com"), birthday = "1990-05-17", mobilePhone = "+5511999998888")
+        )
+        val host = Robolectric.buildActivity(LiveHost::class.java).setup().get()
+        val page = AcceptJesusFragment.newInstance("/api/v1/live/transmission/7/")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+
+        page.requireView().findViewById<View>(R.id.live_detail_accept_jesus_use_my_data).performClick()
+        looper.idle()
+        page.requireView().findViewById<View>(R.id.live_detail_accept_jesus_send).performClick()
+
+        val feedback = page.requireView().findViewById<TextView>(R.id.live_detail_accept_jesus_feedback_title)
+        val success = host.getString(R.string.live_detail_accept_jesus_msg_success)
         var waited = Duration.ZERO
-        while (viewModel.state.value is UiState.Processing<*> && waited < Duration.ofSeconds(20)) {
+        while (!(feedback.isShown && feedback.text == success) && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             waited += Duration.ofMillis(100)
         }
-
-        assertTrue("state: ${viewModel.state.value}, errors: ${viewModel.model.errors.value}", viewModel.state.value is UiState.Processed<*>)
+        assertEquals(success, feedback.text.toString())
+        assertTrue(feedback.isShown)
         val sent = backend.store().select("accept_jesus") { true }
         assertEquals(1, sent.size)
         assertEquals("Maria Silva", Store.text(sent[0], "name"))
+        assertEquals("maria@example.com", Store.text(sent[0], "email"))
         assertEquals("1990-05-17", Store.text(sent[0], "birthday"))
         assertEquals("/api/v1/live/transmission/7/", Store.text(sent[0], "transmission"))
     }

@@ -24,7 +24,7 @@ import br.com.velrerix.presentation.download.fragments.download_list.DownloadLis
 import br.com.velrerix.presentation.download.pages.download_search.DownloadSearchActivity
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.presentation.model.Status
-import databinding.DownloadHomeFragmentBinding
+import app.databinding.DownloadHomeFragmentBinding2 as DownloadHomeFragmentBinding
 import app.download.DownloadFoldersFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import c9.PagedList
@@ -50,11 +50,9 @@ class DownloadHomeFragment :
 
     private var homeUpEnabled = false
 
-    override val toolbar: Toolbar
-        get() = binding.baseLayout.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar.toolbar
 
-    override val titleText: String
-        get() = folderName.ifEmpty { getString(StringResources.option_download) }
+    override fun getTitleText(): String = folderName.ifEmpty { getString(StringResources.option_download) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,7 +61,7 @@ class DownloadHomeFragment :
     ): View {
         binding = DownloadHomeFragmentBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            homeViewModel = viewModel
+            setHomeViewModel(viewModel)
         }
 
         setHasOptionsMenu(true)
@@ -97,14 +95,14 @@ class DownloadHomeFragment :
     }
 
     override fun onClose() {
-        binding.categories.setOnClickListener {
+        binding.categoryButtons.setOnClickListener {
             onCategorySelected(it)
         }
     }
 
     override fun onRetry() {
         val allCategory = CategoryType(0, null, StringResources.news_list_filter_all)
-        listFragment?.listViewModel?.mappedCategories?.observe(viewLifecycleOwner) {
+        listFragment?.getListViewModel()?.mappedCategories?.observe(viewLifecycleOwner) {
             updateCategories(allCategory, it)
         }
     }
@@ -146,13 +144,13 @@ class DownloadHomeFragment :
         // Null or zero means the home root: the list receives its first page from the bundle. Any
         // other id makes the list fetch the children of that folder itself.
         val params = if (folderContentId == null || folderContentId == 0) {
-            DownloadListParams(DownloadListType.HOME_OR_FOLDER_RELATED_LIST, from = DownloadListFrom.RECEIVE, isHome = true)
+            DownloadListParams(DownloadListType.HOME_OR_FOLDER_RELATED_LIST, from = DownloadListFrom.RECEIVE, hasCategories = true)
         } else {
             DownloadListParams(
                 DownloadListType.HOME_OR_FOLDER_RELATED_LIST,
                 from = DownloadListFrom.GET,
-                isHome = true,
-                childrenOf = folderContentId
+                hasCategories = true,
+                folderId = folderContentId
             )
         }
 
@@ -173,8 +171,8 @@ class DownloadHomeFragment :
                     )
                     listFragment = DownloadListFragment().apply {
                         arguments = bundle
-                        setItemBinding(this@DownloadHomeFragment.binding)
-                        setHomeListener(this@DownloadHomeFragment)
+                        itemBinding = this@DownloadHomeFragment.binding
+                        homeListener = this@DownloadHomeFragment
                     }
                     childFragmentManager.beginTransaction().add(ViewIds.download_home_list_fragment, listFragment!!).commit()
                 }
@@ -201,12 +199,12 @@ class DownloadHomeFragment :
 
     private fun setupToolbar() {
         val activity = (requireActivity() as AppCompatActivity)
-        activity.setSupportActionBar(binding.baseLayout.toolbar)
+        activity.setSupportActionBar(binding.toolbar.toolbar)
         // Whether an up arrow is shown is set by the caller's bundle argument, which defaults to
         // false.
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(homeUpEnabled)
 
-        activity.title = titleText
+        activity.title = getTitleText()
     }
 
     private fun updateCategories(allCategory: CategoryType, categories: PagedList<DownloadCategory>?) {
@@ -214,8 +212,8 @@ class DownloadHomeFragment :
             if (it.items.isNotEmpty()) {
                 // The "all" entry is set first, then replaced by the mapped categories in a second
                 // call.
-                binding.categories.setCategories(listOf(allCategory))
-                binding.categories.setCategories(
+                binding.categoryButtons.setCategories(listOf(allCategory))
+                binding.categoryButtons.setCategories(
                     it.items.map { category -> CategoryType(category.id, category.title) }
                 )
             } else {
@@ -225,19 +223,19 @@ class DownloadHomeFragment :
     }
 
     private fun onCategorySelected(categoryType: CategoryType) {
-        viewModel.updateSelectedCategory(categoryType.categoryId)
+        viewModel.updateSelectedCategory(categoryType.id)
 
         // The adapter is reset before the fetch so items from the previous category do not stay
         // mixed with the new results.
         listFragment?.refreshAdapter()
-        val listViewModel = listFragment?.listViewModel
+        val listViewModel = listFragment?.getListViewModel()
         // Category id 0 is the "all" entry built in onRetry: it clears the category filter and
         // reloads the home list instead of a search.
-        if (categoryType.categoryId == 0L) {
-            listViewModel?.fetchData(folderId = null, categoryId = null, folderPath = folderPath)
+        if (categoryType.id == 0L) {
+            listViewModel?.fetchData(null, category = null, folderPath = folderPath)
             viewModel.loadHomeList()
         } else {
-            listViewModel?.fetchData(folderId = null, categoryId = categoryType.categoryId, folderPath = folderPath)
+            listViewModel?.fetchData(null, category = categoryType.id, folderPath = folderPath)
             viewModel.loadSearchList()
         }
     }

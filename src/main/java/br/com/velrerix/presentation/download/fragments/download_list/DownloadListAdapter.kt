@@ -55,7 +55,7 @@ class DownloadListAdapter(
         fun bind(item: DownloadListModel) {
             // Assumes the hosting context is a LifecycleOwner; otherwise the cast throws.
             binding.lifecycleOwner = itemView.context as LifecycleOwner
-            binding.model = item
+            binding.setModel(item)
         }
 
         companion object {
@@ -73,7 +73,7 @@ class DownloadListAdapter(
 
             fun bind(item: DownloadListModel) {
                 binding.lifecycleOwner = itemView.context as LifecycleOwner
-                binding.model = item
+                binding.setModel(item)
             }
 
             companion object {
@@ -98,7 +98,7 @@ class DownloadListAdapter(
 
     fun submitData(data: PagedList<Download>) {
         // Loading placeholders are removed before any items change.
-        clearLoadables()
+        removeDummies()
 
         // An empty first page, or an empty page with no prior paging, empties the list; an empty
         // later page leaves existing items and pagination unchanged.

@@ -24,15 +24,15 @@ import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetai
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.utils.management.download_file.DownloadFileCallback
 import br.com.velrerix.presentation.utils.management.download_file.DownloadFileManagement
-import databinding.DownloadHomeFragmentBinding
+import app.databinding.DownloadHomeFragmentBinding2 as DownloadHomeFragmentBinding
 import app.databinding.DownloadListBinding
 import ixvovel.DownloadListHost
-import model.Response
+import app.model.Response2 as Response
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import c9.PageMeta
 import c9.PagedList
-import paging.hasNextPage
+import c9.hasNextPage
 import scroll.addLoadMoreListener
 
 class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallback,
@@ -46,7 +46,7 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
 
         fun newInstance(
             downloadListParams: DownloadListParams,
-            downloads: PagedList? = null
+            downloads: PagedList<Download>? = null
         ) = DownloadListFragment().apply {
             arguments = bundleOf(
                 Pair(DOWNLOAD_LIST_PARAMS_ARGUMENT, downloadListParams),
@@ -71,12 +71,12 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
     var homeListener: DownloadHomeListener? = null
     private var limitDialog: DownloadLimitDialog? = null
 
-    private var pendingPage: PagedList? = null
+    private var pendingPage: PagedList<Download>? = null
 
     private var selectedDownload: Download? = null
     private var downloadListModel: DownloadListModel? = null
 
-    private fun submitPage(page: PagedList) {
+    private fun submitPage(page: PagedList<Download>) {
         viewModel.setPagedList(page)
     }
 
@@ -85,7 +85,7 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
 
     private fun observeFileOpen() {
         viewModel.countResultLiveData.observe(viewLifecycleOwner) {
-            handleDownloadResult(it)
+            handleDownloadResult(it as Response<Download?>)
         }
     }
 
@@ -105,7 +105,7 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
         binding.listView.recyclerView.addLoadMoreListener { refreshIfUnlocked() }
 
         // Orientation and layout manager
-        if (viewModel.params.isVerticalList) {
+        if (viewModel.params.isVerticalList()) {
             binding.listView.recyclerView.apply {
                 layoutManager = LinearLayoutManager(
                     binding.root.context,
@@ -126,8 +126,8 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
         viewModel.mappedListResult.observe(viewLifecycleOwner) { page ->
             updateDownloads(page)
         }
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { updateLoadingState(it) }
-        viewModel.listResultLiveDataState.observe(viewLifecycleOwner) { handleListState(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { updateLoadingState(it) }
+        viewModel.listResultLiveData.observe(viewLifecycleOwner) { handleListState(it) }
     }
 
     override fun shouldShowItem(download: Download, downloadModel: DownloadListModel): Boolean {
@@ -167,7 +167,7 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
         // Only one download may be pending at a time. The selection is stored before counting so
         // that handleDownloadResult can read selectedDownload's type when the count result
         // arrives.
-        if (!DownloadFileManagement.isDownloadPending()) {
+        if (!DownloadFileManagement.isDownloadPendingState()) {
             // Remember the selection and count the download
             selectedDownload = download
             downloadListModel = downloadModel
@@ -189,8 +189,7 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
         }
     }
 
-    override val downloadPresenter: DownloadListHost
-        get() = this
+    override fun getDownloadPresenter(): DownloadListHost = this
 
     override fun onDownloadClick(download: Download) {
         // The selection is recorded even when the id is null and the detail screen cannot open.
@@ -207,7 +206,7 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
         }
     }
 
-    override fun provideFragmentManager(): FragmentManager {
+    override fun fragmentManager(): FragmentManager {
         return requireActivity().supportFragmentManager
     }
 
@@ -223,16 +222,16 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
         adapter?.clear()
     }
 
-    private fun handleListState(response: Response<PagedList>) {
+    private fun handleListState(response: Response<Any>) {
         when (response.status) {
             Status.SUCCESS -> {
                 binding.listView.showContent()
-                adapter?.stopLoading()
+                adapter?.hideLoading()
             }
 
             Status.ERROR -> {
                 binding.listView.showContent()
-                adapter?.stopLoading()
+                adapter?.hideLoading()
             }
 
             Status.LOADING -> {
@@ -240,7 +239,7 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
                 // list shows the full-screen loading state instead.
                 adapter?.let {
                     if (it.itemCount > 0) {
-                        it.startLoading()
+                        it.addLoadingItem()
                     } else {
                         binding.listView.showLoading()
                     }
@@ -249,8 +248,10 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
 
             Status.EMPTY_RESPONSE -> {
                 binding.listView.showContent()
-                adapter?.stopLoading()
+                adapter?.hideLoading()
             }
+
+            Status.IDLE -> Unit
         }
     }
 
@@ -274,7 +275,7 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
                     }
                 }
 
-                download.file?.let { downloadFile ->
+                download.fileName?.let { downloadFile ->
                     if (selectedDownload?.downloadType == DownloadType.FILE) {
                         downloadFileManagement.startDownload(downloadFile)
                     } else {
@@ -304,13 +305,13 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
         }
     }
 
-    private fun updateDownloads(page: PagedList?) {
+    private fun updateDownloads(page: PagedList<Download>?) {
         if (page != null) adapter?.submitData(page)
     }
 
     private fun updateLoadingState(loading: Boolean) {
-        if (loading) adapter?.startLoading()
-        else adapter?.stopLoading()
+        if (loading) adapter?.addLoadingItem()
+        else adapter?.hideLoading()
     }
 
     fun refreshIfUnlocked() {
@@ -318,7 +319,7 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
         // More items are requested only when there is a next page and the last list request
         // succeeded. This keeps scroll events during a load or after an error from firing
         // duplicate requests.
-        if (page?.hasNextPage() == true && viewModel.listResultLiveDataState.value?.status == Status.SUCCESS) {
+        if (page?.hasNextPage() == true && viewModel.listResultLiveData.value?.status == Status.SUCCESS) {
             viewModel.loadMore()
         }
     }
@@ -353,7 +354,7 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
     ): View? {
         binding = DownloadListBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Submit arguments (initial paging items)
         arguments?.let { bundle ->
@@ -401,7 +402,7 @@ class DownloadListFragment : Fragment(), DownloadListListener, DownloadFileCallb
     }
 
     fun bindViewModel() {
-        itemBinding?.listViewModel = getListViewModel()
+        itemBinding?.setListViewModel(getListViewModel())
     }
 
     // endregion

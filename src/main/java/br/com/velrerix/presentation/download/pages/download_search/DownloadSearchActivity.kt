@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.ViewIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import databinding.FragmentContainerBinding
-import delegate.activityBinding
+import app.databinding.FragmentContainerBinding9 as FragmentContainerBinding
+import binding.delegate.ViewBindings.activityBinding
 import app.ui.downloadsearch.DownloadSearchFragment
 
 class DownloadSearchActivity : BaseActivity() {

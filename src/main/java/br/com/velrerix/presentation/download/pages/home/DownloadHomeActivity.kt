@@ -11,7 +11,7 @@ import br.com.velrerix.ViewIds
 import br.com.velrerix.domain.model.home.action.ActionArgType
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeFragment
-import databinding.FragmentContainerBinding
+import app.databinding.FragmentContainerBinding9 as FragmentContainerBinding
 
 class DownloadHomeActivity : BaseActivity() {
 

@@ -17,7 +17,7 @@ import br.com.velrerix.R
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.hideKeyboard
 import br.com.velrerix.presentation.base.extensions.show
-import br.com.velrerix.presentation.live.detail.LiveDetailNavigationListener
+import br.com.velrerix.presentation.live.detail.LiveDetailListener as LiveDetailNavigationListener
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -52,7 +52,7 @@ class AcceptJesusFragment : Fragment() {
             transmissionUri = getString("transmission_uri")
         }
         binding = LiveDetailAcceptJesusFragmentBinding.inflate(inflater)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         return binding.root
     }
@@ -94,10 +94,10 @@ class AcceptJesusFragment : Fragment() {
     }
 
     private fun resetForm() {
-        binding.liveDetailAcceptJesusScrollView.scrollTo(0, 0)
+        binding.scrollView.scrollTo(0, 0)
         // Unchecking does not resubmit, because the checkbox listener only reacts when it becomes
         // checked.
-        binding.acceptCheckbox.isChecked = false
+        binding.agreeCheckBox.isChecked = false
         // Stops the session before starting it again, so the form begins from a fresh session
         // rather than adding to the old one.
         viewModel.stopSession()
@@ -110,7 +110,7 @@ class AcceptJesusFragment : Fragment() {
     }
 
     private fun observeFullNumberAndEvents() {
-        viewModel.model.fullNumber.observe(viewLifecycleOwner) { binding.countryCodePicker.fullNumber = it }
+        viewModel.model.internationalPhone.observe(viewLifecycleOwner) { binding.countryCodePicker.fullNumber = it }
         // Any delivered event, whatever its content, returns the screen to the form.
         viewModel.events.observe(viewLifecycleOwner, EventObserver { showContent() })
     }
@@ -135,17 +135,17 @@ class AcceptJesusFragment : Fragment() {
     private fun setupListeners() {
         // Checking the box asks the view model to submit the current user. This can move the state
         // to Processing and switch the screen to loading.
-        binding.acceptCheckbox.setOnCheckedChangeListener { _, isChecked ->
+        binding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) viewModel.submitCurrentUser(requireContext())
         }
-        binding.submitButton.setOnClickListener {
+        binding.continueButton.setOnClickListener {
             submitAcceptJesus()
         }
 
         // Set EditText editor to CountryCodePicker
-        binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneEditText)
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneInput)
 
-        binding.phoneEditText.addTextChangedListener(
+        binding.phoneInput.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -156,67 +156,67 @@ class AcceptJesusFragment : Fragment() {
                 override fun afterTextChanged(s: Editable?) {
                     val isPhoneInputValid = binding.countryCodePicker.isValidFullNumber
 
-                    binding.optInToggle.isEnabled = isPhoneInputValid
+                    binding.checkBox.isEnabled = isPhoneInputValid
 
                     if (isPhoneInputValid) {
-                        binding.optInToggle.alpha = 1f
+                        binding.checkBox.alpha = 1f
                     } else {
-                        binding.optInToggle.alpha = 0.5f
+                        binding.checkBox.alpha = 0.5f
                     }
                 }
             }
         )
         // Both focus and click open the picker. Focus covers the first tap, and click covers later
         // taps while the field already has focus.
-        binding.birthdayEditText.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) datePicker?.show(viewModel.model.birthdate.value)
+        binding.passwordInput.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) datePicker?.show(viewModel.model.birthdayMillis.value)
         }
-        binding.birthdayEditText.setOnClickListener {
-            datePicker?.show(viewModel.model.birthdate.value)
+        binding.passwordInput.setOnClickListener {
+            datePicker?.show(viewModel.model.birthdayMillis.value)
         }
     }
 
     private fun initDatePicker() {
         // Uses childFragmentManager so the picker dialog belongs to this fragment. A positive
         // click writes the chosen value into the model's birthdate.
-        datePicker = BirthdayDatePicker(childFragmentManager, MaterialPickerOnPositiveButtonClickListener { viewModel.model.birthdate.value = it })
+        datePicker = BirthdayDatePicker(childFragmentManager, MaterialPickerOnPositiveButtonClickListener { viewModel.model.birthdayMillis.value = it })
     }
 
     private fun submitAcceptJesus() {
         val fullNumber = binding.countryCodePicker.fullNumberWithPlus
-        val optInToggle = binding.optInToggle.isChecked
+        val optInToggle = binding.checkBox.isChecked
         val phoneCountryCode = binding.countryCodePicker.selectedCountryCodeWithPlus
         val isPhoneInputValid = binding.countryCodePicker.isValidFullNumber
         viewModel.sendAcceptJesus(
-            fullNumber = fullNumber,
-            phoneCountryCode = phoneCountryCode,
-            isPhoneInputValid = isPhoneInputValid,
-            transmissionUri = transmissionUri!!,
-            termsAgreed = optInToggle
+            cellphone = fullNumber,
+            selectedCountryCodeWithPlus = phoneCountryCode,
+            isWhatsapp = isPhoneInputValid,
+            transmissionResourceUri = transmissionUri!!,
+            tracked = optInToggle
         )
     }
 
     private fun showContent() {
-        show(binding.liveDetailAcceptJesusScrollView)
-        hide(binding.loadingLayout.viewContainerLoad)
-        hide(binding.liveDetailAcceptJesusFeedback)
+        show(binding.scrollView)
+        hide(binding.loading.container)
+        hide(binding.formLayout)
     }
 
     private fun showLoading() {
-        show(binding.loadingLayout.viewContainerLoad)
-        hide(binding.liveDetailAcceptJesusScrollView)
-        hide(binding.liveDetailAcceptJesusFeedback)
+        show(binding.loading.container)
+        hide(binding.scrollView)
+        hide(binding.formLayout)
     }
 
     private fun showError() {
-        show(binding.liveDetailAcceptJesusFeedback)
-        hide(binding.liveDetailAcceptJesusFeedbackImage)
-        binding.liveDetailAcceptJesusFeedbackText.setText(R.string.live_detail_accept_jesus_msg_error)
-        binding.liveDetailAcceptJesusFeedbackPrimaryAction.setText(R.string.label_try_again)
-        binding.liveDetailAcceptJesusFeedbackPrimaryAction.setOnClickListener {
+        show(binding.formLayout)
+        hide(binding.image)
+        binding.errorText.setText(R.string.live_detail_accept_jesus_msg_error)
+        binding.submitButton.setText(R.string.label_try_again)
+        binding.submitButton.setOnClickListener {
             viewModel.clearLoadingState()
         }
-        hide(binding.liveDetailAcceptJesusFeedbackSecondaryAction)
+        hide(binding.cancelButton)
         showFeedbackLayout()
         // Only the error screen installs the Back interception. The success screen leaves Back to
         // the activity.
@@ -224,25 +224,25 @@ class AcceptJesusFragment : Fragment() {
     }
 
     private fun showSuccess() {
-        show(binding.liveDetailAcceptJesusFeedback)
-        show(binding.liveDetailAcceptJesusFeedbackImage)
-        binding.liveDetailAcceptJesusFeedbackText.setText(R.string.live_detail_accept_jesus_msg_success)
-        binding.liveDetailAcceptJesusFeedbackPrimaryAction.setText(R.string.live_detail_accept_jesus_hint_btn_main_success)
-        binding.liveDetailAcceptJesusFeedbackPrimaryAction.setOnClickListener {
+        show(binding.formLayout)
+        show(binding.image)
+        binding.errorText.setText(R.string.live_detail_accept_jesus_msg_success)
+        binding.submitButton.setText(R.string.live_detail_accept_jesus_hint_btn_main_success)
+        binding.submitButton.setOnClickListener {
             restart()
         }
-        binding.liveDetailAcceptJesusFeedbackSecondaryAction.setText(R.string.live_detail_accept_jesus_hint_btn_secondary_success)
-        binding.liveDetailAcceptJesusFeedbackSecondaryAction.setOnClickListener {
+        binding.cancelButton.setText(R.string.live_detail_accept_jesus_hint_btn_secondary_success)
+        binding.cancelButton.setOnClickListener {
             (requireActivity() as LiveDetailNavigationListener).onAction()
         }
-        show(binding.liveDetailAcceptJesusFeedbackSecondaryAction)
+        show(binding.cancelButton)
         showFeedbackLayout()
     }
 
     private fun showFeedbackLayout() {
-        hide(binding.loadingLayout.viewContainerLoad)
-        hide(binding.liveDetailAcceptJesusScrollView)
-        show(binding.liveDetailAcceptJesusFeedback)
+        hide(binding.loading.container)
+        hide(binding.scrollView)
+        show(binding.formLayout)
     }
 
     /**
