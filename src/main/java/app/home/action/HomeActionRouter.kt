@@ -8,7 +8,7 @@ import br.com.velrerix.domain.model.home.action.ActionType
 import br.com.velrerix.presentation.contact_support.ContactUsActivity
 import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
 // waits for DonationsActivity (P10, out): import br.com.velrerix.presentation.donation.options.DonationsActivity
-// waits for DownloadHomeActivity (P11, out): import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
 // waits for EventCalendarActivity (P09, out): import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 // waits for EventHomeActivityNew (missing): import br.com.velrerix.presentation.event.pages.home.EventHomeActivityNew
 // waits for FeelingHistoryActivity (P15, out): import br.com.velrerix.presentation.feeling.feeling_history.FeelingHistoryActivity
@@ -52,7 +52,7 @@ open class HomeActionRouter {
         ActionType.CREDIT_CARDS to ActivityActionHandler(ListCreditCardActivity::class.java, true),
         // waits for DeleteAccountActionHandler (its dialog opens DeleteAccountActivity, P04, out): ActionType.DELETE_ACCOUNT to DeleteAccountActionHandler(),
         // waits for DonationsActivity (P10, out): ActionType.DONATIONS to ActivityActionHandler(DonationsActivity::class.java),
-        // waits for DownloadHomeActivity (P11, out): ActionType.DOWNLOADS to ActivityActionHandler(DownloadHomeActivity::class.java),
+        ActionType.DOWNLOADS to ActivityActionHandler(DownloadHomeActivity::class.java),
         // waits for EventHomeActivityNew (missing): ActionType.EVENTS to ActivityActionHandler(EventHomeActivityNew::class.java),
         // waits for FeelingHistoryActivity (P15, out): ActionType.FEELING_HISTORY to ActivityActionHandler(FeelingHistoryActivity::class.java),
         ActionType.HYMNAL to ActivityActionHandler(HymnalActivity::class.java),
@@ -81,7 +81,7 @@ open class HomeActionRouter {
         ActionType.CELL_FINDER to CellFinderActionHandler(),
         ActionType.ABOUT_THE_APP to ActivityActionHandler(AboutTheAppActivity::class.java),
         // waits for ObvoTroDetailActivity (P11, out): ActionType.DALLATIX_SERIES to ActivityActionHandler(ObvoTroDetailActivity::class.java),
-        // waits for DownloadHomeActivity (P11, out): ActionType.FOLDERS to ActivityActionHandler(DownloadHomeActivity::class.java),
+        ActionType.FOLDERS to ActivityActionHandler(DownloadHomeActivity::class.java),
         ActionType.YOUTUBE to UrlActionHandler(),
         ActionType.UNKNOWN_SHORTCUT to UnknownShortcutActionHandler(),
         // waits for TestimonyActivity (P15, out): ActionType.TESTIMONY to ActivityActionHandler(TestimonyActivity::class.java, true)
