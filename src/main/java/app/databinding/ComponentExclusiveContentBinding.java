@@ -38,6 +38,7 @@ public class ComponentExclusiveContentBinding extends SmallGroupStarBinding2 {
         , (ConstraintLayout) bindings[0]
         );
     this.starView.setTag(null);
+    this.container.setTag(null);
     this.setRootTag(root);
     invalidateAll();
   }

@@ -19,9 +19,11 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 36 (ask for prayer during a live; its data path, the live screens wait for the live view
- * model): an anonymous request goes through the view model, use case, repository and GeneralService
- * to the backend, and the request state ends Processed.
+ * Job 36 (ask for prayer during a live; its data path: the page, LiveDetailAskForPrayerFragment, is
+ * still left out, as it observes a prayerRequestState and uiState that its view model does not
+ * have, and the live detail screen that hosts it waits for a player): an anonymous request goes
+ * through the view model, use case, repository and GeneralService to the backend, and the request
+ * state ends Processed.
  */
 @RunWith(RobolectricTestRunner::class)
 class P11AskForPrayerTest {

@@ -1,28 +1,32 @@
 package br.com.velrerix
 
+import android.app.Activity
 import android.os.Looper
-import app.usecase4.SearchUseCase
-import br.com.velrerix.domain.model.download.DownloadFolderContent
-import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeViewModel
-import br.com.velrerix.presentation.model.Status
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import br.com.velrerix.presentation.download.pages.download_search.DownloadSearchActivity
+import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
 import java.time.Duration
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 38 (downloads; its data path, the screens wait for the data-binding mapper): the home view
- * model loads the home's folders and files, then a folder's files, through the download flow use
- * case, repository, data source and DownloadService; a search finds files by title.
+ * Job 38 (downloads): the downloads home (DownloadHomeActivity, its home, folders and list
+ * fragments) shows the home's folder and files from the backend; tapping the folder opens it
+ * (DownloadHomeActivity for that folder), which shows the folder's files; typing in the search
+ * screen's toolbar (DownloadSearchActivity) lists the files whose title matches.
  */
 @RunWith(RobolectricTestRunner::class)
 class P11DownloadTest {
@@ -34,36 +38,47 @@ class P11DownloadTest {
         stopKoin()
     }
 
-    private fun load(viewModel: DownloadHomeViewModel, folderId: Int?): DownloadFolderContent {
-        viewModel.loadInitialData(folderId)
-        val looper = shadowOf(Looper.getMainLooper())
+    private fun <T> views(view: View, type: Class<T>): List<T> =
+        listOfNotNull(view.takeIf { type.isInstance(it) }?.let { type.cast(it) }) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
+
+    /** Lays the lists out (Robolectric does not), then gives every text shown. */
+    private fun shown(activity: Activity): List<String> {
+        views(activity.window.decorView, RecyclerView::class.java).forEach {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 1080, 1920)
+        }
+        return views(activity.window.decorView, TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+    }
+
+    private fun awaitShown(activity: Activity, vararg texts: String) {
         var waited = Duration.ZERO
-        while (viewModel.homeFolderContent.value?.status.let { it != Status.SUCCESS && it != Status.ERROR } &&
-            waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
+        while (!shown(activity).containsAll(texts.toList()) && waited < Duration.ofSeconds(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             waited += Duration.ofMillis(100)
         }
-        val result = viewModel.homeFolderContent.value
-        assertEquals("result: $result", Status.SUCCESS, result?.status)
-        return result!!.data as DownloadFolderContent
+        assertTrue("shown: ${shown(activity)}", shown(activity).containsAll(texts.toList()))
     }
 
     @Test
-    fun foldersFilesAndSearch() {
-        val home = GlobalContext.get().get<DownloadHomeViewModel>()
+    fun foldersFilesAndSearchFromTheScreens() {
+        val home = Robolectric.buildActivity(DownloadHomeActivity::class.java).setup().get()
+        awaitShown(home, "Células", "Roteiro de estudo", "Cifras do louvor")
 
-        val root = load(home, null)
-        assertEquals(listOf("Células"), root.folderList.map { it.title })
-        assertEquals(listOf("Roteiro de estudo", "Cifras do louvor"), root.downloadList.map { it.title })
-
-        val folder = load(home, root.folderList.single().id)
-        assertEquals(listOf("Roteiro para células"), folder.downloadList.map { it.title })
+        views(home.window.decorView, TextView::class.java).first { it.text == "Células" }.let { it.parent as View }.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(DownloadHomeActivity::class.java.name, opened.component?.className)
+        val folder = Robolectric.buildActivity(DownloadHomeActivity::class.java, opened).setup().get()
+        awaitShown(folder, "Roteiro para células")
+        assertTrue(!shown(folder).contains("Cifras do louvor"))
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/downloads/home/?") && it.contains("folder=1") })
 
-        val found = runBlocking {
-            GlobalContext.get().get<SearchUseCase>().fetchSearch(15, 0, "roteiro", listOf(1), null).first()
-        }
-        assertEquals(listOf("Roteiro de estudo", "Roteiro para células"), found.items.map { it.title })
+        val search = Robolectric.buildActivity(DownloadSearchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val searchView = search.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
+        searchView.setQuery("roteiro", false)
+        awaitShown(search, "Roteiro de estudo", "Roteiro para células")
+        assertTrue(!shown(search).contains("Cifras do louvor"))
     }
 }

@@ -24,7 +24,9 @@ import reactions.LiveReaction
 import stubs.backend.BackendServer
 
 /**
- * Job 36 (react during a live; its data path, the live screen is still left out): the reactions
+ * Job 36 (react during a live; its data path: the live detail screen, where the reactions are
+ * tapped, is still left out, as it needs a video player provider and the live home's data layer
+ * that no file of the first commit defines): the reactions
  * that the live detail's worker sends go through the use case, repository and GeneralService to the
  * backend, and the live detail view model the app's Koin modules give polls the totals per reaction.
  */
