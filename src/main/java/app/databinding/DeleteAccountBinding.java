@@ -20,7 +20,7 @@ public abstract class DeleteAccountBinding extends androidx.databinding.ViewData
   @NonNull public final MaterialButton deleteAccountButton;
   @NonNull public final TextView message;
   @NonNull public final RecyclerView recyclerView;
-  @NonNull public final ActionLayoutBinding errorLayout;
+  @NonNull public final IncludedToolbarBinding errorLayout;
   @NonNull public final LoadingFooterBinding loadingLayout;
   public DeleteAccountViewModel mDeleteAccountViewModel;
   @NonNull
@@ -32,7 +32,7 @@ public abstract class DeleteAccountBinding extends androidx.databinding.ViewData
    */
   public DeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton deleteButton, RecyclerView recyclerView, TextView message,
-      ActionLayoutBinding actionLayout, LoadingFooterBinding loadingLayout,
+      IncludedToolbarBinding actionLayout, LoadingFooterBinding loadingLayout,
       ToolbarBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deleteAccountButton = deleteButton;

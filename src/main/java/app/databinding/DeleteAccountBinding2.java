@@ -56,7 +56,7 @@ public class DeleteAccountBinding2 extends DeleteAccountBinding implements app.l
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[6]
-            , (ActionLayoutBinding) bindings[5]
+            , (IncludedToolbarBinding) bindings[5]
             , (LoadingFooterBinding) bindings[4]
             , (ToolbarBinding) bindings[3]
             );
@@ -142,7 +142,7 @@ public class DeleteAccountBinding2 extends DeleteAccountBinding implements app.l
             case 1 :
                 return onChangeLoadingViewState((ToolbarBinding) object, fieldId);
             case 2 :
-                return onChangeErrorViewState((ActionLayoutBinding) object, fieldId);
+                return onChangeErrorViewState((IncludedToolbarBinding) object, fieldId);
             case 3 :
                 // Id 3 is the status LiveData registered in executeBindings; a new value sets 0x8
                 // and queues visibility updates.
@@ -168,7 +168,7 @@ public class DeleteAccountBinding2 extends DeleteAccountBinding implements app.l
         }
         return false;
     }
-    public final boolean onChangeErrorViewState(ActionLayoutBinding errorViewState, int fieldId) {
+    public final boolean onChangeErrorViewState(IncludedToolbarBinding errorViewState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -260,7 +260,7 @@ public class DeleteAccountBinding2 extends DeleteAccountBinding implements app.l
         // 0x30 covers a view-model change or a full invalidation; the status value alone does not
         // change what the error layout binds to.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.errorLayout.setViewModel(deleteAccountViewModel);
+            this.errorLayout.setRetry(deleteAccountViewModel);
         }
         // Included bindings run after this one, so they see the view model just passed to the
         // error layout.

@@ -20,7 +20,7 @@ class DeleteAccountChoicesAdapter(
     private val choices: MutableList<DeleteAccountViewModel2>,
     private val viewLifecycleOwner: LifecycleOwner,
     private val listener: DeleteAccountChoicesViewAdapterListener,
-) : RecyclerView.Adapter<ViewHolder>(), ResultCallback {
+) : RecyclerView.Adapter<ViewHolder>(), ResultCallback<Any?> {
 
     override fun accept(data: Any?) {
         // The cast is unchecked, so a List of another element type only fails later, when an
@@ -104,7 +104,7 @@ class DeleteAccountChoicesAdapter(
             viewLifecycleOwner: LifecycleOwner,
             listener: DeleteAccountChoicesViewAdapterListener,
         ) {
-            binding.model = deleteAccountReasonViewModel
+            binding.setModel(deleteAccountReasonViewModel)
             // A lifecycle owner is set so LiveData in the bound model updates the row while the
             // view is alive.
             binding.lifecycleOwner = viewLifecycleOwner
@@ -147,7 +147,7 @@ class DeleteAccountChoicesAdapter(
             viewLifecycleOwner: LifecycleOwner,
             listener: DeleteAccountChoicesViewAdapterListener,
         ) {
-            binding.model = deleteAccountReasonViewModel
+            binding.setModel(deleteAccountReasonViewModel)
             // Same as the plain row: the lifecycle owner keeps the binding's observed data live
             // for this view.
             binding.lifecycleOwner = viewLifecycleOwner

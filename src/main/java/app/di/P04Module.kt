@@ -23,6 +23,8 @@ import br.com.velrerix.data.network.service.UserService
 import br.com.velrerix.data.repository.UserRepositoryImpl
 import br.com.velrerix.domain.usecase.user.SubmitMigrateAccountUseCase
 import br.com.velrerix.presentation.settings.change_email.ChangeEmailViewModel
+import br.com.velrerix.presentation.settings.change_email.token.ChangeEmailTokenViewModel
+import auth.ConfirmEmailChangeUseCase
 import br.com.velrerix.presentation.user.migrate_account.MigrateAccountDialogViewModel
 import data.UserRepository
 import br.com.velrerix.data.network.service.SettingsService
@@ -126,6 +128,10 @@ val p04Module: Module = module {
     single { EmailLookup(get()) }
     single { SubmitMigrateAccountUseCase(get()) }
     viewModel { ChangeEmailViewModel(get(), get()) }
+    // As createChangeEmailTokenViewModel in app/di/modules/ViewModelFactories.kt: the e-mail the
+    // token went to comes from the token screen's arguments; a resend is a change request again.
+    single { ConfirmEmailChangeUseCase(get()) }
+    viewModel { (email: String?) -> ChangeEmailTokenViewModel(get(), get(), email) }
     viewModel { MigrateAccountDialogViewModel(get()) }
 
     // The church chooser, as TertiaryGroupRepository in app/di3/RepositoryModule.kt, the use cases

@@ -15,9 +15,9 @@ class DeleteAccountDialog : DialogFragment() {
     private lateinit var binding: DeleteAccountDialogBinding
 
     private fun bindClickListeners() {
-        binding.deleteButton.setOnClickListener(::onDeleteClicked)
-        binding.cancelButton.setOnClickListener(::onCancelClicked)
-        binding.confirmButton.setOnClickListener(::onCloseClicked)
+        binding.cancelButton.setOnClickListener(::onDeleteClicked)
+        binding.confirmButton.setOnClickListener(::onCancelClicked)
+        binding.closeIcon.setOnClickListener(::onCloseClicked)
     }
 
     private fun onDeleteClicked(view: View) {
@@ -27,7 +27,7 @@ class DeleteAccountDialog : DialogFragment() {
 
         // The checkbox state is passed through as the only input the activity receives from this
         // dialog.
-        DeleteAccountActivity.start(requireActivity(), binding.checkBox.isChecked)
+        DeleteAccountActivity.start(requireActivity(), binding.confirmCheckBox.isChecked)
     }
 
     private fun onCancelClicked(view: View) {

@@ -1,6 +1,6 @@
 package app.profile.settings
 
-import analytics.ContextUtils
+import analytics.getResourceId
 import analytics.UserSession
 import android.content.Context
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.bindingadapters.ResultCallback
 import app.databinding.SettingsMenuArgsItemBinding
 import app.databinding.SettingsMenuSimpleItemBinding
-import drawables.DrawableTintHelper
+import util.DrawableTintHelper
 import model.ProfileSettingsItem
 
 /**
@@ -22,7 +22,7 @@ class ProfileSettingsAdapter(
     private val context: Context,
     private val viewLifecycleOwner: LifecycleOwner,
     private var items: MutableList<ProfileSettingsItem>,
-) : RecyclerView.Adapter<ViewHolder>(), ResultCallback {
+) : RecyclerView.Adapter<ViewHolder>(), ResultCallback<Any> {
     /**
      * Assumes the callback value is a list of settings items; anything else throws on the cast.
      */
@@ -36,7 +36,7 @@ class ProfileSettingsAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // View type is chosen per item, so the same list may mix both row layouts.
-        return if (items[position].navigation.route.arguments != null) {
+        return if (items[position].navigation.action.arguments != null) {
             ViewHolders.TEXT
         } else {
             ViewHolders.IMAGE
@@ -83,8 +83,8 @@ class ProfileSettingsAdapter(
     class TextViewHolder(val binding: SettingsMenuArgsItemBinding) :
         ViewHolder(binding.root) {
         fun bind(context: Context, viewLifecycleOwner: LifecycleOwner, item: ProfileSettingsItem) {
-            val iconId = ContextUtils.getResourceId(context, item.iconName, "drawable")
-            val iconDrawable = DrawableTintHelper.tintDrawable(context, iconId, item.iconTint)
+            val iconId = context.getResourceId(item.iconName, "drawable")
+            val iconDrawable = DrawableTintHelper.getTintedDrawable(context, iconId, item.iconTint)
             val label = item.label
 
             binding.lifecycleOwner = viewLifecycleOwner
@@ -114,7 +114,7 @@ class ProfileSettingsAdapter(
             } else {
                 // Throws if the argument value is not a CharSequence; a missing key gives a null
                 // title.
-                binding.titleView.text = item.navigation.argumentValues[item.attributeKey] as CharSequence?
+                binding.titleView.text = item.navigation.extras[item.attributeKey] as CharSequence?
             }
 
             binding.cardView.setOnClickListener {
@@ -138,8 +138,8 @@ class ProfileSettingsAdapter(
         ViewHolder(binding.root) {
 
         fun bind(context: Context, viewLifecycleOwner: LifecycleOwner, item: ProfileSettingsItem) {
-            val iconId = ContextUtils.getResourceId(context, item.iconName, "drawable")
-            val iconDrawable = DrawableTintHelper.tintDrawable(context, iconId, item.iconTint)
+            val iconId = context.getResourceId(item.iconName, "drawable")
+            val iconDrawable = DrawableTintHelper.getTintedDrawable(context, iconId, item.iconTint)
             val label = item.label
 
             binding.lifecycleOwner = viewLifecycleOwner

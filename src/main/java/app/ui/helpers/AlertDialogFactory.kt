@@ -83,6 +83,17 @@ object AlertDialogFactory {
         positiveText: String,
     ): AlertDialog = create(context, message, positive, positiveText, title)
 
+    /** A titled question with a negative and a positive button, by the names the settings screen gives them. */
+    fun createAlertDialog(
+        context: Context,
+        title: String,
+        message: String,
+        negativeListener: DialogInterface.OnClickListener?,
+        negativeButton: String,
+        positiveListener: DialogInterface.OnClickListener?,
+        positiveButton: String,
+    ): AlertDialog = createDialog(context, title, message, negativeListener, negativeButton, positiveListener, positiveButton)
+
     /** A titled message with positive, negative and neutral buttons. */
     fun createOptionsDialog(
         context: Context,

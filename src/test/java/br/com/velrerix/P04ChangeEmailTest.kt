@@ -2,27 +2,29 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.presentation.settings.change_email.ChangeEmailViewModel
-import data.UserRepository
+import android.widget.Button
+import android.widget.EditText
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.settings.change_email.ChangeEmailActivity
+import com.google.gson.Gson
 import java.time.Duration
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
+import stubs.backend.Store
 
 /**
- * Job 19 (its data path; the token screen's view model is not in the first commit): the change
- * e-mail screen's view model asks for the change, and the e-mailed token confirms it through the
- * user repository.
+ * Job 19: on the change-e-mail screen the member types the new e-mail and sends it; the token
+ * screen then takes the token the backend e-mailed, the backend makes the new e-mail the user's,
+ * the session keeps it, and the success dialog closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class P04ChangeEmailTest {
@@ -34,25 +36,36 @@ class P04ChangeEmailTest {
         stopKoin()
     }
 
-    @Test
-    fun memberChangesTheEmailWithTheToken() {
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        UserSession.getInstance().setToken(backend.store().signIn(member))
-
-        val viewModel = GlobalContext.get().get<ChangeEmailViewModel>()
-        viewModel.changeEmail("ana.new@church.example")
+    private fun idleUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while (viewModel.getState().value.let { it !is UiState.Processed && it !is UiState.Error } && waited < Duration.ofSeconds(20)) {
+        while (!done() && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             waited += Duration.ofMillis(100)
         }
-        assertTrue(viewModel.getState().value is UiState.Processed)
+    }
 
+    @Test
+    fun memberChangesTheEmailWithTheToken() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().setBasicUserPerson(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
+
+        val activity = Robolectric.buildActivity(ChangeEmailActivity::class.java).setup().get()
+        assertEquals("member@church.example", activity.findViewById<EditText>(R.id.current_email_edt).text.toString())
+        activity.findViewById<EditText>(R.id.new_email_edt).setText("ana.new@church.example")
+        activity.findViewById<Button>(R.id.send_email_confirmation_btn).performClick()
+
+        idleUntil { activity.findViewById<EditText>(R.id.confirmation_token_edt) != null }
         val token = member.getAsJsonObject("_email_change").get("token").asString
-        val answer = runBlocking { GlobalContext.get().get<UserRepository>().validateToken(token).single() }
-        assertEquals("ana.new@church.example", answer.basicUser.email)
+        activity.findViewById<EditText>(R.id.confirmation_token_edt).setText(token)
+        activity.findViewById<Button>(R.id.validate_token_btn).performClick()
+
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.success_dialog_success_btn) != null }
         assertEquals("ana.new@church.example", member.get("email").asString)
+        assertEquals("ana.new@church.example", UserSession.getInstance().getBasicUserPerson().email)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.success_dialog_success_btn).performClick()
+        assertTrue(activity.isFinishing)
     }
 }

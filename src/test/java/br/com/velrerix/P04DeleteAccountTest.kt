@@ -2,25 +2,32 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.presentation.settings.delete_account.DeleteAccountViewModel
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import br.com.velrerix.presentation.settings.delete_account.DeleteAccountActivity
+import br.com.velrerix.presentation.settings.home.SettingsActivity
+import com.google.android.material.textfield.TextInputEditText
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 20 (its view-model path; the screen binds once the data-binding mapper is in): the deletion
- * reasons of the member's church load, and deleting with the chosen reason and typed text reaches
- * the backend.
+ * Job 20: from the settings menu the member opens the delete-account dialog and goes on to the
+ * delete-account screen, which lists the church's deletion reasons; the member picks "Other
+ * reason" (its label is the app's text for the reason key the backend sends), types why and
+ * deletes: the backend receives the reason and the text, and the success dialog shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class P04DeleteAccountTest {
@@ -32,7 +39,7 @@ class P04DeleteAccountTest {
         stopKoin()
     }
 
-    private fun runLooperUntil(done: () -> Boolean) {
+    private fun idleUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
         while (!done() && waited < Duration.ofSeconds(20)) {
@@ -42,23 +49,42 @@ class P04DeleteAccountTest {
         }
     }
 
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    private fun views(view: View): List<View> = listOf(view) +
+        if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
     @Test
     fun memberDeletesTheAccountWithAReason() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
 
-        val viewModel = GlobalContext.get().get<DeleteAccountViewModel> { parametersOf(false, 1) }
-        runLooperUntil { viewModel.getReasonsFlow().value.isNotEmpty() }
-        val other = viewModel.getReasonsFlow().value.single { it.reasonLabel == "Other reason" }
-        other.loading.value = true
-        other.otherReason.value = "Moving away"
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        rows(settings.findViewById(R.id.settings_menu_recycler_view))[2].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = settings.supportFragmentManager.findFragmentByTag("delete_account") as DialogFragment
+        dialog.requireDialog().findViewById<View>(R.id.dialog_delete_button).performClick()
 
-        viewModel.deleteUserAccount()
-        runLooperUntil { viewModel.getDeleteStateFlow().value.let { it is UiState.Processed || it is UiState.Error } }
+        val screen = Robolectric.buildActivity(DeleteAccountActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.delete_account_recyclerview)
+        idleUntil { list.adapter!!.itemCount == 2 }
+        val reasons = rows(list)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val other = reasons.single { row -> views(row).any { it is TextView && it.text.toString() == "Other reason" } }
+        other.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        views(other).filterIsInstance<TextInputEditText>().single().setText("Moving away")
+        screen.findViewById<View>(R.id.delete_account_button).performClick()
 
-        assertTrue(viewModel.getDeleteStateFlow().value is UiState.Processed)
+        idleUntil { screen.supportFragmentManager.findFragmentByTag("delete_account_success_dialog") != null }
+        assertNotNull(screen.supportFragmentManager.findFragmentByTag("delete_account_success_dialog"))
         val deletion = backend.store().select("account_deletions") { true }.single()
-        assertEquals("Other reason", deletion.get("reason").asString)
+        assertEquals("/api/v1/delete_reason/2/", deletion.get("reason").asString)
         assertEquals("Moving away", deletion.get("user_input").asString)
         assertTrue(member.get("_deleted").asBoolean)
     }

@@ -11,3 +11,8 @@ fun EditText.textChanges(): Flow<String> = callbackFlow {
     val watcher = doAfterTextChanged { trySend(it?.toString().orEmpty()) }
     awaitClose { removeTextChangedListener(watcher) }
 }
+
+/** Calls [onChanged] with the field's text after each change. */
+fun EditText.onTextChanged(onChanged: (String) -> Unit) {
+    doAfterTextChanged { onChanged(it?.toString().orEmpty()) }
+}

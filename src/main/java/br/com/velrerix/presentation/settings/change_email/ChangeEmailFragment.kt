@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import analytics.UserSession
 import br.com.velrerix.StringResources
 import br.com.velrerix.ViewIds
-import br.com.velrerix.databinding.ChangeEmailFragmentBinding
-import br.com.velrerix.presentation.base.extensions.FragmentUtils
+import app.databinding.ChangeEmailFragmentBinding2
+import br.com.velrerix.presentation.base.extensions.hideKeyboard
 import br.com.velrerix.presentation.base.extensions.visible
 import app.dialogs.LoadingDialog
 import app.search.state.UiState
@@ -26,12 +26,12 @@ class ChangeEmailFragment : Fragment() {
 
     val viewModel by viewModel<ChangeEmailViewModel>()
 
-    lateinit var binding: ChangeEmailFragmentBinding
+    lateinit var binding: ChangeEmailFragmentBinding2
 
     lateinit var loadingDialog: LoadingDialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ChangeEmailFragmentBinding.inflate(inflater).apply {
+        binding = ChangeEmailFragmentBinding2.inflate(inflater).apply {
             // Lets data-binding expressions in the layout observe LiveData for the view's
             // lifetime.
             lifecycleOwner = viewLifecycleOwner
@@ -50,10 +50,10 @@ class ChangeEmailFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        binding.changeEmailDSubmitButton.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             submitEmail()
         }
-        binding.changeEmailNewEmailEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.passwordInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) submitEmail()
             // Returning false lets the default IME action run as well, such as closing the
             // keyboard.
@@ -65,11 +65,11 @@ class ChangeEmailFragment : Fragment() {
         // This collection is bound to the fragment's lifecycle rather than the view's, so it can
         // outlive the view.
         lifecycleScope.launch {
-            viewModel.state.collect {
+            viewModel.getState().collect {
                 when (it) {
                     is UiState.Idle -> {}
                     is UiState.Processing -> {
-                        FragmentUtils.hideKeyboard(this@ChangeEmailFragment)
+                        this@ChangeEmailFragment.hideKeyboard()
                         loadingDialog.show()
                     }
                     is UiState.Processed -> {
@@ -87,27 +87,27 @@ class ChangeEmailFragment : Fragment() {
     }
 
     fun submitEmail() {
-        viewModel.changeEmail(binding.changeEmailNewEmailEditText.text.toString())
+        viewModel.changeEmail(binding.passwordInput.text.toString())
     }
 
     fun showEmailError(message: String) {
         // The dialog is cancelable(false) for the user, so it is dismissed here in code.
         loadingDialog.cancel()
-        binding.newEmailErrorMessage.text = message
-        binding.newEmailErrorMessage.visible()
+        binding.errorText.text = message
+        binding.errorText.visible()
     }
 
     fun navigateToEmailToken() {
         loadingDialog.cancel()
         findNavController().navigate(
             ViewIds.action_changeEmailFragment_to_emailTokenFragment,
-            bundleOf("br.com.velrerix.new_email" to binding.changeEmailNewEmailEditText.text.toString()),
+            bundleOf("br.com.velrerix.new_email" to binding.passwordInput.text.toString()),
         )
     }
 
     fun setupUserData() {
         val user = UserSession.getInstance().getBasicUserPerson()
-        if (user != null) binding.userEmailCurrent.text = user.email
+        if (user != null) binding.emailInput.setText(user.email)
     }
 
     private fun createLoadingDialog() {

@@ -8,18 +8,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.deleteaccount.DeleteAccountChoicesAdapter
-import deleteaccount.DeleteAccountChoicesListener
-import reason.DeleteAccountReason
+import app.deleteaccount.DeleteAccountChoicesViewAdapterListener as DeleteAccountChoicesListener
+import deleteaccount.DeleteAccountViewModel2
 import app.dialog.RestartAppDialog
 import app.dialogs.LoadingDialog
 import app.recyclerview.decoration.BottomEdgeSpacing
 import app.recyclerview.decoration.GridLastRowSpacing
 import app.recyclerview.decoration.HorizontalSpacing
 import app.search.state.UiState
-import delegate.activityBinding
+import binding.delegate.ViewBindings.activityBinding
 import br.com.velrerix.R
 import br.com.velrerix.common.extension.showToast
-import br.com.velrerix.databinding.ActivityDeleteAccountBinding
+import app.databinding.DeleteAccountBinding as ActivityDeleteAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import analytics.UserSession
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
         viewModel
         // Lets LiveData bound in the layout update while this activity is active.
         binding.lifecycleOwner = this
-        binding.deleteAccountViewModel = viewModel
+        binding.setDeleteAccountViewModel(viewModel)
         setupToolbar()
         setupLoadingDialog()
         setupRecyclerView()
@@ -52,7 +52,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
     }
 
     private fun setupToolbar() {
-        setToolbar(binding.include.toolbar)
+        setToolbar(binding.toolbarLayout.toolbar)
         title = getString(R.string.settings_home_toolbar_title)
     }
 
@@ -69,15 +69,15 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
         adapter = DeleteAccountChoicesAdapter(ArrayList(), this, this)
         val spacing = resources.getDimension(R.dimen.padding_or_margin_small).toInt()
 
-        binding.recyclerViewChoices.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
             adapter = this@DeleteAccountActivity.adapter
 
-            addItemDecoration(BottomEdgeSpacing(resources.getDimension(R.dimen.padding_or_margin_tiny).toInt(), isHorizontal = false))
+            addItemDecoration(BottomEdgeSpacing(resources.getDimension(R.dimen.padding_or_margin_tiny).toInt(), false))
             // A value of 0 is passed for the column count because the list is a single vertical
             // column.
-            addItemDecoration(GridLastRowSpacing(spacing, columns = 0))
-            addItemDecoration(HorizontalSpacing(spacing, isShowOnEnd = true))
+            addItemDecoration(GridLastRowSpacing(spacing, 0))
+            addItemDecoration(HorizontalSpacing(spacing, true))
         }
     }
 
@@ -86,7 +86,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
             // Collection runs only while the activity is at least STARTED. This keeps the dialog
             // and toast from being shown while the activity is in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.stateDelete.collect {
+                viewModel.getDeleteStateFlow().collect {
                     when (it) {
                         is UiState.Processing -> mLoadingDialog.show()
                         is UiState.Idle -> {}
@@ -108,11 +108,11 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
         }
     }
 
-    override fun onOptionSelected(option: DeleteAccountReason) {
+    override fun onChoiceClick(option: DeleteAccountViewModel2) {
         // Read the flag before it is changed. The first selection of an option finds it unset and
         // shows the continue label. Once it is true, the jump label is shown.
         val continueEnabled = option.loading.value == true
-        viewModel.onJumpPressed()
+        viewModel.resetSelections()
         // Only sets the flag to true and never clears it, so the option stays marked after the
         // first tap.
         if (!continueEnabled) {
@@ -124,7 +124,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
     private fun observeReasonState() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.stateReasons.collect {
+                viewModel.getReasonsFlow().collect {
                     adapter?.updateChoices(it)
                 }
             }
@@ -133,7 +133,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
 
     private fun updateContinueButton(continueButtonEnabled: Boolean) {
         val text = if (continueButtonEnabled) getString(R.string.delete_account_button_jump) else getString(R.string.delete_account_button_continue)
-        binding.buttonContinue.text = text
+        binding.deleteAccountButton.text = text
     }
 
     companion object {
@@ -151,7 +151,7 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
             // An intent started without start() has no extra, which is read as false.
             val hasData: Boolean = activity.intent.getBooleanExtra(DELETE_ACCOUNT_ARGS_DATA, false)
             // Falls back to group id 1 when there is no user or group
-            val organizationId = UserSession.get().getUser()?.group?.id ?: 1
+            val organizationId = UserSession.get().getCurrentGroup()?.id ?: 1
 
             // These are positional, so the view model must take hasData first and organizationId
             // second.

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.settings.delete_account
 
+import analytics.UserSession
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -36,6 +37,13 @@ class DeleteAccountViewModel(
     init {
         getDeleteAccountReasons()
     }
+
+    /**
+     * Whether the church can be reached on WhatsApp (the app opens WhatsApp by phone number), which
+     * the success dialog's description offers.
+     */
+    val isWhatsppLinkAvailable: Boolean
+        get() = !UserSession.getInstance().getWelleLix()?.phone.isNullOrEmpty()
 
     fun getDeleteStateFlow(): StateFlow<UiState<Message>> {
         return _deleteState.asStateFlow()

@@ -28,7 +28,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        val toolbar = binding.includedToolbar.toolbar
+        val toolbar = binding.includedToolbar!!.toolbar
         setToolbar(toolbar)
         title = getString(R.string.settings_home_toolbar_title)
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.R
-import br.com.velrerix.databinding.SettingsFragmentBinding
+import app.databinding.SettingsFragmentBinding2
 import settings.SettingsMenuItem
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
 import br.com.velrerix.presentation.settings.ProfileSettingsNavigationOptions
@@ -19,7 +19,7 @@ import app.recyclerview.decoration.BottomEdgeSpacing
 import app.recyclerview.decoration.GridLastRowSpacing
 import app.recyclerview.decoration.HorizontalSpacing
 import app.dialog.DeleteAccountDialog
-import dialogs.AlertDialogFactory
+import app.ui.helpers.AlertDialogFactory
 import app.home.action.HomeActionRouter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.settings.ProfileSettingsAdapter
@@ -37,7 +37,7 @@ class SettingsFragment : Fragment() {
         }
     }
 
-    private lateinit var binding: SettingsFragmentBinding
+    private lateinit var binding: SettingsFragmentBinding2
     private val viewModel by viewModel<SettingsViewModel>()
     private var adapter: ProfileSettingsAdapter? = null
     private val attachmentOpener = HomeActionRouter()
@@ -102,7 +102,7 @@ class SettingsFragment : Fragment() {
      */
     private fun onLogoutConfirm(dialog: DialogInterface?, value: Int) {
         dialog?.dismiss()
-        VelreRixApp.logout()
+        VelreRixApp.logoutUser()
 
         BaseSplashActivity.restartApp(requireContext())
     }
@@ -112,7 +112,7 @@ class SettingsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SettingsFragmentBinding.inflate(inflater)
+        binding = SettingsFragmentBinding2.inflate(inflater)
         // Binding uses the view lifecycle, not the fragment's, so observers stop when the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner

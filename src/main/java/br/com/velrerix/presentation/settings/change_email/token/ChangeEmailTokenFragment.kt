@@ -24,7 +24,7 @@ import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.hideKeyboard
 import br.com.velrerix.presentation.base.extensions.onTextChanged
 import br.com.velrerix.presentation.base.extensions.show
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import app.databinding.ChangeEmailTokenBinding
 import app.dialogs.LoadingDialog
@@ -79,10 +79,10 @@ class ChangeEmailTokenFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        binding.resendTokenBtn.setOnClickListener(::onResendButtonClick)
+        binding.resendText.setOnClickListener(::onResendButtonClick)
         // Despite its name, onResendClick submits the entered token rather than resending one.
         binding.confirmButton.setOnClickListener(::onResendClick)
-        binding.confirmationTokenEdt.setOnEditorActionListener(::onEditorAction)
+        binding.tokenInput.setOnEditorActionListener(::onEditorAction)
     }
 
     private fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
@@ -111,14 +111,14 @@ class ChangeEmailTokenFragment : Fragment() {
     }
 
     fun submitToken() {
-        viewModel.submitToken(binding.confirmationTokenEdt.text.toString())
+        viewModel.submitToken(binding.tokenInput.text.toString())
     }
 
     fun showTokenError(message: String) {
         mLoadingDialog.cancel()
 
-        binding.confirmationTokenErrorMessage.text = message
-        binding.confirmationTokenErrorMessage.show()
+        binding.messageText.text = message
+        binding.messageText.show()
     }
 
     private fun setupTokenInput() {
@@ -126,7 +126,7 @@ class ChangeEmailTokenFragment : Fragment() {
             R.string.change_email_token_label_text,
             viewModel.getEmail()
         )
-        binding.confirmationTokenEdt.onTextChanged(::onTokenTextChanged)
+        binding.tokenInput.onTextChanged(::onTokenTextChanged)
     }
 
     // The confirm button only becomes usable once a full six-character token is entered
@@ -137,31 +137,31 @@ class ChangeEmailTokenFragment : Fragment() {
     private fun startResendTimer() {
         disableResendButton()
 
-        binding.resendTokenTimer.show()
+        binding.timerText.show()
 
         // The timer runs 60000 ms with 1000 ms ticks. Integer division truncates the countdown, so
         // 59400 ms remaining shows as 59 seconds.
         mCountDown = object : CountDownTimer(RESEND_TIMER_INTERVAL_MILLIS, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
-                binding.resendTokenTimer.text = getString(R.string.confirmation_token_resend_token_timer_text, seconds)
+                binding.timerText.text = getString(R.string.confirmation_token_resend_token_timer_text, seconds)
             }
 
             // The resend button comes back only after the full interval has passed.
             override fun onFinish() {
-                binding.resendTokenBtn.enable()
+                binding.resendText.enable()
 
-                binding.resendTokenBtn.setTextColor(ColorResolver.getColor(requireContext(), R.color.secondary))
-                binding.resendTokenTimer.hide()
+                binding.resendText.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary))
+                binding.timerText.hide()
             }
         }.start()
     }
 
     fun disableResendButton() {
-        binding.resendTokenBtn.disable()
+        binding.resendText.disable()
 
         // A muted text color marks the button as unavailable while the timer runs.
-        binding.resendTokenBtn.setTextColor(ColorResolver.getColor(requireContext(), R.color.on_surface_variant))
+        binding.resendText.setTextColor(ContextCompat.getColor(requireContext(), R.color.on_surface_variant))
     }
 
     private fun onResendButtonClick(view: View) {
@@ -180,8 +180,8 @@ class ChangeEmailTokenFragment : Fragment() {
             .Builder(requireContext())
             .setCancelable(false)
             .setTitleAndMessageRes(
-                titleRes = R.string.confirmation_token_loading_dialog_text,
-                messageRes = R.string.change_email_new_email_validation_dialog_text,
+                R.string.confirmation_token_loading_dialog_text,
+                R.string.change_email_new_email_validation_dialog_text,
             )
             .build()
     }
