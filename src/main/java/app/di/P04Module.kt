@@ -24,6 +24,8 @@ import br.com.velrerix.data.repository.UserRepositoryImpl
 import br.com.velrerix.domain.usecase.user.MigrateAccountUseCase
 import br.com.velrerix.domain.usecase.user.SubmitMigrateAccountUseCase
 import br.com.velrerix.presentation.settings.change_email.ChangeEmailViewModel
+import br.com.velrerix.presentation.settings.change_email.token.ChangeEmailTokenViewModel
+import auth.ConfirmEmailChangeUseCase
 import br.com.velrerix.presentation.user.migrate_account.MigrateAccountDialogViewModel
 import br.com.velrerix.presentation.user.migrate_account.MigrateAccountTokenViewModel
 import br.com.velrerix.presentation.user.migrate_account.MigrateFacebookAccountViewModel
@@ -129,6 +131,10 @@ val p04Module: Module = module {
     single { EmailLookup(get()) }
     single { SubmitMigrateAccountUseCase(get()) }
     viewModel { ChangeEmailViewModel(get(), get()) }
+    // As createChangeEmailTokenViewModel in app/di/modules/ViewModelFactories.kt: the e-mail the
+    // token went to comes from the token screen's arguments; a resend is a change request again.
+    single { ConfirmEmailChangeUseCase(get()) }
+    viewModel { (email: String?) -> ChangeEmailTokenViewModel(get(), get(), email) }
     viewModel { MigrateAccountDialogViewModel(get()) }
     // The Facebook migration form and its token step (the new e-mail passed by the token fragment).
     single { MigrateAccountUseCase(get()) }
