@@ -27,6 +27,11 @@ object TextUtils2 {
     }
 
     @JvmStatic
+    inline fun isNotEmpty(text: String?): Boolean {
+        return !text.isNullOrEmpty()
+    }
+
+    @JvmStatic
     inline fun String?.toAlphanumericAscii(): String {
         // decomposes accented letters, drops every non ASCII char, then anything that is not alphanumeric
         return if (isNullOrBlank(this))

@@ -9,5 +9,5 @@ class NewsCategoryStream(
     /**
      * The element type is erased to star, so collectors must cast items themselves.
      */
-    fun observeNewsCategory(id: Int): Flow<*> = repository.observeNewsCategory(id)
+    fun observeNewsCategory(id: Int): Flow<*> = repository.getNewsDetail(id)
 }

@@ -16,13 +16,13 @@ import br.com.velrerix.presentation.base.powerfulrecyclerview.PowerfulRecyclerVi
 public abstract class CategoryRecyclerBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView crSubtitle;
+    public final TextView filterError;
     @NonNull
-    public final TextView crTitle;
+    public final TextView filterErrorTryAgain;
     @NonNull
-    public final CategoryButtonView mtbCategory;
+    public final CategoryButtonView categoryButton;
     @NonNull
-    public final PowerfulRecyclerView rvItems;
+    public final PowerfulRecyclerView rcvNews;
     /**
      * A nested binding of an included layout, not a View.
      */
@@ -30,13 +30,13 @@ public abstract class CategoryRecyclerBinding extends ViewDataBinding {
     public final LoadingFooterBinding viewLoading;
 
     public CategoryRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView crSubtitle, TextView crTitle, CategoryButtonView mtbCategory,
-            PowerfulRecyclerView rvItems, LoadingFooterBinding viewLoading) {
+            TextView filterError, TextView filterErrorTryAgain, CategoryButtonView categoryButton,
+            PowerfulRecyclerView rcvNews, LoadingFooterBinding viewLoading) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.crSubtitle = crSubtitle;
-        this.crTitle = crTitle;
-        this.mtbCategory = mtbCategory;
-        this.rvItems = rvItems;
+        this.filterError = filterError;
+        this.filterErrorTryAgain = filterErrorTryAgain;
+        this.categoryButton = categoryButton;
+        this.rcvNews = rcvNews;
         this.viewLoading = viewLoading;
     }
 }

@@ -30,6 +30,8 @@ import category.NewsCategoryMapper
 import data.NewsRepository
 import news.NewsCategoriesFetcher
 import news.NewsListFetcher
+import news.NewsCategoryStream
+import br.com.velrerix.presentation.news.detail.NewsDetailViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import paging.PagedListMapper
@@ -109,6 +111,8 @@ val p05Module: Module = module {
     single { NewsListFetcher(get()) }
     single { NewsCategoriesFetcher(get()) }
     viewModel { NewsViewModel(get(), get(), androidApplication()) }
+    single { NewsCategoryStream(get()) }
+    viewModel { NewsDetailViewModel(get(), get()) }
 
     // Home shell: menus and home layout from the app's resources (RepositoryModule), HomeViewModel.
     single<MenuRepository> {

@@ -25,7 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 10 (its data path; the home screen waits for its Compose sections): the home's shortcuts,
+ * Job 10 (its data path; HomeFragment is still out: it calls its sections in another form than they
+ * are written, and they need design-system widgets, the pager, the YouTube player and the radio
+ * player that are out, see left-out.tsv): the home's shortcuts,
  * banners, news, live and notification-badge view models load the church's sections from the backend through the app's use
  * cases, repository and Retrofit service.
  */

@@ -2,36 +2,34 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.models.BasicUserPerson
-import br.com.velrerix.presentation.news.list.NewsViewModel
-import c9.PagedList
+import br.com.velrerix.presentation.news.detail.NewsDetailActivity2
+import br.com.velrerix.presentation.news.list.NewsListActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 13 (its data path; the list screen waits for the data-binding mapper): the news view model
- * loads the church's news and their categories from the backend through the app's fetchers,
- * repository and Retrofit service.
+ * Job 13: the member opens the news list, which shows the church's news and their category filter
+ * from the backend; tapping a news item opens its detail, which loads that news from the backend
+ * and shows its title.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05NewsTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        backend = StartRun.startBackend()
-    }
+    private val backend: BackendServer = StartRun.startBackend()
 
     @After
     fun stop() {
@@ -39,34 +37,48 @@ class P05NewsTest {
         stopKoin()
     }
 
-    private fun awaitDone(state: () -> UiState<*>?) {
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while (state() !is UiState.Processed<*> && state() !is UiState.Error<*> && waited < Duration.ofSeconds(20)) {
+        while (!done() && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
-        assertTrue("state: ${state()} ${backend.requests()}", state() is UiState.Processed<*>)
+        assertTrue(what(), done())
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
     }
 
     @Test
-    fun newsListLoadsFromTheBackend() {
+    fun newsListOpensTheNewsDetail() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setUser(BasicUserPerson(member.get("id").asLong))
 
-        val viewModel = GlobalContext.get().get<NewsViewModel>()
-        awaitDone { viewModel.newsLiveData.value }
-        awaitDone { viewModel.categoriesStateLiveData.value }
+        val list = Robolectric.buildActivity(NewsListActivity::class.java).setup().visible().get()
+        val screen = list.window.decorView
+        awaitUntil({ "list: ${texts(screen)} ${backend.requests()}" }) {
+            texts(screen).containsAll(listOf("Christmas concert", "New cell leaders", "Events", "Cells"))
+        }
 
-        @Suppress("UNCHECKED_CAST")
-        val page = (viewModel.newsLiveData.value as UiState.Processed<PagedList<br.com.velrerix.models.News>>).data
-        assertEquals(listOf("Christmas concert", "New cell leaders"), page.items.map { it.page.title })
-        assertEquals(listOf("Youth"), page.items[0].ixraDorNames)
-        val categories = (viewModel.categoriesStateLiveData.value as UiState.Processed).data
-        assertEquals(listOf("Events", "Cells"), categories.map { it.title })
-        // The next page starts after this page's limit.
-        assertEquals(20L, viewModel.cursor)
+        val items = find(screen, RecyclerView::class.java)!!
+        items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detailIntent = shadowOf(list).nextStartedActivity
+        assertEquals(NewsDetailActivity2::class.java.name, detailIntent.component?.className)
+
+        val detail = Robolectric.buildActivity(NewsDetailActivity2::class.java, detailIntent).setup().get()
+        awaitUntil({ "detail: ${backend.requests()}" }) { "GET /api/v1/news/1/" in backend.requests() }
+        assertEquals("Christmas concert", (detail as AppCompatActivity).supportActionBar?.title)
     }
 }

@@ -96,6 +96,10 @@ class PowerfulRecyclerView @JvmOverloads constructor(
         errorView = showState(errorView, errorLayout, onErrorInflate)
     }
 
+    fun hideError() {
+        errorView?.visibility = View.GONE
+    }
+
     fun showContent() {
         hideStates()
         recyclerView.visibility = View.VISIBLE

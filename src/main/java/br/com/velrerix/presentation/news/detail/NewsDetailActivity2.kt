@@ -3,9 +3,9 @@ package br.com.velrerix.presentation.news.detail
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import binding.bind
+import binding.delegate.ViewBindings.activityBinding as bind
 import br.com.velrerix.R
-import br.com.velrerix.databinding.BaseLayoutNoToolbarBinding
+import app.databinding.BaseLayoutFragmentBinding as BaseLayoutNoToolbarBinding
 import br.com.velrerix.domain.model.home.action.ActionArgType
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.base.activity.BaseActivity

@@ -17,16 +17,17 @@ import br.com.velrerix.R
 import br.com.velrerix.presentation.base.components.AdvancedWebView
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.share.model.ShareOption
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import common.Response
+import app.model.Response2 as Response
 import app.databinding.NewsDetailFragmentBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import share.ShareContent
-import share.ShareHelper
-import util.SnackbarHelper
+import app.share3.ShareRequest as ShareContent
+import app.share3.ShareHelper
+import app.ui.helpers.SnackbarHelper
 import util.isWhatsAppShareLink
 
 /**
@@ -110,7 +111,7 @@ class NewsDetailFragment : Fragment() {
                         binding.progress.visibility = View.GONE
                     }
 
-                    override fun onPageError(
+                    override fun onReceivedError(
                         errorCode: Int,
                         description: String,
                         failingUrl: String,
@@ -148,7 +149,7 @@ class NewsDetailFragment : Fragment() {
      * Hides the cover image in the UI.
      */
     private fun hideCoverImage() {
-        binding.newsDetailImgCover.gone()
+        binding.image.gone()
     }
 
     /**
@@ -161,10 +162,10 @@ class NewsDetailFragment : Fragment() {
         loadContent(news)
 
         if (!news.ixraDor.isNullOrEmpty()) {
-            binding.newsDetailIxraDorComponent.visible()
+            binding.smallGroupTag.visible()
             setupIxraDor(news.ixraDor)
         } else {
-            binding.newsDetailIxraDorComponent.gone()
+            binding.smallGroupTag.gone()
         }
     }
 
@@ -183,7 +184,7 @@ class NewsDetailFragment : Fragment() {
      * Observes the shareContent event.
      */
     private fun observeShareContent() {
-        viewModel.shareContent.observe(viewLifecycleOwner) { response ->
+        viewModel.shareResult.observe(viewLifecycleOwner) { response ->
             handleShareResult(response)
         }
     }
@@ -206,11 +207,11 @@ class NewsDetailFragment : Fragment() {
                     } else {
                         null
                     },
-                ).share(viewModel.news.value?.title ?: "")
+                ).shareNews(viewModel.news.value?.title ?: "")
             }
 
             Status.ERROR -> {
-                SnackbarHelper.showError(requireContext(), binding.root, R.string.share_error)
+                SnackbarHelper.showLongResource(requireContext(), binding.root, R.string.share_error)
             }
 
             else -> {
@@ -239,10 +240,10 @@ class NewsDetailFragment : Fragment() {
         binding.container.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    binding.contentLayout.apply {
+                    binding.textLayout.apply {
                         // Example: a content height of 1200 and a toolbar height of 150 give a
                         // minimum height of 1050.
-                        minimumHeight = binding.contentLayout.height - binding.toolbar.toolbar.height
+                        minimumHeight = binding.textLayout.height - binding.toolbar.toolbar.height
                     }
                     // Removed after the first layout so the height is set once and not
                     // recalculated on every layout pass.
@@ -256,7 +257,8 @@ class NewsDetailFragment : Fragment() {
      * Sets up the small groups.
      */
     private fun setupIxraDor(ixraDor: List<Any>?) {
-        binding.newsDetailIxraDorComponent.setup(ixraDor, null, null, false, singleLine = true)
+        @Suppress("UNCHECKED_CAST")
+        binding.smallGroupTag.setup(ixraDor as List<SmallGroup>, null, null, false)
     }
 
     /**
@@ -268,10 +270,10 @@ class NewsDetailFragment : Fragment() {
             Glide
                 .with(this)
                 .load(news.image)
-                .X(R.drawable.ic_placeholder_news)
-                .diskCacheStrategy(DiskCacheStrategy.e)
-                .h()
-                .into(binding.newsDetailImgCover)
+                .placeholder(R.drawable.ic_placeholder_news)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .centerCrop()
+                .into(binding.image)
         }
     }
 
@@ -291,8 +293,8 @@ class NewsDetailFragment : Fragment() {
     private fun setupToolbar(news: NewsModel) {
         (activity as? AppCompatActivity)?.apply {
             setSupportActionBar(binding.toolbar.toolbar)
-            supportActionBar?.u(true)
-            supportActionBar?.B(news.title)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setTitle(news.title)
         }
     }
 
@@ -315,9 +317,9 @@ class NewsDetailFragment : Fragment() {
         // The literal text "null" is treated as no image, just like a blank value.
         val isImageVisible = imageUrl != "null" && imageUrl.isNotBlank()
         if (isImageVisible) {
-            binding.newsDetailImgCover.visible()
+            binding.image.visible()
         } else {
-            binding.newsDetailImgCover.gone()
+            binding.image.gone()
         }
     }
 
@@ -334,7 +336,7 @@ class NewsDetailFragment : Fragment() {
             R.id.action_share -> {
                 // The share result comes back through shareContent and is handled by
                 // handleShareResult.
-                viewModel.shareNews()
+                viewModel.share()
                 return true
             }
         }

@@ -9,6 +9,8 @@ import br.com.velrerix.domain.model.share.ShareSection
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterIsInstance
+import br.com.velrerix.models.News
 import kotlinx.coroutines.launch
 import app.model.Response2
 import news.NewsCategoryStream
@@ -23,17 +25,18 @@ class NewsDetailViewModel(
     private val mutableNews = MutableLiveData<NewsModel>()
     val news: LiveData<NewsModel> = mutableNews
 
-    private val mutableShareResult = MutableLiveData<Response2>()
-    val shareResult: LiveData<Response2> = mutableShareResult
+    private val mutableShareResult = MutableLiveData<Response2<Any?>>()
+    val shareResult: LiveData<Response2<Any?>> = mutableShareResult
 
     private val shareSection = ShareSection.NEWS
 
     fun loadNewsDetail(newsId: Int) {
         viewModelScope.launch {
             viewNewsUseCase
-                .observeNewsCategory(newsId = newsId)
+                .observeNewsCategory(id = newsId)
                 // Errors are ignored; the news already shown stays as it is
                 .catch { }
+                .filterIsInstance<News>()
                 .collect { newsItem ->
                     val currentNews = news.value
 
@@ -77,7 +80,7 @@ class NewsDetailViewModel(
                 shareSection.value,
                 null,
                 news.value?.title
-            ).let { shareUseCase.share(request = it) }
+            ).let { shareUseCase.share(shareRequest = it) }
 
             // The error's details are discarded, and observers receive a `Throwable` with an empty
             // message.

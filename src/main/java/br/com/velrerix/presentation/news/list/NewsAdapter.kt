@@ -12,7 +12,7 @@ import br.com.velrerix.models.NewsPageCategory
 import br.com.velrerix.presentation.base.adapters.PagedAdapter
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
-import app.databinding.NewsItemBinding
+import app.databinding.NewsItemBinding2 as NewsItemBinding
 import analytics.TextUtils2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 class NewsAdapter(
     private val onClick: ((News) -> Unit),
     private val onRetryClickListener: () -> Unit
-) : PagedAdapter<NewsAdapter.NewsViewHolder>(onRetryClickListener) {
+) : PagedAdapter(onRetryClickListener) {
 
     private val allNews = mutableListOf<News>()
     private val filteredNews = mutableListOf<News>()
@@ -34,10 +34,10 @@ class NewsAdapter(
     }
 
     override fun bindContentViewHolder(
-        holder: NewsViewHolder,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        bindNews(holder, position)
+        bindNews(holder as NewsViewHolder, position)
     }
 
     fun appendNews(list: List<News>?) {
@@ -98,22 +98,22 @@ class NewsAdapter(
             val context = itemView.context
             val newsPage = news.page
 
-            binding.titleTextView.text = newsPage.title
-            binding.contentTextView.text = newsPage.summary
+            binding.titleTop.text = newsPage.title
+            binding.title.text = newsPage.summary
 
             if (TextUtils2.isNotEmpty(newsPage.image)) {
-                binding.newsImageView.visibility = View.VISIBLE
+                binding.image.visibility = View.VISIBLE
                 Glide.with(context)
                     .asBitmap()
                     .load(newsPage.image)
                     .transition(BitmapTransitionOptions.withCrossFade())
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(DrawableResources.ic_placeholder_news)
-                    .into(binding.newsImageView)
+                    .into(binding.image)
             } else {
                 // Hidden with GONE so the layout collapses the image space instead of leaving a
                 // blank.
-                binding.newsImageView.visibility = View.GONE
+                binding.image.visibility = View.GONE
             }
 
             // Replaced on each bind so a recycled view reports the news it now shows.
@@ -123,17 +123,17 @@ class NewsAdapter(
         }
 
         private fun setContentBias(bias: Float) {
-            val layoutParams = binding.constraintLayout
+            val layoutParams = binding.main
                 .layoutParams as ConstraintLayout.LayoutParams
             layoutParams.verticalBias = bias
-            binding.constraintLayout.layoutParams = layoutParams
+            binding.main.layoutParams = layoutParams
         }
 
         private fun bindIxraDor(news: News) {
             val ixraDorNames = news.ixraDorNames
 
             if (ixraDorNames.isNullOrEmpty()) {
-                binding.newsItemIxraDorComponent.hide()
+                binding.tag.hide()
                 // Without small groups the content sits lower in its parent; with them it is
                 // pinned to the top to leave room.
                 setContentBias(0.4f)
@@ -141,9 +141,9 @@ class NewsAdapter(
 
                 setContentBias(0.0f)
 
-                binding.newsItemIxraDorComponent.show()
+                binding.tag.show()
 
-                binding.newsItemIxraDorComponent.setup(
+                binding.tag.setup(
                     ixraDorNames.map {
                         // Only the name is known here, so the other SmallGroup fields stay null.
                         SmallGroup(null, it, null, null)

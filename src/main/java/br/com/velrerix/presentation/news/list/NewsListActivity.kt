@@ -10,11 +10,11 @@ import analytics.AnalyticsEvent
 import utils.FragmentUtils
 
 open class NewsListActivity : BaseOldActivity() {
-    override val layoutResId: Int
-        get() = LayoutIds.base_layout
+    override fun getLayoutResId(): Int
+        = LayoutIds.base_layout
 
-    override val toolbarTitle: String
-        get() = getString(Strings.hint_news)
+    override fun getToolbarTitle(): String
+        = getString(Strings.hint_news)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,9 +43,9 @@ open class NewsListActivity : BaseOldActivity() {
         // Only a fresh start adds the fragment; after recreation the fragment manager restores the
         // existing one, so adding again would stack a duplicate.
         if (bundle == null) {
-            FragmentUtils.add(
+            FragmentUtils.addFragment(
                 supportFragmentManager,
-                NewsFragment.newInstance(),
+                NewsListFragment.newInstance(),
                 "NewsFragment"
             )
         }

@@ -16,16 +16,16 @@ import br.com.velrerix.StringResources
 import br.com.velrerix.ViewIds
 import br.com.velrerix.models.News
 import br.com.velrerix.presentation.base.components.CategoryType
-import br.com.velrerix.presentation.news.detail.NewsDetailActivity
+import br.com.velrerix.presentation.news.detail.NewsDetailActivity2 as NewsDetailActivity
 import app.databinding.CategoryRecyclerBinding
 import app.recyclerview.decoration.GridLastRowSpacing
 import app.recyclerview.decoration.HorizontalSpacing
 import app.recyclerview.decoration.SpacingItemDecoration
 import app.search.state.UiState
-import contactus.BaseFragment
+import base.BaseFragment
 import c9.PagedList
 import kotlin.LazyThreadSafetyMode
-import scroll.EndlessRecyclerScrollListener
+import app.presentation.widgets2.EndlessScrollListener as EndlessRecyclerScrollListener
 
 open class NewsListFragment : BaseFragment() {
     companion object {
@@ -67,7 +67,7 @@ open class NewsListFragment : BaseFragment() {
         setupObservers()
         // Seeds the filter with a single "all" entry (id 0) until categories arrive through
         // categoriesStateLiveData.
-        binding.categoryButton.setLabel(
+        binding.categoryButton.setCategories(
             listOf(
                 CategoryType(0L, null, StringResources.news_list_filter_all)
             )
@@ -92,8 +92,8 @@ open class NewsListFragment : BaseFragment() {
             setLayoutManager(layoutManager)
 
             mAdapter = NewsAdapter(
-                onItemClick = { openNewsDetail(it) },
-                onRetryClick = { retryNewsLoad() }
+                onClick = { openNewsDetail(it) },
+                onRetryClickListener = { retryNewsLoad() }
             )
             setAdapter(mAdapter)
 
@@ -104,7 +104,7 @@ open class NewsListFragment : BaseFragment() {
                     // Requests a page only when the view model reports another one and is not
                     // already processing, so repeated scroll callbacks do not queue duplicate
                     // loads.
-                    if (viewModel.hasNextPage() && viewModel.newsLiveData.value != UiState.Processing()) viewModel.loadNextPage()
+                    if (viewModel.hasNextPage() && viewModel.newsLiveData.value != UiState.Processing<PagedList<News>>()) viewModel.loadNextPage()
                 }
             }
 
@@ -122,11 +122,11 @@ open class NewsListFragment : BaseFragment() {
     private fun openNewsDetail(news: News) {
         NewsDetailActivity.start(
             activity = requireActivity(),
-            newsId = news.id,
-            newsTitle = news.page.title,
-            newsImageUrl = news.page.image,
-            newsContentUrl = news.page.url,
-            groupsToShare = news.ixraDorNames
+            id = news.id,
+            title = news.page.title,
+            image = news.page.image,
+            contentUrl = news.page.url,
+            ixraDor = news.ixraDorNames
         )
     }
 
@@ -150,7 +150,7 @@ open class NewsListFragment : BaseFragment() {
         )
         binding.rcvNews.recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                verticalSpace = resources.getDimension(DimenResources.padding_or_margin_micro).toInt()
+                bottom = resources.getDimension(DimenResources.padding_or_margin_micro).toInt()
             )
         )
         binding.rcvNews.recyclerView.addItemDecoration(
@@ -168,7 +168,7 @@ open class NewsListFragment : BaseFragment() {
 
         // A category id of 0 is the "all" label set in onViewCreated, so it loads news with no
         // category filter.
-        if (categoryType.categoryId == 0L) viewModel.loadNews(null) else viewModel.loadNews(
+        if (categoryType.id == 0L) viewModel.retrieveNews(null) else viewModel.retrieveNews(
             categoryType
         )
         // Appended items from the previous category are dropped; newsState only appends, so
@@ -207,7 +207,7 @@ open class NewsListFragment : BaseFragment() {
             is UiState.Processed -> {
                 with(binding) {
                     hideFilterError()
-                    categoryButton.setLabel(state.data)
+                    categoryButton.setCategories(state.data)
                 }
             }
             is UiState.Error -> with(binding) { showFilterError() }

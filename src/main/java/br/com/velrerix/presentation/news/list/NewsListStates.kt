@@ -18,14 +18,14 @@ fun CategoryRecyclerBinding.showFilterError() {
  * Despite the name, this shows the list together with its error view, used for UiState.Error.
  */
 fun CategoryRecyclerBinding.showNewsList() {
-    listFooter.viewContainerLoad.hide()
+    viewLoading.container.hide()
     rcvNews.hideLoading()
     rcvNews.showError()
     rcvNews.show()
 }
 
 fun CategoryRecyclerBinding.showEmptyState() {
-    listFooter.viewContainerLoad.hide()
+    viewLoading.container.hide()
     rcvNews.hideError()
     rcvNews.hideLoading()
     rcvNews.show()
@@ -37,7 +37,7 @@ fun CategoryRecyclerBinding.showEmptyState() {
  */
 fun CategoryRecyclerBinding.showListOrEmpty(cursor: Long) {
     if (cursor == 0L) {
-        listFooter.viewContainerLoad.show()
+        viewLoading.container.show()
         rcvNews.hide()
     } else {
         rcvNews.show()

@@ -42,7 +42,7 @@ class NewsViewModel(
     val categoriesStateLiveData: LiveData<UiState<List<CategoryType>>>
         get() = _categoriesState
 
-    private fun retrieveNewsCategories() {
+    fun retrieveNewsCategories() {
         viewModelScope.launch(Dispatchers.IO) {
             val response = newsCategoriesUseCase.fetch()
             when (response) {
@@ -103,7 +103,7 @@ class NewsViewModel(
         }
     }
 
-    private fun retrieveNews(category: CategoryType?) {
+    fun retrieveNews(category: CategoryType?) {
         // Set synchronously, so this must be called on the main thread; results are posted back
         // from the IO dispatcher.
         _newsState.value = UiState.Processing()

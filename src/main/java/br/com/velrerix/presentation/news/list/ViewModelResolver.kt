@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
@@ -16,6 +17,7 @@ class ViewModelResolver(
     private val extrasProvider: (() -> CreationExtras)?,
     private val parametersProvider: (() -> ParametersHolder)?
 ) {
+    @OptIn(KoinInternalApi::class)
     operator fun invoke(): NewsViewModel {
         // The view model store comes from the activity, not the fragment, so the instance outlives
         // this fragment.
