@@ -42,7 +42,7 @@ class ReportCellMeetingMemberAdapter : RecyclerView.Adapter<ReportCellMeetingMem
                 setMember(member)
                 // Applies the new member at once, so a reused row never shows the previous member
                 // for a frame.
-                u()
+                executePendingBindings()
             }
         }
 

@@ -1,24 +1,30 @@
 package br.com.velrerix
 
-import android.os.Parcel
-import br.com.velrerix.presentation.cell.management.report.detail.ReportCellMeetingDetailNavigationOption
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import br.com.velrerix.presentation.cell.management.report.detail.ReportCellMeetingDetailActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingMemberUI
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
+import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import report.cell.ReportCellMeetingViewModel2
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
-import java.util.Calendar
 
 /**
- * Job 24 (view a meeting report): the report travels to the detail screen as a parcel, its view
- * model (from the app's Koin module) shows it and passes on the edit request.
+ * Job 24 (view a meeting report): the report opens on its detail screen, which shows it with its
+ * visitors, and the edit button opens the register screen with that report.
  */
 @RunWith(RobolectricTestRunner::class)
 class P07MeetingReportTest {
@@ -28,6 +34,12 @@ class P07MeetingReportTest {
     fun stop() {
         backend.stop()
         stopKoin()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -40,18 +52,19 @@ class P07MeetingReportTest {
             cellId = 4, image = null, observation = "", contribution = null, meetingId = 7,
             currentMeetingId = "", label = "Célula"
         )
-        val parcel = Parcel.obtain()
-        parcel.writeParcelable(report, 0)
-        parcel.setDataPosition(0)
-        val passed = parcel.readParcelable<ReportCellMeetingUI>(ReportCellMeetingUI::class.java.classLoader)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReportCellMeetingDetailActivity::class.java)
+            .putExtra("br.com.velrerix.meeting_report", report)
+        val activity = Robolectric.buildActivity(ReportCellMeetingDetailActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        val viewModel = GlobalContext.get().get<ReportCellMeetingViewModel2> { parametersOf(passed) }
-        val shown = viewModel.getSelectedReport().value!!
-        assertEquals(7L, shown.id)
-        assertEquals("Reunião", shown.name)
-        assertEquals("Ana", shown.visitors.single().name)
+        assertEquals("Detail normal: Reunião", activity.title.toString())
+        val shown = texts(activity.binding.visitorsList)
+        assertTrue("shown $shown", shown.contains("Ana"))
 
-        viewModel.navigateTo(ReportCellMeetingDetailNavigationOption.EDIT_REPORT)
-        assertEquals(ReportCellMeetingDetailNavigationOption.EDIT_REPORT, viewModel.getNavigationOption().value)
+        activity.binding.editButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ReportCellMeetingRegisterActivity::class.java.name, next.component!!.className)
+        assertEquals(7L, next.getParcelableExtra<ReportCellMeetingUI>("br.com.velrerix.meeting_report")!!.id)
     }
 }

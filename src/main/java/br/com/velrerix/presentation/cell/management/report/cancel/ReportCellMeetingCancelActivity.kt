@@ -8,10 +8,10 @@ import android.widget.ArrayAdapter
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringResources
 import br.com.velrerix.common.extension.showToast
-import br.com.velrerix.databinding.ReportCellMeetingCancelActivityBinding
+import app.databinding.ReportCellMeetingCancelBinding2 as ReportCellMeetingCancelActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
-import bindingdelegate.activityBinding
+import binding.delegate.ViewBindings.activityBinding
 import app.dialogs.LoadingDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -37,7 +37,7 @@ class ReportCellMeetingCancelActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Pushes the view model into the layout at once, before the toolbar and observers read
         // from it.
@@ -56,7 +56,7 @@ class ReportCellMeetingCancelActivity: BaseActivity() {
 
         // Read once at setup; a null meeting gives a title formatted with null.
         val meeting = viewModel.meetingLiveData.value
-        setTitle(getString(StringResources.report_cell_meeting_cancel_toolbar_title, meeting?.title))
+        setTitle(getString(StringResources.report_cell_meeting_cancel_toolbar_title, meeting?.name))
     }
 
     private fun createLoadingDialog() {
@@ -87,7 +87,7 @@ class ReportCellMeetingCancelActivity: BaseActivity() {
             reasons
         )
 
-        binding.reasonDropdown.apply {
+        binding.reasonDropDown.apply {
             setAdapter(adapter)
             // Only highlights the first entry in the popup list; the field's text stays empty
             // until the user picks, so validation still requires a choice.

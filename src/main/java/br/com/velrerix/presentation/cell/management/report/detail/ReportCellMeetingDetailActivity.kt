@@ -6,15 +6,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.activityBinding
+import binding.delegate.ViewBindings.activityBinding
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringResources
-import br.com.velrerix.databinding.ReportCellMeetingDetailActivityBinding
+import app.databinding.ReportCellMeetingDetailBinding as ReportCellMeetingDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.material.detail.TalmeRixDetailActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
-import helper.SnackbarHelper
+import app.ui.helpers.SnackbarHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import report.cell.ReportCellMeetingMemberAdapter
@@ -35,25 +35,25 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
     })
 
     private fun observeNavigation() {
-        viewModel.navigationOption.observe(this) { handleNavigation(this, it) }
+        viewModel.getNavigationOption().observe(this) { handleNavigation(this, it) }
     }
 
     private fun setupToolbar() {
-        val toolbar: Toolbar = binding.toolbarLayout.toolbar
+        val toolbar: Toolbar = binding.toolbar.toolbar
 
         setToolbar(toolbar)
 
         // Only an explicit false picks the normal title; a null report or null isCanceled falls
         // through to the canceled title.
-        val title = if (viewModel.selectedReport.value?.isCanceled == false)
+        val title = if (viewModel.getSelectedReport().value?.isCanceled == false)
             getString(
                 StringResources.report_cell_meeting_detail_normal_toolbar_title,
-                viewModel.selectedReport.value?.name
+                viewModel.getSelectedReport().value?.name
             )
         else
             getString(
                 StringResources.report_cell_meeting_detail_canceled_toolbar_title,
-                viewModel.selectedReport.value?.name
+                viewModel.getSelectedReport().value?.name
             )
 
         setTitle(title)
@@ -65,12 +65,12 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
         val layoutManagerMet = GridLayoutManager(this, 2)
         val layoutManagerAbs = GridLayoutManager(this, 2)
 
-        binding.recyclerView1.also {
+        binding.participantsList.also {
             it.layoutManager = layoutManagerMet
             it.adapter = ReportCellMeetingMemberAdapter()
         }
 
-        binding.recyclerView2.also {
+        binding.visitorsList.also {
             it.layoutManager = layoutManagerAbs
             it.adapter = ReportCellMeetingMemberAdapter()
         }
@@ -82,7 +82,7 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
 
         // A result without the report extra changes nothing and shows no snackbar.
         if (updatedReport != null) {
-            SnackbarHelper.show(
+            SnackbarHelper.showResourceWithCallback(
                 applicationContext,
                 binding.root,
                 StringResources.report_cell_meeting_register_edit_success
@@ -103,10 +103,10 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        val selectedReport = viewModel.selectedReport.value
+        val selectedReport = viewModel.getSelectedReport().value
 
         // Hands the current report back to the caller
-        if (viewModel.isLoaded && selectedReport != null) {
+        if (viewModel.isLoaded() && selectedReport != null) {
             val data = Intent()
             data.putExtra(EXTRA_CELL_MEETING_REPORT, selectedReport)
             // setResult must run before super.onBackPressed, which finishes the activity and
@@ -154,7 +154,7 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
         ) {
             when (option) {
                 // With no selected report the edit request is ignored.
-                ReportCellMeetingDetailNavigationOption.EDIT_REPORT -> activity.viewModel.selectedReport.value?.let {
+                ReportCellMeetingDetailNavigationOption.EDIT_REPORT -> activity.viewModel.getSelectedReport().value?.let {
                     ReportCellMeetingRegisterActivity.start(
                         activity,
                         REQUEST_CODE_EDIT_REPORT,
@@ -164,10 +164,10 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
 
                 // The !! throws if the report or its material is null; a missing theme becomes an
                 // empty string.
-                ReportCellMeetingDetailNavigationOption.VIEW_MATERIAL -> TalmeRixDetailActivity.launcher.startByUri(
+                ReportCellMeetingDetailNavigationOption.VIEW_MATERIAL -> TalmeRixDetailActivity.Launcher.startByUri(
                     activity,
-                    activity.viewModel.selectedReport.value?.material?.resourceUri!!,
-                    activity.viewModel.selectedReport.value?.theme ?: ""
+                    activity.viewModel.getSelectedReport().value?.material?.resourceUri!!,
+                    activity.viewModel.getSelectedReport().value?.theme ?: ""
                 )
 
                 // Routes through onBackPressed so the back button in the layout also returns the
