@@ -208,7 +208,7 @@ public class EventHomeFragmentBinding3 extends app.databinding.EventHomeFragment
         if ((dirtyFlags & 0x38L) != 0) {
                 if (eventHomeListener != null) {
                     // read eventHomeListener.status
-                    liveDataStatus = eventHomeListener.getStatusLiveData();
+                    liveDataStatus = eventHomeListener.getState();
                 }
 
                 // Re-registers slot 3 on every pass, even with null. A listener swap then drops

@@ -12,6 +12,9 @@ import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
 import br.com.velrerix.presentation.event.fragments.event_list.EventListType
 import br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel
 import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel2
+import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
+import br.com.velrerix.shared.feature.event.domain.usecase.MarkEventUseCase
+import app.usecase5.EventHolder
 import data.EventRepository
 import network.ApiClient
 import org.koin.core.module.dsl.viewModel
@@ -36,4 +39,12 @@ val p09Module = module {
     viewModel { EventListFilterViewModel(get<GetCategoryListUseCase>()) }
     viewModel { EventHighlightedViewModel(get<ListEventUseCase>()) }
     viewModel { EventHomeViewModel2() }
+    // As AppModules (a single EventHolder: the detail hands the event to the ticket purchase
+    // through it), EventKoinModule (MarkEventUseCase) and ViewModelFactories.5
+    // (createEventDetailViewModel: the event id at slot 0).
+    single { EventHolder() }
+    factory { MarkEventUseCase() }
+    viewModel { holder ->
+        EventDetailViewModel(holder.elementAt<Int>(0, Int::class), get(), get(), get(), get(), get())
+    }
 }

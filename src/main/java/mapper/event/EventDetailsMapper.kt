@@ -5,6 +5,7 @@ import app.event.ticket.EventTicketInfoField
 import app.event.ticket.EventTicketType
 import app.mapper2.CellMemberListMapper
 import app.mapper2.Mapper
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.data.network.model.event.EventResponse
 import br.com.velrerix.data.network.model.event.EventTicketInfoFieldResponse
 import br.com.velrerix.data.network.model.event.EventTicketTypeResponse
@@ -45,7 +46,8 @@ class EventDetailsMapper(
             siteUrl = eventUrl,
             hasExternalSubscription = hasExternalSubscription,
             externalSubscriptionUrl = externalSubscriptionUrl,
-            isMarked = marked ?: false
+            isMarked = marked ?: false,
+            ixraDor = ixraDorNames?.map { SmallGroup(id = null, name = it, description = null, resourceUri = null) }
         )
     }
 }

@@ -2,6 +2,7 @@ package app.event.ticket
 
 import app.datetime.DateInterval
 import app.datetime.Record
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.models.Location
 import br.com.velrerix.presentation.base.components.CustomColor
 import payment2.PaymentOption
@@ -52,7 +53,9 @@ data class EventDetailsEntity(
     val siteUrl: String? = null,
     val hasExternalSubscription: Boolean? = null,
     val externalSubscriptionUrl: String? = null,
-    val isMarked: Boolean = false
+    val isMarked: Boolean = false,
+    /** The small groups the event is for (the detail screen shows them as tags). */
+    val ixraDor: List<SmallGroup>? = null
 ) : Serializable {
     val dateInterval: DateInterval
         get() = DateInterval(startDate, endDate)

@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.event.model.EventHighlight
 import br.com.velrerix.presentation.model.Status
 import app.databinding.EventHighlightedFragmentBinding
 import ixvovel.DownloadListHost
-import model.Response
+import app.model.Response2 as Response
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import c9.PagedList
 import app.event.ticket.EventDetailsEntity
@@ -35,7 +35,7 @@ class EventListFragment2 : Fragment(), EventListHost, DownloadListHost {
         viewModel.state.observe(viewLifecycleOwner, Observer(::renderState))
     }
 
-    private fun renderState(state: Response) {
+    private fun renderState(state: Response<*>) {
         when (state.status) {
             Status.LOADING -> {
                 binding.includedHeader.root.hide()
@@ -67,8 +67,10 @@ class EventListFragment2 : Fragment(), EventListHost, DownloadListHost {
 
                 // Clears stale items so an earlier page does not remain if the root is shown
                 // again.
-                adapter?.setItems(listOf())
+                adapter?.update(listOf())
             }
+
+            Status.IDLE -> Unit
         }
     }
 
@@ -85,7 +87,7 @@ class EventListFragment2 : Fragment(), EventListHost, DownloadListHost {
         }
     }
 
-    override fun getHostFragmentManager(): FragmentManager {
+    override fun fragmentManager(): FragmentManager {
         return requireActivity().supportFragmentManager
     }
 
@@ -99,7 +101,7 @@ class EventListFragment2 : Fragment(), EventListHost, DownloadListHost {
 
     fun showEvents(events: List<EventHighlight>) {
         binding.includedProgress.root.hide()
-        adapter?.setItems(events)
+        adapter?.update(events)
     }
 
     override fun onCreateView(
@@ -111,7 +113,7 @@ class EventListFragment2 : Fragment(), EventListHost, DownloadListHost {
             // viewLifecycleOwner is available here because the fragment view is being created.
             // Accessing it before onCreateView would throw.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@EventListFragment2.viewModel
+            setViewModel(this@EventListFragment2.viewModel)
         }
 
         return binding.root

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import bindingdelegate.activityBinding
+import binding.delegate.ViewBindings.activityBinding
 import br.com.velrerix.LayoutIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource

@@ -12,7 +12,7 @@ class EventDayItemsAdapter(
     list: List<EventCalendarModel>,
     val dayItem: EventDayItem,
     val onSeeMoreClick: (EventDayItem) -> Unit,
-) : RecyclerView.Adapter<EventDayItemsAdapter.ViewHolder>(), ResultCallback {
+) : RecyclerView.Adapter<EventDayItemsAdapter.ViewHolder>(), ResultCallback<Any> {
 
     private var items = list
 

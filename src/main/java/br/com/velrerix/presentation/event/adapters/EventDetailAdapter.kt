@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.event.model.EventCalendarModel
  * update().
  */
 class EventDetailAdapter(var items: List<EventCalendarModel> = ArrayList()) : RecyclerView.Adapter<EventDetailAdapter.ViewHolder>(),
-    ResultCallback {
+    ResultCallback<Any?> {
 
     override fun accept(value: Any?) {
         // The value must be a non-null List of EventCalendarModel. Null throws at the !!, and
@@ -45,7 +45,7 @@ class EventDetailAdapter(var items: List<EventCalendarModel> = ArrayList()) : Re
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: EventCalendarModel) {
-            binding.item = item
+            binding.setItem(item)
         }
 
         companion object {

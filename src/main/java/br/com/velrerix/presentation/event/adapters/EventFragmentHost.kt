@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.event.adapters
 
+import app.event.ticket.EventDetailsEntity
 import ixvovel.DownloadListHost
 
 /**
@@ -7,4 +8,7 @@ import ixvovel.DownloadListHost
  */
 interface EventFragmentHost {
     fun provideDownloadListHost(): DownloadListHost
+
+    /** An event of the list was tapped. */
+    fun dispatchEvent(event: EventDetailsEntity)
 }

@@ -44,11 +44,11 @@ class EventListAdapter(private val context: Context, val listener: EventListHost
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(context: Context, item: EventHighlight, listener: EventListHost) {
-            binding.item = item
+            binding.setEvent(item)
             // The listener is set on every bind, so a recycled row reports the entity of the item
             // it now shows.
             binding.root.setOnClickListener {
-                listener.onEventClick(item.entity)
+                listener.onEventClicked(item.entity)
             }
 
             // Center-crops and then rounds the corners by 12 pixels. The same options apply to the
@@ -57,7 +57,7 @@ class EventListAdapter(private val context: Context, val listener: EventListHost
 
             // Empty or whitespace-only URLs show the bundled placeholder and never start a network
             // request.
-            if (item.coverImageUrl.isBlank()) {
+            if (item.getCoverImageUrl().isBlank()) {
                 Glide.with(context)
                     .load(DrawableResources.event_bg_no_image_placeholder)
                     .apply(options)
@@ -66,7 +66,7 @@ class EventListAdapter(private val context: Context, val listener: EventListHost
             } else {
                 // The round placeholder shows while the cover loads. RESOURCE caches only the
                 // decoded, transformed result on disk.
-                Glide.with(context).load(item.coverImageUrl)
+                Glide.with(context).load(item.getCoverImageUrl())
                     .apply(options)
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

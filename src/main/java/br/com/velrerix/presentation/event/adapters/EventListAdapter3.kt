@@ -106,7 +106,7 @@ class EventListAdapter3(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(context: Context, item: EventRegular, listener: EventFragmentHost) {
-            binding.item = item
+            binding.setEvent(item)
 
             // Same crop as the highlight list, but with 8-pixel corners.
             val options = RequestOptions().transform(CenterCrop(), RoundedCorners(8))
@@ -128,7 +128,7 @@ class EventListAdapter3(
             }
 
             binding.root.setOnClickListener {
-                listener.onEventClick(item.entity)
+                listener.dispatchEvent(item.entity)
             }
         }
 

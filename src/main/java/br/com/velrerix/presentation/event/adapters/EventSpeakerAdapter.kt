@@ -42,18 +42,18 @@ class EventSpeakerAdapter(private val onSeeMoreInfoClick: (EventDetailModel) -> 
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: EventDetailModel, onSeeMoreInfoClick: (EventDetailModel) -> Unit, showImageFullScreen: ComposableContent) {
-            binding.item = item
+            binding.setSpeaker(item)
 
             // Both click listeners are set on every bind, so a recycled holder acts on the item it
             // currently shows.
-            binding.seeMore.setOnClickListener {
+            binding.subtitleText.setOnClickListener {
                 onSeeMoreInfoClick(item)
             }
-            binding.image.setOnClickListener {
+            binding.photo.setOnClickListener {
                 // Taps are ignored when city is null. The drawable passed on is whatever the image
                 // view shows at tap time.
                 if (item.city != null) {
-                    showImageFullScreen(item.city!!, binding.image.drawable)
+                    showImageFullScreen(item.city!!, binding.photo.drawable)
                 }
             }
         }

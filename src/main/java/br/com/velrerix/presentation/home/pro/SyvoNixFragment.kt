@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import analytics.AnalyticsEvent
-import databinding.EventHomeFragmentBinding
+import app.databinding.EventHomeFragmentBinding2 as EventHomeFragmentBinding
 import app.event.ticket.EventDetailsEntity
-import response.Response
-import highlighted.EventHighlightedFragment
+import app.model.Response2 as Response
+import app.ui.events.EventListFragment2 as EventHighlightedFragment
 import app.ui.events.EventHighlightedViewModel
 import br.com.velrerix.R
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedFragmentNavigationOptions
@@ -26,8 +26,8 @@ import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
-import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel
-import br.com.velrerix.presentation.event.pages.list.EventListActivity
+import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel2 as EventHomeViewModel
+// waits for EventListActivity (missing): import br.com.velrerix.presentation.event.pages.list.EventListActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.model.Status
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -56,28 +56,28 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
     private fun addChildFragments() {
         // Children go into the activity's fragment manager, not childFragmentManager, so the
         // scroll listener and onActivityResult look them up there.
-        requireActivity().supportFragmentManager.s()
-            .d(
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(
                 R.id.event_home_event_list_fragment,
                 EventListFragment::class.java,
                 Bundle()
             )
-            .i()
+            .commit()
 
-        requireActivity().supportFragmentManager.s()
-            .d(
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(
                 R.id.event_home_event_highlighted_fragment,
                 EventHighlightedFragment::class.java,
                 Bundle()
             )
-            .i()
+            .commit()
 
     }
 
     private fun setupToolbar() {
         (requireActivity() as AppCompatActivity).apply {
-            setSupportActionBar(binding.toolbarLayout.toolbar)
-            (requireActivity() as AppCompatActivity).supportActionBar?.u(
+            setSupportActionBar(binding.toolbarBinding.toolbar)
+            (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(
                 displayHomeAsUp
             )
             requireActivity().title = getTitleText()
@@ -88,7 +88,7 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
     override fun onNavigationSelected() {
     }
 
-    override fun getToolbar(): Toolbar = binding.toolbarLayout.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbarBinding.toolbar
 
     fun observeViewModels() {
         homeViewModel.state.observe(viewLifecycleOwner) {
@@ -96,8 +96,8 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
                 Status.LOADING -> {
                     // While the home reloads, both shared view models are emptied so old events
                     // are not shown next to the new load.
-                    highlightedViewModel.setEvents(listOf())
-                    eventListViewModel.setEvents(listOf())
+                    highlightedViewModel.fetchData(listOf())
+                    eventListViewModel.fetchData(listOf())
                 }
                 else -> Unit
             }
@@ -110,13 +110,13 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
                 // of the two lists finishes second flips the home state. A null list state counts
                 // as not loading.
                 Status.SUCCESS -> if (eventListViewModel.state.value?.status != Status.LOADING) {
-                    homeViewModel.state.n(Response.success(""))
+                    homeViewModel.state.setValue(Response.success(""))
                 }
                 // Either list failing marks the whole home as failed, even if the other one
                 // succeeded.
-                Status.ERROR -> homeViewModel.state.n(Response.error(Throwable("")))
+                Status.ERROR -> homeViewModel.state.setValue(Response.error(Throwable("")))
                 Status.EMPTY_RESPONSE -> if (eventListViewModel.state.value?.status != Status.LOADING) {
-                    homeViewModel.state.n(Response.success(""))
+                    homeViewModel.state.setValue(Response.success(""))
                 }
                 else -> Unit
             }
@@ -127,11 +127,11 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
                 // Mirrors the highlighted observer: success is reported only once the highlighted
                 // list is no longer LOADING.
                 Status.SUCCESS -> if (highlightedViewModel.state.value?.status != Status.LOADING) {
-                    homeViewModel.state.n(Response.success(""))
+                    homeViewModel.state.setValue(Response.success(""))
                 }
-                Status.ERROR -> homeViewModel.state.n(Response.error(Throwable("")))
+                Status.ERROR -> homeViewModel.state.setValue(Response.error(Throwable("")))
                 Status.EMPTY_RESPONSE -> if (highlightedViewModel.state.value?.status != Status.LOADING) {
-                    homeViewModel.state.n(Response.success(""))
+                    homeViewModel.state.setValue(Response.success(""))
                 }
                 else -> Unit
             }
@@ -141,16 +141,16 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
     private fun observeNavigation() {
         eventListViewModel.navigationEvents.observe(viewLifecycleOwner) {
             when(it.option) {
-                EventListFragmentNavigationOptions.EVENT_DETAIL -> when (val data = it.value) {
+                EventListFragmentNavigationOptions.EVENT_DETAIL -> when (val data = it.payload) {
                     is EventDetailsEntity ->
-                        EventDetailActivity.Launcher.start(
+                        EventDetailActivity.launch(
                             requireActivity(),
-                            data.eventId(),
-                            data.resourceUri()
+                            data.id,
+                            data.name
                         )
                     else -> Unit
                 }
-                EventListFragmentNavigationOptions.EVENT_FILTER -> EventListActivity.start(requireActivity())
+                EventListFragmentNavigationOptions.EVENT_FILTER -> Unit // waits for EventListActivity (missing): EventListActivity.start(requireActivity())
                 else -> Unit
             }
         }
@@ -159,10 +159,10 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
             when(it.option) {
                 EventHighlightedFragmentNavigationOptions.EVENT_DETAIL -> when (val data = it.value) {
                     is EventDetailsEntity ->
-                        EventDetailActivity.Launcher.start(
+                        EventDetailActivity.launch(
                             requireActivity(),
-                            data.eventId(),
-                            data.resourceUri()
+                            data.id,
+                            data.name
                         )
                     else -> Unit
                 }
@@ -178,7 +178,7 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
         // Forwards the result to every fragment in the activity's manager, because the children
         // live there and do not get it through this fragment. This fragment is in that list too,
         // so it may receive the call again.
-        requireActivity().supportFragmentManager.E0().forEach { fragment ->
+        requireActivity().supportFragmentManager.fragments.forEach { fragment ->
             fragment.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -191,7 +191,7 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The factory is installed before the view is inflated so the activity's fragment manager
         // can create EventListFragment when it restores it.
-        requireActivity().supportFragmentManager.G1(EventListFragmentFactory())
+        requireActivity().supportFragmentManager.fragmentFactory = EventListFragmentFactory()
         binding = EventHomeFragmentBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
             setListener(homeViewModel)
@@ -211,7 +211,7 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getConsumeBackPress(): Boolean = false
+    override fun consumeBackPress(): Boolean = false
 
     override fun onResume() {
         super.onResume()
@@ -252,9 +252,9 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
                 // Only an exact 0 triggers loading. Any overscroll or rounding that skips past 0
                 // does not trigger it.
                 if (diff == 0) {
-                    requireActivity().supportFragmentManager.E0().forEach { fragment ->
+                    requireActivity().supportFragmentManager.fragments.forEach { fragment ->
                         if (fragment is EventListFragment) {
-                            fragment.loadMoreData()
+                            fragment.resetFilters()
                         }
                     }
                 }

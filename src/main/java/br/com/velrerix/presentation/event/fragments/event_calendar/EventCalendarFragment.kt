@@ -19,7 +19,7 @@ import br.com.velrerix.LayoutIds
 import br.com.velrerix.MenuIds
 import br.com.velrerix.StringResources
 import br.com.velrerix.ViewIds
-import br.com.velrerix.domain.model.event.Event
+import app.event.ticket.EventDetailsEntity as Event
 import br.com.velrerix.presentation.event.adapters.EventCalendarAdapter
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarNavigationOptions
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
@@ -30,9 +30,9 @@ import app.recyclerview.decoration.GridLastRowSpacing
 import java.text.DateFormatSymbols
 import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import pagination.hasNextPage
+import c9.hasNextPage
 import app.search.state.UiState
-import util.EndlessScrollListener
+import app.presentation.widgets2.EndlessScrollListener
 
 class EventCalendarFragment : StatusBarFragment(), SyvoNixActivity.HomeNavigationFragment {
     private val viewModel by activityViewModel<EventCalendarViewModel>()
@@ -69,7 +69,7 @@ class EventCalendarFragment : StatusBarFragment(), SyvoNixActivity.HomeNavigatio
         // Every call adds another decoration, and each one contributes bottom spacing equal to the
         // navigation height.
         binding.recyclerView.recyclerView.addItemDecoration(
-            GridLastRowSpacing(space = 0, bottomSpacing = navigationHeight),
+            GridLastRowSpacing(0, navigationHeight),
         )
     }
 
@@ -79,13 +79,13 @@ class EventCalendarFragment : StatusBarFragment(), SyvoNixActivity.HomeNavigatio
 
     private fun observeNavigation() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { navEvent ->
-            when (navEvent.options) {
+            when (navEvent.option) {
                 EventCalendarNavigationOptions.EVENT_DETAIL -> {
-                    (navEvent.data as? Event)?.let { entity ->
+                    (navEvent.value as? Event)?.let { entity ->
                         EventDetailActivity.launch(
-                            activity = requireActivity(),
+                            context = requireActivity(),
                             eventId = entity.id,
-                            eventName = entity.title,
+                            eventTitle = entity.name,
                         )
                     }
                 }
@@ -112,7 +112,7 @@ class EventCalendarFragment : StatusBarFragment(), SyvoNixActivity.HomeNavigatio
         // views.
         binding = EventCalendarFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setHasOptionsMenu(true)
 
@@ -237,7 +237,7 @@ class EventCalendarFragment : StatusBarFragment(), SyvoNixActivity.HomeNavigatio
             setText(
                 resources.getString(
                     StringResources.event_calendar_year_month_format,
-                    DateFormatSymbols().months[viewModel.currentMonth],
+                    DateFormatSymbols().months[viewModel.month.get() ?: 0],
                     currentYear,
                 ),
             )
@@ -257,7 +257,7 @@ class EventCalendarFragment : StatusBarFragment(), SyvoNixActivity.HomeNavigatio
         // The dropdown position is stored as the month offset that the scroll handler adds row
         // positions to.
         viewModel.selectedMonth = position
-        viewModel.monthAtomic.set(position)
+        viewModel.month.set(position)
         adapter?.setSelectedMonth(position)
 
         // Both counters restart so that the new month's list is paged from its first page, and the

@@ -87,10 +87,10 @@ class EventCalendarViewModel(private val listEventUseCase: ListEventUseCase) : V
             is Result.Success -> {
                 // The stored meta is what loadMore passes on to fetch the following page.
                 this.pagination = result.data.meta
-                mutableState.value = UiState.Processed(result.data)
+                mutableState.postValue(UiState.Processed(result.data))
             }
             is Result.Error -> {
-                mutableState.value = UiState.Error("")
+                mutableState.postValue(UiState.Error(""))
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import br.com.velrerix.presentation.event.model.EventDetailModel
+import br.com.velrerix.presentation.event.model.EventModel2
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
 import app.databinding.EventContactBinding
@@ -30,7 +30,7 @@ class EventContactFragment : Fragment() {
         // Both numbers pass through the same picker and edit text, so each call overwrites the
         // previous value; the text must be read before the next call.
         binding.countryCodePicker.fullNumber = number
-        tvComponentName.setText(binding.etPreference.text.toString())
+        tvComponentName.setText(binding.nameInput.text.toString())
     }
 
     override fun onCreateView(
@@ -49,25 +49,25 @@ class EventContactFragment : Fragment() {
 
         // The picker only formats etPreference after this registration, so it has to happen before
         // the flow below can call setPhoneNumber.
-        binding.countryCodePicker.registerCarrierNumberEditText(binding.etPreference)
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.nameInput)
 
         lifecycleScope.launch {
-            viewModel.eventDetailFlow.collectLatest { res ->
+            viewModel.eventDetailModelResponseFlow.collectLatest { res ->
                 if (res.status == Status.SUCCESS) {
                     val eventModel = res.data
-                    if (eventModel is EventDetailModel) {
+                    if (eventModel is EventModel2) {
                         // Binding the contact first lets the formatted numbers below replace the
                         // raw values shown by the layout.
-                        binding.model = eventModel.contact
+                        binding.setModel(eventModel.getContactActions())
 
-                        eventModel.contact.cellphone?.let { cell ->
+                        eventModel.getContactActions().primaryContact?.let { cell ->
                             if (cell.startsWith("+"))
-                                setPhoneNumber(cell, binding.eventContactCellphoneTextView)
+                                setPhoneNumber(cell, binding.labelOne)
                         }
 
-                        eventModel.contact.whatsapp?.let { whatsapp ->
+                        eventModel.getContactActions().secondaryContact?.let { whatsapp ->
                             if (whatsapp.startsWith("+"))
-                                setPhoneNumber(whatsapp, binding.eventContactWhatsappTextView)
+                                setPhoneNumber(whatsapp, binding.labelSix)
                         }
                     }
                 }

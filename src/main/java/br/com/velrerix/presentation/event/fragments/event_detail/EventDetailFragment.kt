@@ -18,21 +18,21 @@ import br.com.velrerix.TextResources
 import br.com.velrerix.ViewIds
 import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.presentation.base.extensions.gone
-import br.com.velrerix.presentation.base.extensions.requireLogin
-import br.com.velrerix.presentation.event.model.EventDetailModel
+import br.com.velrerix.presentation.base.extensions.ifLoggedIn
+import br.com.velrerix.presentation.event.model.EventModel2 as EventDetailModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
-import compat.ColorResolver
+import androidx.appcompat.content.res.AppCompatResources as ColorResolver
 import app.databinding.EventDetailFragmentBinding
 import app.dialogs.LoadingDialog
 import app.event.ticket.EventDetailsEntity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import resource.Resource
-import share.ShareContent
-import share.ShareHelper
-import snackbar.SnackbarHelper
+import app.model.Response2 as Resource
+import app.share3.ShareRequest as ShareContent
+import app.share3.ShareHelper
+import app.ui.helpers.SnackbarHelper
 import app.search.state.UiState
 import resources.strings.FormatterProvider
 
@@ -94,7 +94,7 @@ class EventDetailFragment : Fragment() {
                     ViewIds.action_mark -> {
                         // Marking runs only after login succeeds; the item is consumed either way,
                         // so the event does not fall through to other menu handlers.
-                        requireActivity().requireLogin {
+                        requireActivity().ifLoggedIn {
                             viewModel.onMarkClick()
                         }
                         return true
@@ -113,23 +113,23 @@ class EventDetailFragment : Fragment() {
             // collectLatest drops binding of an older detail when a newer one arrives; only
             // SUCCESS values holding an EventDetailModel are bound, so loading and error states
             // leave the view unchanged.
-            viewModel.eventDetailFlow.collectLatest { detail ->
+            viewModel.eventDetailModelResponseFlow.collectLatest { detail ->
                 if (detail.status == Status.SUCCESS) {
                     (detail.data as? EventDetailModel)?.let { event ->
                         binding.event = event
 
-                        bindIxraDor(event.details)
+                        bindIxraDor(event.entity)
 
                         // show the event title
-                        requireActivity().title = event.title
+                        requireActivity().title = event.entity.name
 
                         // show the banners when present, else hide the banner view
-                        event.banners?.let {
+                        event.getInfoElements()?.let {
                             // Without an event color the background falls back to 0, a fully
                             // transparent color int.
-                            binding.eventDetailCoverBannerView.setBackgroundColor(event.color?.color ?: 0)
-                            binding.eventDetailCoverBannerView.setBanners(it)
-                        } ?: run { binding.eventDetailCoverBannerView.gone() }
+                            binding.bannerView.setBackgroundColor(event.getColor()?.getColor() ?: 0)
+                            binding.bannerView.setBanners(it)
+                        } ?: run { binding.bannerView.gone() }
                     }
                 }
             }
@@ -194,11 +194,11 @@ class EventDetailFragment : Fragment() {
             val shareHelper = ShareHelper(requireContext(), shareRequest)
 
             // An empty title is shared when the detail has not loaded as an EventDetailModel yet.
-            val title = (viewModel.eventDetailFlow.value.data as? EventDetailModel)?.title ?: ""
+            val title = (viewModel.eventDetailModelResponseFlow.value.data as? EventDetailModel)?.entity?.name ?: ""
 
-            shareHelper.share(title = title)
+            shareHelper.shareEvent(title)
         } else if (response.status == Status.ERROR) {
-            SnackbarHelper.show(
+            SnackbarHelper.showLongResource(
                 requireContext(),
                 binding.root,
                 StringResources.share_error
@@ -211,11 +211,11 @@ class EventDetailFragment : Fragment() {
             viewModel.openMap()
         }
 
-        binding.tagsLayout.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             viewModel.addToCalendar()
         }
 
-        binding.buttonsLayout.setOnClickListener {
+        binding.ticketsLayout.setOnClickListener {
             viewModel.openEventSite()
         }
     }
@@ -223,9 +223,9 @@ class EventDetailFragment : Fragment() {
     fun bindIxraDor(details: EventDetailsEntity) {
         // A null or empty list hides the component rather than setting it up with nothing to show.
         if (!details.ixraDor.isNullOrEmpty()) {
-            binding.eventDetailIxraDorComponent.setup(details.ixraDor, null, null, false)
+            binding.tagComponent.setup(details.ixraDor, null, null, false)
         } else {
-            binding.eventDetailIxraDorComponent.gone()
+            binding.tagComponent.gone()
         }
     }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.DimenResources
 import br.com.velrerix.presentation.base.activity.PhotoDetailActivity
 import br.com.velrerix.presentation.base.extensions.hide
-import br.com.velrerix.presentation.event.adapters.EventSpeakersAdapter
-import br.com.velrerix.presentation.event.model.EventDetailModel
-import br.com.velrerix.presentation.event.model.EventSpeakerModel
+import br.com.velrerix.presentation.event.adapters.EventSpeakerAdapter as EventSpeakersAdapter
+import br.com.velrerix.presentation.event.model.EventModel2 as EventDetailModel
+import br.com.velrerix.presentation.event.model.EventDetailModel as EventSpeakerModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOptions
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
@@ -51,18 +51,18 @@ class EventSpeakersFragment : Fragment() {
         setupList()
 
         lifecycleScope.launch {
-            viewModel.eventDetailFlow.collectLatest {
+            viewModel.eventDetailModelResponseFlow.collectLatest {
                 if (it.status == Status.SUCCESS) {
                     // A non-success status or a detail without speakers leaves the list and
                     // visibility unchanged; only a successful load updates them.
-                    val speakers = (it.data as? EventDetailModel)?.speakers ?: return@collectLatest
+                    val speakers = (it.data as? EventDetailModel)?.getImages() ?: return@collectLatest
 
                     // An empty speaker list hides the whole fragment view rather than showing an
                     // empty list; nothing here shows it again on a later non-empty result.
                     if (speakers.isEmpty()) {
                         binding.root.hide()
                     } else {
-                        adapter?.submitList(speakers)
+                        adapter?.update(speakers)
                     }
                 }
             }
@@ -86,7 +86,7 @@ class EventSpeakersFragment : Fragment() {
             // Adds the small padding dimension as bottom spacing between speaker rows.
             it.addItemDecoration(
                 BottomEdgeSpacing(
-                    space, useWith12Units = false, alignEndWithPadding = false
+                    space, false, false
                 )
             )
             it.adapter = adapter

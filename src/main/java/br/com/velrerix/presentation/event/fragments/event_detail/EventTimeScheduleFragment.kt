@@ -11,7 +11,7 @@ import br.com.velrerix.DimenResources
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.event.adapters.EventTimeScheduleAdapter
 import br.com.velrerix.presentation.event.model.EventModel2
-import br.com.velrerix.presentation.event.model.EventTimeScheduleDayModel
+import br.com.velrerix.presentation.event.model.EventDayItem as EventTimeScheduleDayModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOptions
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
@@ -74,12 +74,12 @@ class EventTimeScheduleFragment : Fragment() {
         // payload types and null days leave it as it was.
         lifecycleScope.launch {
             // collectLatest drops handling of an older result as soon as a newer one is emitted.
-            viewModel.eventDetailFlow.collectLatest { result ->
+            viewModel.eventDetailModelResponseFlow.collectLatest { result ->
                 if (result.status == Status.SUCCESS) {
                     (result.data as? EventModel2)?.let { event ->
-                        event.days?.let { days ->
+                        event.getScheduleDays()?.let { days ->
                             if (days.isEmpty()) binding.root.hide()
-                            else adapter?.submitList(event.days!!)
+                            else adapter?.submitList(days)
                         }
                     }
                 }

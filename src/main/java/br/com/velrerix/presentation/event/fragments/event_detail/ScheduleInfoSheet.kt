@@ -56,7 +56,7 @@ class ScheduleInfoSheet : BaseBottomSheet() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = EventTimeScheduleInfoFragmentBinding.inflate(inflater).apply {
-            viewModel = this@ScheduleInfoSheet.viewModel
+            setViewModel(this@ScheduleInfoSheet.viewModel)
             // The fragment is the lifecycle owner, so LiveData-bound views update only while the
             // sheet is started.
             lifecycleOwner = this@ScheduleInfoSheet
@@ -78,7 +78,7 @@ class ScheduleInfoSheet : BaseBottomSheet() {
             if (bottomSheet != null) {
                 BottomSheetBehavior.from(bottomSheet).run {
                     state = BottomSheetBehavior.STATE_EXPANDED
-                    isSkipCollapsed = false
+                    skipCollapsed = false
                     isHideable = false
                 }
             }

@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.event.adapters.EventFragmentHost
 import br.com.velrerix.presentation.event.adapters.EventListAdapter3
 import br.com.velrerix.presentation.event.pages.filter.EventFilter
 import br.com.velrerix.presentation.model.Status
-import pagination.hasNextPage
+import c9.hasNextPage
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import ixvovel.DownloadListHost
 
@@ -40,7 +40,7 @@ class EventListFragment : StatusBarFragment(), EventFragmentHost, DownloadListHo
      * Sheets opened by list items attach to the activity's manager, so they do not depend on this
      * fragment's child manager.
      */
-    override fun provideFragmentManager(): FragmentManager = requireActivity().supportFragmentManager
+    override fun fragmentManager(): FragmentManager = requireActivity().supportFragmentManager
 
     override fun provideDownloadListHost(): DownloadListHost = this
 
@@ -51,7 +51,7 @@ class EventListFragment : StatusBarFragment(), EventFragmentHost, DownloadListHo
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = EventListFragmentBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@EventListFragment.viewModel
+            setViewModel(this@EventListFragment.viewModel)
         }
 
         return binding.root
@@ -66,14 +66,14 @@ class EventListFragment : StatusBarFragment(), EventFragmentHost, DownloadListHo
     }
 
     private fun observeTitle() {
-        viewModel.pageType.observe(viewLifecycleOwner) { type ->
+        viewModel.typeLiveData.observe(viewLifecycleOwner) { type ->
             type?.let { binding.emptyText.text = getString(type.titleResource) }
         }
     }
 
     private fun observeState() {
-        viewModel.status.observe(viewLifecycleOwner) { state ->
-            updateFilterVisibility(viewModel.listFilters)
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            updateFilterVisibility(viewModel.getFilters())
 
             when (state.status) {
                 Status.LOADING -> binding.eventRecyclerView.showLoading()
@@ -90,26 +90,28 @@ class EventListFragment : StatusBarFragment(), EventFragmentHost, DownloadListHo
                 Status.EMPTY_RESPONSE -> {
                     binding.eventRecyclerView.hideLoading()
                     // An empty response is pushed to the adapter so it can clear old items.
-                    adapter?.updateState(Response2.empty())
+                    adapter?.onResponse(Response2.empty<Any>())
                 }
+
+                Status.IDLE -> Unit
             }
         }
     }
 
     fun updateFilterVisibility(filters: List<EventFilter>) {
         when {
-            filters.isEmpty() -> binding.eventListFilterRecyclerView.hide()
-            else -> binding.eventListFilterRecyclerView.show()
+            filters.isEmpty() -> binding.eventList.hide()
+            else -> binding.eventList.show()
         }
     }
 
     private fun setupFilterList() {
         filterAdapter = EventFilterAdapter(
             lifecycleOwner = viewLifecycleOwner,
-            removeEventFilter = viewModel::onRemoveEventFilter
+            onRemoveEventFilter = viewModel::removeFilter
         )
 
-        binding.eventListFilterRecyclerView.apply {
+        binding.eventList.apply {
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             adapter = filterAdapter
             // A pool size of 0 for filter items means chip views are never reused and every bind
@@ -121,7 +123,7 @@ class EventListFragment : StatusBarFragment(), EventFragmentHost, DownloadListHo
     private fun setupRecyclerView() {
         adapter = EventListAdapter3(
             context = requireContext(),
-            eventFragmentHost = this
+            listener = this
         )
 
         binding.eventRecyclerView.recyclerView.apply {
@@ -130,16 +132,16 @@ class EventListFragment : StatusBarFragment(), EventFragmentHost, DownloadListHo
         }
     }
 
-    private fun submitState(state: Response2) {
-        adapter?.updateState(state)
+    private fun submitState(state: Response2<*>) {
+        adapter?.onResponse(state)
     }
 
     fun resetFilters() {
         // A reload happens only when the current page reports a next page; otherwise no loading
         // row is shown and nothing is fetched.
-        if (viewModel.page.value?.hasNextPage() == true) {
+        if (viewModel.selectedData.value?.hasNextPage() == true) {
             adapter?.showLoadingMore()
-            viewModel.resetPage()
+            viewModel.loadMore()
         }
     }
 
@@ -156,11 +158,11 @@ class EventListFragment : StatusBarFragment(), EventFragmentHost, DownloadListHo
                     if (parcelables != null) {
                         // Parcelables that aren't EventFilter are dropped.
                         applyFilters(parcelables.filterIsInstance<EventFilter>())
-                    } else if (viewModel.status.value == null) {
+                    } else if (viewModel.state.value == null) {
                         applyFilters(emptyList())
                     }
                 }
-                else -> if (viewModel.status.value == null) activity?.onBackPressed()
+                else -> if (viewModel.state.value == null) activity?.onBackPressed()
             }
         }
 
@@ -170,7 +172,7 @@ class EventListFragment : StatusBarFragment(), EventFragmentHost, DownloadListHo
     private fun applyFilters(filters: List<EventFilter>) {
         // Chips and view model get the same list, so the visible filters match the query.
         filterAdapter?.setItems(filters)
-        viewModel.applyFilters(filters)
+        viewModel.fetchData(filters)
     }
 
     companion object {

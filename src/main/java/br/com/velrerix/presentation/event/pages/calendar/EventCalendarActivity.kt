@@ -9,7 +9,7 @@ import br.com.velrerix.ViewIds
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarFragment
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel
-import databinding.EventCalendarActivityBinding
+import app.databinding.EventCalendarFragmentBindingImpl as EventCalendarActivityBinding
 import binding.delegate.ViewBindings
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -58,7 +58,7 @@ class EventCalendarActivity : BaseColoredStatusBarActivity() {
         val event = AnalyticsEvent()
         // The "screen_view" name and "screen_name" key must match what the analytics reports
         // expect.
-        event.putParam("screen_name", "event_calendar")
+        event.putString("screen_name", "event_calendar")
         event.logEvent(this, "screen_view")
     }
 }

@@ -9,8 +9,8 @@ import android.provider.CalendarContract.Events
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringResources
 import br.com.velrerix.ViewIds
-import br.com.velrerix.common.extension.showError
-import br.com.velrerix.databinding.EventDetailActivityBinding
+import br.com.velrerix.common.extension.showErrorMessage as showError
+import app.databinding.EventDetailBinding as EventDetailActivityBinding
 import br.com.velrerix.domain.model.home.action.ActionArgType
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.fragments.event_detail.EventContactFragment
@@ -19,9 +19,9 @@ import br.com.velrerix.presentation.event.fragments.event_detail.EventDetailFrag
 import br.com.velrerix.presentation.event.fragments.event_detail.EventSpeakersFragment
 import br.com.velrerix.presentation.event.fragments.event_detail.EventTimeScheduleFragment
 import br.com.velrerix.presentation.event.fragments.event_detail.ScheduleInfoSheet
-import br.com.velrerix.presentation.event.model.EventModel
+import br.com.velrerix.presentation.event.model.EventModel2 as EventModel
 import br.com.velrerix.presentation.event.pages.home.ui.EventDetailResult
-import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
+// waits for EventTicketPurchaseActivity (P09, out): import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import analytics.AnalyticsEvent
 import analytics.TextUtils2
@@ -29,13 +29,13 @@ import app.helper.EmailLauncher
 import app.helper.PhoneLauncher
 import app.helper.SiteLauncher
 import app.helper.WhatsAppLauncher
-import binding.activityBinding
+import binding.delegate.ViewBindings.activityBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import util.SnackbarHelper
-import util.UrlLauncher
+import app.ui.helpers.SnackbarHelper
+import web.UrlLauncher
 
 class EventDetailActivity : BaseColoredStatusBarActivity() {
     val binding: EventDetailActivityBinding by activityBinding(LayoutIds.event_detail_activity)
@@ -59,7 +59,7 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
         observeNavigationOptions()
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Fragments are added only on a fresh start; after recreation the fragment manager
         // restores them, and adding again would duplicate each section.
@@ -217,9 +217,9 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
             }
 
             EventDetailNavigationOptions.TICKET_PURCHASE_NOT_AVAILABLE -> {
-                SnackbarHelper.show(
+                SnackbarHelper.showLongResource(
                     this,
-                    binding.eventDetailCoordinatorLayoutToHoldSnackbar,
+                    binding.rootCoordinator,
                     StringResources.event_detail_tickets_not_available
                 )
             }
@@ -229,12 +229,12 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
             }
 
             EventDetailNavigationOptions.TICKET_PURCHASE -> {
-                EventTicketPurchaseActivity.launch(this)
+                // waits for EventTicketPurchaseActivity (P09, out): EventTicketPurchaseActivity.launch(this)
             }
 
             // Logged-out users are sent to the same purchase screen as logged-in users.
             EventDetailNavigationOptions.TICKET_PURCHASE_WITH_USER_NOT_LOGGED_IN -> {
-                EventTicketPurchaseActivity.launch(this)
+                // waits for EventTicketPurchaseActivity (P09, out): EventTicketPurchaseActivity.launch(this)
             }
 
             EventDetailNavigationOptions.CALENDAR -> {
@@ -246,16 +246,16 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
                     val event = requireNotNull(navEvent.payload as? EventModel)
 
                     val intent = Intent(Intent.ACTION_INSERT).setData(Events.CONTENT_URI)
-                        .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.startDate.toMillis())
-                        .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.endDate.toMillis())
-                        .putExtra(Events.TITLE, event.title)
-                        .putExtra(Events.DESCRIPTION, event.description)
+                        .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.startDate.timestamp)
+                        .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.endDate.timestamp)
+                        .putExtra(Events.TITLE, event.entity.name)
+                        .putExtra(Events.DESCRIPTION, event.getDescription())
                         .putExtra(Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY)
 
                     // The location extra is added only when present, so the calendar app does not
                     // get an empty location.
-                    if (TextUtils2.isNotEmpty(event.location)) {
-                        intent.putExtra(Events.EVENT_LOCATION, event.location)
+                    if (TextUtils2.isNotBlank(event.getAddressText())) {
+                        intent.putExtra(Events.EVENT_LOCATION, event.getAddressText())
                     }
 
                     startActivity(intent)
@@ -351,7 +351,7 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
         val result = Intent()
         result.putExtra(
             "EXTRA_EVENT_DETAIL_RESULT",
-            EventDetailResult(viewModel.eventId, viewModel.marked.value)
+            EventDetailResult(viewModel.eventId, viewModel.markedFlow.value)
         )
         setResult(RESULT_OK, result)
         super.onBackPressed()

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import app.databinding.EventHomeBinding
 import app.ui.events.EventHighlightedViewModel
-import delegate.viewBinding
+import binding.delegate.ViewBindings.activityBinding
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.ViewIds
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
-import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
+import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentFactory
 import br.com.velrerix.presentation.event.fragments.event_list.EventListFragmentViewModel
 import br.com.velrerix.presentation.event.fragments.event_list.EventListType
 import br.com.velrerix.presentation.home.pro.SyvoNixFragment
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 open class EventHomeActivity : BaseColoredStatusBarActivity() {
-    private val binding by viewBinding<EventHomeBinding>(LayoutIds.event_home_activity)
+    private val binding by activityBinding<EventHomeBinding>(LayoutIds.event_home_activity)
 
     private val viewModel by viewModel<EventHomeViewModel2>()
 
@@ -56,11 +56,11 @@ open class EventHomeActivity : BaseColoredStatusBarActivity() {
         sharedViewModel
 
         // Must be set before super.onCreate, which recreates saved fragments through this factory.
-        supportFragmentManager.fragmentFactory = EventListFragment()
+        supportFragmentManager.fragmentFactory = EventListFragmentFactory()
 
         super.onCreate(savedInstanceState)
 
-        binding.state = viewModel
+        binding.setState(viewModel)
         binding.lifecycleOwner = this
 
         // Added only on first creation; after recreation the fragment manager restores the

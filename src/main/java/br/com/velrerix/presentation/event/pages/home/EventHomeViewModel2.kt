@@ -11,12 +11,13 @@ import app.model.Response2
  */
 class EventHomeViewModel2 : ViewModel(), RetryListener {
 
-    val statusLiveData = MutableLiveData<Response2<Any>>()
+    /** Starts at loading: the screen that holds the lists loads them while the home is loading. */
+    val state = MutableLiveData<Response2<Any>>(Response2.loading())
 
     /**
      * Puts the home back to loading; the lists' observers load them again.
      */
     override fun onRetryClick() {
-        statusLiveData.value = Response2.loading()
+        state.value = Response2.loading()
     }
 }

@@ -1,0 +1,6 @@
+package callbacks
+
+import android.graphics.drawable.Drawable
+
+/** An image tapped to be seen full screen: its address and the drawable it shows. */
+typealias ComposableContent = (String, Drawable) -> Unit
