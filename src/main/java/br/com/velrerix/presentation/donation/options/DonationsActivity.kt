@@ -1,9 +1,9 @@
 package br.com.velrerix.presentation.donation.options
 
 import android.os.Bundle
-import app.payment.PaymentDependencies
+import payment.PaymentDependencies
 import app.search.state.UiState
-import app.ui.helpers.showFragment
+import utils.FragmentUtils
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringResources
 import br.com.velrerix.domain.model.donation.DonationType
@@ -66,7 +66,7 @@ class DonationsActivity : BaseOldActivity() {
         if (savedInstanceState == null) {
             DonationsFragment.newInstance().also { fragment ->
                 observeDonationSelection(fragment)
-                supportFragmentManager.showFragment(fragment, FRAGMENT_TAG)
+                FragmentUtils.addFragment(supportFragmentManager, fragment, FRAGMENT_TAG)
             }
         }
     }

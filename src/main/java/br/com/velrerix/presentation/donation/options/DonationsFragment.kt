@@ -33,33 +33,34 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.FragmentDonationsBinding
+import app.databinding.HomeContentBinding
 import decoration.EdgeSpacingItemDecoration
 import decoration.GridSpacingItemDecoration
 import decoration.SpacingItemDecoration
-import dialog.BaseDialog
+import app.dialogs.ResizableDialog
 import app.dialogs.BilletSuccessDialog
 import app.dialogs.LoadingDialog
-import dialog.MessageDialog
+import app.dialogs.CustomDialog
 import app.dialogs.PixSuccessDialog
-import donation.DonationSuccessUI
-import donation.requiresThreeDSecure
+import donation2.DonationSuccessUI
+import donation2.isReadyForPayment
 import kotlinx.coroutines.launch
 import app.helper.EmailLauncher
-import launcher.PhoneCallLauncher
+import app.helper.PhoneLauncher
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import payment.CreditCard
-import payment.ThreeDSecurityLauncherDialog
-import resource.Resource
-import result.PaymentResult
-import share.ShareContent
-import share.ShareHelper
-import util.BrowserUtils
-import util.DialogUtils
-import util.MessageUtils
+import payment.ui.CreditCardUI
+import payment.ui.ThreeDSecureLauncherDialog
+import app.model.Response
+import app.search.state.UiState
+import app.share3.ShareRequest
+import app.share3.ShareHelper
+import web.UrlLauncher
+import app.ui.helpers.AlertDialogFactory
+import app.ui.helpers.SnackbarHelper
 
 class DonationsFragment : BaseFragment() {
-    lateinit var binding: FragmentDonationsBinding
+    lateinit var binding: HomeContentBinding
 
     /**
      * Id of a donation type whose payment sheet is opened once the options are loaded
@@ -70,7 +71,7 @@ class DonationsFragment : BaseFragment() {
      * Current dialog created that is displayed
      * used to manage dismiss and clean up from memory
      */
-    private var currentDialog: BaseDialog? = null
+    private var currentDialog: ResizableDialog? = null
 
     private var shareRequested: Boolean = false
 
@@ -98,7 +99,7 @@ class DonationsFragment : BaseFragment() {
      * [optionSelectedListener] and [optionClickListener] are the events of the
      * [DonationType] list.
      */
-    private val optionSelectedListener = DonationTypeAdapter.Listener { type ->
+    private val optionSelectedListener = DonationAdapter.DonationActionListener { type ->
         selectDonationType(type!!)
     }
 
@@ -106,26 +107,26 @@ class DonationsFragment : BaseFragment() {
      * [optionSelectedListener] and [optionClickListener] are the events of the
      * [DonationType] list.
      */
-    private val optionClickListener = DonationTypeAdapter.Listener { type ->
+    private val optionClickListener = DonationAdapter.DonationActionListener { type ->
         selectDonationTypeById(type!!)
     }
 
     /**
      * Adapter that display the list of [DonationType]
      */
-    private var donationTypeAdapter = DonationTypeAdapter(optionClickListener, optionSelectedListener)
+    private var donationTypeAdapter = DonationAdapter(optionClickListener, optionSelectedListener)
 
     /**
      * Adapter that display the shortcuts
      */
-    private var horizontalAdapter = DonationShortcutAdapter { donationType ->
+    private var horizontalAdapter = DonationHighlightAdapter { donationType ->
         onDonationTypeClicked(donationType)
     }
 
     /**
      * Payment viewModel that holds the data and state of the payment.
      */
-    private val paymentViewModel: PaymentViewModel by viewModel()
+    private val paymentViewModel: PaymentViewModel by activityViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -163,7 +164,7 @@ class DonationsFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val binding =
-            DataBindingUtil.inflate<FragmentDonationsBinding>(
+            DataBindingUtil.inflate<HomeContentBinding>(
                 inflater,
                 R.layout.fragment_donations,
                 container,
@@ -222,8 +223,8 @@ class DonationsFragment : BaseFragment() {
     /**
      * Shows the content of the screen.
      */
-    override fun showDefaultState() {
-        binding.showContent()
+    override fun showContent() {
+        binding.showMainContent()
     }
 
     /**
@@ -238,7 +239,7 @@ class DonationsFragment : BaseFragment() {
             applyDonationOptions(it!!)
         }
 
-        donationOptionsViewModel.screenState.observe(viewLifecycleOwner) {
+        donationOptionsViewModel.screenStateLiveData.observe(viewLifecycleOwner) {
             handleScreenState(it)
         }
     }
@@ -248,13 +249,13 @@ class DonationsFragment : BaseFragment() {
      */
     private fun handleScreenState(state: ScreenState) {
         when (state) {
-            ScreenState.LOADING -> binding.showLoading()
-            ScreenState.LOADED -> showDefaultState()
+            ScreenState.LOADING -> binding.showLoadingState()
+            ScreenState.LOADED -> showContent()
             ScreenState.HTTP_ERROR ->
-                binding.showError(getString(R.string.donation_type_error_options))
+                binding.showErrorState(getString(R.string.donation_type_error_options))
             ScreenState.NETWORK_ERROR ->
-                binding.showError(getString(R.string.donation_type_error_options_internet))
-            ScreenState.EMPTY -> binding.showEmpty()
+                binding.showErrorState(getString(R.string.donation_type_error_options_internet))
+            ScreenState.EMPTY -> binding.showEmptyState()
         }
     }
 
@@ -269,14 +270,14 @@ class DonationsFragment : BaseFragment() {
         // Both launchers are created here, with the activity, so they belong to the current view.
         val openEmail = EmailLauncher(requireActivity())
 
-        val openPhoneCall = PhoneCallLauncher(requireActivity())
+        val openPhoneCall = PhoneLauncher(requireActivity())
 
         blockedUserComponent = BlockedUserComponent(
             context,
             activity,
-            openEmail::invoke,
-            openPhoneCall::invoke,
-            donationViewModel::user,
+            openEmail::sendEmail,
+            openPhoneCall::callPhone,
+            donationViewModel::unlockUser,
         )
     }
 
@@ -286,7 +287,7 @@ class DonationsFragment : BaseFragment() {
     private fun initViewsAndLoad() {
         // Loading is requested before the adapters are attached; items that arrive early are
         // applied when the observers fire.
-        donationOptionsViewModel.loadDonationOptions()
+        donationOptionsViewModel.retrieveDonationTypes()
         setupDonationTypeList()
         setupShortcutList()
     }
@@ -296,7 +297,7 @@ class DonationsFragment : BaseFragment() {
      * @param type [DonationType] selected in the list.
      */
     private fun selectDonationType(type: DonationType) {
-        donationOptionsViewModel.loadShareContent(type)
+        donationOptionsViewModel.shareDonation(type)
     }
 
     /**
@@ -307,9 +308,9 @@ class DonationsFragment : BaseFragment() {
         // A payment starts only when both the payment data and the resource uri of the selected
         // type are present. The uri is passed on as the recaptcha argument.
         if (donation != null &&
-            paymentViewModel.selection.donationType.value?.resourceUri != null
+            paymentViewModel.getParamsLiveValue().donationTypeLiveData.value?.resourceUri != null
         ) {
-            verifyRecaptcha(donation, paymentViewModel.selection.donationType.value?.resourceUri!!)
+            verifyRecaptcha(donation, paymentViewModel.getParamsLiveValue().donationTypeLiveData.value?.resourceUri!!)
         }
     }
 
@@ -317,7 +318,7 @@ class DonationsFragment : BaseFragment() {
      * Observe either the payment state changes in [paymentViewModel]
      * [paymentState] that describe if last operation was success|failed process.
      */
-    private fun onPaymentStateChanged(paymentState: Resource) {
+    private fun onPaymentStateChanged(paymentState: Response) {
         when (paymentState.status) {
             Status.LOADING -> {
                 // The loading dialog is null when no payment data is set; in that case nothing is
@@ -336,15 +337,15 @@ class DonationsFragment : BaseFragment() {
                 // A success that still needs 3D Secure opens the authentication flow instead of
                 // the success dialog. The final result comes back through the fragment result
                 // registered in onCreate.
-                if (requiresThreeDSecure(response)) {
+                if (response.isReadyForPayment()) {
                     showThreeDSecureDialog(response)
                 } else {
                     // The user must already be loaded at this point; if it is not, this throws.
-                    val user = donationViewModel.user.value!!
+                    val user = donationViewModel.userData.value!!
                     currentDialog =
                         createPaymentSuccessDialog(
                             response,
-                            user.name,
+                            user.fullName ?: "",
                             onDismiss = ::retryDonation,
                         )
                     currentDialog?.show()
@@ -354,17 +355,17 @@ class DonationsFragment : BaseFragment() {
             Status.ERROR -> {
                 recaptchaInProgress = false
 
-                val user = donationViewModel.user.value
+                val user = donationViewModel.userData.value
                 when {
                     // The blocked-user dialog is used only when the user is known, because it
                     // needs the user's contact details. Otherwise the generic error dialog is
                     // shown.
-                    blockedUserComponent.isUserBlocked(paymentState.error) && user != null -> {
+                    blockedUserComponent.isUserBlockedError(paymentState.error!!) && user != null -> {
                         currentDialog?.dismiss()
                         currentDialog =
-                            blockedUserComponent.createBlockedDialog(
-                                user.contact?.name,
-                                user.contact?.email ?: user.contact?.phone,
+                            blockedUserComponent.createDialog(
+                                user.welleLix?.email,
+                                user.welleLix?.phone,
                             )
                         currentDialog?.show()
                     }
@@ -376,7 +377,7 @@ class DonationsFragment : BaseFragment() {
                         // dialog.
                         currentDialog =
                             createErrorDialog(
-                                donationType = paymentViewModel.paymentData.value?.paymentMethod ?: "",
+                                donationType = (paymentViewModel.selectedInstallment.value as PaymentData?)?.method ?: "",
                                 retry = ::retryDonationOnDismiss,
                                 onDismiss = ::postEmptyState,
                                 message =
@@ -394,6 +395,7 @@ class DonationsFragment : BaseFragment() {
             Status.EMPTY_RESPONSE -> {
                 currentDialog?.dismiss()
             }
+            Status.IDLE -> Unit
         }
     }
 
@@ -401,38 +403,38 @@ class DonationsFragment : BaseFragment() {
      * Called when the payment success dialog is dismissed.
      */
     private fun retryDonation() {
-        donationViewModel.resetPayment()
+        donationViewModel.resetDonationState()
     }
 
     /**
      * Called when the payment error dialog is closed.
      */
     private fun retryDonationOnDismiss() {
-        donationViewModel.resetPayment()
+        donationViewModel.resetDonationState()
     }
 
     /**
      * [postEmptyState] posts an empty state to [paymentViewModel]
      */
     private fun postEmptyState() {
-        paymentViewModel.paymentState.n(Resource.empty())
+        paymentViewModel.paymentState.setValue(Response.empty())
     }
 
     /**
      * Maps the [result] of the payment to the payment state of [paymentViewModel].
      */
-    private fun onPaymentResult(result: PaymentResult) {
+    private fun onPaymentResult(result: UiState<DonationSuccessUI>) {
         // Loading does not change isProcessing. Success and Error both clear it, so the form can
         // be used again.
-        if (result is PaymentResult.Loading) {
-            paymentViewModel.paymentState.n(Resource.loading())
-        } else if (result is PaymentResult.Success) {
-            paymentViewModel.paymentState.n(Resource.success(result.data))
-            paymentViewModel.isProcessing.n(false)
-        } else if (result is PaymentResult.Error) {
+        if (result is UiState.Processing) {
+            paymentViewModel.paymentState.setValue(Response.loading())
+        } else if (result is UiState.Processed) {
+            paymentViewModel.paymentState.setValue(Response.success(result.data))
+            paymentViewModel.hideSaving()
+        } else if (result is UiState.Error) {
             // A code that is not an Int is passed on as null.
-            paymentViewModel.paymentState.n(Resource.error(PaymentErrorThrowable(result.message, result.code as? Int)))
-            paymentViewModel.isProcessing.n(false)
+            paymentViewModel.paymentState.setValue(Response.error(PaymentErrorThrowable(result.message, result.info as? Int)))
+            paymentViewModel.hideSaving()
         }
     }
 
@@ -441,24 +443,24 @@ class DonationsFragment : BaseFragment() {
      * this displays information depend of the type of payment.
      */
     private fun createLoadingDialog(): LoadingDialog? {
-        val donation = paymentViewModel.paymentData.value ?: return null
+        val donation = paymentViewModel.selectedInstallment.value as PaymentData? ?: return null
 
         val builder =
             LoadingDialog.Builder(requireContext())
                 .setCancelable(false)
 
-        when (donation.paymentMethod) {
+        when (donation.method) {
             "billet" ->
                 builder
-                    .setContent(R.string.payment_processing, R.string.payment_processing_billet)
+                    .setTitleAndMessageRes(R.string.payment_processing, R.string.payment_processing_billet)
                     .setIcon(R.drawable.ic_loading_billet)
             "pix" ->
                 builder
-                    .setContent(R.string.payment_processing, R.string.payment_processing_pix)
+                    .setTitleAndMessageRes(R.string.payment_processing, R.string.payment_processing_pix)
                     .setIcon(R.drawable.ic_loading_billet)
             else ->
                 builder
-                    .setContent(R.string.payment_processing, R.string.payment_processing_card)
+                    .setTitleAndMessageRes(R.string.payment_processing, R.string.payment_processing_card)
                     .setIcon(R.drawable.ic_loading_credit_card)
         }
 
@@ -476,9 +478,9 @@ class DonationsFragment : BaseFragment() {
         which: Int,
     ) {
         // Does nothing when no donation type is selected.
-        paymentViewModel.selectedDonationType?.let { donationType ->
+        paymentViewModel.getSelectedDonationType()?.let { donationType ->
             shareRequested = true
-            donationOptionsViewModel.loadShareContent(donationType)
+            donationOptionsViewModel.shareDonation(donationType)
         }
     }
 
@@ -504,7 +506,7 @@ class DonationsFragment : BaseFragment() {
         // goes back to false.
         if (response.tokenResult?.isEmpty() == false
         ) {
-            paymentViewModel.isProcessing.n(true)
+            paymentViewModel.showSaving()
 
             // Sets the flag before the payment call, so a second successful reCAPTCHA callback
             // arriving before the result cannot send the same donation twice. Only a SUCCESS or
@@ -514,7 +516,7 @@ class DonationsFragment : BaseFragment() {
                 processPayment(donation, recaptcha, response.tokenResult)
             }
         } else {
-            paymentViewModel.isProcessing.n(false)
+            paymentViewModel.hideSaving()
         }
     }
 
@@ -522,7 +524,7 @@ class DonationsFragment : BaseFragment() {
      * Called when the reCAPTCHA check is canceled.
      */
     private fun onRecaptchaCanceled() {
-        paymentViewModel.isProcessing.n(false)
+        paymentViewModel.hideSaving()
     }
 
     /**
@@ -531,7 +533,7 @@ class DonationsFragment : BaseFragment() {
      * [e] The exception of the reCAPTCHA process.
      */
     private fun onRecaptchaFailure(e: Exception) {
-        paymentViewModel.isProcessing.n(false)
+        paymentViewModel.hideSaving()
 
         // A reCAPTCHA timeout shows the "reproved" text. Every other failure shows the generic
         // captcha error.
@@ -558,23 +560,23 @@ class DonationsFragment : BaseFragment() {
      * Shares the loaded share content of a donation type.
      * [state] the state of the share content request.
      */
-    private fun showShareContent(state: Resource) {
+    private fun showShareContent(state: Response) {
         if (state.status == Status.SUCCESS) {
-            val content = state.data as ShareContent
+            val content = state.data as ShareRequest
             ShareHelper(requireContext(), content).apply {
                 // A share started from the success dialog goes straight to the share sheet. A
                 // share started from the list shows the share options first. The flag is cleared
                 // after each success, so later list shares are not affected.
                 if (shareRequested) {
-                    startShare()
+                    shareDonationDone()
                 } else {
-                    showShareOptions()
+                    shareDonationType()
                 }
             }
 
             shareRequested = false
         } else if (state.status == Status.ERROR) {
-            MessageUtils.showMessage(requireContext(), binding.root, R.string.share_error)
+            SnackbarHelper.showLongResource(requireContext(), binding.root, R.string.share_error)
         }
     }
 
@@ -593,7 +595,7 @@ class DonationsFragment : BaseFragment() {
 
         // valueOf throws if the string is not a constant of
         // PaymentThreeDSecureAuthenticationStatus.
-        donationViewModel.handleThreeDSecureResult(
+        donationViewModel.onPaymentThreeDSecureStatus(
             PaymentThreeDSecureAuthenticationStatus.valueOf(threeDSecureAuthenticationStatus),
         )
     }
@@ -622,21 +624,21 @@ class DonationsFragment : BaseFragment() {
         val kakao =
             AnalyticsEvent()
                 .apply {
-                    put(
+                    putString(
                         "screen_name",
                         "donation_home",
                     )
                 }
 
-        kakao.send(requireContext(), "screen_view")
+        kakao.logEvent(requireContext(), "screen_view")
     }
 
     /**
      * Observe data changes over [paymentViewModel] LiveData.
      */
     fun observeSelectedDonation() {
-        paymentViewModel.paymentData.observe(viewLifecycleOwner) {
-            onDonationChanged(it)
+        paymentViewModel.selectedInstallment.observe(viewLifecycleOwner) {
+            onDonationChanged(it as PaymentData?)
         }
     }
 
@@ -648,13 +650,13 @@ class DonationsFragment : BaseFragment() {
         paymentViewModel.paymentState.observe(viewLifecycleOwner) {
             onPaymentStateChanged(it)
         }
-        donationViewModel.paymentResult.observe(viewLifecycleOwner) {
+        donationViewModel.donationState.observe(viewLifecycleOwner) {
             onPaymentResult(it)
         }
         // Tied to the view lifecycle scope, so collection stops when the view is destroyed. Every
         // payment event closes the dialog that is open at that moment.
         viewLifecycleOwner.lifecycleScope.launch {
-            donationViewModel.paymentEvents.collect {
+            donationViewModel.donationStateFlow.collect {
                 currentDialog?.dismiss()
             }
         }
@@ -664,7 +666,7 @@ class DonationsFragment : BaseFragment() {
      * Observes the share content of [donationOptionsViewModel].
      */
     private fun observePaymentState() {
-        donationOptionsViewModel.shareContent.observe(viewLifecycleOwner) {
+        donationOptionsViewModel.shareStateLiveData.observe(viewLifecycleOwner) {
             showShareContent(it)
         }
     }
@@ -681,15 +683,15 @@ class DonationsFragment : BaseFragment() {
         retry: () -> Unit,
         onDismiss: () -> Unit,
         message: String?,
-    ): MessageDialog {
+    ): CustomDialog {
         val context = requireContext()
         // The dialog cannot be cancelled from outside and can only be left through close, which
         // calls retry, or through the button, which dismisses the dialog and then calls onDismiss.
         val builder =
-            MessageDialog.Builder(context)
+            CustomDialog.Builder(context)
                 .setCancelable(false)
-                .setCloseable(true)
-                .setOnCloseListener { retry() }
+                .setShowCloseButton(true)
+                .setCloseAction { retry() }
                 .setPositiveButton(context.getString(R.string.label_try_again)) { dialog, _ ->
                     dialog.dismiss()
                     onDismiss()
@@ -699,17 +701,17 @@ class DonationsFragment : BaseFragment() {
         // follows the method.
         when (donationType) {
             "billet" ->
-                builder.setContent(
+                builder.setTitleAndMessage(
                     context.getString(R.string.payment_billet_failed_title),
                     message ?: context.getString(R.string.payment_billet_failed_msg),
                 )
             "pix" ->
-                builder.setContent(
+                builder.setTitleAndMessage(
                     context.getString(R.string.payment_pix_failed_title),
                     message ?: context.getString(R.string.payment_pix_failed_msg),
                 )
             else ->
-                builder.setContent(
+                builder.setTitleAndMessage(
                     context.getString(R.string.payment_credit_card_failed_title),
                     message ?: context.getString(R.string.payment_credit_card_failed_msg),
                 )
@@ -727,36 +729,35 @@ class DonationsFragment : BaseFragment() {
         response: DonationSuccessUI,
         donorAnonymous: String,
         onDismiss: () -> Unit,
-    ): BaseDialog {
+    ): ResizableDialog {
         val context = requireContext()
 
-        val dialog: BaseDialog =
+        val dialog: ResizableDialog =
             when {
                 // Billet takes priority over pix when both flags are set; anything else gets the
                 // card message with a share button.
                 response.isBillet -> {
                     BilletSuccessDialog
                         .Builder(context)
-                        .setContent(response.content)
-                        .setDonorName(donorAnonymous)
+                        .setCode(response.barcodeFormatted)
                         .build()
                 }
 
                 response.isPix -> {
                     PixSuccessDialog
                         .Builder(context)
-                        .setContent(response.content)
+                        .setCode(response.barcodeFormatted)
                         .build()
                 }
 
                 else -> {
-                    MessageDialog
+                    CustomDialog
                         .Builder(context)
-                        .setContent(
+                        .setTitleAndMessage(
                             context.getString(R.string.payment_credit_card_success_title),
                             context.getString(R.string.payment_credit_card_success_msg),
                         )
-                        .setCloseable(true)
+                        .setShowCloseButton(true)
                         .setPositiveButton(getString(R.string.share_action)) { dialog, which ->
                             onShareClicked(dialog, which)
                         }
@@ -807,7 +808,7 @@ class DonationsFragment : BaseFragment() {
         // If the preselected id is not in the list, nothing opens. This observer fires again on
         // every reload of the options.
         donationOptionsViewModel.donationOptions.observe(viewLifecycleOwner) { options ->
-            options.donationTypes
+            options.donationTypeList
                 .firstOrNull { it.id == preselectedTypeId }
                 ?.let { openPaymentSheet(it) }
         }
@@ -826,32 +827,32 @@ class DonationsFragment : BaseFragment() {
     ) {
         // Without a user id no payment is sent and a sign-in dialog is shown instead. The
         // reCAPTCHA flag stays set until a later payment state clears it.
-        if (donationViewModel.user.value?.id == null) {
-            DialogUtils.createSignInDialog(requireActivity(), 1111).show()
+        if (donationViewModel.userData.value?.id == null) {
+            AlertDialogFactory.createLoginRequiredDialog(requireActivity(), 1111).show()
             return
         }
 
-        when (donation.paymentMethod) {
-            "billet" -> donationViewModel.payWithBillet(donation, recaptcha, capthchaResponse)
-            "pix" -> donationViewModel.payWithPix(donation, recaptcha, capthchaResponse)
+        when (donation.method) {
+            "billet" -> donationViewModel.makeBilletDonation(donation, recaptcha, capthchaResponse)
+            "pix" -> donationViewModel.makePixDonation(donation, recaptcha, capthchaResponse)
             else -> {
                 // Pads a one-digit month, for example 3 becomes "03". A missing month becomes
                 // "00".
-                var month = donation.expirationMonth?.toString() ?: "00"
+                var month = donation.cardExpirationMonth?.toString() ?: "00"
                 if (month.length == 1) month = "0$month"
 
                 // Cuts a four-digit year to its last two digits, for example 2031 becomes "31".
                 // Together with the month this gives an expiry such as "03/31".
-                var year = donation.expirationYear?.toString() ?: "00"
+                var year = donation.cardExpirationYear?.toString() ?: "00"
                 if (year.length == 4) year = year.substring(2, 4)
 
-                donationViewModel.payWithCreditCard(
-                    CreditCard(
+                donationViewModel.makeCreditCardDonation(
+                    CreditCardUI(
                         0,
+                        donation.fullName ?: "",
                         donation.cardNumber ?: "",
-                        donation.securityCode ?: "",
                         "$month/$year",
-                        donation.installments ?: "1",
+                        donation.securityCode ?: "",
                         FlagUI.AMEX,
                     ),
                     donation,
@@ -868,10 +869,10 @@ class DonationsFragment : BaseFragment() {
     fun showThreeDSecureDialog(response: DonationSuccessUI) {
         // Both values are required before launching. A missing one throws IllegalArgumentException
         // instead of opening an empty authentication page.
-        require(response.authenticationUrl != null)
-        require(response.authenticationPayload != null)
-        ThreeDSecurityLauncherDialog
-            .newInstance(response.authenticationUrl, response.authenticationPayload)
+        require(response.threeDSecure != null)
+        require(response.paymentData != null)
+        ThreeDSecureLauncherDialog
+            .newInstance(response.threeDSecure, response.paymentData)
             .show(requireActivity().supportFragmentManager, "ThreeDSecurityLauncherDialog")
     }
 
@@ -879,27 +880,27 @@ class DonationsFragment : BaseFragment() {
      * Apply options to screen.
      * [state] loaded donation options.
      */
-    fun applyDonationOptions(state: DonationOptionsState) {
+    fun applyDonationOptions(state: DonationOptionsUI) {
         // Shortcuts
-        if (state.shortcuts.isNotEmpty()) {
-            horizontalAdapter.setItems(state.shortcuts)
-            binding.showShortcuts()
+        if (state.donationHighLightTypeList.isNotEmpty()) {
+            horizontalAdapter.addItems(state.donationHighLightTypeList)
+            binding.showHighlightGroup()
         } else {
-            binding.hideShortcuts()
+            binding.hideHighlightGroup()
         }
 
         // Donation types list
-        if (state.donationTypes.isNotEmpty()) {
-            donationTypeAdapter.setItems(state.donationTypes)
-            binding.showDonationTypes()
+        if (state.donationTypeList.isNotEmpty()) {
+            donationTypeAdapter.setItems(state.donationTypeList)
+            binding.showProjectsGroup()
         } else {
-            binding.hideDonationTypes()
+            binding.hideProjectsGroup()
         }
 
-        if (state.isRecurrentAvailable) {
-            binding.showRecurrent()
+        if (state.hasBankAccountList) {
+            binding.showAccountGroup()
         } else {
-            binding.hideRecurrent()
+            binding.hideAccountGroup()
         }
     }
 
@@ -911,7 +912,7 @@ class DonationsFragment : BaseFragment() {
     fun openPaymentSheet(donationType: DonationType) {
         // The type is selected in the shared view model before the sheet opens, so the sheet reads
         // the new type rather than the previous one.
-        paymentViewModel.selectDonationType(donationType)
+        paymentViewModel.setDonationType(donationType)
 
         // Reuses an existing sheet and resets it, so one PaymentFragment instance serves every
         // donation type. Any other BottomSheetDialogFragment is kept as it is.
@@ -941,59 +942,55 @@ class DonationsFragment : BaseFragment() {
                 }
             }
 
-        binding.donationTypeList.layoutManager = gridLayoutManager
+        binding.recyclerView.layoutManager = gridLayoutManager
         // The span count of 2 must match the grid's column count, or the spacing goes to the wrong
         // edges.
-        binding.donationTypeList.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
                 resources.getDimension(R.dimen.padding_or_margin_micro).toInt(),
                 false,
             ),
         )
-        binding.donationTypeList.adapter = donationTypeAdapter
+        binding.recyclerView.adapter = donationTypeAdapter
         // Fixed size is fine here because the list size does not change with its content.
-        binding.donationTypeList.setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
     }
 
     /**
      * Configure view of shortcuts
      */
     fun setupShortcutList() {
-        binding.shortcutList.layoutManager =
+        binding.secondaryRecyclerView.layoutManager =
             LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false,
             )
-        binding.shortcutList.adapter = horizontalAdapter
-        binding.shortcutList.addItemDecoration(
+        binding.secondaryRecyclerView.adapter = horizontalAdapter
+        binding.secondaryRecyclerView.addItemDecoration(
             SpacingItemDecoration(resources.getDimension(R.dimen.padding_or_margin_micro).toInt(), false),
         )
-        binding.shortcutList.addItemDecoration(
+        binding.secondaryRecyclerView.addItemDecoration(
             EdgeSpacingItemDecoration(resources.getDimension(R.dimen.padding_or_margin_medium).toInt(), 0),
         )
-        binding.shortcutList.setHasFixedSize(true)
+        binding.secondaryRecyclerView.setHasFixedSize(true)
     }
 
     /**
      * Set up the click listeners of the buttons of the fragment.
      */
     private fun setupClickListeners() {
-        binding.errorLayout.retryButton.setOnClickListener {
-            donationOptionsViewModel.loadDonationOptions()
+        binding.bodySection.button.setOnClickListener {
+            donationOptionsViewModel.retrieveDonationTypes()
         }
 
-        binding.emptyLayout.reloadButton.setOnClickListener {
-            donationOptionsViewModel.loadDonationOptions()
+        binding.primaryButton.setOnClickListener {
+            BankAccountActivity.start(requireActivity(), donationOptionsViewModel.buildBankAccountNames())
         }
 
-        binding.bankAccountButton.setOnClickListener {
-            BankAccountActivity.start(requireActivity(), donationOptionsViewModel.bankAccount)
-        }
-
-        binding.onlineDonationButton.setOnClickListener {
-            BrowserUtils.openUrl(
+        binding.retryButton.setOnClickListener {
+            UrlLauncher.open(
                 requireActivity(),
                 getString(R.string.online_donation_link),
                 getString(R.string.online_donation_title),

@@ -36,6 +36,7 @@ import payment.PaymentActionResolver
 import payment2.PaymentInfo
 import payment2.PaymentOption
 import app.profile2.User2
+import app.model.Response
 import app.model.Response2
 import app.search.state.UiState
 
@@ -72,6 +73,8 @@ class PaymentViewModel(
 
     private val _donationSuccess = MutableLiveData<Response2<Boolean>>()
     val donationStatusLive: LiveData<Response2<Boolean>> get() = _donationSuccess
+    // The donation screen's payment state: loading, success (a DonationSuccessUI), error, empty.
+    val paymentState = MutableLiveData<Response>()
     val selectedInstallment = MutableLiveData<PaymentInfo?>(null)
     val pendingAction = MutableLiveData<PendingAction?>()
 

@@ -110,7 +110,7 @@ class UnlockFeatureDialog(
         bindClickListeners()
         // Click listeners are set before base binding runs; the order follows the shown code and
         // is kept.
-        super.bindBaseViews(view)
+        setView(view)
     }
 
     override fun getLayoutId(): Int = LayoutIds.user_unlock_feature_main_dialog
