@@ -17,7 +17,9 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 45 (its data path; the Bible screen waits for its base fragment): the app's BibleDownloader,
+ * Job 45 (its data path: BibleFragment needs VerseAdapter, HighlightListener and BibleFilterActivity,
+ * which no file of the first commit defines; its host is the home menu's SyvoNixBibleFragment (P05,
+ * out), and the home router's BibleActivity is missing): the app's BibleDownloader,
  * registered at start, hears a download request, fetches the configured version (none set: the
  * default) from the backend and stores it for offline reading.
  */

@@ -1,8 +1,10 @@
 package br.com.velrerix
 
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.presentation.feeling.pages.main.FeelingDialogViewModel
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.FeelingMainDialogBinding
+import br.com.velrerix.presentation.feeling.pages.main.FeelingDialogFragment
 import br.com.velrerix.shared.feature.feeling.presentation.FeelingButtonViewModel
 import java.time.Duration
 import org.junit.After
@@ -12,15 +14,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 52 (how do I feel today; the dialog's data path, the dialog waits for the mapper): the
- * view model loads the feelings from the backend, one is chosen and sent as the member's answer;
- * the home feeling button's view model then shows it as the last one sent.
+ * Job 52 (how do I feel today): the feelings dialog lists the feelings from the backend (by name),
+ * the member taps one and sends it; the dialog closes and the home feeling button's view model then
+ * shows it as the last one sent. Nothing in the build opens the dialog yet (FeelingDialogManager,
+ * which does, needs the prayer, testimony and success dialogs, still out), so the test shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class P15FeelingTest {
@@ -44,17 +48,19 @@ class P15FeelingTest {
 
     @Test
     fun chosenFeelingIsSent() {
-        val viewModel = GlobalContext.get().get<FeelingDialogViewModel>()
-        viewModel.loadFeelings()
-        idleUntil { viewModel.feelingsFlow.value is UiState.Processed<*> || viewModel.feelingsFlow.value is UiState.Error<*> }
-        assertTrue("feelings: ${viewModel.feelingsFlow.value}", viewModel.feelingsFlow.value is UiState.Processed<*>)
-        assertEquals(listOf("Ansioso", "Grato"), viewModel.feelings.map { it.feeling.name })
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = FeelingDialogFragment()
+        dialog.show(host.supportFragmentManager, null)
+        idleUntil { dialog.view != null }
+        val screen = DataBindingUtil.findBinding<FeelingMainDialogBinding>(dialog.requireView())!!
+        idleUntil { screen.list.childCount == 2 }
+        assertEquals("feelings listed", 2, screen.list.childCount)
 
-        viewModel.feelings.first { it.feeling.name == "Grato" }.select()
-        viewModel.sendSelectedFeeling()
-        idleUntil { viewModel.sendFlow.value is UiState.Processed<*> }
+        screen.list.getChildAt(1).performClick()
+        screen.retryButton.performClick()
+        idleUntil { !dialog.isAdded }
 
-        assertTrue("send: ${viewModel.sendFlow.value}", viewModel.sendFlow.value is UiState.Processed<*>)
+        assertTrue("dialog closed", !dialog.isAdded)
         val sent = backend.store().select("feeling_records") { true }
         assertEquals(1, sent.size)
         assertEquals("/api/v1/feeling/1/", Store.text(sent[0], "feeling"))

@@ -54,16 +54,16 @@ class FeelingDialogFragment : BaseDialogFragment() {
     }
 
     private fun loadFeelings() {
-        viewModel.load()
+        viewModel.loadFeelings()
     }
 
     private fun setupClickListeners() {
         with(binding) {
-            cancelButton.setOnClickListener {
+            iconView.setOnClickListener {
                 dismiss()
             }
-            feelingMainDialogSendButton.setOnClickListener {
-                viewModel.sendFeeling()
+            retryButton.setOnClickListener {
+                viewModel.sendSelectedFeeling()
             }
         }
     }
@@ -72,20 +72,20 @@ class FeelingDialogFragment : BaseDialogFragment() {
         // Collection is tied to the fragment's lifecycle scope, not the view's. It is cancelled
         // only when the fragment is destroyed.
         lifecycleScope.launch {
-            viewModel.feelingsState.collect { state ->
+            viewModel.feelingsFlow.collect { state ->
                 when (state) {
                     is UiState.Idle -> Unit
                     is UiState.Processing -> {
-                        binding.feelingMainDialogFeelingsLoading.showLoader()
+                        binding.progressBar.showLoader()
                     }
 
                     is UiState.Error -> {
-                        binding.feelingMainDialogFeelingsLoading.hideLoader()
-                        binding.messageText.text = state.message
+                        binding.progressBar.hideLoader()
+                        binding.titleView.text = state.message
                     }
 
                     is UiState.Processed -> {
-                        binding.feelingMainDialogFeelingsLoading.hideLoader()
+                        binding.progressBar.hideLoader()
                         // Runs on every Processed state. A repeat load would add another
                         // GridEdgeSpacing decoration, and the item spacing would stack.
                         setupFeelingList()
@@ -97,22 +97,22 @@ class FeelingDialogFragment : BaseDialogFragment() {
 
     private fun observeSendFeelingState() {
         lifecycleScope.launch {
-            viewModel.sendFeelingState.collect { state ->
+            viewModel.sendFlow.collect { state ->
                 when (state) {
                     is UiState.Idle -> Unit
                     is UiState.Processing -> {
-                        binding.feelingMainDialogLoadingIcon.showLoader()
-                        binding.feelingMainDialogSendButton.showButton()
-                        binding.messageText.text = ""
+                        binding.loadingBar.showLoader()
+                        binding.retryButton.showButton()
+                        binding.titleView.text = ""
                         // The button text is cleared while the loader runs. The Error branch puts
                         // the label back.
-                        binding.feelingMainDialogSendButton.text = ""
+                        binding.retryButton.text = ""
                     }
 
                     is UiState.Error -> {
-                        binding.feelingMainDialogLoadingIcon.hideLoader()
-                        binding.feelingMainDialogSendButton.hideButton()
-                        binding.feelingMainDialogSendButton.text = getText(StringResources.label_send)
+                        binding.loadingBar.hideLoader()
+                        binding.retryButton.hideButton()
+                        binding.retryButton.text = getText(StringResources.label_send)
                         // Selection problems reported by the view model get localized strings. Any
                         // other error shows the state's own message.
                         val message =
@@ -121,7 +121,7 @@ class FeelingDialogFragment : BaseDialogFragment() {
                                 is FeelingDialogViewModel.NoFeelingSelected -> getString(StringResources.feeling_main_dialog_no_feeling_selected)
                                 else -> state.message
                             }
-                        binding.messageText.text = message
+                        binding.titleView.text = message
                     }
 
                     is UiState.Processed -> {
@@ -140,23 +140,23 @@ class FeelingDialogFragment : BaseDialogFragment() {
      * through the adapter.
      */
     private fun onItemClicked() {
-        binding.feelingMainDialogSendButton.hideButton()
+        binding.retryButton.hideButton()
     }
 
     private fun setupFeelingList() {
         // Span count 3 must match the spanCount given to GridEdgeSpacing below, or the spacing is
         // computed for the wrong number of columns.
         val layoutManager = GridLayoutManager(context, 3)
-        val adapter = FeelingsAdapter(viewModel.feelings, ::onItemClicked)
+        val adapter = FeelingAdapter(viewModel.feelings, ::onItemClicked)
 
-        binding.feelingsList.apply {
+        binding.list.apply {
             this.layoutManager = layoutManager
             this.adapter = adapter
             addItemDecoration(
                 GridEdgeSpacing(
-                    spanCount = 3,
-                    spacingPixels = context.resources.getDimension(DimenResources.padding_or_margin_small).toInt(),
-                    includeEdge = false,
+                    3,
+                    context.resources.getDimension(DimenResources.padding_or_margin_small).toInt(),
+                    false,
                 ),
             )
         }

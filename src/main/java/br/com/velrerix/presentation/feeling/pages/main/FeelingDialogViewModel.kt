@@ -7,6 +7,7 @@ import br.com.velrerix.shared.feature.feeling.domain.usecase.SendFeelingUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.search.state.UiState
+import app.feeling.model2.FeelingRecord
 
 class FeelingDialogViewModel(
     private val sendFeelingUseCase: SendFeelingUseCase,
@@ -15,7 +16,7 @@ class FeelingDialogViewModel(
 
     val feelings: MutableList<FeelingPageItem> = mutableListOf()
 
-    val sendFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
+    val sendFlow = MutableStateFlow<UiState<FeelingRecord>>(UiState.Idle())
 
     val feelingsFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
 
