@@ -7,9 +7,9 @@ import br.com.velrerix.domain.model.home.action.ActionType
 // waits for CellActivity (P07, out): import br.com.velrerix.presentation.cell.CellActivity
 import br.com.velrerix.presentation.contact_support.ContactUsActivity
 import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
-// waits for DonationsActivity (P10, out): import br.com.velrerix.presentation.donation.options.DonationsActivity
+import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
-// waits for EventCalendarActivity (P09, out): import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
+import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 // waits for EventHomeActivityNew (missing): import br.com.velrerix.presentation.event.pages.home.EventHomeActivityNew
 // waits for FeelingHistoryActivity (P15, out): import br.com.velrerix.presentation.feeling.feeling_history.FeelingHistoryActivity
 import br.com.velrerix.presentation.hymnal.HymnalActivity
@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
 // waits for KidsHomeActivity (P12, out): import br.com.velrerix.presentation.kids.KidsHomeActivity
 // waits for LiveHomeActivity (P11, out): import br.com.velrerix.presentation.live.home.LiveHomeActivity
 import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
-// waits for NewsListActivity (P05, out): import br.com.velrerix.presentation.news.list.NewsListActivity
+import br.com.velrerix.presentation.news.list.NewsListActivity
 // waits for NotesActivity (missing): import br.com.velrerix.presentation.notes.NotesActivity
 import br.com.velrerix.presentation.notification.NotificationListActivity
 // waits for PrayerRequestActivity (P15, out): import br.com.velrerix.presentation.prayer.PrayerRequestActivity
@@ -43,15 +43,15 @@ open class HomeActionRouter {
      * may override the map to add or replace handlers.
      */
     open val handlers = hashMapOf(
-        // waits for EventCalendarActivity (P09, out): ActionType.AGENDA to ActivityActionHandler(EventCalendarActivity::class.java),
+        ActionType.AGENDA to ActivityActionHandler(EventCalendarActivity::class.java),
         // waits for BibleActivity (missing): ActionType.BIBLE to ActivityActionHandler(BibleActivity::class.java),
         ActionType.BONUS_URL to BonusUrlActionHandler(),
         ActionType.BROWSER to BrowserActionHandler(),
         // waits for CellActivity (P07, out): ActionType.CELLS to ActivityActionHandler(CellActivity::class.java),
         ActionType.CONTACT to ActivityActionHandler(ContactUsActivity::class.java),
         ActionType.CREDIT_CARDS to ActivityActionHandler(ListCreditCardActivity::class.java, true),
-        // waits for DeleteAccountActionHandler (its dialog opens DeleteAccountActivity, P04, out): ActionType.DELETE_ACCOUNT to DeleteAccountActionHandler(),
-        // waits for DonationsActivity (P10, out): ActionType.DONATIONS to ActivityActionHandler(DonationsActivity::class.java),
+        ActionType.DELETE_ACCOUNT to DeleteAccountActionHandler(),
+        ActionType.DONATIONS to ActivityActionHandler(DonationsActivity::class.java),
         ActionType.DOWNLOADS to ActivityActionHandler(DownloadHomeActivity::class.java),
         // waits for EventHomeActivityNew (missing): ActionType.EVENTS to ActivityActionHandler(EventHomeActivityNew::class.java),
         // waits for FeelingHistoryActivity (P15, out): ActionType.FEELING_HISTORY to ActivityActionHandler(FeelingHistoryActivity::class.java),
@@ -65,7 +65,7 @@ open class HomeActionRouter {
         ActionType.LOGIN to ActivityActionHandler(LoginActivity::class.java),
         ActionType.LOGOUT to LogoutActionHandler(),
         ActionType.MEMBERSHIP_CARDS to ActivityActionHandler(MembershipCardListActivity::class.java, true),
-        // waits for NewsListActivity (P05, out): ActionType.NEWS to ActivityActionHandler(NewsListActivity::class.java),
+        ActionType.NEWS to ActivityActionHandler(NewsListActivity::class.java),
         // waits for NotesActivity (missing): ActionType.NOTES to ActivityActionHandler(NotesActivity::class.java),
         ActionType.NOTIFICATION to ActivityActionHandler(NotificationListActivity::class.java),
         // waits for PrayerRequestActivity (P15, out): ActionType.PRAYER_REQUEST to ActivityActionHandler(PrayerRequestActivity::class.java),
