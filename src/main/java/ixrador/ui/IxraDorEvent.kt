@@ -4,7 +4,7 @@ import smallgroup.membership.SmallGroupMembership
 
 /**
  * What the small-group screen asks of IxraDorViewModel: filter, join (user and group resource
- * URIs), leave a membership, and the first page of each list for a query.
+ * URIs), leave a membership, pick the membership to leave (the approved section asks before leaving), and the first page of each list for a query.
  */
 sealed interface IxraDorEvent {
     data class Filter(val query: String) : IxraDorEvent
@@ -13,4 +13,5 @@ sealed interface IxraDorEvent {
     data class AvailablePage(val query: String) : IxraDorEvent
     data class PendingPage(val query: String) : IxraDorEvent
     data class ApprovedPage(val query: String) : IxraDorEvent
+    data class SelectSmallGroupToDelete(val membership: SmallGroupMembership) : IxraDorEvent
 }

@@ -46,7 +46,8 @@ final class P08Routes {
             return Reply.ok(Store.page(found, request));
         });
 
-        // Joins a group: {"basic_user", "small_group"}, the user being the signed-in one.
+        // Joins a group: {"basic_user", "small_group"}, the user being the signed-in one (its basic
+        // user's resource URI, or its person's, which the small-group screen sends).
         backend.route("POST", "/api/v1/small_group_membership/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
             if (user == null) {
@@ -54,7 +55,8 @@ final class P08Routes {
             }
             JsonObject body = request.bodyObject();
             String basicUser = Store.text(body, "basic_user");
-            if (basicUser == null || !basicUser.equals(Store.text(user.getAsJsonObject("user"), "resource_uri"))) {
+            if (basicUser == null || !(basicUser.equals(Store.text(user.getAsJsonObject("user"), "resource_uri"))
+                    || basicUser.equals(Store.text(user, "resource_uri")))) {
                 return Reply.error(403, "basic_user is not the signed-in user");
             }
             JsonObject group = store.findBy("small_groups", "resource_uri", Store.text(body, "small_group"));

@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 
 /**
- * Job 22 (my cell, details and members; MyCellViewModel waits for the nomenclature chain): a member
+ * Job 22 (my cell, details and members; MyCellViewModel and MyCellScreen are still out: each reads
+ * another form of the dashboard cell, and the screen's widgets are defined nowhere): a member
  * lists their cells and opens one with its leaders and participants, through the app's cell use
  * cases, CellManagementRepositoryImpl and CellService.
  */

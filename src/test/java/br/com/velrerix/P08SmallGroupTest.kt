@@ -18,9 +18,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 26 (through the small-group screen's view model; its Compose screens are still out): a
- * member loads the groups open to them and their own, joins one, finds it among their groups and
- * leaves it again, through the app's use cases, repository and Retrofit service.
+ * Job 26 (through the small-group screen's view model; its Compose screens are mended but wait for
+ * two left-out P01 widgets, AppTextField and AlertDialogWithButtons): a member loads the groups
+ * open to them and their own, joins one, finds it among their groups and leaves it again, through
+ * the app's use cases, repository and Retrofit service.
  */
 @RunWith(RobolectricTestRunner::class)
 class P08SmallGroupTest {

@@ -8,19 +8,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.smallgroup.IxraDorComposables
+import br.com.velrerix.presentation.smallgroup.screen.IxraDorMainScreen
 import br.com.velrerix.R
-import br.com.velrerix.presentation.base.extensions.setupStatusBar
-import theme2.AppTheme
-import topbar.topBar
+import br.com.velrerix.presentation.base.extensions.setupSystemBars
+import app.compose.AppTheme
+import topbar.ICTopBar
 
 class IxraDorActivity : AppCompatActivity() {
 
     companion object
 
     private fun trackScreenView() {
-        AnalyticsEvent().apply { putParam("screen_name", "small_groups_home") }
-            .log(this, "screen_view")
+        AnalyticsEvent().apply { putString("screen_name", "small_groups_home") }
+            .logEvent(this, "screen_view")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,16 +28,16 @@ class IxraDorActivity : AppCompatActivity() {
         setContent {
             AppTheme {
                 // Runs inside AppTheme so the status bar setup can use the theme's values.
-                setupStatusBar()
+                setupSystemBars()
                 Scaffold(
                     topBar = {
-                        topBar(
+                        ICTopBar(
                             title = stringResource(R.string.small_groups_title_toolbar),
-                            onIconAction = { onBackPressedDispatcher.onBackPressed() }
+                            onBackClick = { onBackPressedDispatcher.onBackPressed() }
                         )
                     },
                 ) { padding ->
-                    IxraDorComposables(modifier = Modifier.padding(padding))
+                    IxraDorMainScreen(modifier = Modifier.padding(padding))
                 }
             }
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import br.com.velrerix.presentation.smallgroup.screen.components.ApprovedIxraDorSection
 import br.com.velrerix.presentation.smallgroup.screen.components.AvailableIxraDorSection
 import br.com.velrerix.presentation.smallgroup.screen.components.ICIxraDorFeedbackExecutor
-import br.com.velrerix.presentation.smallgroup.screen.components.pendingIxraDorSection
+import br.com.velrerix.presentation.smallgroup.screen.components.PendingIxraDorSection
 import br.com.velrerix.presentation.smallgroup.ui.GroupState
 
 import tabs.ICTab
@@ -40,7 +40,7 @@ fun IxraDorMainScreen(
 ) {
     // Loads the groups once when the screen enters the composition.
     LaunchedEffect(Unit) {
-        viewModel.loadGroups()
+        viewModel.loadAllGroups()
     }
 
     Column(
@@ -65,13 +65,13 @@ fun IxraDorMainScreen(
         // This is collected above the pager, so approved and pending feedback is handled whichever
         // page is showing.
         ICIxraDorFeedbackExecutor(
-            approvedMoreFlow = viewModel.getApprovedMore().collectAsState().value,
-            pendingMoreFlow = viewModel.getPendingMore().collectAsState().value,
+            associateSmallGroupState = viewModel.approvedMore.collectAsState().value,
+            disassociateSmallGroupState = viewModel.pendingMore.collectAsState().value,
         )
 
         ICTabRow(
-            selectedTabIndex = currentSelectedTabIndex.value,
-            containerColor =
+            selectedTab = currentSelectedTabIndex.value,
+            selectedContentColor =
                 if (currentSelectedTabIndex.value == pagerState.currentPage) {
                     VelreRixTheme.colors.primary
                 } else {
@@ -103,33 +103,33 @@ fun IxraDorMainScreen(
                 GroupState.AVAILABLE -> {
                     AvailableIxraDorSection(
                         modifier = Modifier.fillMaxSize(),
-                        flow = viewModel.getAvailableGroups(),
-                        isLoadingMore = viewModel.getAvailableLoading().collectAsState().value.isProcessing(),
-                        uiState = viewModel.getUiState().value,
+                        availableGroupsState = viewModel.availableGroups,
+                        isLoadingMore = viewModel.availableLoading.collectAsState().value.isProcessing,
+                        ixraDorUI = viewModel.uiState.value,
                         onEvent = { event -> viewModel.onEvent(event) },
-                        onRetry = { viewModel.loadMoreAvailableGroups() },
+                        loadMore = { viewModel.loadMoreAvailableGroups() },
                     )
                 }
 
                 GroupState.PENDING -> {
-                    pendingIxraDorSection(
+                    PendingIxraDorSection(
                         modifier = Modifier.fillMaxSize(),
-                        flow = viewModel.getPendingGroups(),
-                        isLoadingMore = viewModel.getPendingLoading().collectAsState().value.isProcessing(),
-                        uiState = viewModel.getUiState().value,
+                        pendingGroupsState = viewModel.pendingGroups,
+                        isLoadingMore = viewModel.pendingLoading.collectAsState().value.isProcessing,
+                        ixraDorUI = viewModel.uiState.value,
                         onEvent = { event -> viewModel.onEvent(event) },
-                        onRetry = { viewModel.loadMorePendingGroups() },
+                        loadMore = { viewModel.loadMorePendingGroups() },
                     )
                 }
 
                 GroupState.APPROVED -> {
                     ApprovedIxraDorSection(
                         modifier = Modifier.fillMaxSize(),
-                        flow = viewModel.getApprovedGroups(),
-                        isLoadingMore = viewModel.getApprovedLoading().collectAsState().value.isProcessing(),
-                        uiState = viewModel.getUiState().value,
+                        pendingGroupsState = viewModel.approvedGroups,
+                        isLoadingMore = viewModel.approvedLoading.collectAsState().value.isProcessing,
+                        ixraDorUI = viewModel.uiState.value,
                         onEvent = { event -> viewModel.onEvent(event) },
-                        onRetry = { viewModel.loadMoreApprovedGroups() },
+                        loadMore = { viewModel.loadMoreApprovedGroups() },
                     )
                 }
             }

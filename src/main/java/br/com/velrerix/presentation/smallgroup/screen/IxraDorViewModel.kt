@@ -87,6 +87,9 @@ class IxraDorViewModel(
                 uiState.update { it.copy(pendingIxraDorQuery = ixraDorEvent.query) }
                 loadPendingGroups()
             }
+
+            is IxraDorEvent.SelectSmallGroupToDelete ->
+                uiState.update { it.copy(selectedSmallGroup = ixraDorEvent.membership) }
         }
     }
 

@@ -12,23 +12,21 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import br.com.velrerix.StringResources
-import br.com.velrerix.LayoutIds
 import br.com.velrerix.presentation.smallgroup.ui.GroupState
 import br.com.velrerix.uids.widgets.list.ICPagedLazyColumn
 import kotlinx.coroutines.flow.StateFlow
 import ixrador.ui.IxraDorEvent
-import ixrador.ui.IxraDorUi
+import ixrador.ui.IxraDorUI as IxraDorUi
 import app.search.state.UiState
 import theme2.VelreRixTheme
 import ui.loading.AlertDialogWithButtons
 import placeholder.ICErrorScreen
-import placeholder.ICLoadingIndicator
-import app.ui.textfield.ICTextField
+import placeholder.ICLoading
+import app.ui.textfield.AppTextField
 
 /**
  * Hosts the search field above the approved-groups list and owns the confirmation dialog shown
@@ -53,28 +51,28 @@ fun ApprovedIxraDorSection(
     AlertDialogWithButtons(
         title = stringResource(StringResources.small_groups_approved_button),
         message = stringResource(StringResources.small_groups_msg_approved_groups_confirm_delete),
-        positiveButton = stringResource(StringResources.option_logout),
-        onPositiveClick = {
+        positiveButtonText = stringResource(StringResources.option_logout),
+        positiveButtonAction = {
             ixraDorUI.selectedSmallGroup?.let { selectedGroup ->
-                onEvent(IxraDorEvent.RequestLogout(selectedGroup))
+                onEvent(IxraDorEvent.Disassociate(selectedGroup))
             }
             setShowDialog(false)
         },
-        negativeButton = stringResource(StringResources.label_cancel),
-        onNegativeClick = { setShowDialog(false) },
-        onDismissRequest = { setShowDialog(false) },
-        visible = showLogoutDialog,
+        negativeButtonText = stringResource(StringResources.label_cancel),
+        negativeButtonAction = { setShowDialog(false) },
+        dismissAction = { setShowDialog(false) },
+        show = showLogoutDialog,
     )
 
     ConstraintLayout(modifier = modifier) {
         val (searchField, approvedGroupsList) = createRefs()
 
-        ICTextField(
+        AppTextField(
             modifier = Modifier
                 .padding(
-                    start = VelreRixTheme.dimensions.snackbarShadowHeight,
-                    top = VelreRixTheme.dimensions.snackbarShadowHeight,
-                    end = VelreRixTheme.dimensions.snackbarShadowHeight,
+                    start = VelreRixTheme.spacing.medium,
+                    top = VelreRixTheme.spacing.medium,
+                    end = VelreRixTheme.spacing.medium,
                 )
                 .constrainAs(searchField) {
                     top.linkTo(parent.top)
@@ -83,8 +81,8 @@ fun ApprovedIxraDorSection(
                     width = Dimension.fillToConstraints
                     height = Dimension.wrapContent
                 },
-            value = ixraDorUI.searchQuery,
-            onValueChange = { onEvent(IxraDorEvent.SearchQueryChanged(it)) },
+            value = ixraDorUI.approvedIxraDorQuery,
+            onValueChange = { onEvent(IxraDorEvent.ApprovedPage(it)) },
             placeholder = stringResource(StringResources.hint_search),
             label = stringResource(StringResources.label_name),
             leadingIcon = {
@@ -136,7 +134,7 @@ private fun ApprovedIxraDorView(
             is UiState.Processing -> {
                 // The indicator is centered by the Box's contentAlignment, as are the empty and
                 // error screens.
-                ICLoadingIndicator()
+                ICLoading()
             }
 
             is UiState.Processed -> {
@@ -144,7 +142,7 @@ private fun ApprovedIxraDorView(
                 // the paged column, so loadMore is never called for an empty result.
                 if (ixraDorUI.approvedIxraDor.isNotEmpty()) {
                     ICPagedLazyColumn(
-                        isLoadingMore = isLoadingMore,
+                        isLoading = isLoadingMore,
                         loadMore = loadMore,
                     ) {
                         // Keying by group id keeps item state attached to the right group when
@@ -155,12 +153,12 @@ private fun ApprovedIxraDorView(
                                 group.id
                             },
                         ) { approvedSmallGroup ->
-                            val description = approvedSmallGroup.group.description.orEmpty()
+                            val description = approvedSmallGroup.smallGroup.description.orEmpty()
                             // Deleting first records the group through onEvent and only then opens
                             // the dialog, so the positive button finds selectedSmallGroup already
                             // set.
-                            ApprovedSmallGroupItem(
-                                name = approvedSmallGroup.group.name,
+                            ICSmallGroupCard(
+                                title = approvedSmallGroup.smallGroup.name,
                                 // Falls back to a placeholder text when the group has no description
                                 description = if (description.isEmpty()) {
                                     // Blank and null descriptions both end up here, since null was
@@ -169,7 +167,7 @@ private fun ApprovedIxraDorView(
                                 } else {
                                     description
                                 },
-                                onDeleteGroupClick = {
+                                onClick = {
                                     onEvent(IxraDorEvent.SelectSmallGroupToDelete(approvedSmallGroup))
                                     setShowDialog(true)
                                 },
@@ -179,15 +177,13 @@ private fun ApprovedIxraDorView(
                     }
                 } else {
                     ICErrorScreen(
-                        message = stringResource(StringResources.small_groups_msg_approved_groups_empty),
+                        text = stringResource(StringResources.small_groups_msg_approved_groups_empty),
                     )
                 }
             }
 
             is UiState.Error<*> -> ICErrorScreen(
-                imageComposable = { modifier ->
-                    Box(modifier = modifier.testTag(LayoutIds.errorTextComposable))
-                },
+                text = stringResource(StringResources.small_groups_retrieving_my_groups_error),
             )
         }
     }

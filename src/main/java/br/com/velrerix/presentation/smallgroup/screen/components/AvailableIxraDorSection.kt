@@ -17,14 +17,13 @@ import br.com.velrerix.R
 import br.com.velrerix.presentation.smallgroup.ui.GroupState
 import br.com.velrerix.uids.widgets.list.ICPagedLazyColumn
 import kotlinx.coroutines.flow.StateFlow
-import placeholder.ICEmptyScreen
 import placeholder.ICErrorScreen
-import placeholder.ICLoadingIndicator
+import placeholder.ICLoading
 import analytics.UserSession
 import ixrador.ui.IxraDorEvent
-import ixrador.ui.IxraDorUi
+import ixrador.ui.IxraDorUI as IxraDorUi
 import app.search.state.UiState
-import app.ui.textfield.ICTextField
+import app.ui.textfield.AppTextField
 import theme2.VelreRixTheme
 
 /**
@@ -34,7 +33,7 @@ import theme2.VelreRixTheme
 @Composable
 fun AvailableIxraDorSection(
     modifier: Modifier = Modifier,
-    availableGroupsState: StateFlow<UiState>,
+    availableGroupsState: StateFlow<UiState<*>>,
     ixraDorUI: IxraDorUi,
     onEvent: (IxraDorEvent) -> Unit,
     loadMore: () -> Unit,
@@ -43,7 +42,7 @@ fun AvailableIxraDorSection(
     ConstraintLayout(modifier = modifier) {
         val (searchField, groupsList) = createRefs()
 
-        ICTextField(
+        AppTextField(
             modifier = Modifier
                 .padding(
                     start = VelreRixTheme.spacing.medium,
@@ -55,8 +54,8 @@ fun AvailableIxraDorSection(
                     width = Dimension.matchParent
                     height = Dimension.wrapContent
                 },
-            value = ixraDorUI.searchQuery,
-            onValueChange = { onEvent(IxraDorEvent.SearchChanged(it)) },
+            value = ixraDorUI.availableIxraDorQuery,
+            onValueChange = { onEvent(IxraDorEvent.AvailablePage(it)) },
             placeholder = stringResource(R.string.hint_search),
             label = stringResource(R.string.label_name),
             leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) }
@@ -90,26 +89,27 @@ private fun AvailableIxraDorView(
     isLoadingMore: Boolean,
     onEvent: (IxraDorEvent) -> Unit,
     loadMore: () -> Unit,
-    availableGroupsState: StateFlow<UiState>,
+    availableGroupsState: StateFlow<UiState<*>>,
 ) {
     Box(modifier = modifier) {
         // Collecting here means only this view recomposes on state changes; the search field above
         // keeps its own state from ixraDorUI.
         when (val uiState = availableGroupsState.collectAsState().value) {
             is UiState.Error -> ICErrorScreen(
-                icon = { Icon(imageVector = Icons.Default.Warning, contentDescription = null) }
+                text = stringResource(R.string.small_groups_retrieving_my_groups_error),
+                icon = Icons.Default.Warning
             )
 
             // Nothing is shown until loading starts
             is UiState.Idle -> Unit
 
-            is UiState.Processed -> if (ixraDorUI.availableGroups.isNotEmpty()) {
+            is UiState.Processed -> if (ixraDorUI.availableIxraDor.isNotEmpty()) {
                 ICPagedLazyColumn(
-                    isPagingLoading = isLoadingMore,
-                    loadMorePagingCallback = loadMore,
-                    lazyScroll = {
+                    isLoading = isLoadingMore,
+                    loadMore = loadMore,
+                    content = {
                         items(
-                            items = ixraDorUI.availableGroups,
+                            items = ixraDorUI.availableIxraDor,
                             key = { item -> item.id ?: 0 }
                         ) { group ->
                             val loggedPerson = UserSession.getInstance().getBasicUserPerson()
@@ -125,10 +125,10 @@ private fun AvailableIxraDorView(
 
                             ICSmallGroupCard(
                                 title = groupTitle,
-                                content = groupDescription,
-                                actionCallback = {
+                                description = groupDescription,
+                                onClick = {
                                     onEvent(
-                                        IxraDorEvent.JoinGroup(
+                                        IxraDorEvent.Associate(
                                             loggedPerson?.resourceUri ?: "",
                                             group.resourceUri ?: ""
                                         )
@@ -140,12 +140,12 @@ private fun AvailableIxraDorView(
                     }
                 )
             } else {
-                ICEmptyScreen(
-                    message = stringResource(R.string.small_groups_msg_available_groups_empty)
+                ICErrorScreen(
+                    text = stringResource(R.string.small_groups_msg_available_groups_empty)
                 )
             }
 
-            is UiState.Processing -> ICLoadingIndicator()
+            is UiState.Processing -> ICLoading()
         }
     }
 }

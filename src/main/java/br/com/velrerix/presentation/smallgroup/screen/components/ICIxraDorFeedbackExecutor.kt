@@ -91,8 +91,8 @@ fun ICIxraDorFeedbackExecutor(
     }
 
     LoadingDialog(
-        showLoading = showLoadingDialog,
-        text = loadingDialogText,
+        loading = showLoadingDialog,
+        message = loadingDialogText,
     )
 
     ToastDialog(

@@ -14,14 +14,16 @@ import br.com.velrerix.Strings
 import br.com.velrerix.presentation.smallgroup.ui.GroupState
 import br.com.velrerix.uids.widgets.list.ICPagedLazyColumn
 import kotlinx.coroutines.flow.StateFlow
-import smallgroup.membership.SmallGroupMembership2
-import placeholder.ICErrorBody
+import smallgroup.membership.SmallGroupMembership as SmallGroupMembership2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
 import placeholder.ICErrorScreen
-import placeholder.ICLoadingScreen
+import placeholder.ICLoading
 import ixrador.ui.IxraDorEvent
-import ixrador.ui.IxraDorUi
+import ixrador.ui.IxraDorUI as IxraDorUi
 import app.search.state.UiState
-import app.ui.textfield.ICTextField
+import app.ui.textfield.AppTextField
 import theme2.VelreRixTheme
 
 /**
@@ -49,7 +51,7 @@ internal fun PendingIxraDorSection(
     ConstraintLayout(modifier) {
         val (searchRef, listRef) = createRefs()
 
-        ICTextField(
+        AppTextField(
             modifier = Modifier
                 .padding(
                     start = VelreRixTheme.spacing.medium,
@@ -64,10 +66,10 @@ internal fun PendingIxraDorSection(
                     height = Dimension.wrapContent
                 },
             value = ixraDorUI.pendingIxraDorQuery,
-            onValueChange = { onEvent(IxraDorEvent.SearchQuery(it)) },
+            onValueChange = { onEvent(IxraDorEvent.PendingPage(it)) },
             placeholder = stringResource(Strings.hint_search),
             label = stringResource(Strings.label_name),
-            trailingIcon = ICPendingIxraDorComposables.searchIconComposable
+            trailingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) }
         )
 
         PendingIxraDorView(
@@ -116,10 +118,10 @@ private fun PendingIxraDorView(
         // Only the state's type picks the branch; the list rendered under Processed is read from
         // ixraDorUI.pendingIxraDor, not from the state's payload.
         when (pendingGroupsState.collectAsState().value) {
-            is UiState.Processing -> ICLoadingScreen()
+            is UiState.Processing -> ICLoading()
             is UiState.Error -> {
                 // Any error shows the same fixed text; the error details are not displayed.
-                ICErrorBody(text = ICPendingIxraDorComposables.errorTextComposable)
+                ICErrorScreen(text = stringResource(Strings.small_groups_retrieving_my_groups_error))
             }
 
             is UiState.Processed -> {
@@ -129,7 +131,7 @@ private fun PendingIxraDorView(
                     // loadMore is requested when scrolling reaches the end, and isLoadingMore lets
                     // the column show that more items are loading.
                     ICPagedLazyColumn(
-                        isLoadingMore = isLoadingMore,
+                        isLoading = isLoadingMore,
                         loadMore = loadMore
                     ) {
                         pendingIxraDorItems(
@@ -145,7 +147,7 @@ private fun PendingIxraDorView(
             }
 
             // Nothing is drawn before the first load starts.
-            UiState.Idle -> Unit
+            is UiState.Idle -> Unit
         }
     }
 }
@@ -163,7 +165,7 @@ private fun smallGroupSearchBar(
 ) {
     // Typing here sends the same SearchQuery event as the field at the top, since both read
     // pendingIxraDorQuery.
-    ICTextField(
+    AppTextField(
         value = ixraDorUI.pendingIxraDorQuery,
         onValueChange = { dispatchSearchQuery(onEvent, it) },
         placeholder = stringResource(Strings.hint_search),
@@ -178,7 +180,7 @@ private fun smallGroupSearchBar(
  */
 private fun dispatchSearchQuery(onEvent: (IxraDorEvent) -> Unit, query: String) {
     onEvent(
-        IxraDorEvent.SearchQuery(query)
+        IxraDorEvent.PendingPage(query)
     )
 }
 
@@ -223,10 +225,10 @@ private fun LazyListScope.pendingIxraDorItems(
                 stringResource(id = Strings.small_groups_msg_tag_description_empty)
             }
         ICSmallGroupCard(
-            name = name,
+            title = name,
             description = description,
-            onClick = { onEvent(IxraDorEvent.SmallGroupClick(smallGroupMembership)) },
-            state = GroupState.PENDING
+            onClick = { onEvent(IxraDorEvent.Disassociate(smallGroupMembership)) },
+            groupState = GroupState.PENDING
         )
     }
 }

@@ -15,6 +15,7 @@ import br.com.velrerix.presentation.smallgroup.ui.GroupState
 import br.com.velrerix.uids.widgets.card.ICCard
 import button.ICButton
 import button.OutlinedButton
+import textstyle.bold
 import theme2.VelreRixTheme
 
 /**
@@ -42,13 +43,13 @@ fun ICSmallGroupCard(
         ) {
             Text(
                 text = title,
-                style = VelreRixTheme.typography.heading.bold(),
+                style = VelreRixTheme.typography.heading.regular.bold(),
                 color = VelreRixTheme.colors.foreground,
             )
 
             Text(
                 text = description,
-                style = VelreRixTheme.typography.subtitle.regular(),
+                style = VelreRixTheme.typography.subtitle.regular,
                 color = VelreRixTheme.colors.mutedForeground,
             )
 
