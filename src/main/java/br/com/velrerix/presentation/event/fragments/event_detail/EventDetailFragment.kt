@@ -116,7 +116,7 @@ class EventDetailFragment : Fragment() {
             viewModel.eventDetailModelResponseFlow.collectLatest { detail ->
                 if (detail.status == Status.SUCCESS) {
                     (detail.data as? EventDetailModel)?.let { event ->
-                        binding.event = event
+                        binding.setEvent(event)
 
                         bindIxraDor(event.entity)
 
