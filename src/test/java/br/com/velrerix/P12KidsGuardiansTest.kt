@@ -2,8 +2,23 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.navigation.KidsDestination
 import br.com.velrerix.domain.usecase.kids.GetKidByIdUseCase
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansScreen
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -15,13 +30,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Job 44 (guardians; the guardians screens are not in the build yet): a kid's detail brings its
- * guardians, and the guardians view model removes one of them from the kid.
+ * Job 44 (guardians): the guardians screen, opened with a kid (as the kid's detail hands it over),
+ * lists its guardians; the main guardian unlinks the other one through the delete icon and the
+ * confirmation dialog, the backend drops that guardian from the kid and the screen goes back to the
+ * kids home. The screen is hosted in a NavHost of its own: KidsHomeActivity's graph still names
+ * kids screens that are out.
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsGuardiansTest {
@@ -33,25 +53,65 @@ class P12KidsGuardiansTest {
         stopKoin()
     }
 
-    @Test
-    fun memberRemovesAGuardian() {
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        UserSession.getInstance().setToken(backend.store().signIn(member))
-        val kid = runBlocking { GlobalContext.get().get<GetKidByIdUseCase>()(1L).first() }
-        assertEquals(listOf("Pedro Souza", "Ana Souza"), kid.relatives?.map { it.fullName })
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
-        val viewModel = GlobalContext.get().get<KidsGuardiansViewModel>()
-        viewModel.updateKid(kid)
-        val events = java.util.concurrent.CopyOnWriteArrayList<UiState<Boolean>>()
-        Thread { runBlocking { viewModel.eventFlow.collect { events.add(it) } } }.apply { isDaemon = true }.start()
-        viewModel.deleteGuardian(2L)
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
         var waited = Duration.ZERO
-        while (events.none { it is UiState.Processed } && waited < Duration.ofSeconds(20)) {
+        while (!done() && waited < Duration.ofSeconds(20)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
-        assertTrue("events $events", events.any { it is UiState.Processed && it.data })
+        assertTrue(what(), done())
+    }
+
+    @Test
+    fun mainGuardianUnlinksAGuardian() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().setBasicUserPerson(BasicUserPerson(id = 1, memberResourceUri = "/api/v1/member/1/"))
+        val kid = runBlocking { GlobalContext.get().get<GetKidByIdUseCase>()(1L).first() }
+        assertEquals(listOf(true, false), kid.relatives?.map { it.isThisMemberActualUser })
+        val viewModel = GlobalContext.get().get<KidsGuardiansViewModel>()
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        host.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "start") {
+                composable("start") {}
+                composable(KidsDestination.KidsGuardians.route) { KidsGuardiansScreen(viewModel, nav) }
+                composable(KidsDestination.KidsHome.route) {}
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        KidsDestination.KidsGuardians.navigateWithArgument(nav, kid)
+        val shown = { roots(host.window.decorView).flatMap { texts(it) } }
+        awaitUntil({ "guardians ${shown()}" }) { shown().containsAll(listOf("Pedro Souza", "Ana Souza")) }
+
+        // Ana's row (not main; the member is the main guardian) carries the delete icon: the
+        // clickable without text inside it.
+        val clickables = { node: SemanticsNode -> nodes(node).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        val anaRow = roots(host.window.decorView).flatMap { clickables(it) }.last { "Ana Souza" in texts(it) }
+        click(clickables(anaRow).single { texts(it).isEmpty() })
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { roots(it) }.orEmpty() }
+        awaitUntil({ "dialog ${dialog().flatMap { texts(it) }}" }) { dialog().flatMap { texts(it) }.contains("Unlink") }
+        click(dialog().flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Unlink" in texts(it) })
+
+        awaitUntil({ "route ${nav.currentDestination?.route}" }) { nav.currentDestination?.route == KidsDestination.KidsHome.route }
         val relatives = backend.store().find("p12_kids", 1).getAsJsonArray("relatives")
         assertEquals(listOf("Pedro Souza"), relatives.map { it.asJsonObject.get("full_name").asString })
     }

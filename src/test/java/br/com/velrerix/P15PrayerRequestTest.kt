@@ -1,27 +1,34 @@
 package br.com.velrerix
 
+import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerModel
-import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerViewModel
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.AnonymousPrayerDialogBinding
+import app.databinding.LiveDetailAskForPrayerFragmentBinding
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.live.detail.askforprayer.AskForPrayerDialog
+import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
+import br.com.velrerix.presentation.prayer.PrayerRequestActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 54 (prayer request; PrayerRequestActivity's fragment asks for its view model outside a live,
- * with false): a named request goes through the view model, use case, repository and GeneralService
- * to the backend with the person's contact.
+ * Job 54 (prayer request): a signed-in member opens PrayerRequestActivity (the contact fields are
+ * hidden for a signed-in member), writes the request and its category, and sends it with contact
+ * from the send dialog; the backend gets it with the member, and the screen shows its done state.
+ * The form's submit button shows only when the view model's userLogged is true, which the fragment
+ * feeds with its in-live flag (false outside a live), so the test opens the dialog as that button does.
  */
 @RunWith(RobolectricTestRunner::class)
 class P15PrayerRequestTest {
@@ -33,30 +40,40 @@ class P15PrayerRequestTest {
         stopKoin()
     }
 
-    @Test
-    fun namedPrayerRequestReachesTheChurch() {
-        val viewModel = GlobalContext.get().get<LiveDetailAskForPrayerViewModel> { parametersOf(false) }
-        viewModel.model.name.set("Maria Souza")
-        viewModel.model.email.set("maria@example.org")
-        viewModel.model.cellphone.set("11999990000")
-        viewModel.model.description.set("Pray for my new job")
-        viewModel.model.category.set(LiveDetailAskForPrayerModel.Category.TRABALHO.categoryName)
-
-        viewModel.sendAskForPrayer(null)
-
-        val looper = shadowOf(Looper.getMainLooper())
+    private fun idleUntil(done: () -> Boolean) {
         var waited = Duration.ZERO
-        while (viewModel.requestState.value is UiState.Processing<*> && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
+        while (!done() && waited < Duration.ofSeconds(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             waited += Duration.ofMillis(100)
         }
+    }
 
-        assertTrue("state: ${viewModel.requestState.value}", viewModel.requestState.value is UiState.Processed<*>)
+    @Test
+    fun memberSendsAPrayerRequest() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().setBasicUserPerson(BasicUserPerson(id = 1, email = "member@church.example"))
+        val activity = Robolectric.buildActivity(PrayerRequestActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.first { it is LiveDetailAskForPrayerFragment } as LiveDetailAskForPrayerFragment
+        val form = DataBindingUtil.findBinding<LiveDetailAskForPrayerFragmentBinding>(fragment.requireView())!!
+        assertEquals(View.GONE, form.categoryLayout.visibility)
+
+        form.nameInput.setText("Pray for my new job")
+        form.categoryInput.setText("Trabalho")
+        fragment.viewModel.showDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.first { it is AskForPrayerDialog }
+        DataBindingUtil.findBinding<AnonymousPrayerDialogBinding>(dialog.requireView())!!.negativeButton.performClick()
+
+        idleUntil { backend.store().select("prayer_requests") { true }.isNotEmpty() && form.contentLayout.visibility == View.VISIBLE }
         val sent = backend.store().select("prayer_requests") { true }
         assertEquals(1, sent.size)
-        assertEquals("Maria Souza", Store.text(sent[0], "full_name"))
-        assertEquals("maria@example.org", Store.text(sent[0], "email"))
+        assertEquals("Pray for my new job", Store.text(sent[0], "description"))
+        assertEquals("job", Store.text(sent[0], "request_type"))
         assertEquals(false, sent[0].get("is_anonymous").asBoolean)
+        assertEquals(Store.text(member, "id"), Store.text(sent[0], "user"))
+        assertTrue(form.contentLayout.visibility == View.VISIBLE)
     }
 }

@@ -2,9 +2,9 @@ package br.com.velrerix.presentation.prayer
 
 import android.os.Bundle
 import analytics.AnalyticsEvent
-import binding.delegate.activityBinding
+import binding.delegate.ViewBindings.activityBinding
 import br.com.velrerix.R
-import br.com.velrerix.databinding.BaseLayoutBinding
+import app.databinding.FragmentContainerBinding8 as BaseLayoutBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.addFragment
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
@@ -45,7 +45,7 @@ class PrayerRequestActivity : BaseActivity() {
             addFragment(
                 R.id.content_fragment,
                 LiveDetailAskForPrayerFragment.newInstance(),
-                LiveDetailAskForPrayerFragment.fragmentTag()
+                LiveDetailAskForPrayerFragment.tag()
             )
         }
     }

@@ -10,14 +10,15 @@ import android.widget.ArrayAdapter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import databinding.LiveDetailAskForPrayerBinding
+import app.databinding.LiveDetailAskForPrayerFragmentBinding as LiveDetailAskForPrayerBinding
+import app.livedata.EventObserver
 import app.search.state.UiState
 import analytics.UserSession
 import br.com.velrerix.R
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.hideKeyboard
 import br.com.velrerix.presentation.base.extensions.show
-import br.com.velrerix.presentation.live.detail.LiveDetailNavigationListener
+import br.com.velrerix.presentation.live.detail.LiveDetailListener as LiveDetailNavigationListener
 import br.com.velrerix.presentation.wellelix.ChooseWelleLixActivity
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
@@ -54,7 +55,7 @@ open class LiveDetailAskForPrayerFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = LiveDetailAskForPrayerBinding.inflate(inflater)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // Applies the pending bindings now, so the views hold the view model's values before the
         // root is returned.
@@ -67,10 +68,10 @@ open class LiveDetailAskForPrayerFragment : Fragment() {
         // This runs when the fragment is toggled with show/hide rather than recreated. With no UI
         // state yet, only stale errors are cleared. Otherwise the model is refreshed so a reshown
         // form starts fresh.
-        if (!hidden && viewModel.uiState.value == null) {
+        if (!hidden && viewModel.requestState.value == null) {
             viewModel.clearErrors()
         } else if (!hidden) {
-            viewModel.model.refresh()
+            viewModel.model.clear()
         }
     }
 
@@ -97,7 +98,7 @@ open class LiveDetailAskForPrayerFragment : Fragment() {
     }
 
     fun observeUiState() {
-        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
+        viewModel.requestState.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is UiState.Processing -> hideKeyboard()
                 else -> Unit
@@ -118,7 +119,7 @@ open class LiveDetailAskForPrayerFragment : Fragment() {
     }
 
     private fun handleAskForPrayerState() {
-        viewModel.prayerRequestState.observe(viewLifecycleOwner) { askForPrayerState ->
+        viewModel.validation.observe(viewLifecycleOwner) { askForPrayerState ->
             val activity = requireActivity() as LiveDetailNavigationListener
             activity.onAction()
         }
@@ -138,14 +139,14 @@ open class LiveDetailAskForPrayerFragment : Fragment() {
     }
 
     fun observeDialogEvent() {
-        viewModel.dialogEvent.observe(viewLifecycleOwner) { show ->
+        viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver { show ->
             if (show) {
                 val askForPrayerDialog =
                     AskForPrayerDialog(
-                        sendAnonymousPrayerAction = {
+                        sendAnonymousPrayerOnClick = {
                             viewModel.validateAndRequestPrayer(userLogged(), isAnonymous = true)
                         },
-                        sendPrayerAction = {
+                        sendPrayerOnClick = {
                             viewModel.validateAndRequestPrayer(userLogged())
                         }
 
@@ -157,10 +158,10 @@ open class LiveDetailAskForPrayerFragment : Fragment() {
                     isCancelable = false
                     // The dialog is attached to the activity's fragment manager, so it is not
                     // removed along with this fragment's child fragments.
-                    show(requireActivity().supportFragmentManager, this@LiveDetailAskForPrayerFragment::class.java.simpleName)
+                    show(this@LiveDetailAskForPrayerFragment.requireActivity().supportFragmentManager, this@LiveDetailAskForPrayerFragment::class.java.simpleName)
                 }
             }
-        }
+        })
     }
 
     // Contact fields are only asked from users who aren't logged in
@@ -171,23 +172,23 @@ open class LiveDetailAskForPrayerFragment : Fragment() {
     }
 
     fun showForm() {
-        binding.prayerRequestSpnName.show()
-        binding.prayerRequestSpnEmail.show()
-        binding.prayerRequestSpnPhone.show()
+        binding.categoryLayout.show()
+        binding.emailLayout.show()
+        binding.messageLayout.show()
         // The model's visibility flags are kept equal to the views' visibility. hideForm sets both
         // the views and the flags to hidden.
-        viewModel.model.nameVisible.value = true
-        viewModel.model.emailVisible.value = true
-        viewModel.model.phoneVisible.value = true
+        viewModel.model.nameRequired.value = true
+        viewModel.model.emailRequired.value = true
+        viewModel.model.cellphoneRequired.value = true
     }
 
     fun hideForm() {
-        binding.prayerRequestSpnName.hide()
-        binding.prayerRequestSpnEmail.hide()
-        binding.prayerRequestSpnPhone.hide()
-        viewModel.model.nameVisible.value = false
-        viewModel.model.emailVisible.value = false
-        viewModel.model.phoneVisible.value = false
+        binding.categoryLayout.hide()
+        binding.emailLayout.hide()
+        binding.messageLayout.hide()
+        viewModel.model.nameRequired.value = false
+        viewModel.model.emailRequired.value = false
+        viewModel.model.cellphoneRequired.value = false
     }
 
     private fun userLogged() = UserSession.getInstance().getUser() != null

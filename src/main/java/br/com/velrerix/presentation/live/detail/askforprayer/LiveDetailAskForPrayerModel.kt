@@ -42,7 +42,7 @@ class LiveDetailAskForPrayerModel {
     val anonymous = MutableLiveData(false)
     val shareContact = MutableLiveData(false)
 
-    val categories = MutableLiveData<Collection<String>>()
+    val categories = MutableLiveData<List<String>>()
 
     val category = ObservableField<String>()
 

@@ -32,14 +32,13 @@ import androidx.navigation.NavHostController
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kid
-import buttons.PrimaryButton
+import app.ui.widgets.CustomLargeButton as PrimaryButton
 import app.navigation.KidsDestination
 import app.ui.dialog.CustomSmallAlertDialog
-import dialogs.ProgressDialog
+import ui.loading.LoadingDialog as ProgressDialog
 import guardians.GuardianItem
-import navigation.navigateTo
-import theme.AppTheme
-import toolbar.InchurchTopAppBar
+import app.compose.AppTheme
+import app.topbar.TopBarComposable as InchurchTopAppBar
 import app.search.state.UiState
 
 @Composable
@@ -54,7 +53,7 @@ fun KidsGuardiansScreen(
             topBar = {
                 InchurchTopAppBar(
                     title = stringResource(id = R.string.kids_guardians_toolbar_title),
-                    onClickAction = { navHostController.popBackStack() }
+                    onBackPressed = { navHostController.popBackStack() }
                 )
             },
             content = { padding ->
@@ -64,11 +63,11 @@ fun KidsGuardiansScreen(
 
                     // Runs once per entering the composition because the key is constant; a
                     // missing entry or key passes null to the view model.
-                    viewModel.setKid(kidIdValue)
+                    viewModel.updateKid(kidIdValue)
                 }
 
-                val guardianUi = viewModel.guardianUiState().value
-                val guardiansOperation by viewModel.uiState().collectAsState(initial = UiState.Idle())
+                val guardianUi = viewModel.state.value
+                val guardiansOperation by viewModel.eventFlow.collectAsState(initial = UiState.Idle())
 
                 val (showProgress, setShowProgress) = remember { mutableStateOf(false) }
 
@@ -77,7 +76,7 @@ fun KidsGuardiansScreen(
 
                     is UiState.Idle -> Unit
 
-                    is UiState.Processed -> navigateTo(KidsDestination.KidsHome, navHostController)
+                    is UiState.Processed -> KidsDestination.KidsHome.navigate(navHostController)
 
                     is UiState.Processing -> setShowProgress(true)
                 }
@@ -117,7 +116,7 @@ fun KidsGuardiansScreen(
                                 LazyColumn {
                                     // The list is read from the view model on every recomposition
                                     // rather than from the collected UI state.
-                                    items(viewModel.guardians()) { guardian ->
+                                    items(viewModel.getRelatives()) { guardian ->
 
                                         GuardianItem(
                                             modifier = Modifier
@@ -146,7 +145,7 @@ fun KidsGuardiansScreen(
                         }
 
                         // Only the main guardian may add further guardians
-                        if (viewModel.currentGuardian()?.isMain == true) {
+                        if (viewModel.getCurrentUserGuardian()?.isMain == true) {
                             // Sets the kid in saved state the same way as a row click, since the
                             // form reads it from there for both adding and editing.
                             PrimaryButton(
@@ -158,7 +157,7 @@ fun KidsGuardiansScreen(
                                     )
                                     navHostController.navigate(KidsDestination.KidsGuardiansForm.buildRoute(null))
                                 },
-                                color = MaterialTheme.colors.secondary
+                                backgroundColor = MaterialTheme.colors.secondary
                             )
                         }
                     }
@@ -174,7 +173,7 @@ fun RemoveGuardian(
     guardian: Guardian
 ) {
     // Rows the view model does not allow to be removed show no delete icon and no dialog.
-    if (viewModel.canRemove(guardian)) {
+    if (viewModel.canDeleteGuardian(guardian)) {
         // Each removable row keeps its own dialog flag, so opening one row's dialog leaves the
         // others closed.
         val (isDialogVisible, setDialogVisible) = remember { mutableStateOf(false) }
@@ -183,7 +182,7 @@ fun RemoveGuardian(
             description = stringResource(R.string.guardian_section_dialog_text),
             primaryButtonText = stringResource(id = R.string.label_back),
             secondaryButtonText = stringResource(id = R.string.label_unlink),
-            onButtonSecondaryClick = { viewModel.removeGuardian(guardian.id) },
+            onButtonSecondaryClick = { viewModel.deleteGuardian(guardian.id) },
             onButtonPrimaryClick = {},
             visible = isDialogVisible,
             onVisibleChange = setDialogVisible,
