@@ -21,7 +21,7 @@ import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
 import br.com.velrerix.presentation.news.list.NewsListActivity
 // waits for NotesActivity (missing): import br.com.velrerix.presentation.notes.NotesActivity
 import br.com.velrerix.presentation.notification.NotificationListActivity
-// waits for PrayerRequestActivity (P15, out): import br.com.velrerix.presentation.prayer.PrayerRequestActivity
+import br.com.velrerix.presentation.prayer.PrayerRequestActivity
 // waits for DallatixHomeActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
 // waits for ObvoTroDetailActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
 // waits for ProfileHomeActivity (missing): import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
@@ -68,7 +68,7 @@ open class HomeActionRouter {
         ActionType.NEWS to ActivityActionHandler(NewsListActivity::class.java),
         // waits for NotesActivity (missing): ActionType.NOTES to ActivityActionHandler(NotesActivity::class.java),
         ActionType.NOTIFICATION to ActivityActionHandler(NotificationListActivity::class.java),
-        // waits for PrayerRequestActivity (P15, out): ActionType.PRAYER_REQUEST to ActivityActionHandler(PrayerRequestActivity::class.java),
+        ActionType.PRAYER_REQUEST to ActivityActionHandler(PrayerRequestActivity::class.java),
         // waits for DallatixHomeActivity (P11, out): ActionType.PREACHES to ActivityActionHandler(DallatixHomeActivity::class.java),
         ActionType.PRIVACY_POLICY to PrivacyPolicyActionHandler(),
         // waits for ProfileHomeActivity (missing): ActionType.PROFILE to ActivityActionHandler(ProfileHomeActivity::class.java),
