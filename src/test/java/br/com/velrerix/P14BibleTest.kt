@@ -1,10 +1,13 @@
 package br.com.velrerix
 
+import android.content.DialogInterface
 import android.os.Looper
-import app.storage2.BibleStorage
-import events.BibleDownloadRequest
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import br.com.velrerix.presentation.home.pro.SyvoNixBibleFragment
 import java.time.Duration
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,14 +15,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Job 45 (its data path; the Bible screen waits for its base fragment): the app's BibleDownloader,
- * registered at start, hears a download request, fetches the configured version (none set: the
- * default) from the backend and stores it for offline reading.
+ * Job 45 (the Bible): the home's Bible tab (SyvoNixBibleFragment on the Bible screen BibleFragment,
+ * hosted here by a plain activity, as the home shell that holds the tab is still out) opens with
+ * no Bible stored and asks to download it; the member taps download, the app's BibleDownloader
+ * fetches the default version from the backend, and the screen shows Genesis 1 with its verses.
  */
 @RunWith(RobolectricTestRunner::class)
 class P14BibleTest {
@@ -38,19 +44,30 @@ class P14BibleTest {
     }
 
     @Test
-    fun bibleIsDownloadedAndStored() {
-        EventBus.getDefault().post(BibleDownloadRequest())
-
+    fun openingTheBibleDownloadsItAndShowsTheFirstChapter() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = SyvoNixBibleFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val verses = page.requireView().findViewById<RecyclerView>(R.id.listVerse)
         var waited = Duration.ZERO
-        while (!BibleStorage.hasBible() && waited < Duration.ofSeconds(20)) {
+        while ((verses.adapter?.itemCount ?: 0) == 0 && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             waited += Duration.ofMillis(100)
         }
+        looper.idleFor(Duration.ofMillis(200))
 
-        assertTrue(BibleStorage.isBibleVersion("aa"))
-        assertEquals("Genesis", BibleStorage.getBook("gn").book)
-        assertEquals(2, BibleStorage.getBook("gn").chapters[0].verses.size)
+        assertEquals("Genesis", page.requireView().findViewById<TextView>(R.id.btnBookBible).text.toString())
+        assertEquals("1", page.requireView().findViewById<TextView>(R.id.btnCapBible).text.toString())
+        assertEquals(2, verses.adapter!!.itemCount)
+        val first = verses.layoutManager!!.findViewByPosition(0)!!.findViewById<TextView>(R.id.txtVerse)
+        assertEquals("1. In the beginning God created the heaven and the earth.", first.text.toString())
+        assertTrue(backend.requests().toString(), backend.requests().contains("GET /static/bibles/aa.json"))
     }
 }

@@ -10,4 +10,7 @@ class Book(
     @JvmField @SerializedName("abbrev") val abbrev: String,
     @JvmField @SerializedName("book") val book: String,
     @JvmField @SerializedName("chapters") val chapters: List<Chapter>,
-)
+) {
+    /** The chapter at [index] (counted from 0), or null when the book has no such chapter. */
+    fun getChapter(index: Int): Chapter? = chapters.getOrNull(index)
+}

@@ -34,12 +34,14 @@ import br.com.velrerix.models.Chapter;
 import analytics.BiblePreferences;
 import analytics.UserSession;
 import app.storage2.BibleStorage;
-import p1.a_2;
+import androidx.core.content.ContextCompat;
 import events.BibleDownloadFailed;
 import events.BibleDownloadRequest;
 import events.BibleDownloadSucceeded;
-import sw.c_2;
-import dialogs.AlertDialogFactory;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import app.ui.helpers.AlertDialogFactory;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -97,13 +99,13 @@ public class BibleFragment extends BaseFragment implements HighlightListener {
         requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setupRecyclerView();
 
-        String bibleVersion = UserSession.getInstance().getCurrentUser().getBibleVersion();
+        String bibleVersion = UserSession.getInstance().getSettings().getBibleVersion();
         // With no stored copy of the user's version, the loading overlay covers the screen and a
         // blocking dialog asks for a download; true means its confirm button closes the activity.
-        if (BibleStorage.isVersionAvailable(bibleVersion)) {
+        if (BibleStorage.isBibleVersion(bibleVersion)) {
             loadChapter();
         } else {
-            if (BibleStorage.hasOutdatedVersion()) {
+            if (BibleStorage.hasBible()) {
                 showLoading();
                 showDownloadDialog(
                         getString(Strings.bible_dialog_download_update_title),
@@ -162,6 +164,7 @@ public class BibleFragment extends BaseFragment implements HighlightListener {
     /**
      * método para notificar o sucesso do download
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BibleDownloadSucceeded event) {
         // Takes the book delivered with the event so loadChapter can skip the storage lookup when
         // its abbrev still matches the preference.
@@ -176,16 +179,16 @@ public class BibleFragment extends BaseFragment implements HighlightListener {
         // The check before registering avoids a second registration when onStart runs again after
         // onStop; unregistering only happens in onDestroy, so events still arrive while the
         // fragment is stopped.
-        if (!c_2.c().h(this)) {
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (c_2.c().h(this)) {
-            c_2.c().q(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -221,6 +224,7 @@ public class BibleFragment extends BaseFragment implements HighlightListener {
     /**
      * Exibe o diálogo de erro quando o download da Bíblia falha.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BibleDownloadFailed event) {
         // The overlay stays up behind the error dialog so no empty verse list shows while the user
         // decides to retry or leave.
@@ -242,7 +246,7 @@ public class BibleFragment extends BaseFragment implements HighlightListener {
     public void startDownload() {
         loadingLayout.setVisibility(View.VISIBLE);
         showProgress(getString(Strings.bible_text_downloading));
-        c_2.c().j(new BibleDownloadRequest());
+        EventBus.getDefault().post(new BibleDownloadRequest());
     }
 
     private void bindViews() {
@@ -280,7 +284,7 @@ public class BibleFragment extends BaseFragment implements HighlightListener {
      * The dialog cannot be cancelled, so the user must pick one.
      */
     private void showDownloadDialog(String title, String message, String positiveButton, String negativeButton, boolean finishActivityOnExit) {
-        Dialog dialog = AlertDialogFactory.create(
+        Dialog dialog = AlertDialogFactory.createDialog(
                 requireContext(),
                 title,
                 message,
@@ -412,10 +416,10 @@ public class BibleFragment extends BaseFragment implements HighlightListener {
 
         // The arrow buttons take the opposite palette to the text so they stand out against the
         // page background.
-        leftButton.setBackgroundTintList(ColorStateList.valueOf(a_2.getColor(requireContext(), ColorResources.bible_background_dark)));
-        rightButton.setBackgroundTintList(ColorStateList.valueOf(a_2.getColor(requireContext(), ColorResources.bible_background_dark)));
+        leftButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorResources.bible_background_dark)));
+        rightButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorResources.bible_background_dark)));
 
-        int filterColor = a_2.getColor(requireContext(), ColorResources.bible_on_background_dark);
+        int filterColor = ContextCompat.getColor(requireContext(), ColorResources.bible_on_background_dark);
         leftButton.setColorFilter(filterColor);
         rightButton.setColorFilter(filterColor);
 
@@ -439,10 +443,10 @@ public class BibleFragment extends BaseFragment implements HighlightListener {
         chapterText.setTextColor(getResources().getColor(ColorResources.bible_on_background_dark));
 
         // Mirror of applyLightTheme: the buttons use the light palette on the dark page.
-        leftButton.setBackgroundTintList(ColorStateList.valueOf(a_2.getColor(requireContext(), ColorResources.bible_background_light)));
-        rightButton.setBackgroundTintList(ColorStateList.valueOf(a_2.getColor(requireContext(), ColorResources.bible_background_light)));
+        leftButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorResources.bible_background_light)));
+        rightButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), ColorResources.bible_background_light)));
 
-        int filterColor = a_2.getColor(requireContext(), ColorResources.bible_on_background_light);
+        int filterColor = ContextCompat.getColor(requireContext(), ColorResources.bible_on_background_light);
         leftButton.setColorFilter(filterColor);
         rightButton.setColorFilter(filterColor);
 

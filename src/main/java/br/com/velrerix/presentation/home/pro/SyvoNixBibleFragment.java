@@ -17,9 +17,9 @@ import br.com.velrerix.StringResources;
 import br.com.velrerix.ViewIds;
 import br.com.velrerix.presentation.bible.BibleFragment;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import drawables.DrawableTintHelper;
+import util.DrawableTintHelper;
 
 /**
  * Home-navigation tab that shows the Bible screen with its own toolbar and a download prompt when
@@ -103,7 +103,7 @@ public class SyvoNixBibleFragment extends BibleFragment implements SyvoNixActivi
     @Override
     public void finishIfRequired(boolean finish) {
         // Turns the error layout into a "not downloaded" prompt; the finish flag is not used.
-        this.errorLayout.setBackgroundColor(ColorResolver.getColor(requireContext(), ColorResources.background));
+        this.errorLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorResources.background));
         this.errorText.setText(getString(StringResources.bible_not_downloaded_message));
         this.errorSubtext.setText(getString(StringResources.bible_touch_to_download_auxiliary_message));
         Drawable drawable = DrawableTintHelper.getDrawable(requireContext(), DrawableResources.ic_menu_bible);
