@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ElevatedButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -12,8 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import button.AppButton
-import button.AppElevatedButton
+import button.ICButton
 import textstyle.bold
 import theme2.AppTheme
 
@@ -35,32 +35,31 @@ fun AlertDialogWithButtons(
         @Composable {
             Text(
                 text = message,
-                style = AppTheme.typography.bodyTextSmall.toComposeTextStyle(),
-                color = AppTheme.colorScheme.primary
+                style = AppTheme.typography.body.small,
+                color = AppTheme.colors.primary
             )
         }
     }
     val titleContent = @Composable {
         Text(
             text = title,
-            style = AppTheme.typography.titleMediumBold.toComposeTextStyle().bold(),
-            color = AppTheme.colorScheme.primary
+            style = AppTheme.typography.title.medium.bold(),
+            color = AppTheme.colors.primary
         )
     }
     // Both buttons share one slot, so they end up as siblings in the outer Column and get its
     // 16.dp spacing; the positive button is placed first, above the negative one.
     val buttons = @Composable {
-        AppButton(
+        ICButton(
             modifier = Modifier.fillMaxWidth(),
             text = positiveButtonText,
-            action = positiveButtonAction
+            onClick = positiveButtonAction
         )
 
-        AppElevatedButton(
+        ElevatedButton(
             modifier = Modifier.fillMaxWidth(),
-            text = negativeButtonText,
-            action = negativeButtonAction
-        )
+            onClick = negativeButtonAction
+        ) { Text(text = negativeButtonText) }
     }
 
     AlertDialogWithContent(
@@ -94,16 +93,16 @@ fun AlertDialogWithContent(
                 Surface(
                     modifier = modifier,
                     shape = MaterialTheme.shapes.large,
-                    color = AppTheme.colorScheme.surfaceL,
+                    color = AppTheme.colors.surface,
                 ) {
                     Column(
-                        modifier = Modifier.padding(AppTheme.spacing.L),
+                        modifier = Modifier.padding(AppTheme.spacing.l),
                         verticalArrangement = Arrangement.spacedBy(16.dp),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         // Title and optional message, followed by the buttons
                         Column(
-                            modifier = Modifier.padding(AppTheme.spacing.M),
+                            modifier = Modifier.padding(AppTheme.spacing.m),
                             verticalArrangement = Arrangement.spacedBy(16.dp),
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {

@@ -2,26 +2,34 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.presentation.smallgroup.screen.IxraDorViewModel
-import ixrador.ui.IxraDorEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.smallgroup.IxraDorActivity
+import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
+import stubs.backend.Store
 
 /**
- * Job 26 (through the small-group screen's view model; its Compose screens are mended but wait for
- * two left-out P01 widgets, AppTextField and AlertDialogWithButtons): a member loads the groups
- * open to them and their own, joins one, finds it among their groups and leaves it again, through
- * the app's use cases, repository and Retrofit service.
+ * Job 26 (small groups): the signed-in member opens the small-groups screen (IxraDorActivity, as
+ * the home router's GROUPS action starts it), sees the groups open to them, joins one, finds it
+ * under "Approved groups" and leaves it again through the confirmation dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class P08SmallGroupTest {
@@ -33,37 +41,53 @@ class P08SmallGroupTest {
         stopKoin()
     }
 
-    private fun await(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun click(view: View, text: String) {
+        roots(view).flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
         var waited = Duration.ZERO
         while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
+        assertTrue(what(), done())
     }
 
     @Test
     fun memberBrowsesJoinsAndLeavesASmallGroup() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        val viewModel = GlobalContext.get().get<IxraDorViewModel>()
+        UserSession.getInstance().setBasicUserPerson(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
+        val screen = Robolectric.buildActivity(IxraDorActivity::class.java).setup().get().window.decorView
+        val shown = { roots(screen).flatMap { texts(it) } }
+        awaitUntil({ "available ${shown()}" }) { shown().containsAll(listOf("Jovens", "Casais")) }
 
-        viewModel.loadAllGroups()
-        await { viewModel.availableGroups.value is UiState.Processed<*> && viewModel.approvedGroups.value is UiState.Processed<*> }
-        val state = { viewModel.uiState.value }
-        assertEquals(listOf("Jovens", "Casais"), state().availableIxraDor.map { it.name })
-        assertTrue(state().approvedIxraDor.isEmpty())
+        click(screen, "Jovens")
+        val memberships = { backend.store().select("small_group_memberships") { true } }
+        awaitUntil({ "joined ${memberships()}" }) { memberships().size == 1 }
+        assertEquals("Jovens", Store.text(memberships()[0].getAsJsonObject("small_group"), "name"))
+        click(screen, "Approved groups")
+        awaitUntil({ "my groups ${shown()}" }) { "Groups approved" in shown() && "Jovens" in shown() }
 
-        val userUri = member.getAsJsonObject("user").get("resource_uri").asString
-        viewModel.onEvent(IxraDorEvent.Associate(userUri, state().availableIxraDor[0].resourceUri!!))
-        await { state().approvedIxraDor.isNotEmpty() }
-        assertEquals(listOf("Jovens"), state().approvedIxraDor.map { it.smallGroup.name })
-        assertEquals(listOf("Casais"), state().availableIxraDor.map { it.name })
-
-        viewModel.onEvent(IxraDorEvent.Disassociate(state().approvedIxraDor.single()))
-        await { state().approvedIxraDor.isEmpty() }
-        assertTrue(backend.store().select("small_group_memberships") { true }.isEmpty())
-        assertEquals(2, state().availableIxraDor.size)
+        click(screen, "Groups approved")
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
+        awaitUntil({ "dialog" }) { dialog()?.let { roots(it).flatMap { n -> texts(n) } }.orEmpty().contains("Approved groups confirm delete") }
+        click(dialog()!!, "Option logout")
+        awaitUntil({ "left ${memberships()}" }) { memberships().isEmpty() }
     }
 }
