@@ -28,7 +28,7 @@ import br.com.velrerix.presentation.prayer.PrayerRequestActivity
 import br.com.velrerix.presentation.reading.CalmeVikListActivity
 import br.com.velrerix.presentation.settings.about_app.AboutTheAppActivity
 import br.com.velrerix.presentation.settings.change_email.ChangeEmailActivity
-// waits for IxraDorActivity (P08, out): import br.com.velrerix.presentation.smallgroup.IxraDorActivity
+import br.com.velrerix.presentation.smallgroup.IxraDorActivity
 // waits for TestimonyActivity (P15, out): import br.com.velrerix.presentation.testimony.TestimonyActivity
 import br.com.velrerix.presentation.user.login.LoginActivity
 
@@ -56,7 +56,7 @@ open class HomeActionRouter {
         // waits for EventHomeActivityNew (missing): ActionType.EVENTS to ActivityActionHandler(EventHomeActivityNew::class.java),
         // waits for FeelingHistoryActivity (P15, out): ActionType.FEELING_HISTORY to ActivityActionHandler(FeelingHistoryActivity::class.java),
         ActionType.HYMNAL to ActivityActionHandler(HymnalActivity::class.java),
-        // waits for IxraDorActivity (P08, out): ActionType.GROUPS to ActivityActionHandler(IxraDorActivity::class.java, true),
+        ActionType.GROUPS to ActivityActionHandler(IxraDorActivity::class.java, true),
         ActionType.INSTITUTIONAL_PAGES to ActivityActionHandler(InstitutionalPagesActivity::class.java),
         // waits for JourneyActivity (P15, out): ActionType.JOURNEY to ActivityActionHandler(JourneyActivity::class.java),
         // waits for NavigationEvent (missing): ActionType.MY_KIDS to NavigationEvent(),
