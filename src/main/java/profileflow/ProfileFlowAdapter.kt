@@ -21,7 +21,7 @@ class ProfileFlowAdapter : RecyclerView.Adapter<ProfileFlowAdapter.FlowItemViewH
     /**
      * Matches on description, returning the first match or null when none does.
      */
-    fun findItemByType(type: String) = items.find { it.description == type }
+    fun findItemByType(type: String) = items.find { it.getDescription() == type }
 
     /**
      * Swaps the whole list, then notifyDataSetChanged redraws every row without per-item
@@ -49,21 +49,21 @@ class ProfileFlowAdapter : RecyclerView.Adapter<ProfileFlowAdapter.FlowItemViewH
             // a recycled holder shows only this item's steps.
             val filledItems = item.buildSteps(context)
 
-            with(binding.profileHomeFlowItemFilledRecyclerView) {
+            with(binding.stepsList) {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = ProfileFlowInfoAdapter(filledItems)
             }
 
             // Re-set on every bind so the click always toggles the holder currently showing this
             // item.
-            binding.headerLayout.setOnClickListener { toggleExpand(this) }
+            binding.actionContainer.setOnClickListener { toggleExpand(this) }
 
-            binding.statusProgress.setProgress(item.profileFlow.subtitle)
+            binding.progressBar.setProgress(item.entity.progress)
             // Only refused steps count toward the warning and the failed progress status.
             val refusedItemsCount = filledItems.filter { it.status == ProfileFlowStepStatusUI.REFUSED }.size
 
             if (refusedItemsCount != 0) {
-                binding.warningText.apply {
+                binding.titleView.apply {
                     visibility = View.VISIBLE
                     // Plural text for more than one refusal. For example, 3 refused shows "3 "
                     // followed by the plural string, and 1 shows "1 " followed by the singular
@@ -73,12 +73,12 @@ class ProfileFlowAdapter : RecyclerView.Adapter<ProfileFlowAdapter.FlowItemViewH
                         else context.resources.getString(StringResources.profile_home_warning_error)
                     text = "$refusedItemsCount $errorText"
                 }
-                binding.statusProgress.setStatus(false)
+                binding.progressBar.setStatus(false)
             } else {
-                binding.warningText.visibility = View.GONE
-                binding.statusProgress.setStatus(true)
+                binding.titleView.visibility = View.GONE
+                binding.progressBar.setStatus(true)
             }
-            binding.titleText.setText(item.actionStringRes)
+            binding.actionButton.setText(item.getActionStringRes())
         }
 
         /**
@@ -88,12 +88,12 @@ class ProfileFlowAdapter : RecyclerView.Adapter<ProfileFlowAdapter.FlowItemViewH
         private fun toggleExpand(holder: FlowItemViewHolder) {
             // Expanded state is read from the list's current visibility rather than stored on the
             // item.
-            if (holder.binding.profileHomeFlowItemFilledRecyclerView.visibility == View.VISIBLE) {
-                holder.binding.profileHomeFlowItemFilledRecyclerView.gone()
-                ExpandIconAnimator.animateRotation(holder.binding.profileHomeFlowItemIconExpand, false)
+            if (holder.binding.stepsList.visibility == View.VISIBLE) {
+                holder.binding.stepsList.gone()
+                ExpandIconAnimator.animateRotation(holder.binding.checkView, false)
             } else {
-                holder.binding.profileHomeFlowItemFilledRecyclerView.visible()
-                ExpandIconAnimator.animateRotation(holder.binding.profileHomeFlowItemIconExpand, true)
+                holder.binding.stepsList.visible()
+                ExpandIconAnimator.animateRotation(holder.binding.checkView, true)
             }
         }
 

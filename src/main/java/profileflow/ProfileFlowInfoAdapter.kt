@@ -32,7 +32,7 @@ class ProfileFlowInfoAdapter(private val items: List<ProfileFlowStepUI>) :
             // Row clicks and status button clicks both end in item.onClick().
             itemView.setOnClickListener { onItemClicked(item, it) }
 
-            binding.viewModel = item
+            binding.setViewModel(item)
             val context = binding.root.context
             applyStatus(context, item)
         }
@@ -44,18 +44,18 @@ class ProfileFlowInfoAdapter(private val items: List<ProfileFlowStepUI>) :
             val status = item.status
             // NONE hides the button and returns before any status styling is applied.
             if (status == ProfileFlowStepStatusUI.NONE) {
-                binding.profileHomeFlowFilledInfoItemButton.gone()
+                binding.rootLayout.gone()
                 return
             }
 
-            binding.profileHomeFlowFilledInfoItemButton.visible()
+            binding.rootLayout.visible()
             // The status supplies the drawable, text and colour resources used below.
-            binding.profileHomeFlowFilledInfoItemButton.background = ContextCompat.getDrawable(context, status.drawableRes)
+            binding.rootLayout.background = ContextCompat.getDrawable(context, status.drawableRes)
 
             binding.titleText.text = context.getString(status.textRes)
             binding.titleText.setTextColor(ContextCompat.getColor(context, status.colorRes))
 
-            binding.profileHomeFlowFilledInfoItemButton.setOnClickListener { onButtonClicked(item, it) }
+            binding.rootLayout.setOnClickListener { onButtonClicked(item, it) }
 
             // Only refused steps tint the action and value text; other statuses leave their
             // colours as they are.

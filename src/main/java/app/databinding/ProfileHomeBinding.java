@@ -22,7 +22,7 @@ public abstract class ProfileHomeBinding extends ViewDataBinding {
 
 	public final ToolbarBinding includedTabs;
 
-	public final ActionLayoutBinding includedToolbar;
+	public final IncludedToolbarBinding includedToolbar;
 
 	public final TextView emptyText;
 
@@ -35,7 +35,7 @@ public abstract class ProfileHomeBinding extends ViewDataBinding {
 	 * LoadingFooterBinding and includedTabs holds a FooterSectionBinding. Keep this pairing when
 	 * passing arguments.
 	 */
-	public ProfileHomeBinding(Object obj, View view, int localFieldCount, FloatingActionButton floatingActionButton, TextView textView, RecyclerView recyclerView, ActionLayoutBinding profileToolbarBinding, LoadingFooterBinding loadingFooterBinding, ToolbarBinding footerSectionBinding) {
+	public ProfileHomeBinding(Object obj, View view, int localFieldCount, FloatingActionButton floatingActionButton, TextView textView, RecyclerView recyclerView, IncludedToolbarBinding profileToolbarBinding, LoadingFooterBinding loadingFooterBinding, ToolbarBinding footerSectionBinding) {
 		super(obj, view, localFieldCount);
 		this.floatingButton = floatingActionButton;
 		this.emptyText = textView;

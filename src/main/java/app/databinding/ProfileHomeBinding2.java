@@ -50,7 +50,7 @@ public class ProfileHomeBinding2 extends ProfileHomeBinding {
         // Six local fields. The include at slot 6 fills the tabs parameter and slot 4 fills the
         // toolbar parameter; the views hidden later follow these fields.
         super(component, view, 6, (FloatingActionButton) bindings[2], (TextView) bindings[3],
-            (RecyclerView) bindings[1], (ActionLayoutBinding) bindings[6], (LoadingFooterBinding) bindings[5], (ToolbarBinding) bindings[4]
+            (RecyclerView) bindings[1], (IncludedToolbarBinding) bindings[6], (LoadingFooterBinding) bindings[5], (ToolbarBinding) bindings[4]
         );
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
@@ -128,7 +128,7 @@ public class ProfileHomeBinding2 extends ProfileHomeBinding {
             case 4 :
                 return onChangeErrorState((ToolbarBinding) object, fieldId);
             case 5 :
-                return onChangeToolbarState((ActionLayoutBinding) object, fieldId);
+                return onChangeToolbarState((IncludedToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -177,7 +177,7 @@ public class ProfileHomeBinding2 extends ProfileHomeBinding {
         }
         return false;
     }
-    private boolean onChangeToolbarState(ActionLayoutBinding ToolbarState, int fieldId) {
+    private boolean onChangeToolbarState(IncludedToolbarBinding ToolbarState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -291,7 +291,7 @@ public class ProfileHomeBinding2 extends ProfileHomeBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
             // The view model is passed on only when it changes or on a full rebind, not on
             // LiveData updates.
-            this.includedToolbar.setViewModel(viewModel);
+            this.includedToolbar.setRetry(viewModel);
         }
         executeBindingsOn(includedTabs);
         executeBindingsOn(includedSection);

@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.profile.home.ui_model.ProfileFlowStepStatusU
  * @param status Status of the step.
  * @param completed Indicates whether the step is completed.
  */
-internal class ProfileFlowStepUI(
+class ProfileFlowStepUI(
     val title: String,
     val text: String,
     val subtitle: String?,

@@ -23,7 +23,7 @@ import format.WelleLixFormatter
 import format.ValueFormatter
 import profile.toPercent
 
-internal class ProfileFlowStepsMapper constructor(
+class ProfileFlowStepsMapper constructor(
     val entity: ProfileFlow,
     private val memberProfile: MemberProfile,
     private val listener: ProfileFlowListener

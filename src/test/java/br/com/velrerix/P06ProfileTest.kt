@@ -1,30 +1,36 @@
 package br.com.velrerix
 
 import analytics.UserSession
-import br.com.velrerix.common.model.Result
-import br.com.velrerix.domain.model.member_profile.MemberProfile
-import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
-import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
+import android.app.Activity
+import android.os.Looper
+import android.widget.Button
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProfileHomeFilledInfoItemBinding
+import app.databinding.ProfileHomeFlowItemBinding
 import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.profile.flow.ProfileFlowActivity
+import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextView
+import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import com.google.gson.Gson
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 14 (its data path; the profile screens wait for the data-binding mapper): the signed-in
- * member's profile loads through the app's use case, repository, mapper and Retrofit service, and
- * an edited field is saved to the backend.
+ * Job 14: the signed-in member opens their profile and sees its sections with the filled fields
+ * (loaded from the backend); taps their name, changes it in the profile flow and saves the
+ * section; the profile shows the new name, which the backend holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class P06ProfileTest {
@@ -42,19 +48,51 @@ class P06ProfileTest {
     }
 
     @Test
-    fun memberSeesAndEditsTheirProfile() = runBlocking {
+    fun memberSeesAndEditsTheirProfile() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().saveUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
-        val koin = GlobalContext.get()
+        val looper = shadowOf(Looper.getMainLooper())
+        fun waitFor(done: () -> Boolean) {
+            var waited = Duration.ZERO
+            while (!done() && waited < Duration.ofSeconds(20)) {
+                looper.idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+                waited += Duration.ofMillis(100)
+            }
+        }
 
-        val loaded = koin.get<GetMemberProfileUseCase>().invoke().first()
-        assertTrue("result: $loaded", loaded is Result.Success<*>)
-        assertEquals("Ana Souza", ((loaded as Result.Success<*>).data as MemberProfile).full_name)
+        val home = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().get()
+        val sections = home.binding.recyclerView
+        waitFor { (sections.adapter?.itemCount ?: 0) == 3 }
+        fun nameRow(): ProfileHomeFilledInfoItemBinding {
+            sections.measure(0, 0)
+            sections.layout(0, 0, 1080, 5000)
+            val basicInfo = (0 until sections.adapter!!.itemCount)
+                .map { DataBindingUtil.getBinding<ProfileHomeFlowItemBinding>(sections.findViewHolderForAdapterPosition(it)!!.itemView)!! }
+                .single { it.subtitleView.text == "Dados básicos" }
+            val fields: RecyclerView = basicInfo.stepsList
+            return DataBindingUtil.getBinding(fields.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        }
+        assertEquals("Ana Souza", nameRow().valueText.text.toString())
 
-        val saved = koin.get<UpdateMemberProfileUseCase>().invoke(hashMapOf("cellphone" to "+55 11 95555-0000")).first()
-        assertTrue("result: $saved", saved is Result.Success<*>)
+        nameRow().root.performClick()
+        val opened = shadowOf(home).nextStartedActivityForResult
+        assertEquals(ProfileFlowActivity::class.java.name, opened.intent.component!!.className)
+        val flow = Robolectric.buildActivity(ProfileFlowActivity::class.java, opened.intent).setup().get()
+        looper.idle()
+        fun stepView() = flow.findViewById<FrameLayout>(R.id.profile_generic_item_custom_view_container).getChildAt(0)
+        (stepView() as ProfileStepTextView).binding.textInput.setText("Ana Souza Lima")
+        while (!flow.isFinishing) {
+            val step = stepView()
+            flow.findViewById<Button>(R.id.profile_generic_item_next_step_button).performClick()
+            waitFor { flow.isFinishing || stepView() !== step }
+        }
+        shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, null)
+
+        waitFor { runCatching { nameRow().valueText.text.toString() == "Ana Souza Lima" }.getOrDefault(false) }
+        assertEquals("Ana Souza Lima", nameRow().valueText.text.toString())
         val stored = backend.store().findBy("member_profiles", "resource_uri", Store.text(member, "member"))
-        assertEquals("+55 11 95555-0000", Store.text(stored, "cellphone"))
+        assertEquals("Ana Souza Lima", Store.text(stored, "full_name"))
     }
 }

@@ -161,7 +161,7 @@ class ConfirmProfileFragment : DialogFragment() {
      * Initializes the dialog to inform user operation is ongoing
      */
     private fun initSendingDialog() {
-        sendingDialogFragment = ProfileHomeDialogFragment.create()
+        sendingDialogFragment = ProfileHomeDialogFragment.newInstance()
     }
 
     /**
@@ -171,7 +171,7 @@ class ConfirmProfileFragment : DialogFragment() {
         val (title, text) = buildProfileField(profile)
         val profilePhotoRequest = Glide.with(this)
             .load(profile.photo)
-            .d()
+            .circleCrop()
             .placeholder(DrawableResources.img_placeholder_profile)
         profilePhotoRequest.into(binding.imgPhoto)
 
@@ -186,7 +186,7 @@ class ConfirmProfileFragment : DialogFragment() {
      */
     private fun dismissIfDone() {
         val stateLiveData = viewModel.stateLiveData
-        if (stateLiveData.value?.let { it.isError() } == true) {
+        if (stateLiveData.value?.let { it.isError } == true) {
             dismiss()
         }
     }
