@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
@@ -83,11 +85,17 @@ class P06ProfileTest {
         looper.idle()
         fun stepView() = flow.findViewById<FrameLayout>(R.id.profile_generic_item_custom_view_container).getChildAt(0)
         (stepView() as ProfileStepTextView).binding.textInput.setText("Ana Souza Lima")
-        while (!flow.isFinishing) {
+        // The section's three steps (name, birthday, civil state) are saved in turn; the saved
+        // section's dialog then closes the flow.
+        fun savedDialogButton() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<Button>(R.id.profile_finished_flow_dialog_confirm_button)
+        repeat(3) {
             val step = stepView()
             flow.findViewById<Button>(R.id.profile_generic_item_next_step_button).performClick()
-            waitFor { flow.isFinishing || stepView() !== step }
+            waitFor { savedDialogButton() != null || stepView() !== step }
         }
+        savedDialogButton()!!.performClick()
+        assertTrue(flow.isFinishing)
         shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, null)
 
         waitFor { runCatching { nameRow().valueText.text.toString() == "Ana Souza Lima" }.getOrDefault(false) }
