@@ -24,7 +24,7 @@ import br.com.velrerix.presentation.notification.NotificationListActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
 // waits for DallatixHomeActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
 // waits for ObvoTroDetailActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
-// waits for ProfileHomeActivity (missing): import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
+import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import br.com.velrerix.presentation.reading.CalmeVikListActivity
 import br.com.velrerix.presentation.settings.about_app.AboutTheAppActivity
 import br.com.velrerix.presentation.settings.change_email.ChangeEmailActivity
@@ -71,7 +71,7 @@ open class HomeActionRouter {
         ActionType.PRAYER_REQUEST to ActivityActionHandler(PrayerRequestActivity::class.java),
         // waits for DallatixHomeActivity (P11, out): ActionType.PREACHES to ActivityActionHandler(DallatixHomeActivity::class.java),
         ActionType.PRIVACY_POLICY to PrivacyPolicyActionHandler(),
-        // waits for ProfileHomeActivity (missing): ActionType.PROFILE to ActivityActionHandler(ProfileHomeActivity::class.java),
+        ActionType.PROFILE to ActivityActionHandler(ProfileHomeActivity::class.java),
         ActionType.READINGS to ActivityActionHandler(CalmeVikListActivity::class.java),
         ActionType.SHARE to ShareActionHandler(),
         ActionType.SUBSCRIPTIONS to SubscriptionsActionHandler(),
