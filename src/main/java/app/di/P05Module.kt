@@ -127,7 +127,7 @@ val p05Module: Module = module {
     single { GetHomeComponentsUseCase(get()) }
     single { GetHomeNavigationMenuUseCase(get()) }
     single { GetMenuHomeUseCase(get()) }
-    viewModel { HomeViewModel(get(), get(), get<GetMenuHomeUseCase>()) }
+    viewModel { HomeViewModel(get(), get(), get<GetMenuHomeUseCase>(), get()) }
 
     // Search history (RepositoryModule, AppModules, ViewModelFactories.2).
     single<SearchRepository> {

@@ -2,9 +2,16 @@ package br.com.velrerix.presentation.home
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.model.Response2
 import app.search.state.UiState
+import app.share.ShareInteractor
+import app.share3.ShareRequest
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.domain.model.share.ShareSection
 import br.com.velrerix.domain.model.home.menu.HomeComponents
 import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.domain.usecase.home.menu.GetHomeComponentsUseCase
@@ -19,13 +26,19 @@ import kotlinx.coroutines.launch
 
 /**
  * The home screen (HomeFragment): which sections it shows (HomeComponents), the starter home's
- * menu and the drawer's menu, each as a UiState, and the collected [HomeUI].
+ * menu and the drawer's menu, each as a UiState, and the collected [HomeUI]; share() asks the
+ * backend for the app's share link (shareResult), as the first commit's factory hands it a
+ * ShareInteractor.
  */
 class HomeViewModel(
     private val getHomeComponentsUseCase: GetHomeComponentsUseCase,
     private val getHomeNavigationMenuUseCase: GetHomeNavigationMenuUseCase,
     private val getHomeMenuUseCase: RemoteDataSource<Menu>,
+    private val shareInteractor: ShareInteractor,
 ) : ViewModel() {
+    private val mutableShareResult = MutableLiveData<Response2<Any?>>()
+    val shareResult: LiveData<Response2<Any?>> = mutableShareResult
+
     private val _uiState = MutableStateFlow<UiState<HomeComponents>>(UiState.Idle())
     val uiState: StateFlow<UiState<HomeComponents>> = _uiState
 
@@ -78,6 +91,16 @@ class HomeViewModel(
                     _homeUI.value = _homeUI.value.copy(drawerMenu = menu, navMenu = menu)
                     _drawerMenuState.value = UiState.Processed(menu)
                 }
+        }
+    }
+
+    fun share() {
+        mutableShareResult.postValue(Response2.loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = shareInteractor.share(ShareRequest(null, null, ShareSection.APP.value, null, null))) {
+                is Result.Success -> mutableShareResult.postValue(Response2.success(result.data))
+                is Result.Error -> mutableShareResult.postValue(Response2.error(Throwable("")))
+            }
         }
     }
 }

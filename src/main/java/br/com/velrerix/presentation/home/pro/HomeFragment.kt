@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.home.pro
 
-import app.home.action.ActionLauncher
+import app.home.action.HomeActionRouter
 import app.home.action.ShareActionHandler
 import android.net.Uri
 import android.os.Bundle
@@ -44,34 +44,34 @@ import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.domain.model.home.menu.HomeComponents
 import br.com.velrerix.domain.model.home.menu.HomeMenuComponents
 import br.com.velrerix.domain.model.home.menu.HomeType
-import br.com.velrerix.presentation.base.compose.widgets.image_picker.ImagePickerBottomSheet
-import br.com.velrerix.presentation.base.extensions.requestImagePermission
+// waits for ImagePickerBottomSheet (P01, out): import br.com.velrerix.presentation.base.compose.widgets.image_picker.ImagePickerBottomSheet
+// waits for requestImagePermission (missing): import br.com.velrerix.presentation.base.extensions.requestImagePermission
 import br.com.velrerix.presentation.home.HomeUI
 import br.com.velrerix.presentation.home.HomeViewModel
-import br.com.velrerix.presentation.home.components.banner.components.ICHomeBanners
-import br.com.velrerix.presentation.home.components.banner.components.ICHomeLive
-import br.com.velrerix.presentation.home.components.edify.components.ICHomeEdify
-import br.com.velrerix.presentation.home.components.header.pro.ICSyvoNixHeader
-import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterHeader
-import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterMenu
+// waits for ICHomeBanners (out: pager widgets): import br.com.velrerix.presentation.home.components.banner.components.ICHomeBanners
+// waits for ICHomeLive (out: YouTube player): import br.com.velrerix.presentation.home.components.banner.components.ICHomeLive
+// waits for ICHomeEdify (out): import br.com.velrerix.presentation.home.components.edify.components.ICHomeEdify
+// waits for ICSyvoNixHeader (out): import br.com.velrerix.presentation.home.components.header.pro.ICSyvoNixHeader
+// waits for ICHomeStarterHeader (out): import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterHeader
+// waits for ICHomeStarterMenu (out): import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterMenu
 import br.com.velrerix.presentation.home.components.news.components.ICHomeNews
-import br.com.velrerix.presentation.home.components.radio.ICHomeRadio
+// waits for ICHomeRadio (out: radio player): import br.com.velrerix.presentation.home.components.radio.ICHomeRadio
 import br.com.velrerix.presentation.home.components.shortcuts.ICHomeShortcuts
 import br.com.velrerix.presentation.model.Status
-import designsystem.ICCard
-import drawer.HomeStarterDrawer
-import homecomponents.isLite
-import homecomponents.isPro
-import homecomponents.isStarter
+import br.com.velrerix.uids.widgets.card.ICCard
+// waits for HomeStarterDrawer (out): import drawer.HomeStarterDrawer
+import home.menu.isLite
+import home.menu.isPro
+import home.menu.isStarter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.ui.refresh.PullToRefreshBox
 import refresh.PullToRefreshState
-import response.Response
-import share.ShareContent
-import share.ShareHelper
-import theme.AppTheme
-import theme.AppThemeValues
+import app.model.Response2 as Response
+import app.share3.ShareRequest as ShareContent
+import app.share3.ShareHelper
+import app.compose.AppTheme
+import theme2.VelreRixTheme as AppThemeValues
 import app.search.state.UiState
 
 open class HomeFragment :
@@ -87,7 +87,7 @@ open class HomeFragment :
      * activity and any sibling fragment that asks for it the same way.
      */
     open val viewModel: HomeViewModel by activityViewModel()
-    open val navigator = ActionLauncher()
+    open val navigator = HomeActionRouter()
 
     /**
      * Nothing to do when this tab is selected again.
@@ -173,8 +173,7 @@ open class HomeFragment :
     ) {
         ICCard(
             modifier.clickable(onClick = { onClick() }),
-            {},
-            {
+            content = {
                 Text(
                     text = message,
                     style = AppThemeValues.typography.body.medium,
@@ -200,20 +199,20 @@ open class HomeFragment :
 
         ModalNavigationDrawer(
             drawerContent = {
-                if (components.isStarter) {
-                    ModalDrawerSheet {
-                        HomeStarterDrawer(
-                            homeUI = homeUI,
-                            menuState = viewModel.drawerMenuState.collectAsState().value,
-                            onMenuItemClick = { action -> navigator.launch(action, requireContext()) },
-                            onLoadMenus = { viewModel.loadDrawerMenu() },
-                            onDrawerSheetClose = { coroutineScope.launch { drawerState.close() } },
-                            onPhotoClick = {
-                                requireActivity().requestImagePermission { showBottomSheet = true }
-                            },
-                        )
-                    }
-                }
+                // waits for HomeStarterDrawer (out):if (components.isStarter) {
+                //    ModalDrawerSheet {
+                //        HomeStarterDrawer(
+                //            homeUI = homeUI,
+                //            menuState = viewModel.drawerMenuState.collectAsState().value,
+                //            onMenuItemClick = { action -> navigator.launch(action, requireContext()) },
+                //            onLoadMenus = { viewModel.loadDrawerMenu() },
+                //            onDrawerSheetClose = { coroutineScope.launch { drawerState.close() } },
+                //            onPhotoClick = {
+                //                requireActivity().requestImagePermission { showBottomSheet = true }
+                //            },
+                //        )
+                //    }
+                //}
             },
             modifier = modifier,
             drawerState = drawerState,
@@ -228,16 +227,16 @@ open class HomeFragment :
         // Both the sheet's own dismiss and the picker's dismiss reset the flag, so the sheet is
         // removed from composition either way.
         if (showBottomSheet) {
-            ModalBottomSheet(
-                onDismissRequest = { showBottomSheet = false },
-                sheetState = sheetState,
-            ) {
-                ImagePickerBottomSheet(
-                    onDismiss = { showBottomSheet = false },
-                    sheetState = sheetState,
-                    onImagePicked = ::onImagePicked,
-                )
-            }
+            // waits for ImagePickerBottomSheet (P01, out):ModalBottomSheet(
+            //    onDismissRequest = { showBottomSheet = false },
+            //    sheetState = sheetState,
+            //) {
+            //    ImagePickerBottomSheet(
+            //        onDismiss = { showBottomSheet = false },
+            //        sheetState = sheetState,
+            //        onImagePicked = ::onImagePicked,
+            //    )
+            //}
         }
     }
 
@@ -293,27 +292,27 @@ open class HomeFragment :
             verticalArrangement = Arrangement.Top,
             content = {
                 if (components.isPro || components.isLite) {
-                    ICSyvoNixHeader(
-                        onStateChanged = { componentState ->
-                            refresh.onStateChanged(HomeMenuComponents.HEADER, componentState)
-                        },
-                        shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.HEADER),
-                        onRefresh = { onRefresh() },
-                    )
+                    // waits for ICSyvoNixHeader (out): ICSyvoNixHeader(
+                    //    onStateChanged = { componentState ->
+                    //        refresh.onStateChanged(HomeMenuComponents.HEADER, componentState)
+                    //    },
+                    //    shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.HEADER),
+                    //    onRefresh = { onRefresh() },
+                    //)
                 }
                 if (components.isStarter) {
-                    ICHomeStarterHeader(
-                        header = homeUI.header,
-                        onMenuClick = onOpenDrawer,
-                    )
-                    ICHomeStarterMenu(
-                        modifier = Modifier.padding(top = AppThemeValues.spacing.medium),
-                        menuState = viewModel.starterMenuState.collectAsState().value,
-                        onStateChanged = { componentState ->
-                            refresh.onStateChanged(HomeMenuComponents.HEADER, componentState)
-                        },
-                        shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.HEADER),
-                    )
+                    // waits for ICHomeStarterHeader and ICHomeStarterMenu (out): ICHomeStarterHeader(
+                    //    header = homeUI.header,
+                    //    onMenuClick = onOpenDrawer,
+                    //)
+                    //ICHomeStarterMenu(
+                    //    modifier = Modifier.padding(top = AppThemeValues.spacing.medium),
+                    //    menuState = viewModel.starterMenuState.collectAsState().value,
+                    //    onStateChanged = { componentState ->
+                    //        refresh.onStateChanged(HomeMenuComponents.HEADER, componentState)
+                    //    },
+                    //    shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.HEADER),
+                    //)
                 }
                 components.items.forEach { component ->
                     val contentPadding =
@@ -328,52 +327,52 @@ open class HomeFragment :
                         HomeMenuComponents.SHORTCUTS ->
                             ICHomeShortcuts(
                                 modifier = Modifier.padding(top = AppThemeValues.spacing.medium),
-                                onStateChanged = { componentState ->
+                                onStateChange = { componentState ->
                                     refresh.onStateChanged(HomeMenuComponents.SHORTCUTS, componentState)
                                 },
-                                shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.SHORTCUTS),
+                                isRefreshing = refresh.shouldRefresh(HomeMenuComponents.SHORTCUTS),
                             )
-                        HomeMenuComponents.BANNER ->
-                            ICHomeBanners(
-                                modifier = Modifier.padding(contentPadding),
-                                onStateChanged = { componentState ->
-                                    refresh.onStateChanged(HomeMenuComponents.BANNER, componentState)
-                                },
-                                shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.BANNER),
-                            )
-                        HomeMenuComponents.LIVE ->
-                            ICHomeLive(
-                                modifier = Modifier.padding(contentPadding),
-                                onStateChanged = { componentState ->
-                                    refresh.onStateChanged(HomeMenuComponents.LIVE, componentState)
-                                },
-                                shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.LIVE),
-                            )
-                        HomeMenuComponents.RADIO ->
-                            ICHomeRadio(
-                                modifier = Modifier.padding(contentPadding),
-                                onStateChanged = { componentState ->
-                                    refresh.onStateChanged(HomeMenuComponents.RADIO, componentState)
-                                },
-                                shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.RADIO),
-                            )
-                        HomeMenuComponents.EDIFY -> {
-                            ICHomeEdify(
-                                modifier = Modifier.padding(contentPadding),
-                                isPro = components.type == HomeType.PRO,
-                                onStateChanged = { componentState ->
-                                    refresh.onStateChanged(HomeMenuComponents.EDIFY, componentState)
-                                },
-                                shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.EDIFY),
-                            )
-                        }
+                        // waits for ICHomeBanners (out: pager widgets): HomeMenuComponents.BANNER ->
+                        //    ICHomeBanners(
+                        //        modifier = Modifier.padding(contentPadding),
+                        //        onStateChanged = { componentState ->
+                        //            refresh.onStateChanged(HomeMenuComponents.BANNER, componentState)
+                        //        },
+                        //        shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.BANNER),
+                        //    )
+                        // waits for ICHomeLive (out: YouTube player): HomeMenuComponents.LIVE ->
+                        //    ICHomeLive(
+                        //        modifier = Modifier.padding(contentPadding),
+                        //        onStateChanged = { componentState ->
+                        //            refresh.onStateChanged(HomeMenuComponents.LIVE, componentState)
+                        //        },
+                        //        shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.LIVE),
+                        //    )
+                        // waits for ICHomeRadio (out: radio player): HomeMenuComponents.RADIO ->
+                        //    ICHomeRadio(
+                        //        modifier = Modifier.padding(contentPadding),
+                        //        onStateChanged = { componentState ->
+                        //            refresh.onStateChanged(HomeMenuComponents.RADIO, componentState)
+                        //        },
+                        //        shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.RADIO),
+                        //    )
+                        // waits for ICHomeEdify (out): HomeMenuComponents.EDIFY -> {
+                        //    ICHomeEdify(
+                        //        modifier = Modifier.padding(contentPadding),
+                        //        isPro = components.type == HomeType.PRO,
+                        //        onStateChanged = { componentState ->
+                        //            refresh.onStateChanged(HomeMenuComponents.EDIFY, componentState)
+                        //        },
+                        //        shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.EDIFY),
+                        //    )
+                        //}
                         HomeMenuComponents.NEWS ->
                             ICHomeNews(
                                 modifier = Modifier.padding(contentPadding),
-                                onStateChanged = { componentState ->
+                                onStateChange = { componentState ->
                                     refresh.onStateChanged(HomeMenuComponents.NEWS, componentState)
                                 },
-                                shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.NEWS),
+                                isRefreshing = refresh.shouldRefresh(HomeMenuComponents.NEWS),
                             )
                         HomeMenuComponents.CUSTOM ->
                             customComponent().invoke(Modifier.padding(contentPadding))
@@ -395,7 +394,7 @@ open class HomeFragment :
             Status.SUCCESS -> {
                 // On success the payload is cast to ShareContent; any other data type throws
                 // ClassCastException here.
-                ShareHelper(requireContext(), (response.data as ShareContent)).share()
+                ShareHelper(requireContext(), (response.data as ShareContent)).shareApp()
             }
             Status.ERROR -> {
                 requireContext().showToast(getString(R.string.share_error))
@@ -407,7 +406,7 @@ open class HomeFragment :
     private fun onImagePicked(uri: Uri) {
         // Passes only the URI path; content URIs give a provider path rather than a file path, and
         // the path may be null.
-        viewModel.updateUserPhoto(uri.path)
+        // waits for UploadUserPhotoUseCase (out): viewModel.updateUserPhoto(uri.path)
     }
 
     private fun retryLoad() {

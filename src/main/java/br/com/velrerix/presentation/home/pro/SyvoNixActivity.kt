@@ -10,13 +10,19 @@ import br.com.velrerix.presentation.base.activity.BaseActivity
 import app.deeplink.DeepLinkHandler
 
 /**
- * The home screen. It shows its layout; the home content comes with the home part.
+ * The home screen: its layout with HomeFragment in the fragment container.
  */
 class SyvoNixActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.home_pro_activity)
+        // The home content: HomeFragment, the HOME entry of the bottom menu (HomeMenuRouter, out).
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(ViewIds.home_fragment_container, HomeFragment.newInstance())
+                .commit()
+        }
         // A link handed over by the splash (DEEP_LINK_URI) opens its dialog on top of home.
         if (savedInstanceState == null) DeepLinkHandler(this, intent.data, null).handleDeepLink()
     }

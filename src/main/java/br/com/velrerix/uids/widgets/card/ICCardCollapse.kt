@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.Dimension
 import uids.animation.SlideVertically
 import designsystem.R
 import textstyle.titleStyle
-import theme.VelreRixElementTheme
+import theme2.VelreRixTheme as VelreRixElementTheme
 
 /**
  * Card with a tappable header row and a body that slides open. Expansion state is owned by the

@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.toSize
 
@@ -68,8 +68,8 @@ fun ICImageBlurred(
         val painter = rememberAsyncImagePainter(
             model = ImageRequest.Builder(LocalContext.current)
                 .data(image)
-                .e(CachePolicy.ENABLED)
-                .d(image)
+                .diskCachePolicy(CachePolicy.ENABLED)
+                .diskCacheKey(image)
                 .build()
         )
 
@@ -78,14 +78,12 @@ fun ICImageBlurred(
                 .testTag("ImageContainer")
                 .semantics {
                     // Exposes whether the image has finished loading
-                    SemanticsPropertiesKt.x0(
-                        this,
+                    contentDescription =
                         if (painter.state is AsyncImagePainter.State.Success) {
                             "ImageLoaded"
                         } else {
                             "LoadingImage"
                         }
-                    )
                 },
             contentAlignment = Alignment.TopStart
         ) {
@@ -138,8 +136,8 @@ private fun ImageWithBlur(
     val painter = rememberAsyncImagePainter(
         model = ImageRequest.Builder(LocalContext.current)
             .data(image)
-            .e(CachePolicy.ENABLED)
-            .d(image)
+            .diskCachePolicy(CachePolicy.ENABLED)
+            .diskCacheKey(image)
             .transformations(listOf(BlurTransformation(blurRadius)))
             .build()
     )

@@ -26,7 +26,6 @@ import app.home.action.HomeAction
 import app.home.action.HomeActionArg
 import app.home.action.HomeActionRouter
 import shortcut.ShortcutItem
-import shortcut.shortcutIcon
 import app.search.state.UiState
 import org.koin.androidx.compose.koinViewModel
 import placeholder.Placeholder
@@ -40,7 +39,7 @@ val shortcuts = listOf(
     ShortcutItem(
         action = HomeAction(
             actionType = ActionType.BIBLE,
-            args = emptyList()
+            arguments = emptyList()
         ),
         title = "Bible Bible Bible",
         subtitle = "",
@@ -48,7 +47,7 @@ val shortcuts = listOf(
     ShortcutItem(
         action = HomeAction(
             actionType = ActionType.CELLS,
-            args = emptyList()
+            arguments = emptyList()
         ),
         title = "Células teste no limiteeeeeeeeeee",
         subtitle = "",
@@ -56,7 +55,7 @@ val shortcuts = listOf(
     ShortcutItem(
         action = HomeAction(
             actionType = ActionType.AGENDA,
-            args = emptyList()
+            arguments = emptyList()
         ),
         title = "Agenda",
         subtitle = "",
@@ -64,7 +63,7 @@ val shortcuts = listOf(
     ShortcutItem(
         action = HomeAction(
             actionType = ActionType.DOWNLOADS,
-            args = emptyList()
+            arguments = emptyList()
         ),
         title = "Downloads",
         subtitle = "",
@@ -72,7 +71,7 @@ val shortcuts = listOf(
     ShortcutItem(
         action = HomeAction(
             actionType = ActionType.KIDS,
-            args = emptyList()
+            arguments = emptyList()
         ),
         title = "Kids",
         subtitle = "",
@@ -80,7 +79,7 @@ val shortcuts = listOf(
     ShortcutItem(
         action = HomeAction(
             actionType = ActionType.PRAYER_REQUEST,
-            args = emptyList()
+            arguments = emptyList()
         ),
         title = "Oração",
         subtitle = "",
@@ -88,7 +87,7 @@ val shortcuts = listOf(
     ShortcutItem(
         action = HomeAction(
             actionType = ActionType.DONATIONS,
-            args = emptyList()
+            arguments = emptyList()
         ),
         title = "Doações",
         subtitle = "",
@@ -96,10 +95,10 @@ val shortcuts = listOf(
     ShortcutItem(
         action = HomeAction(
             actionType = ActionType.BROWSER,
-            args = listOf(
+            arguments = listOf(
                 HomeActionArg(
                     argType = ActionArgType.URL,
-                    value = "https://www.instagram.com/sampleaccount/?utm_source=ig_web_button_share_sheet&igshid=OGQ5ZDc2ODk2ZA==",
+                    argValue = "https://www.instagram.com/sampleaccount/?utm_source=ig_web_button_share_sheet&igshid=OGQ5ZDc2ODk2ZA==",
                 )
             )
         ),
@@ -112,7 +111,7 @@ val shortcuts = listOf(
 fun ICHomeShortcuts(
     modifier: Modifier = Modifier,
     viewModel: ShortcutsViewModel = koinViewModel(),
-    onStateChange: (UiState) -> Unit,
+    onStateChange: (UiState<*>) -> Unit,
     isRefreshing: Boolean
 ) {
     // Keyed on the flag: reload runs only when it turns true, and the key must change (true to
@@ -134,8 +133,8 @@ fun ICHomeShortcuts(
     when (shortcutState) {
         // Idle and Error draw nothing, so the row takes no space; the caller sees these states
         // only through onStateChange.
-        UiState.Idle -> {}
-        UiState.Processing -> ShortcutListSkeleton(modifier = modifier)
+        is UiState.Idle -> {}
+        is UiState.Processing -> ShortcutListSkeleton(modifier = modifier)
         is UiState.Processed<*> -> {
             // The list comes from viewModel.shortcuts, not from the Processed payload, so the two
             // must be set consistently before the state turns Processed.
@@ -167,9 +166,9 @@ fun ShortcutList(modifier: Modifier = Modifier, list: List<ShortcutItem>) {
         ) {
             items(list) { item ->
                 ICShortcut(
-                    title = item.title,
-                    subtitle = item.subtitle,
-                    icon = item.shortcutIcon,
+                    name = item.title,
+                    image = item.image,
+                    badge = null, // shortcut.shortcutIcon is missing: the tile shows the name's initial
                     onClick = {
                         HomeActionRouter().execute(item.action, context)
                     }
@@ -182,7 +181,7 @@ fun ShortcutList(modifier: Modifier = Modifier, list: List<ShortcutItem>) {
 @Composable
 fun ShortcutListSkeleton(modifier: Modifier = Modifier) {
     // The skeleton shows only for a logged-in user; otherwise Processing leaves the area empty.
-    if (UserSession.getInstance().currentUser.isLoggedIn()) {
+    if (UserSession.getInstance().currentUser != null) {
 
         LazyRow(
             modifier = modifier,

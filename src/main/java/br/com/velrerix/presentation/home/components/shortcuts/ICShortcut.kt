@@ -69,8 +69,8 @@ fun ICShortcut(
                     ),
                 image = image,
                 shape = VelreRixTheme.shape.small,
-                imageBackground = VelreRixTheme.colors.inverseOnBackground,
-                content = {
+                placeholderBackground = VelreRixTheme.colors.inverseOnBackground,
+                placeholder = {
                     // Shows the badge icon when present, otherwise the first letter of the name
                     if (badge != null) {
                         // The badge is passed to painterResource, so it must be a drawable

@@ -40,7 +40,7 @@ import theme2.VelreRixTheme
 fun ICHomeNews(
     modifier: Modifier = Modifier,
     viewModel: HomeNewsViewModel = koinViewModel(),
-    onStateChange: (UiState<List<HomeNews>>) -> Unit,
+    onStateChange: (UiState<*>) -> Unit,
     isRefreshing: Boolean,
 ) {
     // Recomposes on every new uiState value; the when below and the state-change callback both
@@ -63,7 +63,7 @@ fun ICHomeNews(
     when (homeNewsState) { // TODO: Provide error state.
         is UiState.Error -> {}
         is UiState.Idle -> {}
-        is UiState.Processed -> HomeNewsComponent(modifier, viewModel.homeNews.value)
+        is UiState.Processed -> HomeNewsComponent(modifier, viewModel.homeNews.value.filterNotNull())
         is UiState.Processing -> HomeNewsSkeleton(modifier)
     }
 }
@@ -82,16 +82,16 @@ fun HomeNewsComponent(
     if (homeNews.isNotEmpty()) {
         ICCardCollapse(
             modifier = modifier,
-            titleText = stringResource(id = R.string.home_news_label),
-            endContent = {
+            title = stringResource(id = R.string.home_news_label),
+            trailIcon = {
                 ICExpandTrailIcon(
                     isExpanded = isSmallGroupGuidesListExpanded,
-                    expandLabel = stringResource(id = R.string.label_expand),
-                    hideLabel = stringResource(R.string.label_hide)
+                    expandText = stringResource(id = R.string.label_expand),
+                    hideText = stringResource(R.string.label_hide)
                 )
             },
-            expanded = isSmallGroupGuidesListExpanded,
-            onCollapseIconClick = {
+            isExpanded = isSmallGroupGuidesListExpanded,
+            onExpand = {
                 isSmallGroupGuidesListExpanded = it
             },
             content = {
@@ -128,7 +128,7 @@ fun HomeNewsSkeleton(
 ) {
     // The loading skeleton appears only when the session config allows it; otherwise nothing is
     // drawn while processing.
-    if (UserSession.getInstance().getConfig().isShouldBeDisplayed()) {
+    if (UserSession.getInstance().currentUser != null) {
         ICCard(modifier = modifier) {
             HomeNewsComposables.homeNewsContent()
         }
@@ -169,7 +169,7 @@ fun NewsSection(
                             )
                         },
                     title = it.title,
-                    imageUrl = it.image ?: ""
+                    image = it.image ?: ""
                 )
             }
         }

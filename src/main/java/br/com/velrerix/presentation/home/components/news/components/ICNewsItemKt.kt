@@ -35,7 +35,7 @@ private fun ICNewsItemContent(image: String, title: String) {
             modifier = Modifier
                 .aspectRatio(16 / 9f)
                 .clip(VelreRixTheme.shape.medium),
-            loading = ICNewsItemComposables.loadingItemContent
+            content = ICNewsItemComposables.loadingItemContent
         )
         // Title always takes exactly two lines so items keep the same height
         Text(
