@@ -29,7 +29,7 @@ public class EventCalendarBinding extends EventCalendarMonthItemBinding {
 
     public final LinearLayout rootLayout;
 
-    public final TextLayoutBinding emptyListView;
+    public final EventListNoEventCalendarBinding emptyListView;
 
     public final AppCompatTextView titleText;
 
@@ -128,7 +128,7 @@ public class EventCalendarBinding extends EventCalendarMonthItemBinding {
         this.rvDays.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.emptyListView = (TextLayoutBinding) bindings[3];
+        this.emptyListView = (EventListNoEventCalendarBinding) bindings[3];
         setContainedBinding(this.emptyListView);
         this.titleText = (AppCompatTextView) bindings[1];
         this.titleText.setTag(null);
