@@ -1,11 +1,13 @@
 package dashboard
 
+import app.cell.model.CellBirthdayMember
+
 /**
  * Pending and birthday totals default to zero and their messages to null, so a cell with nothing
  * pending or no birthdays this week needs only the required fields. Birthdays are grouped by a
  * nullable key.
  */
-data class DashboardCellUI(
+data class DashboardCellUi(
     val id: Long,
     val name: String,
     val image: String?,
@@ -25,5 +27,7 @@ data class DashboardCellUI(
     val availableMaterialNomenclatureText: String? = null,
     val weekBirthdaysTotal: Int = 0,
     val weekBirthdayMessage: String? = null,
-    val groupedBirthdays: Map<String?, List<ChurchGroupBirthday>> = emptyMap(),
+    val groupedBirthdays: Map<String, List<CellBirthdayMember>> = emptyMap(),
+    val nextMeetingHint: String? = null,
+    val monthBirthdaysHint: String? = null,
 )

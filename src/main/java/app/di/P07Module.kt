@@ -23,6 +23,7 @@ import br.com.velrerix.data.repository.NomenclatureRepositoryImpl
 import br.com.velrerix.data.room.nomenclature.database.NomenclatureRoomDatabase
 import br.com.velrerix.domain.usecase.nomenclature.GetNomenclatureValueUseCase
 import br.com.velrerix.presentation.cell.screens.cell_indication.CellIndicationViewModel
+import br.com.velrerix.presentation.cell.screens.my_cell.MyCellViewModel
 import cell.usecase.GetCellDetailsFlowUseCase
 import cell.usecase.GetCellListFlowUseCase
 import cell.usecase.GetCellMaterialFlowUseCase
@@ -123,6 +124,9 @@ val p07Module: Module = module {
     factory { GetCellMembershipFlowUseCase(get()) }
     factory { SetCellIndicationUseCase(get()) }
     viewModel { params -> CellIndicationViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+
+    // As myCellViewModel in app/app/di/modules/ViewModelFactories.kt: the member's cells (job 22).
+    viewModel { MyCellViewModel(get(), get(), androidApplication()) }
 
     // As provideTalmeRixViewModel (app/di/modules/ViewModelFactories.5.kt) and
     // createTalmeRixDetailViewModel (ViewModelFactories.4.kt): the materials list and detail (job 25).

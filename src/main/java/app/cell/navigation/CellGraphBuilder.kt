@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation2.animatedComposable
+import app.navigation2.composable as animatedComposable
 import br.com.velrerix.presentation.cell.screens.cell_indication.CellIndicationViewModel
 import br.com.velrerix.presentation.cell.screens.cell_indication.components.CellIndicationScreen
 import br.com.velrerix.presentation.cell.screens.my_cell.MyCellViewModel
@@ -51,8 +51,8 @@ fun NavGraphBuilder.myCell(
         val myCellViewModel: MyCellViewModel = koinViewModel()
 
         MyCellScreen(
-            onBackPressedDispatcher = onBackPressedDispatcher,
-            navController = navHostController,
+            backPressedDispatcher = onBackPressedDispatcher,
+            navHostController = navHostController,
             viewModel = myCellViewModel
         )
     }

@@ -1,26 +1,30 @@
 package br.com.velrerix
 
 import analytics.UserSession
-import app.cell.model.Cell
+import android.os.Looper
+import app.search.state.UiState
 import br.com.velrerix.common.model.Result
-import cell.usecase.GetAllCellsUseCase
+import br.com.velrerix.presentation.cell.screens.my_cell.MyCellViewModel
 import cell.usecase.GetCellUseCase
-import kotlinx.coroutines.flow.first
+import dashboard.DashboardCellUi
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 22 (my cell, details and members; MyCellViewModel and MyCellScreen are still out: each reads
- * another form of the dashboard cell, and the screen's widgets are defined nowhere): a member
- * lists their cells and opens one with its leaders and participants, through the app's cell use
- * cases, CellManagementRepositoryImpl and CellService.
+ * Job 22 (my cell, details and members; MyCellScreen and CellActivity, which hosts it, are still
+ * out: the screen opens the meeting report list, ReportCellMeetingActivity, which is left out): a
+ * member's cell card comes from MyCellViewModel (the dashboard cell it builds from the cell list),
+ * and the cell opens with its participants through GetCellUseCase.
  */
 @RunWith(RobolectricTestRunner::class)
 class P07MyCellTest {
@@ -33,17 +37,24 @@ class P07MyCellTest {
     }
 
     @Test
-    fun memberSeesTheirCellAndItsMembers() = runBlocking {
+    fun memberSeesTheirCellAndItsMembers() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         val koin = GlobalContext.get()
 
-        val cells = (koin.get<GetAllCellsUseCase>()().first() as Result.Success).data as List<*>
-        assertEquals("Célula Esperança", (cells.single() as Cell).name)
+        val myCell = koin.get<MyCellViewModel>()
+        var waited = Duration.ZERO
+        while (myCell.uiState.value !is UiState.Processed<*> && waited < Duration.ofSeconds(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            waited += Duration.ofMillis(100)
+        }
+        val card = ((myCell.uiState.value as UiState.Processed<List<DashboardCellUi>>).data).single()
+        assertEquals("Célula Esperança", card.name)
+        assertTrue(card.leaders.orEmpty(), card.leaders.orEmpty().endsWith("Maria Silva"))
+        assertEquals("1 pending report", card.pendingReportsMessage)
 
-        val cell = (koin.get<GetCellUseCase>()(1) as Result.Success).data
-        assertEquals(listOf("Maria Silva"), cell.leaders.map { it.name })
+        val cell = runBlocking { (koin.get<GetCellUseCase>()(card.id.toInt()) as Result.Success).data }
         assertEquals(listOf("João Souza"), cell.participants.map { it.name })
-        assertEquals(1, cell.pendingReports)
     }
 }

@@ -9,8 +9,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.cell.navigation.CellRoute
-import app.cell.navigation.addCellIndication
-import app.cell.navigation.addMyCell
+import app.cell.navigation.cellIndication
+import app.cell.navigation.myCell
 import theme2.AppTheme
 
 class CellActivity : AppCompatActivity() {
@@ -35,7 +35,7 @@ class CellActivity : AppCompatActivity() {
         val navController = rememberNavController()
 
         // The my-cell screen is the start destination.
-        NavHost(navController, CellRoute.MyCellRoute.route) {
+        NavHost(navController, CellRoute.MyCell.route) {
             configureNavHost(navController)
         }
     }
@@ -43,7 +43,7 @@ class CellActivity : AppCompatActivity() {
     private fun NavGraphBuilder.configureNavHost(navController: NavHostController) {
         // The my-cell destinations also receive the activity's back-press dispatcher. Cell
         // indication needs only the controller.
-        addMyCell(this, onBackPressedDispatcher, navController)
-        addCellIndication(this, navController)
+        myCell(onBackPressedDispatcher, navController)
+        cellIndication(navController)
     }
 }

@@ -23,7 +23,8 @@ import kotlinx.coroutines.launch
 
 import app.cell.model.Cell
 import app.search.state.UiState
-import usecase.ViewLoggedUserCellListUseCase
+import br.com.velrerix.common.model.Result
+import cell.usecase.GetAllCellsUseCase as ViewLoggedUserCellListUseCase
 
 /**
  * The nomenclature and the cell list load at construction. State starts as Idle until the flow
@@ -109,26 +110,26 @@ class MyCellViewModel(
             )
 
             DashboardCellUi(
-                cellId = cell.cellId,
-                cellName = cell.cellName,
-                cellImageUrl = cell.image,
-                nextMeetingDate = cell.nextMeetingId,
-                currentMeetingDate = cell.currentMeetingId,
-                pendingReports = cell.pendingReports,
-                pendingIndications = cell.pendingIndications,
-                pendingReportsHint = reportsHint,
-                pendingIndicationsHint = indicationsHint,
-                reportThermometerHint = reportThermometerHint,
-                leadersHint = leadersHint,
-                auxiliariesHint = auxiliariesHint,
-                showMaterial = cell.currentMaterialResourceUri != null,
-                currentMaterialHint = materialHint,
-                currentMaterialUri = cell.currentMaterialResourceUri,
+                id = cell.id,
+                name = cell.name,
+                image = cell.image,
+                nextMeetingId = cell.nextMeetingId,
+                currentMeetingId = cell.currentMeetingId,
+                pendingReportsTotal = cell.pendingReports,
+                pendingIndicationsTotal = cell.pendingIndications,
+                pendingReportsMessage = reportsHint,
+                pendingIndicationMessage = indicationsHint,
+                pendingReportsButton = reportThermometerHint,
+                leaders = leadersHint,
+                auxiliaries = auxiliariesHint,
+                hasMaterialAvailable = cell.currentMaterialResourceUri != null,
+                currentMaterialButton = materialHint,
+                currentMaterialReference = cell.currentMaterialResourceUri,
                 nextMeetingHint = nextMeetingHint,
                 monthBirthdaysHint = monthBirthdaysHint,
-                weekBirthdays = cell.weekBirthdays.size,
-                weekBirthdaysHint = weekBirthdaysHint,
-                birthdaysByWeekday = cell.birthdaysByWeekday
+                weekBirthdaysTotal = cell.weekBirthdays.size,
+                weekBirthdayMessage = weekBirthdaysHint,
+                groupedBirthdays = cell.birthdaysByWeekday
             )
         }
     }
@@ -144,7 +145,7 @@ class MyCellViewModel(
                 // empty message rather than null.
                 uiState.emit(UiState.Error(it.message ?: ""))
             }.collect {
-                val cellUiList = convertToDashboardCellUI(it)
+                val cellUiList = convertToDashboardCellUI((it as Result.Success<*>).data as List<Cell>)
                 uiState.emit(UiState.Processed(cellUiList))
             }
         }

@@ -123,7 +123,7 @@ fun CellBirthdayMemberItem(
         // Fixed 40dp circular avatar so names align across rows whatever the photo size.
         ICImage(
             modifier = Modifier.size(40.dp),
-            url = member.photo,
+            image = member.photo,
             placeholderSize = 16.dp,
             shape = CircleShape
         )

@@ -47,13 +47,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 
 import br.com.velrerix.R
-import br.com.velrerix.common.extension.findActivity
+import br.com.velrerix.common.extension.getActivity as findActivity
 import br.com.velrerix.presentation.cell.management.material.list.TalmeRixActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingActivity
 import br.com.velrerix.presentation.cell.screens.my_cell.MyCellViewModel
-import br.com.velrerix.presentation.cell.widget.EmptyMessage
-import br.com.velrerix.presentation.cell.widget.ErrorMessage
-import br.com.velrerix.uids.widgets.card.DsCard
+import br.com.velrerix.presentation.cell.widget.ScreenEmptyListMessage as EmptyMessage
+import br.com.velrerix.presentation.cell.widget.ScreenErrorMessage as ErrorMessage
+import br.com.velrerix.uids.widgets.card.ICCard as DsCard
 import br.com.velrerix.uids.widgets.image.NetworkImage
 
 import badge.ICTopBarNavigation
@@ -85,7 +85,7 @@ internal fun MyCellScreen(
     // example, cells with 2, 0 and 3 indications give 5. Any state other than Processed yields 0,
     // so the action is disabled while loading or after an error.
     val totalIndications = when (val state = uiState) {
-        is UiState.Processed -> state.data.sumOf { it.indicationsCount }
+        is UiState.Processed -> state.data.sumOf { it.pendingIndicationsTotal }
         else -> 0
     }
 
@@ -103,7 +103,7 @@ internal fun MyCellScreen(
         topBar = {
             ICTopBar(
                 title = stringResource(R.string.my_cell_title),
-                onBackIconClicked = { backPressedDispatcher.onBackPressed() }
+                onBackClick = { backPressedDispatcher.onBackPressed() }
             ) {
                 ICTopBarNavigation(
                     color = VelreRixTheme.colors.highlight,
@@ -112,7 +112,7 @@ internal fun MyCellScreen(
                     // The top-bar action always navigates with cell id 0L rather than a real cell
                     // id; the per-cell cards pass the real id.
                     IconButton(
-                        onClick = { navHostController.navigate(CellRoute.Indications.withCellId(0L)) }
+                        onClick = { navHostController.navigate(CellRoute.CellIndication.buildRoute(0L)) }
                     ) {
                         Icon(
                             imageVector = Icons.Default.AddModerator,
@@ -180,7 +180,7 @@ private fun MyCellList(
                 MyCellItem(
                     cell = cells.first(),
                     onItemClick = { cellId ->
-                        navHostController.navigate(CellRoute.Indications.withCellId(cellId))
+                        navHostController.navigate(CellRoute.CellIndication.buildRoute(cellId))
                     },
                     modifier = Modifier
                         .fillMaxWidth()
@@ -199,7 +199,7 @@ private fun MyCellList(
                     MyCellItem(
                         cell = cell,
                         onItemClick = { cellId ->
-                            navHostController.navigate(CellRoute.Indications.withCellId(cellId))
+                            navHostController.navigate(CellRoute.CellIndication.buildRoute(cellId))
                         },
                         modifier = Modifier
                             .width(screenWidth - 48.dp)
@@ -233,7 +233,7 @@ private fun MyCellItem(
             NetworkImage(
                 Modifier
                     .aspectRatio(16f / 9f),
-                cell.imageUrl.orEmpty(),
+                cell.image.orEmpty(),
                 cell.name
             )
         }
@@ -242,7 +242,7 @@ private fun MyCellItem(
             CellReportsView(
                 cell = cell,
                 onClick = {
-                    ReportCellMeetingActivity.Companion.start(
+                    ReportCellMeetingActivity.Companion.startForRegister(
                         context.findActivity(),
                         cell.id,
                         cell.name
@@ -296,7 +296,7 @@ private fun MyCellItem(
             containerColor = VelreRixTheme.colors.backgroundElevation1
         ) {
             CellBirthdaySheetContent(
-                cellRoster = cell.birthdays,
+                groupedBirthdays = cell.groupedBirthdays,
                 onClose = {
                     coroutineScope.launch { bottomSheetState.hide() }
                         .invokeOnCompletion {
@@ -323,12 +323,12 @@ private fun CellWeekBirthdayView(
         modifier = modifier,
         title = stringResource(R.string.dashboard_cell_hint_week_birthday_title),
         icon = ImageVector.vectorResource(DsR.drawable.ic_ds_cake),
-        subtitle = if (cell.birthdaysCount > 0) {
-            cell.birthdaysDescription.orEmpty()
+        subtitle = if (cell.weekBirthdaysTotal > 0) {
+            cell.weekBirthdayMessage.orEmpty()
         } else {
             stringResource(R.string.dashboard_cell_hint_week_birthday_empty)
         },
-        enabled = cell.birthdaysCount > 0,
+        enabled = cell.weekBirthdaysTotal > 0,
         onClick = onClick
     )
 }
@@ -343,8 +343,8 @@ private fun CellMaterialView(
         modifier = modifier,
         title = stringResource(R.string.my_cell_material_title),
         icon = ImageVector.vectorResource(R.drawable.ic_menu_readings_shortcut),
-        subtitle = if (cell.hasMaterial) {
-            cell.materialDescription.orEmpty()
+        subtitle = if (cell.hasMaterialAvailable) {
+            cell.currentMaterialButton.orEmpty()
         } else {
             stringResource(R.string.my_cell_material_subtitle)
         },
@@ -363,8 +363,8 @@ private fun CellReportsView(
         modifier = modifier,
         title = stringResource(R.string.my_cell_report_title),
         icon = ImageVector.vectorResource(DsR.drawable.ic_ds_info),
-        subtitle = if (cell.reportsCount > 0) {
-            cell.reportsDescription.orEmpty()
+        subtitle = if (cell.pendingReportsTotal > 0) {
+            cell.pendingReportsMessage.orEmpty()
         } else {
             stringResource(R.string.my_cell_report_subtitle)
         },
@@ -383,12 +383,12 @@ private fun CellIndicationsView(
         modifier = modifier,
         title = stringResource(R.string.my_cell_indication_title),
         icon = ImageVector.vectorResource(DsR.drawable.ic_ds_thumbs_up),
-        subtitle = if (cell.indicationsCount > 0) {
-            cell.indicationsDescription.orEmpty()
+        subtitle = if (cell.pendingIndicationsTotal > 0) {
+            cell.pendingIndicationMessage.orEmpty()
         } else {
             stringResource(R.string.my_cell_indication_subtitle)
         },
-        enabled = cell.indicationsCount > 0,
+        enabled = cell.pendingIndicationsTotal > 0,
         onClick = onClick
     )
 }
