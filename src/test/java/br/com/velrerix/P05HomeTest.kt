@@ -25,9 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 10 (its data path; HomeFragment is still out: it calls its sections in another form than they
- * are written, and they need design-system widgets, the pager, the YouTube player and the radio
- * player that are out, see left-out.tsv): the home's shortcuts,
+ * Job 10 (its data path; HomeFragment is in and SyvoNixActivity shows it with its shortcuts and
+ * news sections, but under Robolectric its content lays out at 0x0 there, so the shortcut tiles
+ * and news items, composed at measure time, never show; the header, banners, live, radio and edify
+ * sections still wait for their widgets, see HomeFragment's "waits for" lines): the home's shortcuts,
  * banners, news, live and notification-badge view models load the church's sections from the backend through the app's use
  * cases, repository and Retrofit service.
  */

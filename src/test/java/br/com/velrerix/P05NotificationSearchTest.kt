@@ -22,7 +22,7 @@ import stubs.backend.BackendServer
  * Job 12 (notifications, the search tab; through its view model: on the screen, typing in the
  * search of NotificationListActivity does send the search, but under Robolectric the expanded
  * Material 3 SearchBar lays its results LazyColumn out at 0x0, so no result row is composed to
- * tap): the search view model finds the signed-in member's notifications by title through the app's use case,
+ * tap; a phone-sized test window, @Config(qualifiers = "w411dp-h891dp"), does not change that): the search view model finds the signed-in member's notifications by title through the app's use case,
  * repository and Retrofit service, and marks a found one read.
  */
 @RunWith(RobolectricTestRunner::class)
