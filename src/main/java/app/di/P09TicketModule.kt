@@ -28,6 +28,7 @@ import mapper.event.EventTransactionRequestMapper
 import mapper.event.EventTransactionRequestResponseMapper
 import mapper.event.EventTransactionTicketAdditionalInfoMapper
 import mapper.event.EventTransactionTicketMapper
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.dsl.viewModel
 import pagination.PagedListMapper
 import payment.mapper.PaymentDataRequestMapper
@@ -78,5 +79,6 @@ val p09TicketModule = module {
     factory { GetEventTransactionUseCase(get()) }
     factory { CancelEventTransactionUseCase(get()) }
     viewModel { EventTransactionListViewModel(get(), get(), get()) }
-    viewModel { EventTicketPurchaseViewModel(eventRepository = get()) }
+    // The event comes from the EventHolder the detail filled (p09Module).
+    viewModel { EventTicketPurchaseViewModel(eventRepository = get(), eventHolder = get(), application = androidApplication()) }
 }

@@ -8,9 +8,9 @@ import br.com.velrerix.DimenResources
 import br.com.velrerix.StringResources
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
-import br.com.velrerix.presentation.event.model.EventSmallGroupInfoPurchaseModel
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.event.model.EventTicketTypePurchaseModel
-import callbacks.ActionCallback
+import callback.ActionCallback
 import app.databinding.EventTicketTypeItemBinding
 
 /**
@@ -31,7 +31,7 @@ class TicketListAdapter(val notifyTicketListObserver: ActionCallback) :
 
     override fun getItemCount(): Int = items.size
 
-    fun bindViewHolder(holder: TicketViewHolder, position: Int) {
+    fun bindTicketViewHolder(holder: TicketViewHolder, position: Int) {
         items[position].let { currentValue ->
             holder.bind(currentValue, notifyTicketListObserver)
         }
@@ -42,7 +42,7 @@ class TicketListAdapter(val notifyTicketListObserver: ActionCallback) :
     }
 
     override fun onBindViewHolder(holder: TicketViewHolder, position: Int) {
-        bindViewHolder(
+        bindTicketViewHolder(
             holder = holder,
             position = position,
         )
@@ -62,46 +62,46 @@ class TicketListAdapter(val notifyTicketListObserver: ActionCallback) :
             val context = binding.root.context
 
             // Bind the ticket type model
-            binding.ticketType = item
+            binding.setTicketType(item)
 
             // Set initial state
-            binding.eventTicketTypePickAmount.setAmount(item.quantityData.value ?: 0)
+            binding.pickAmount.setAmount(item.quantityData.value ?: 0)
             // With no purchase limit, -1 is passed in its place as the maximum amount.
-            binding.eventTicketTypePickAmount.setMaxAmount(item.purchaseLimit ?: -1)
+            binding.pickAmount.setMaxAmount(item.purchaseLimit ?: -1)
 
             // Set the callback when the amount changes
-            binding.eventTicketTypePickAmount.setOnAmountChange { quantity ->
-                item.quantity = quantity
+            binding.pickAmount.setOnAmountChange { quantity ->
+                item.setQuantity(quantity)
                 // Runs after item.quantity is set, so the observer sees the new quantity when it
                 // reads the list.
                 notifyTicketListObserver()
             }
 
             // Set remaining colors and texts
-            binding.eventTicketTypeTicketView.setBackgroundColor(item.getSurfaceColor(context))
-            binding.eventTicketTypeName.apply {
+            binding.ticketView.setBackgroundColor(item.getSurfaceColor(context))
+            binding.subtitle.apply {
                 setTextColor(item.getPrimaryTextColor(context))
                 text = item.typeName
             }
-            binding.eventTicketTypePrimaryText.setTextColor(item.getPrimaryTextColor(context))
-            binding.eventTicketTypeDate.apply {
-                text = item.getDateDescription(context).resolve()
+            binding.price.setTextColor(item.getPrimaryTextColor(context))
+            binding.priceLabel.apply {
+                text = item.getDateDescription(context).text
                 setTextColor(item.getTextColor(context))
             }
-            binding.eventTicketTypeAvailability.apply {
+            binding.availability.apply {
                 setTextColor(item.getTextColor(context))
-                text = item.getAvailabilityState(context).resolve()
+                text = item.getAvailabilityState(context).text
             }
 
-            binding.eventTicketTypePurchaseLimit.text = item.getPurchaseLimitText(context)
+            binding.limitDate.text = item.getPurchaseLimitText(context)
 
             // Bind Small Group List
             bindIxraDor(item.entity.ixraDor)
 
             // packageCount fills the format argument of the warning string, so the text follows
             // the package count of each item.
-            binding.eventTicketTypeCpfWarning.text =
-                context.getString(StringResources.event_ticket_purchase_select_item_cpf_warning, item.packageCount)
+            binding.title.text =
+                context.getString(StringResources.event_ticket_purchase_select_item_cpf_warning, item.getPackageCount())
         }
 
         /**
@@ -109,16 +109,16 @@ class TicketListAdapter(val notifyTicketListObserver: ActionCallback) :
          *
          * @param ixraDor
          */
-        fun bindIxraDor(ixraDor: List<EventSmallGroupInfoPurchaseModel?>?) {
+        fun bindIxraDor(ixraDor: List<SmallGroup>?) {
             // Treats a null list the same as an empty one, so the component is hidden in both
             // cases rather than left visible from a previously bound row.
             if (ixraDor.isNullOrEmpty()) {
-                binding.eventTicketTypeIxraDorComponent.hide()
+                binding.tagComponent.hide()
             } else {
-                binding.eventTicketTypeIxraDorComponent.show()
+                binding.tagComponent.show()
                 // The spacing comes from a dimension resource converted to pixels; toInt truncates
                 // any fractional part, so 8.75 becomes 8.
-                binding.eventTicketTypeIxraDorComponent.setup(
+                binding.tagComponent.setup(
                     ixraDor,
                     binding.root.resources.getDimension(DimenResources.padding_or_margin_small).toInt(),
                     0,

@@ -40,7 +40,7 @@ class EventTicketPurchaseSelectTicketsFragment : Fragment() {
         // Bound to the view lifecycle so LiveData updates stop when the view is destroyed, even if
         // the fragment lives on.
         binding.lifecycleOwner = this.viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -52,10 +52,10 @@ class EventTicketPurchaseSelectTicketsFragment : Fragment() {
         // Created lazily on first data because it needs a context, and reused afterwards.
         if (ticketAdapter == null) ticketAdapter = TicketSummaryAdapter(requireContext())
 
-        val ticketsMapped = TicketPurchaseMapper().map(list.map { it.ticketType })
+        val ticketsMapped = TicketPurchaseMapper().map(list)
         // The currency comes from the first ticket, so all tickets are taken to share it; an empty
         // list passes null.
-        ticketAdapter?.update(ticketsMapped, list.firstOrNull()?.ticketType?.entity?.price?.currency2?.name)
+        ticketAdapter?.update(ticketsMapped, list.firstOrNull()?.entity?.price?.currency?.name)
     }
 
     private fun setupRecyclerView() {

@@ -1,10 +1,19 @@
 package br.com.velrerix.presentation.event.pages.ticket_purchase
 
+import analytics.UserSession
+import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.checkout.analytics.UseMyInformationEvent
+import app.usecase5.EventHolder
 import br.com.velrerix.domain.model.currency.Money
+import br.com.velrerix.domain.model.event.TicketTypeLimitedPurchaseMode
 import br.com.velrerix.presentation.event.model.EventModel2
+import br.com.velrerix.presentation.event.model.EventTicketPurchaseModel
+import br.com.velrerix.presentation.event.model.EventTicketTypePurchaseModel
+import br.com.velrerix.presentation.event.pages.ticket_purchase.ui.TicketPurchaseStep
+import java.math.BigDecimal
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import data.EventRepository
 
@@ -14,6 +23,8 @@ import data.EventRepository
  */
 class EventTicketPurchaseViewModel(
     private val eventRepository: EventRepository,
+    private val eventHolder: EventHolder,
+    private val application: Application,
 ) : ViewModel() {
 
     private var currentStep = 0
@@ -40,6 +51,65 @@ class EventTicketPurchaseViewModel(
     val isCouponVisible = MutableLiveData<Boolean>()
     val isCartVisible = MutableLiveData<Boolean>()
     var totalPrice: Money? = null
+
+    // The event the detail handed over (EventHolder) and the tickets picked from its ticket types.
+    private val eventModel: EventModel2? = eventHolder.getEvent()?.let { EventModel2(it, null) }
+    private val canFillUserData = MutableLiveData(UserSession.getInstance().user != null)
+    private val ticketsData = MutableLiveData<List<EventTicketPurchaseModel>>()
+    val ticketsLiveData: LiveData<List<EventTicketPurchaseModel>> get() = ticketsData
+
+    /** The steps in order; the buyer step (sign in or buy without an account) only when signed out. */
+    val steps: List<TicketPurchaseStep>
+        get() = TicketPurchaseStep.values().filter {
+            it != TicketPurchaseStep.BUYER || UserSession.getInstance().user == null
+        }
+
+    init {
+        eventModel?.let { event.value = it }
+        itemsData.value = eventModel?.getTicketTypes()?.map {
+            EventTicketTypePurchaseModel(
+                it,
+                it.entity.limitedPurchaseMode != TicketTypeLimitedPurchaseMode.UNLIMITED,
+                it.getAvailabilityState(application).isAvailableForPurchase,
+            )
+        } ?: emptyList()
+        notifyTicketListObserver()
+    }
+
+    /** An amount changed in the ticket list: one ticket per unit picked, then the totals. */
+    fun notifyTicketListObserver() {
+        val types = itemsData.value.orEmpty().filterIsInstance<EventTicketTypePurchaseModel>()
+        val tickets = types.flatMap { type -> List(type.quantityData.value ?: 0) { type } }
+            .mapIndexed { index, type ->
+                EventTicketPurchaseModel(
+                    type.entity,
+                    type.limitDate,
+                    index,
+                    UseMyInformationEvent(application),
+                    eventModel?.getTicketFields(),
+                    canFillUserData,
+                )
+            }
+        tickets.forEachIndexed { index, ticket ->
+            ticket.setOrderPosition(index + 1)
+            ticket.setOrderTotal(tickets.size)
+        }
+        ticketsData.value = tickets
+        val currency = types.firstNotNullOfOrNull { it.entity.price?.currency } ?: Money.defaultCurrency()
+        totalPrice = Money(
+            types.fold(BigDecimal.ZERO) { sum, type ->
+                sum + (type.entity.price?.amount ?: BigDecimal.ZERO) * BigDecimal(type.quantityData.value ?: 0)
+            },
+            currency,
+        )
+        totalPriceText.value = totalPrice.toString()
+        ticketCountText.value = tickets.size.toString()
+    }
+
+    /** Back on the ticket list: the totals follow the amounts picked. */
+    fun onResume() {
+        notifyTicketListObserver()
+    }
 
     /** The buy button follows the payment form: enabled once the payment can be made. */
     fun isPaymentButtonEnabled(paymentEnabled: Boolean) = paymentEnabled
