@@ -3,7 +3,7 @@ package app.home.action
 import android.content.Context
 import android.content.Intent
 import br.com.velrerix.domain.model.home.action.ActionType
-// waits for BibleActivity (missing): import br.com.velrerix.presentation.bible.BibleActivity
+import br.com.velrerix.presentation.bible.BibleActivity
 // waits for CellActivity (P07, out): import br.com.velrerix.presentation.cell.CellActivity
 import br.com.velrerix.presentation.contact_support.ContactUsActivity
 import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
 // waits for LiveHomeActivity (P11, out): import br.com.velrerix.presentation.live.home.LiveHomeActivity
 import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
 import br.com.velrerix.presentation.news.list.NewsListActivity
-// waits for NotesActivity (missing): import br.com.velrerix.presentation.notes.NotesActivity
+import br.com.velrerix.presentation.notes.NotesActivity
 import br.com.velrerix.presentation.notification.NotificationListActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
 // waits for DallatixHomeActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
@@ -44,7 +44,7 @@ open class HomeActionRouter {
      */
     open val handlers = hashMapOf(
         ActionType.AGENDA to ActivityActionHandler(EventCalendarActivity::class.java),
-        // waits for BibleActivity (missing): ActionType.BIBLE to ActivityActionHandler(BibleActivity::class.java),
+        ActionType.BIBLE to ActivityActionHandler(BibleActivity::class.java),
         ActionType.BONUS_URL to BonusUrlActionHandler(),
         ActionType.BROWSER to BrowserActionHandler(),
         // waits for CellActivity (P07, out): ActionType.CELLS to ActivityActionHandler(CellActivity::class.java),
@@ -66,7 +66,7 @@ open class HomeActionRouter {
         ActionType.LOGOUT to LogoutActionHandler(),
         ActionType.MEMBERSHIP_CARDS to ActivityActionHandler(MembershipCardListActivity::class.java, true),
         ActionType.NEWS to ActivityActionHandler(NewsListActivity::class.java),
-        // waits for NotesActivity (missing): ActionType.NOTES to ActivityActionHandler(NotesActivity::class.java),
+        ActionType.NOTES to ActivityActionHandler(NotesActivity::class.java),
         ActionType.NOTIFICATION to ActivityActionHandler(NotificationListActivity::class.java),
         ActionType.PRAYER_REQUEST to ActivityActionHandler(PrayerRequestActivity::class.java),
         // waits for DallatixHomeActivity (P11, out): ActionType.PREACHES to ActivityActionHandler(DallatixHomeActivity::class.java),

@@ -42,7 +42,6 @@ class P09BrowseEventsTest {
         val home = Robolectric.buildActivity(EventHomeActivity::class.java).setup().get()
         // The first rows only: the screen lays out what fits.
         val homeTexts = awaitTexts(home, "Next events")
-        println("Event home: $homeTexts")
         assertEquals(homeTexts.toString(), 2, homeTexts.count { it == "Conferência de Jovens" })
 
         clickText(home, "Conferência de Jovens")
@@ -50,7 +49,6 @@ class P09BrowseEventsTest {
         assertEquals(EventDetailActivity::class.java.name, opened.component!!.className)
         val detail = Robolectric.buildActivity(EventDetailActivity::class.java, opened).setup().get()
         val detailTexts = awaitTexts(detail, "Três noites de louvor e palavra.")
-        println("Event detail: $detailTexts")
         assertTrue(detailTexts.toString(), detailTexts.contains("Conferência de Jovens"))
 
         // The calendar asks from now to the end of next year: an event tomorrow.
@@ -64,8 +62,7 @@ class P09BrowseEventsTest {
             addProperty("is_highlighted", false)
         })
         val calendar = Robolectric.buildActivity(EventCalendarActivity::class.java).setup().get()
-        val calendarTexts = awaitTexts(calendar, "Vigília de Oração")
-        println("Event calendar: $calendarTexts")
+        awaitTexts(calendar, "Vigília de Oração")
     }
 
     private fun awaitTexts(activity: Activity, wanted: String): List<String> {
