@@ -6,25 +6,31 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation2.animatedComposable
+import app.navigation2.composable as animatedComposable
+/* waits for KidsCheckInMainScreen, KidsCheckInViewModel (P12, out):
 import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInMainScreen
 import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInViewModel
+*/
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterMainScreen
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterViewModel
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutMainScreen
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
+/* waits for the new-reservation, detail and guardian-form screens (P12, out):
 import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationMainScreen
 import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationViewModel
 import br.com.velrerix.presentation.kids.screens.detail.KidsDetailMainScreen
 import br.com.velrerix.presentation.kids.screens.detail.KidsDetailViewModel
 import br.com.velrerix.presentation.kids.screens.guardians.form.GuardianFormScreen
 import br.com.velrerix.presentation.kids.screens.guardians.form.KidsGuardiansFormViewModel
+*/
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansScreen
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeMainScreen
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
+/* waits for KidsNewScreen, KidsNewViewModel (P12, out):
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewScreen
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
+*/
 import br.com.velrerix.presentation.kids.screens.qr_code.CheckInQrCodeMainScreen
 import br.com.velrerix.presentation.kids.screens.qr_code.QrCodeViewModel
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationScreen
@@ -77,12 +83,13 @@ fun NavGraphBuilder.addKidsListRoute(
         val viewModel: KidsHomeViewModel = koinViewModel()
         KidsHomeMainScreen(
             navHostController = navHostController,
-            onBackPressedDispatcher = onBackPressedDispatcher,
+            backPressedDispatcher = onBackPressedDispatcher,
             viewModel = viewModel
         )
     }
 }
 
+/* waits for KidsNewScreen, KidsNewViewModel (P12, out):
 fun NavGraphBuilder.addKidsNewRoute(
     navHostController: NavHostController,
 ) {
@@ -96,7 +103,9 @@ fun NavGraphBuilder.addKidsNewRoute(
         )
     }
 }
+*/
 
+/* waits for CreateKidsReservationMainScreen, CreateKidsReservationViewModel (P12, out):
 fun NavGraphBuilder.addKidsNewReservationRoute(
     navHostController: NavHostController,
 ) {
@@ -110,12 +119,13 @@ fun NavGraphBuilder.addKidsNewReservationRoute(
         )
     }
 }
+*/
 
 fun NavGraphBuilder.addKidsReservationRoute(
     navHostController: NavHostController
 ) {
     animatedComposable(
-        route = KidsDestination.KidsReservation2.route
+        route = KidsDestination.KidsReservation.route
     ) {
         val viewModel: KidsReservationViewModel = koinViewModel()
         KidsReservationScreen(
@@ -134,7 +144,7 @@ fun NavGraphBuilder.addCheckInQrCodeRoute(
         val viewModel: QrCodeViewModel = koinViewModel()
         CheckInQrCodeMainScreen(
             viewModel = viewModel,
-            navController = navHostController
+            navHostController = navHostController
         )
     }
 }
@@ -147,12 +157,13 @@ fun NavGraphBuilder.addCheckInWithPrinterRoute(
     ) {
         val viewModel: CheckInWithPrinterViewModel = koinViewModel()
         CheckInWithPrinterMainScreen(
-            navController = navHostController,
+            navHostController = navHostController,
             viewModel = viewModel
         )
     }
 }
 
+/* waits for KidsCheckInMainScreen, KidsCheckInViewModel (P12, out):
 fun NavGraphBuilder.addKidsCheckInRoute(
     navHostController: NavHostController,
 ) {
@@ -166,6 +177,7 @@ fun NavGraphBuilder.addKidsCheckInRoute(
         )
     }
 }
+*/
 
 fun NavGraphBuilder.addKidsCheckoutRoute(
     navHostController: NavHostController
@@ -181,6 +193,7 @@ fun NavGraphBuilder.addKidsCheckoutRoute(
     }
 }
 
+/* waits for KidsDetailMainScreen, KidsDetailViewModel (P12, out); the screen names the id kidId:
 fun NavGraphBuilder.addKidsDetailRoute(
     navHostController: NavHostController
 ) {
@@ -204,7 +217,9 @@ fun NavGraphBuilder.addKidsDetailRoute(
         )
     }
 }
+*/
 
+/* waits for GuardianFormScreen, KidsGuardiansFormViewModel (P12, out); the screen names the id guardianId:
 fun NavGraphBuilder.addKidsGuardianFormRoute(
     navHostController: NavHostController,
 ) {
@@ -227,3 +242,4 @@ fun NavGraphBuilder.addKidsGuardianFormRoute(
         )
     }
 }
+*/

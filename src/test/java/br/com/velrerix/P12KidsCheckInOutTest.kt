@@ -44,6 +44,8 @@ import stubs.backend.BackendServer
  * Job 42: the member opens the printer check-in screen with a kid and its classroom, reads the
  * printer's QR code and sees the check-in done; then on the check-out screen the member ticks a
  * kid now in a classroom and generates the check-out QR code, which the QR code screen shows.
+ * The screens are hosted in a NavHost of their own: in KidsHomeActivity the printer screen opens
+ * from the check-in screen (still out), which hands it the kids.
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsCheckInOutTest {

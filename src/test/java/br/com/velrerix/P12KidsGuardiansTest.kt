@@ -40,8 +40,8 @@ import stubs.backend.BackendServer
  * Job 44 (guardians): the guardians screen, opened with a kid (as the kid's detail hands it over),
  * lists its guardians; the main guardian unlinks the other one through the delete icon and the
  * confirmation dialog, the backend drops that guardian from the kid and the screen goes back to the
- * kids home. The screen is hosted in a NavHost of its own: KidsHomeActivity's graph still names
- * kids screens that are out.
+ * kids home. The screen is hosted in a NavHost of its own: in KidsHomeActivity it opens from the
+ * kid's detail screen (still out), which hands it the kid.
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsGuardiansTest {

@@ -6,18 +6,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.navigation.KidsDestination
-import navigation.addCheckInQrCodeRoute
-import navigation.addCheckInWithPrinterRoute
-import navigation.addKidsCheckInRoute
-import navigation.addKidsCheckoutRoute
-import navigation.addKidsDetailRoute
-import navigation.addKidsGuardianFormRoute
-import navigation.addKidsGuardiansRoute
-import navigation.addKidsListRoute
-import navigation.addKidsNewReservationRoute
-import navigation.addKidsNewRoute
-import navigation.addKidsReservationRoute
-import theme.AppTheme
+import app.navigation.addCheckInQrCodeRoute
+import app.navigation.addCheckInWithPrinterRoute
+// waits for KidsCheckInMainScreen (P12, out): import app.navigation.addKidsCheckInRoute
+import app.navigation.addKidsCheckoutRoute
+// waits for KidsDetailMainScreen (P12, out): import app.navigation.addKidsDetailRoute
+// waits for GuardianFormScreen (P12, out): import app.navigation.addKidsGuardianFormRoute
+import app.navigation.addKidsGuardiansRoute
+import app.navigation.addKidsListRoute
+// waits for CreateKidsReservationMainScreen (P12, out): import app.navigation.addKidsNewReservationRoute
+// waits for KidsNewScreen (P12, out): import app.navigation.addKidsNewRoute
+import app.navigation.addKidsReservationRoute
+import app.compose.AppTheme
 
 class KidsHomeActivity : AppCompatActivity() {
 
@@ -39,16 +39,16 @@ class KidsHomeActivity : AppCompatActivity() {
                     // Only the list route gets the activity's back dispatcher, so the back press
                     // from the start screen can leave the activity rather than pop the graph.
                     addKidsListRoute(navController, onBackPressedDispatcher)
-                    addKidsDetailRoute(navController)
-                    addKidsNewRoute(navController)
-                    addKidsCheckInRoute(navController)
+                    // waits for KidsDetailMainScreen (P12, out): addKidsDetailRoute(navController)
+                    // waits for KidsNewScreen (P12, out): addKidsNewRoute(navController)
+                    // waits for KidsCheckInMainScreen (P12, out): addKidsCheckInRoute(navController)
                     addCheckInQrCodeRoute(navController)
                     addCheckInWithPrinterRoute(navController)
                     addKidsCheckoutRoute(navController)
                     addKidsGuardiansRoute(navController)
-                    addKidsNewReservationRoute(navController)
+                    // waits for CreateKidsReservationMainScreen (P12, out): addKidsNewReservationRoute(navController)
                     addKidsReservationRoute(navController)
-                    addKidsGuardianFormRoute(navController)
+                    // waits for GuardianFormScreen (P12, out): addKidsGuardianFormRoute(navController)
                 }
             }
         }
