@@ -4,22 +4,16 @@ import analytics.UserSession
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.compose.rememberNavController
-import app.search.state.UiState
-import br.com.velrerix.presentation.kids.screens.home.KidsHomeMainScreen
-import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
+import br.com.velrerix.presentation.kids.KidsHomeActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 41 (kids list): the signed-in member opens the kids home screen, which loads their kids and
- * the church's kids settings through the view model, repository and service, and shows each kid.
+ * Job 41 (kids list): the signed-in member opens the kids home (KidsHomeActivity, as the home's
+ * KIDS action does), which loads their kids and the church's kids settings and shows each kid.
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsListTest {
@@ -53,9 +47,7 @@ class P12KidsListTest {
     fun memberSeesTheirKids() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        val viewModel = GlobalContext.get().get<KidsHomeViewModel>()
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        host.setContent { KidsHomeMainScreen(rememberNavController(), host.onBackPressedDispatcher, viewModel) }
+        val host = Robolectric.buildActivity(KidsHomeActivity::class.java).setup().get()
 
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
@@ -65,7 +57,6 @@ class P12KidsListTest {
             waited += Duration.ofMillis(100)
         }
         val shown = texts(host.window.decorView)
-        assertTrue("state ${viewModel.uiState.value}, shown $shown", viewModel.uiState.value is UiState.Processed)
         assertTrue("shown $shown", shown.containsAll(listOf("Lucas Souza", "Marina Souza")))
     }
 }
