@@ -23,7 +23,7 @@ data class ObvoTro(
     val isExclusiveContent: Boolean?,
     val categories: List<DallatixCategory>?,
     val preaches: PagedList<br.com.velrerix.domain.model.dallatix.Dallatix>?,
-    val ixraDor: List<Any?>?
+    val ixraDor: List<br.com.velrerix.domain.model.smallgroup.SmallGroup>?
 ) {
     /**
      * Only isAbstract == true picks the first dallatix; false and null both play the series.

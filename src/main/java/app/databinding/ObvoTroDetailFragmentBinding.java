@@ -27,19 +27,19 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  */
 public abstract class ObvoTroDetailFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout barLayout;
+  public final AppBarLayout appBar;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout collapseContainer;
 
   @NonNull
-  public final NestedScrollView container;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final ScaleImageView coverImage;
 
   @NonNull
-  public final LinearLayout description;
+  public final LinearLayout descriptionLayout;
 
   /**
    * listContainer and videoContainer host fragments; their contents are not reached through this
@@ -55,13 +55,13 @@ public abstract class ObvoTroDetailFragmentBinding extends ViewDataBinding {
   public final AppCompatTextView metaText;
 
   @NonNull
-  public final SmallGroupTagComponent tagComponent;
+  public final SmallGroupTagComponent obvoTroDetailIxraDorComponent;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final CollapsingToolbarLayout toolbarLayout;
+  public final CollapsingToolbarLayout collapsingToolbar;
 
   /**
    * toolbarStateContainer is an included layout binding, while toolbarStateContainer2 is a plain
@@ -71,13 +71,13 @@ public abstract class ObvoTroDetailFragmentBinding extends ViewDataBinding {
   public final TitleSubtitleButtonBinding toolbarStateContainer;
 
   @NonNull
-  public final Toolbar toolbarStateContainer2;
+  public final Toolbar toolbar;
 
   @NonNull
   public final LinearLayout top;
 
   @NonNull
-  public final FragmentContainerView videoContainer;
+  public final FragmentContainerView obvoTroDetailRelatedList;
 
   @Bindable
   public ObvoTroDetailViewModel viewmodel;
@@ -96,21 +96,21 @@ public abstract class ObvoTroDetailFragmentBinding extends ViewDataBinding {
       FragmentContainerView videoContainer, SmallGroupTagComponent tagComponent,
       Toolbar toolbarStateContainer2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.barLayout = barLayout;
+    this.appBar = barLayout;
     this.collapseContainer = collapseContainer;
-    this.container = container;
+    this.scrollView = container;
     this.coverImage = coverImage;
-    this.description = description;
+    this.descriptionLayout = description;
     this.listContainer = listContainer;
     this.metaDate = metaDate;
     this.metaText = metaText;
-    this.tagComponent = tagComponent;
+    this.obvoTroDetailIxraDorComponent = tagComponent;
     this.titleText = titleText;
-    this.toolbarLayout = toolbarLayout;
+    this.collapsingToolbar = toolbarLayout;
     this.toolbarStateContainer = toolbarStateContainer;
-    this.toolbarStateContainer2 = toolbarStateContainer2;
+    this.toolbar = toolbarStateContainer2;
     this.top = top;
-    this.videoContainer = videoContainer;
+    this.obvoTroDetailRelatedList = videoContainer;
   }
 
   /**

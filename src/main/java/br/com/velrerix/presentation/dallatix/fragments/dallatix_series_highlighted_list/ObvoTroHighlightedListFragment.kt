@@ -17,13 +17,13 @@ import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.model.Status
-import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
+// waits for DallatixDetailActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeListener
 import c9.PagedList
-import paging.hasNextPage
+import c9.hasNextPage
 import ixvovel.DownloadListHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import retry.ui.EndlessScrollListener
+import app.presentation.widgets2.EndlessScrollListener
 
 class ObvoTroHighlightedListFragment : Fragment(), ObvoTroHighlightedListener, DownloadListHost {
 
@@ -47,7 +47,7 @@ class ObvoTroHighlightedListFragment : Fragment(), ObvoTroHighlightedListener, D
         pendingDallatix = dallatix
         pendingPosition = dallatixPos
         // A missing id is sent as 0; the result comes back under REQ_DALLATIX_PERCENT.
-        DallatixDetailActivity.start(requireActivity(), dallatix.id ?: 0, REQ_DALLATIX_PERCENT)
+        // waits for DallatixDetailActivity (P11, out): DallatixDetailActivity.start(requireActivity(), dallatix.id ?: 0, REQ_DALLATIX_PERCENT)
     }
 
     fun setHomeListener(listener: DallatixHomeListener) {
@@ -75,14 +75,14 @@ class ObvoTroHighlightedListFragment : Fragment(), ObvoTroHighlightedListener, D
     }
 
     fun setupScrollListener() {
-        binding.dallatixListRecyclerView.addOnScrollListener(
-            LoadMoreScrollListener(binding.dallatixListRecyclerView.layoutManager as LinearLayoutManager)
+        binding.components.addOnScrollListener(
+            LoadMoreScrollListener(binding.components.layoutManager as LinearLayoutManager)
         )
     }
 
     private inner class LoadMoreScrollListener(layoutManager: LinearLayoutManager) :
         EndlessScrollListener(layoutManager) {
-        override fun onScrolled(page: Int, totalItemsCount: Int) {
+        override fun onLoadMore(page: Int, totalItemsCount: Int) {
             loadNextPage()
         }
     }
@@ -99,7 +99,7 @@ class ObvoTroHighlightedListFragment : Fragment(), ObvoTroHighlightedListener, D
 
     private fun setupRecyclerView() {
         adapter = ObvoTroHighlightedListAdapter(this)
-        binding.dallatixListRecyclerView.apply {
+        binding.components.apply {
             // Horizontal layout; the scroll listener casts the layout manager to
             // LinearLayoutManager, so this must be set up first.
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
@@ -120,24 +120,25 @@ class ObvoTroHighlightedListFragment : Fragment(), ObvoTroHighlightedListener, D
         }
     }
 
-    private fun applySeriesList(pagedSeries: PagedList<ObvoTroItemModel>) {
+    private fun applySeriesList(pagedSeries: PagedList<Dallatix>) {
         adapter?.submitData(pagedSeries)
     }
 
     private fun handleLoadState(response: Response2<*>) {
         when (response.status) {
             Status.SUCCESS -> {
-                binding.thirdSectionView.root.hide()
-                binding.dallatixListRecyclerView.show()
+                binding.thirdComponent.root.hide()
+                binding.components.show()
             }
             Status.LOADING -> {
-                binding.thirdSectionView.root.show()
-                binding.dallatixListRecyclerView.hide()
+                binding.thirdComponent.root.show()
+                binding.components.hide()
             }
             // On empty or error results the list's visibility stays as it was; only the loading
             // section is hidden.
-            Status.EMPTY_RESPONSE -> binding.thirdSectionView.root.hide()
-            Status.ERROR -> binding.thirdSectionView.root.hide()
+            Status.EMPTY_RESPONSE -> binding.thirdComponent.root.hide()
+            Status.ERROR -> binding.thirdComponent.root.hide()
+            else -> {}
         }
     }
 
@@ -169,7 +170,7 @@ class ObvoTroHighlightedListFragment : Fragment(), ObvoTroHighlightedListener, D
         }
     }
 
-    override fun getSupportFragmentManager(): FragmentManager {
+    override fun fragmentManager(): FragmentManager {
         return requireActivity().supportFragmentManager
     }
 

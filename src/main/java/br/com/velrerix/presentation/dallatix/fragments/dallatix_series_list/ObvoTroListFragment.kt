@@ -17,27 +17,27 @@ import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.model.Status
-import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
+// waits for DallatixDetailActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeListener
 import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
-import databinding.PreachSeriesListFragmentBinding
+import app.databinding.ObvoTroListBinding3 as PreachSeriesListFragmentBinding
 import app.recyclerview.decoration.HorizontalSpacing
 import app.recyclerview.decoration.StartEndSingleSpacing
 import ixvovel.DownloadListHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import c9.PagedList
-import paging.hasNextPage
+import c9.hasNextPage
 import evveria.ObvoTro
-import response.Response
-import retry.ui.EndlessScrollListener
+import app.model.Response
+import app.presentation.widgets2.EndlessScrollListener
 
 class ObvoTroListFragment : Fragment(), ObvoTroListListener, DownloadListHost {
     /**
      * The params are read lazily from the arguments that newInstance stores. They are null if the
      * fragment was created without newInstance.
      */
-    private val viewModel by viewModel<ObvoTroListViewModel> {
+    val viewModel by viewModel<ObvoTroListViewModel> {
         parametersOf(arguments?.getParcelable<ObvoTroListParams>(EXTRA_ARGS))
     }
     private lateinit var binding: PreachSeriesListFragmentBinding
@@ -56,7 +56,7 @@ class ObvoTroListFragment : Fragment(), ObvoTroListListener, DownloadListHost {
         return this
     }
 
-    override fun getHostFragmentManager(): FragmentManager {
+    override fun fragmentManager(): FragmentManager {
         return requireActivity().supportFragmentManager
     }
 
@@ -68,14 +68,14 @@ class ObvoTroListFragment : Fragment(), ObvoTroListListener, DownloadListHost {
         selectedObvoTro = obvoTro
         selectedPosition = position
 
-        val target = obvoTro.playTarget
+        val target = obvoTro.getPlayTarget()
         val activity = requireActivity()
 
         if (target is ObvoTro.PlayTarget.FirstDallatixTarget) {
             // A target with a null id is launched with 0.
-            DallatixDetailActivity.launcher.start(activity, target.id ?: 0, REQUEST_CODE_DALLATIX)
+            // waits for DallatixDetailActivity (P11, out): DallatixDetailActivity.start(activity, target.id ?: 0, REQUEST_CODE_DALLATIX)
         } else {
-            ObvoTroDetailActivity.launcher.start(activity, target.id ?: 0, REQUEST_CODE_DALLATIX_SERIES)
+            ObvoTroDetailActivity.start(activity, target.id ?: 0, REQUEST_CODE_DALLATIX_SERIES)
         }
     }
 
@@ -102,7 +102,7 @@ class ObvoTroListFragment : Fragment(), ObvoTroListListener, DownloadListHost {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dallatix_series_list_fragment, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -110,23 +110,23 @@ class ObvoTroListFragment : Fragment(), ObvoTroListListener, DownloadListHost {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         setupScrollListener()
-        viewModel.selectedGroup.observe(viewLifecycleOwner) { onGroupSelected(it) }
-        viewModel.groups.observe(viewLifecycleOwner) { showGroupsDropdown(it) }
+        viewModel.selectedSmallGroup.observe(viewLifecycleOwner) { onGroupSelected(it) }
+        viewModel.mappedIxraDor.observe(viewLifecycleOwner) { showGroupsDropdown(it) }
         // The home listener is notified only after the observers are attached.
         homeListener?.onItemSelected(this)
     }
 
     private fun setupViews() {
-        val isSearchType = viewModel.params.isSearchType
+        val isSearchType = viewModel.obvoTroListParams.isSearchType
         adapter = ObvoTroListAdapter(this, isSearchType)
 
-        with(binding.dallatixListRecyclerView) {
+        with(binding.recyclerView) {
             // Search-type lists scroll vertically; all others are horizontal rows.
-            val orientation = if (viewModel.params.isSearchType) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
+            val orientation = if (viewModel.obvoTroListParams.isSearchType) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL
             layoutManager = LinearLayoutManager(binding.root.context, orientation, false)
             adapter = this@ObvoTroListFragment.adapter
             // This checks isSearch, while the orientation above is chosen by isSearchType.
-            if (viewModel.params.isSearch) {
+            if (viewModel.obvoTroListParams.isSearch) {
                 resources.getDimension(R.dimen.padding_or_margin_small).toInt().let { px ->
                     addItemDecoration(HorizontalSpacing(px, true))
                 }
@@ -137,16 +137,16 @@ class ObvoTroListFragment : Fragment(), ObvoTroListListener, DownloadListHost {
             }
         }
 
-        viewModel.obvoTro.observe(viewLifecycleOwner) { updateSeriesList(it) }
-        viewModel.seriesState.observe(viewLifecycleOwner) { onSeriesStateChanged(it) }
-        viewModel.detailState.observe(viewLifecycleOwner) { onDetailStateChanged(it) }
+        viewModel.mappedObvoTro.observe(viewLifecycleOwner) { updateSeriesList(it) }
+        viewModel.obvoTroResponse.observe(viewLifecycleOwner) { onSeriesStateChanged(it) }
+        viewModel.ixraDorResponse.observe(viewLifecycleOwner) { onDetailStateChanged(it) }
     }
 
     private fun setupScrollListener() {
-        val layoutManager = binding.dallatixListRecyclerView.layoutManager
+        val layoutManager = binding.recyclerView.layoutManager
         // The cast relies on setupViews having installed a LinearLayoutManager, so setupViews must
         // run first.
-        binding.dallatixListRecyclerView.addOnScrollListener(object :
+        binding.recyclerView.addOnScrollListener(object :
             EndlessScrollListener(layoutManager as LinearLayoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 loadMoreIfNeeded()
@@ -155,30 +155,30 @@ class ObvoTroListFragment : Fragment(), ObvoTroListListener, DownloadListHost {
     }
 
     private fun loadMoreIfNeeded() {
-        val meta = viewModel.meta.value
+        val meta = viewModel.pageMeta.value
         // More pages are requested only after meta has arrived and reports another page.
-        if (meta != null && meta.hasNextPage) {
+        if (meta != null && meta.hasNextPage()) {
             // Only search-type lists show the load-more footer; other lists hide it while loading.
-            if (viewModel.params.isSearchType) {
+            if (viewModel.obvoTroListParams.isSearchType) {
                 adapter?.showLoadMore()
             } else {
                 adapter?.hideLoadMore()
             }
-            viewModel.loadMore()
+            viewModel.loadNextPage()
         }
     }
 
     private fun onGroupSelected(item: SmallGroup?) {
         if (item != null) {
             // A group with a null id loads series for group 0.
-            viewModel.loadObvoTro(groupId = item.id ?: 0)
-            viewModel.selectGroup(item)
+            viewModel.loadObvoTro(smallGroup = item.id ?: 0)
+            viewModel.selectSmallGroup(item)
         }
     }
 
     private fun showGroupsDropdown(groups: PagedList<SmallGroup>?) {
         if (groups != null) {
-            viewModel.setGroups(groups.items)
+            viewModel.setIxraDor(groups.items)
             val adapter = ArrayAdapter(requireContext(), R.layout.item_autocomplete_textview_donnation, groups.items.map { it.name })
             with(binding.seriesDropdown) {
                 // The dropdown starts with the first group's name.
@@ -198,31 +198,33 @@ class ObvoTroListFragment : Fragment(), ObvoTroListListener, DownloadListHost {
      * Every status except LOADING shows the list, so an error or empty response just reveals
      * whatever items are already there.
      */
-    private fun onSeriesStateChanged(response: Response<*>) {
+    private fun onSeriesStateChanged(response: Response) {
         when (response.status) {
             Status.LOADING -> showLoading()
             Status.EMPTY_RESPONSE -> showContent()
             Status.ERROR -> showContent()
             Status.SUCCESS -> showContent()
+            else -> {}
         }
     }
 
-    private fun onDetailStateChanged(response: Response<*>) {
+    private fun onDetailStateChanged(response: Response) {
         when (response.status) {
             Status.LOADING -> showLoading()
             Status.EMPTY_RESPONSE -> showContent()
             Status.ERROR -> showContent()
             Status.SUCCESS -> showContent()
+            else -> {}
         }
     }
 
     private fun showContent() {
-        binding.dallatixListRecyclerView.show()
+        binding.recyclerView.show()
         binding.sectionThree.root.hide()
     }
 
     private fun showLoading() {
-        binding.dallatixListRecyclerView.hide()
+        binding.recyclerView.hide()
         binding.sectionThree.root.show()
     }
 
@@ -232,7 +234,7 @@ class ObvoTroListFragment : Fragment(), ObvoTroListListener, DownloadListHost {
         // A zero percent leaves the row and the stored selection untouched. After one update the
         // selection is cleared, so a later result without a new click cannot change any row.
         if (obvoTro != null && position != null && percent > 0) {
-            obvoTro.setPercent(percent)
+            obvoTro.percent = percent
             adapter?.replaceItem(obvoTro, position)
             selectedObvoTro = null
             selectedPosition = null

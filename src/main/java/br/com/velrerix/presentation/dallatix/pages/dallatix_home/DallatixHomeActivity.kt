@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.dallatix.pages.dallatix_home
 import android.content.Intent
 import android.os.Bundle
 import br.com.velrerix.R
-import br.com.velrerix.databinding.DallatixHomeActivityBinding
+import app.databinding.DallatixHomeActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailViewModel
 import binding.delegate.ViewBindings
@@ -31,7 +31,7 @@ class DallatixHomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.setToolbar(this)
+        binding.lifecycleOwner = this // was binding.setToolbar(this): dallatix_home_activity has no toolbar variable; the read sets the content view
 
         // Only add the fragment on a fresh start; after recreation the fragment manager restores
         // it, and adding again would stack a second copy.
@@ -42,7 +42,7 @@ class DallatixHomeActivity : BaseActivity() {
 
     private fun addHomeFragment() {
         // Built with isSeeAllPage = true, so this screen shows the full listing.
-        val fragment = DallatixHomeFragment(isSeeAllPage = true)
+        val fragment = DallatixHomeFragment(homeAsUpEnabled = true)
 
         supportFragmentManager.beginTransaction()
             .add(R.id.dallatix_home_fragment, fragment)

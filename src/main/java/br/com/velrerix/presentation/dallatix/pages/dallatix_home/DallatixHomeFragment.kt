@@ -26,7 +26,7 @@ import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_highlight
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.ObvoTroListFragment
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.ObvoTroListParams
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.ObvoTroListType
-import br.com.velrerix.presentation.dallatix.pages.search.ObvoTroSearchActivity
+// waits for ObvoTroSearchActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.search.ObvoTroSearchActivity
 import app.databinding.DallatixHomeFragmentBinding
 import app.model.Response2
 import app.ui.statusbar.StatusBarFragment
@@ -71,7 +71,7 @@ class DallatixHomeFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DallatixHomeFragmentBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@DallatixHomeFragment.viewModel
+            setViewModel(this@DallatixHomeFragment.viewModel)
         }
 
         return binding.root
@@ -86,7 +86,7 @@ class DallatixHomeFragment(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             ViewIds.dallatix_series_search -> {
-                ObvoTroSearchActivity.launch(requireActivity())
+                // waits for ObvoTroSearchActivity (P11, out): ObvoTroSearchActivity.launch(requireActivity())
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -119,7 +119,7 @@ class DallatixHomeFragment(
 
     private fun trackScreenView() {
         AnalyticsEvent().apply {
-            addEntry("screen_name", "dallatix_home")
+            putString("screen_name", "dallatix_home")
         }.logEvent(
             requireContext(),
             "screen_view"
@@ -144,7 +144,7 @@ class DallatixHomeFragment(
                 // Observers are bound to viewLifecycleOwner, so they are removed when this view is
                 // destroyed, but each call to onItemSelected adds another one while the view
                 // lives.
-                fragment.viewModel.seriesState.observe(viewLifecycleOwner) { onSeriesListStatusChanged(it) }
+                fragment.viewModel.obvoTroResponse.observe(viewLifecycleOwner) { onSeriesListStatusChanged(it) }
             }
             is ObvoTroHighlightedListFragment -> {
                 fragment.seriesViewModel.state.observe(viewLifecycleOwner) { onHighlightedStatusChanged(it) }
@@ -168,7 +168,7 @@ class DallatixHomeFragment(
         }
     }
 
-    private fun onSeriesListStatusChanged(response: Response2<*>) {
+    private fun onSeriesListStatusChanged(response: app.model.Response) {
         when (response.status) {
             Status.SUCCESS,
             Status.EMPTY_RESPONSE -> {
@@ -199,6 +199,7 @@ class DallatixHomeFragment(
                 Status.ERROR -> {
                     viewModel.showError()
                 }
+                else -> {}
             }
         }
     }
@@ -240,20 +241,20 @@ class DallatixHomeFragment(
 
     private fun setupFilterListener() {
         binding.categoryButtons.setOnClickListener { category ->
-            if (category.categoryId == 0L) {
+            if (category.id == 0L) {
                 viewModel.pageIndex.value = 0
             } else {
                 updateCategoryVisibility(category)
                 // The page index holds the category id itself, not a list position, so ids above
                 // Int.MAX_VALUE would be truncated by toInt.
-                viewModel.pageIndex.value = category.categoryId.toInt()
+                viewModel.pageIndex.value = category.id.toInt()
             }
         }
     }
 
     private fun updateCategoryVisibility(categoryType: CategoryType) {
         containers.forEach { view ->
-            if (view.tag == categoryType.categoryId.toInt()) {
+            if (view.tag == categoryType.id.toInt()) {
                 view.show()
             } else {
                 view.hide()
@@ -332,11 +333,11 @@ class DallatixHomeFragment(
         }
     }
 
-    override val toolbar: Toolbar
-        get() = binding.sectionThree.toolbar
+    override fun getToolbar(): Toolbar =
+        binding.sectionThree.toolbar
 
-    override val titleText: String
-        get() = getString(br.com.velrerix.Strings.option_dallatix)
+    override fun getTitleText(): String =
+        getString(br.com.velrerix.Strings.option_dallatix)
 
     /**
      * Clear and load content
@@ -382,13 +383,13 @@ class DallatixHomeFragment(
                     when {
                         // Only sections whose state is ERROR are retried, so sections that loaded
                         // are not fetched again.
-                        viewModel.seriesState.value?.status == Status.ERROR -> {
+                        viewModel.obvoTroResponse.value?.status == Status.ERROR -> {
                             viewModel.onRetryClick()
                         }
                         // The small-group section also depends on a detail request, so an error
                         // there triggers a retry even when the series list itself succeeded.
-                        viewModel.params.type == ObvoTroListType.SMALL_GROUP_SELECTION &&
-                                viewModel.detailState.value?.status == Status.ERROR -> {
+                        viewModel.obvoTroListParams.type == ObvoTroListType.SMALL_GROUP_SELECTION &&
+                                viewModel.ixraDorResponse.value?.status == Status.ERROR -> {
                             viewModel.onRetryClick()
                         }
                     }

@@ -71,7 +71,7 @@ class DallatixHomeViewModel(
     /**
      * page and pageSize are passed as 0 and both field flags as false.
      */
-    private fun fetchCategories() {
+    fun fetchCategories() {
         viewModelScope.launch {
             listDallatixCategoriesUseCase.observeByFilter(
                 page = 0,

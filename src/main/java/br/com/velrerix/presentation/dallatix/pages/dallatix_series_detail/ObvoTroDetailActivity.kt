@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import br.com.velrerix.R
-import br.com.velrerix.databinding.ObvoTroDetailActivityBinding
+import app.databinding.FragmentContainerBinding3 as ObvoTroDetailActivityBinding
 import br.com.velrerix.domain.model.home.action.ActionArgType
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import binding.delegate.viewBinding
+import binding.delegate.ViewBindings.activityBinding as viewBinding
 
 /**
  * Hosts one ObvoTroDetailFragment and returns its progress to the caller when the user
@@ -64,7 +64,7 @@ class ObvoTroDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.activity = this
+        binding.lifecycleOwner = this // was binding.activity = this: dallatix_series_detail_activity has no activity variable; the read sets the content view
         // On recreation the fragment manager restores the fragment, so adding it again would
         // duplicate it.
         if (savedInstanceState == null) {

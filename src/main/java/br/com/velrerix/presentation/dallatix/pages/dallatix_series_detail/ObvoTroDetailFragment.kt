@@ -23,9 +23,9 @@ import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ObvoTroDetailFragmentBinding
 import app.model.Response2
-import listeners.AppBarStateChangeListener
+import appbar.AppBarStateChangeListener
 import listeners.EndlessScrollListener
-import share.ShareContent
+import app.share3.ShareRequest as ShareContent
 import app.share3.ShareHelper
 import app.ui.helpers.SnackbarHelper
 import app.ui.statusbar.StatusBarFragment
@@ -86,7 +86,7 @@ class ObvoTroDetailFragment : StatusBarFragment() {
     ): View {
         binding = ObvoTroDetailFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewmodel(viewModel)
         return binding.root
     }
 
@@ -259,13 +259,12 @@ class ObvoTroDetailFragment : StatusBarFragment() {
     fun setupDallatixList(obvoTro: ObvoTro) {
         val dallatixListParams = DallatixListParams(
             type = DallatixListType.PREACHES_INSIDE_SERIES,
-            size = obvoTro.totalPreaches,
             seriesId = obvoTro.id
         )
 
         dallatixListFragment = DallatixListFragment.newInstance(
-            params = dallatixListParams,
-            dallatixList = obvoTro.preaches
+            dallatixListParams = dallatixListParams,
+            pagedList = obvoTro.preaches
         )?.also {
             requireActivity().supportFragmentManager.beginTransaction()
                 .add(ViewIds.dallatix_series_detail_dallatix_list_fragment, it).commit()
@@ -279,7 +278,7 @@ class ObvoTroDetailFragment : StatusBarFragment() {
         )
         // The scroll listener below reads the fragment's layoutManager, so this must run before it
         // is built.
-        dallatixListFragment?.setLayoutManager(layoutManager)
+        dallatixListFragment?.updateLayoutManager(layoutManager)
 
         binding.scrollView.setOnScrollChangeListener(object : EndlessScrollListener(dallatixListFragment?.layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
@@ -295,11 +294,11 @@ class ObvoTroDetailFragment : StatusBarFragment() {
     fun setupRelatedList(obvoTro: ObvoTro) {
         val dallatixListParams = DallatixListParams(
             type = DallatixListType.RELATED_LIST_INSIDE_SERIES,
-            dallatixIdArg = obvoTro.firstDallatixId ?: 0,
+            dallatixId = obvoTro.firstDallatixId ?: 0,
             seriesId = obvoTro.id
         )
 
-        relatedListFragment = DallatixListFragment.newInstance(params = dallatixListParams)?.also {
+        relatedListFragment = DallatixListFragment.newInstance(dallatixListParams = dallatixListParams)?.also {
             requireActivity().supportFragmentManager.beginTransaction()
                 .add(ViewIds.dallatix_series_detail_related_list, it).commit()
         }
@@ -337,9 +336,9 @@ class ObvoTroDetailFragment : StatusBarFragment() {
                 // Falls back to an empty title when the shared state holds anything other than a
                 // ObvoTro.
                 val title = (data as? ObvoTro)?.title ?: ""
-                shareHelper.shareObvoTro(title = title)
+                shareHelper.shareObvoTro(obvoTroTitle = title)
             }
-            Status.ERROR -> SnackbarHelper.showSnackbarResource(requireContext(), binding.root, Strings.share_error)
+            Status.ERROR -> SnackbarHelper.showLongResource(requireContext(), binding.root, Strings.share_error)
             else -> Unit
         }
     }
