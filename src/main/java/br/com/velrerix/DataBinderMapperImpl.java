@@ -2331,7 +2331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHSERIESLISTITEM: {
         if ("layout/dallatix_series_list_item_0".equals(tag)) {
-          return new app.databinding.DallatixListItemBinding2(component, view);
+          return new app.databinding.PreachSeriesListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_series_list_item is invalid. Received: " + tag);
       }
