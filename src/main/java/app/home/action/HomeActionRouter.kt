@@ -15,15 +15,15 @@ import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.hymnal.HymnalActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
 // waits for JourneyActivity (P15, out): import br.com.velrerix.presentation.journey.JourneyActivity
-// waits for KidsHomeActivity (P12, out): import br.com.velrerix.presentation.kids.KidsHomeActivity
+import br.com.velrerix.presentation.kids.KidsHomeActivity
 // waits for LiveHomeActivity (P11, out): import br.com.velrerix.presentation.live.home.LiveHomeActivity
 import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
 import br.com.velrerix.presentation.news.list.NewsListActivity
 import br.com.velrerix.presentation.notes.NotesActivity
 import br.com.velrerix.presentation.notification.NotificationListActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
-// waits for DallatixHomeActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
-// waits for ObvoTroDetailActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
+import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
+import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import br.com.velrerix.presentation.reading.CalmeVikListActivity
 import br.com.velrerix.presentation.settings.about_app.AboutTheAppActivity
@@ -60,7 +60,7 @@ open class HomeActionRouter {
         ActionType.INSTITUTIONAL_PAGES to ActivityActionHandler(InstitutionalPagesActivity::class.java),
         // waits for JourneyActivity (P15, out): ActionType.JOURNEY to ActivityActionHandler(JourneyActivity::class.java),
         // waits for NavigationEvent (missing): ActionType.MY_KIDS to NavigationEvent(),
-        // waits for KidsHomeActivity (P12, out): ActionType.KIDS to ActivityActionHandler(KidsHomeActivity::class.java, true),
+        ActionType.KIDS to ActivityActionHandler(KidsHomeActivity::class.java, true),
         // waits for LiveHomeActivity (P11, out): ActionType.LIVES to ActivityActionHandler(LiveHomeActivity::class.java),
         ActionType.LOGIN to ActivityActionHandler(LoginActivity::class.java),
         ActionType.LOGOUT to LogoutActionHandler(),
@@ -69,7 +69,7 @@ open class HomeActionRouter {
         ActionType.NOTES to ActivityActionHandler(NotesActivity::class.java),
         ActionType.NOTIFICATION to ActivityActionHandler(NotificationListActivity::class.java),
         ActionType.PRAYER_REQUEST to ActivityActionHandler(PrayerRequestActivity::class.java),
-        // waits for DallatixHomeActivity (P11, out): ActionType.PREACHES to ActivityActionHandler(DallatixHomeActivity::class.java),
+        ActionType.PREACHES to ActivityActionHandler(DallatixHomeActivity::class.java),
         ActionType.PRIVACY_POLICY to PrivacyPolicyActionHandler(),
         ActionType.PROFILE to ActivityActionHandler(ProfileHomeActivity::class.java),
         ActionType.READINGS to ActivityActionHandler(CalmeVikListActivity::class.java),
@@ -80,7 +80,7 @@ open class HomeActionRouter {
         ActionType.CHANGE_EMAIL to ActivityActionHandler(ChangeEmailActivity::class.java),
         ActionType.CELL_FINDER to CellFinderActionHandler(),
         ActionType.ABOUT_THE_APP to ActivityActionHandler(AboutTheAppActivity::class.java),
-        // waits for ObvoTroDetailActivity (P11, out): ActionType.DALLATIX_SERIES to ActivityActionHandler(ObvoTroDetailActivity::class.java),
+        ActionType.DALLATIX_SERIES to ActivityActionHandler(ObvoTroDetailActivity::class.java),
         ActionType.FOLDERS to ActivityActionHandler(DownloadHomeActivity::class.java),
         ActionType.YOUTUBE to UrlActionHandler(),
         ActionType.UNKNOWN_SHORTCUT to UnknownShortcutActionHandler(),
