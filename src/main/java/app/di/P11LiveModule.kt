@@ -27,6 +27,8 @@ import network.ApiClient
 import org.koin.dsl.module
 import org.koin.android.ext.koin.androidContext
 import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
+import br.com.velrerix.presentation.live.detail.donation.LiveDetailDonationViewModel
+import app.payment.mapper.PaymentUiToModelMapper
 import live.mapper.LiveTransmissionUiMapper
 
 /**
@@ -68,4 +70,7 @@ val p11LiveModule = module {
     viewModel<LiveDetailViewModel> { params ->
         LiveDetailViewModel(params.getOrNull(), get(), LiveTransmissionUiMapper(androidContext().resources), get(), get())
     }
+    // The live's donation page, with the same use cases and card mapper as the donation screen's
+    // view model (p10Module).
+    viewModel { LiveDetailDonationViewModel(get(), PaymentUiToModelMapper(), get(), get(), get(), get()) }
 }

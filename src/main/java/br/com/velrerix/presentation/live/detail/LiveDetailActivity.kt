@@ -20,7 +20,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import br.com.velrerix.R
-import br.com.velrerix.databinding.LiveDetailActivityBinding
+import app.databinding.LiveDetailFragmentBinding as LiveDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.live.ChannelType
 import br.com.velrerix.presentation.live.LiveChannelUI
@@ -29,7 +29,7 @@ import br.com.velrerix.presentation.paymentnew.fragments.PaymentFormState
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
 import analytics.AnalyticsEvent
 import app.livedata.EventObserver
-import binding.viewBindings
+import binding.delegate.ViewBindings.activityBinding as viewBindings
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import payment.PaymentBehavior
 import utils.OrientationUtils
@@ -130,23 +130,23 @@ class LiveDetailActivity : BaseActivity(), LiveDetailListener {
             setOnPreparedListener {
                 startVideo(this)
             }
-            videoControls.setTitle(liveChannel.title)
-            setVideoControls(videoControls)
+            this@LiveDetailActivity.videoControls.setTitle(liveChannel.title)
+            videoControls = this@LiveDetailActivity.videoControls
             setMedia(Uri.parse(liveChannel.url))
-            binding.player.addView(this)
+            binding.playerView.addView(this)
         }
     }
 
     private fun setupPlayerView(liveChannel: LiveChannelUI) {
         // A null url becomes an empty string; the 0f is passed as the starting position.
-        binding.player.initialize(liveChannel.url ?: "", 0f, lifecycle)
+        binding.playerView.initialize(liveChannel.url ?: "", 0f, lifecycle)
     }
 
     private fun observeLiveData() {
         viewModel.liveChannelData.observe(this, Observer {
             @Suppress("NAME_SHADOWING")
             it?.let {
-                when (it.channelType) {
+                when (it.type) {
                     // Streaming channels use the ExoMedia VideoView with custom controls and start
                     // with the sensor free to rotate; YouTube channels use the player view in the
                     // layout instead.
@@ -213,7 +213,7 @@ class LiveDetailActivity : BaseActivity(), LiveDetailListener {
     }
 
     private fun startVideo(videoView: VideoView) {
-        videoView.u()
+        videoView.start()
     }
 
     private fun changeScreen(screen: LiveScreen) {
@@ -252,7 +252,7 @@ class LiveDetailActivity : BaseActivity(), LiveDetailListener {
     private fun hideSystemUi() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
 
-        supportActionBar?.k()
+        supportActionBar?.hide()
     }
 
     override fun onResume() {
@@ -266,7 +266,7 @@ class LiveDetailActivity : BaseActivity(), LiveDetailListener {
      * consistent state.
      */
     override fun onStop() {
-        viewModel.pauseUpdates()
+        viewModel.sendReactionsInstantly()
         super.onStop()
     }
 
@@ -313,20 +313,20 @@ class LiveDetailActivity : BaseActivity(), LiveDetailListener {
         when (newConfig.orientation) {
             Configuration.ORIENTATION_UNDEFINED,
             Configuration.ORIENTATION_LANDSCAPE -> {
-                binding.player.layoutParams.apply {
+                binding.playerView.layoutParams.apply {
                     height = LayoutParams.MATCH_PARENT
                     width = LayoutParams.MATCH_PARENT
                 }
-                binding.player.invalidate()
+                binding.playerView.invalidate()
             }
             Configuration.ORIENTATION_PORTRAIT -> {
-                binding.player.layoutParams.apply {
+                binding.playerView.layoutParams.apply {
                     // Height 0 lets the layout size the player through its constraints in
                     // portrait; MATCH_PARENT would cover the rest of the screen.
                     height = 0
                     width = LayoutParams.MATCH_PARENT
                 }
-                binding.player.invalidate()
+                binding.playerView.invalidate()
             }
         }
     }

@@ -11,15 +11,15 @@ import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.presentation.live.LiveChannelUI
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.share.model.ShareOption
-import br.com.velrerix.presentation.smallgroup.widgets.tag_component.Tag
+import br.com.velrerix.domain.model.smallgroup.SmallGroup as Tag
 import app.databinding.LiveDetailHomeBinding
 import app.livedata.EventObserver
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.model.Response2
-import share.ShareContent
-import share.ShareHelper
+import app.share3.ShareRequest as ShareContent
+import app.share3.ShareHelper
 import util.ClipboardUtil
-import util.SnackbarHelper
+import app.ui.helpers.SnackbarHelper
 
 /**
  * Shows the live detail home tab and turns view-model share events into clipboard copies or share
@@ -52,7 +52,7 @@ class LiveDetailHomeFragment : Fragment() {
     ): View {
         // Inflated without a parent; the caller attaches the returned root.
         binding = LiveDetailHomeBinding.inflate(inflater)
-        binding.liveDetailViewModel = viewModel
+        binding.setLiveDetailViewModel(viewModel)
         // The fragment is the lifecycle owner, so bound LiveData stays observed until the fragment
         // itself is destroyed.
         binding.lifecycleOwner = this
@@ -103,9 +103,9 @@ class LiveDetailHomeFragment : Fragment() {
             ShareHelper(
                     requireContext(),
                     shareRequest,
-                    shareOption?.let { listOf(it.sharePackage) }).share()
+                    shareOption?.let { listOf(it.sharePackage) }).shareLive()
         } else if (response.status == Status.ERROR) {
-            SnackbarHelper.showSnackbar(
+            SnackbarHelper.showLongResource(
                     requireContext(),
                     binding.root,
                     R.string.share_error
@@ -144,13 +144,13 @@ class LiveDetailHomeFragment : Fragment() {
      * A null channel or null group list leaves the tags as they are.
      */
     private fun onChannelUpdated(liveChannel: LiveChannelUI?) {
-        liveChannel?.ixraDor?.also { ixraDor -> showTags(ixraDor) }
+        liveChannel?.ixraDor?.also { ixraDor -> showTags(ixraDor.filterIsInstance<Tag>()) }
     }
 
     private fun showTags(ixraDor: List<Tag>?) {
         // An empty list also keeps the previous tags.
         if (!ixraDor.isNullOrEmpty()) {
-            binding.tfTags.setup(ixraDor, null, null, false)
+            binding.liveFilterTagLiveComponent.setup(ixraDor, null, null, false)
         }
     }
 }

@@ -15,10 +15,10 @@ object LiveDetailScreenFactory {
             // The when is exhaustive over LiveScreen, so adding an enum value stops this from
             // compiling until it is mapped.
             LiveDetailViewModel.LiveScreen.HOME-> LiveDetailHomeFragment.createInstance()
-            LiveDetailViewModel.LiveScreen.ACCEPT_JESUS -> AcceptJesusFragment.createInstance(transmissionResourceUri)
-            LiveDetailViewModel.LiveScreen.DONATION -> LiveDetailDonationFragment.createInstance()
+            LiveDetailViewModel.LiveScreen.ACCEPT_JESUS -> AcceptJesusFragment.newInstance(transmissionResourceUri)
+            LiveDetailViewModel.LiveScreen.DONATION -> LiveDetailDonationFragment.newInstance()
             // Always opened with firstTime = true from this factory.
-            LiveDetailViewModel.LiveScreen.ASK_FOR_PRAYER -> LiveDetailAskForPrayerFragment.createInstance(firstTime = true)
+            LiveDetailViewModel.LiveScreen.ASK_FOR_PRAYER -> LiveDetailAskForPrayerFragment.newInstance(isPrayerRequestInLive = true)
         }
     }
 }

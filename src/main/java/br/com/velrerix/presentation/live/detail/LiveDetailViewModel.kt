@@ -58,7 +58,7 @@ class LiveDetailViewModel(
      * Holds whatever the UI last pushed as an action; this class never writes it, so it stays
      * empty unless set elsewhere.
      */
-    private val _actionState = MutableLiveData<Any>()
+    private val _actionState = MutableLiveData<OneTimeValue<Pair<ShareType, String>>>()
     private val _reactionCounts = MutableLiveData<HashMap<String, ReactionCount>>()
 
     private val updateIntervalMs = 120000L
@@ -91,7 +91,7 @@ class LiveDetailViewModel(
      */
     val observableScreen = ObservableField(_liveScreen.value?.peekValue())
     val reactionsWorkInfoData: MutableLiveData<OneTimeWorkRequest> get() = _reactionsWorkInfo
-    val actionStateData: LiveData<Any> get() = _actionState
+    val actionStateData: LiveData<OneTimeValue<Pair<ShareType, String>>> get() = _actionState
 
     fun setScreen(liveScreen: LiveScreen) = toggleScreen(liveScreen)
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
-import br.com.velrerix.presentation.live.detail.LiveDetailNavigationListener
+import br.com.velrerix.presentation.live.detail.LiveDetailListener as LiveDetailNavigationListener
 import br.com.velrerix.presentation.payment.FlagUI
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
@@ -26,8 +26,8 @@ import com.google.android.gms.tasks.Task
 import app.databinding.LiveDetailDonationFragmentBinding
 import app.dialogs.ResizableDialog
 import donation2.DonationSuccessUI
-import helpers.AlertDialogFactory
-import helpers.SnackbarHelper
+import app.ui.helpers.AlertDialogFactory
+import app.ui.helpers.SnackbarHelper
 import kotlinx.coroutines.launch
 import app.helper.EmailLauncher
 import app.helper.PhoneLauncher
@@ -107,8 +107,8 @@ class LiveDetailDonationFragment : Fragment() {
         blockedUserComponent = BlockedUserComponent(
             requireContext(),
             requireActivity(),
-            EmailLauncher(requireActivity())::execute,
-            PhoneLauncher(requireActivity())::execute,
+            EmailLauncher(requireActivity())::sendEmail,
+            PhoneLauncher(requireActivity())::callPhone,
             liveDetailViewModel::unlockUser
         )
     }
@@ -117,21 +117,21 @@ class LiveDetailDonationFragment : Fragment() {
         if (backPressedCallback == null) {
             // Tied to viewLifecycleOwner, so the dispatcher drops it when the view is destroyed.
             backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-                if (paymentViewModel.getPaymentStep
+                if (paymentViewModel.paymentStep
                         .value !in arrayOf(
-                        paymentViewModel.chooseStepForm,
+                        paymentViewModel.getInitialStep(),
                         PaymentStep.BILLET_SUCCESS_PAYMENT,
                         PaymentStep.PIX_SUCCESS_PAYMENT,
                         PaymentStep.CREDIT_CARD_SUCCESS_PAYMENT
                     )
                 ) {
                     // Goes back to the previous payment step instead of leaving the screen
-                    val currentStep: PaymentStep? = paymentViewModel.getPaymentStep.value
+                    val currentStep: PaymentStep? = paymentViewModel.paymentStep.value
                     // A null current step is treated as ordinal 1, so it steps back to the first
                     // entry; the in-list check above keeps the form-choice and success steps from
                     // stepping back here.
                     val previousStepOrdinal = (currentStep?.ordinal ?: 1).minus(1)
-                    paymentViewModel.getPaymentStep.postValue(PaymentStep.entries[previousStepOrdinal])
+                    paymentViewModel.paymentStep.postValue(PaymentStep.entries[previousStepOrdinal])
                 } else {
                     // Clearing the field before removing lets registerBackCallback add a fresh
                     // callback when the fragment is shown again.
@@ -154,8 +154,8 @@ class LiveDetailDonationFragment : Fragment() {
 
     // --- INÍCIO: Observadores e handlers de estado ---
     private fun observeDonationChanges() {
-        paymentViewModel.getPaymentData.observe(viewLifecycleOwner) { donation ->
-            onDonationChanged(donation)
+        paymentViewModel.selectedInstallment.observe(viewLifecycleOwner) { donation ->
+            onDonationChanged(donation as PaymentData?)
         }
     }
 
@@ -163,7 +163,7 @@ class LiveDetailDonationFragment : Fragment() {
         donation?.let {
             // Every non-null payment data emission starts a reCAPTCHA check; the listeners reset
             // the data to null afterwards so the same value does not trigger it again.
-            startRecaptchaVerification(it, paymentViewModel.getDonationList.current.value?.resourceUri!!)
+            startRecaptchaVerification(it, paymentViewModel.getParamsLiveValue().donationTypeLiveData.value?.resourceUri!!)
         }
     }
 
@@ -175,7 +175,7 @@ class LiveDetailDonationFragment : Fragment() {
 
     private fun handlePaymentResult(state: UiState<*>) {
         if (state is UiState.Processing) {
-            paymentViewModel.getPaymentStep.postValue(PaymentStep.LOADING_PAYMENT_ON_SCREEN)
+            paymentViewModel.paymentStep.postValue(PaymentStep.LOADING_PAYMENT_ON_SCREEN)
         }
 
         if (state is UiState.Processed<*>) {
@@ -189,32 +189,32 @@ class LiveDetailDonationFragment : Fragment() {
                 showThreeDSecureDialog(donationSuccessUI)
                 return
             }
-            paymentViewModel.successDonation.set(donationSuccessUI)
+            paymentViewModel.selectedOption.set(donationSuccessUI)
             // Billet is checked before pix, and anything else is treated as a credit card success.
             if (donationSuccessUI.isBillet) {
-                paymentViewModel.getPaymentStep.postValue(PaymentStep.BILLET_SUCCESS_PAYMENT)
+                paymentViewModel.paymentStep.postValue(PaymentStep.BILLET_SUCCESS_PAYMENT)
             } else if (donationSuccessUI.isPix) {
-                paymentViewModel.getPaymentStep.postValue(PaymentStep.PIX_SUCCESS_PAYMENT)
+                paymentViewModel.paymentStep.postValue(PaymentStep.PIX_SUCCESS_PAYMENT)
             } else {
-                paymentViewModel.getPaymentStep.postValue(PaymentStep.CREDIT_CARD_SUCCESS_PAYMENT)
+                paymentViewModel.paymentStep.postValue(PaymentStep.CREDIT_CARD_SUCCESS_PAYMENT)
             }
         }
 
         if (state is UiState.Error) {
             captchaInProgress = false
             // On error the flow returns to the form-choice step so the user can retry.
-            paymentViewModel.getPaymentStep.postValue(PaymentStep.CHOOSE_PAYMENT_FORM)
-            val user = liveDetailViewModel.authorizationUser.value
+            paymentViewModel.paymentStep.postValue(PaymentStep.CHOOSE_PAYMENT_FORM)
+            val user = liveDetailViewModel.userLiveData.value
             // The blocked-user dialog is shown only with a known user; otherwise the error message
             // is shown as a snackbar.
-            if (blockedUserComponent.isUserBlockedError(state.info as? Throwable) && user != null) {
+            if (blockedUserComponent.isUserBlockedError(state.info as? Throwable ?: Throwable(state.message)) && user != null) {
                 val welleLix = user.welleLix
                 val email = welleLix?.email
                 // The second phone is used only when the first is null.
                 val phone = welleLix?.phone ?: welleLix?.phone2
                 blockedUserComponent.createDialog(email, phone).show()
             } else {
-                SnackbarHelper.showMessage(requireContext(), binding.root, state.message)
+                SnackbarHelper.showLongText(requireContext(), binding.root, state.message)
             }
         }
     }
@@ -275,7 +275,7 @@ class LiveDetailDonationFragment : Fragment() {
     // --- INÍCIO: Manipulação de pagamento e reCAPTCHA ---
     private fun submitPayment(donation: PaymentData, donationUri: String, captchaToken: String) {
         // Without a logged-in user id, a login dialog is shown and no payment is submitted.
-        paymentViewModel.getAuthorizationUser?.id
+        paymentViewModel.currentUser?.id
             ?: return AlertDialogFactory.createLoginRequiredDialog(requireActivity(), 1111).show()
 
         if (donation.method == "billet") {
@@ -355,22 +355,22 @@ class LiveDetailDonationFragment : Fragment() {
         } else { // If reCAPTCHA token is not returned, an error has occurred.
             // An empty token clears the payment data so a new submission can start verification
             // again.
-            paymentViewModel.getPaymentData.postValue(null)
+            paymentViewModel.selectedInstallment.postValue(null)
         }
     }
 
     private fun onCaptchaComplete(task: Task<SafetyNetApi.RecaptchaTokenResponse>) {
         // Runs after success, cancel and failure alike, so payment data is always cleared once
         // verification ends.
-        paymentViewModel.getPaymentData.postValue(null)
+        paymentViewModel.selectedInstallment.postValue(null)
     }
 
     private fun onCaptchaCanceled() {
-        paymentViewModel.getPaymentData.postValue(null)
+        paymentViewModel.selectedInstallment.postValue(null)
     }
 
     private fun onCaptchaFailed(e: Exception) {
-        paymentViewModel.getPaymentData.postValue(null)
+        paymentViewModel.selectedInstallment.postValue(null)
         if (e is ApiException) {
             // A timeout status shows the reproved message; other API errors show the generic
             // captcha error.
@@ -380,9 +380,9 @@ class LiveDetailDonationFragment : Fragment() {
                 R.string.payment_captcha_error
             }
 
-            SnackbarHelper.showMessageRes(requireContext(), binding.root, toastMessage)
+            SnackbarHelper.showLongResource(requireContext(), binding.root, toastMessage)
         } else {
-            SnackbarHelper.showMessageRes(requireContext(), binding.root, R.string.payment_captcha_error)
+            SnackbarHelper.showLongResource(requireContext(), binding.root, R.string.payment_captcha_error)
         }
     }
 

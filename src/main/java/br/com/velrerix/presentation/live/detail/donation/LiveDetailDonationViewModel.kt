@@ -13,7 +13,7 @@ import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthentication
 import br.com.velrerix.domain.usecase.user.GetBasicUserProfileUseCase
 import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
 import br.com.velrerix.domain.usecase.user.UnlockUserResult
-import br.com.velrerix.presentation.base.extensions.getStringResource
+import br.com.velrerix.presentation.base.extensions.getString as getStringResource
 import br.com.velrerix.presentation.donation.DonationSuccessUIComponents
 import donation.DonationPayment
 import donation2.DonationSuccessUI
@@ -30,8 +30,9 @@ import payment.ui.CreditCardUI
 import app.profile2.User2
 import searchhistory.SearchFlowById
 import app.search.state.UiState
+import app.livedata.OneTimeValue
 
-internal class LiveDetailDonationViewModel(
+class LiveDetailDonationViewModel(
     private val donationFacade: DonationUseCases,
     private val creditCardMapper: Mapper<CreditCardUI, CreditCard2>,
     private val unlockUserUseCase: GetUserByTokenUseCase,
@@ -42,16 +43,16 @@ internal class LiveDetailDonationViewModel(
     /**
      * Starts as Idle so observers get a defined state before any donation is made.
      */
-    private val _paymentState = MutableLiveData<UiState>(UiState.Idle())
-    val paymentState: LiveData<UiState> get() = _paymentState
-    private val _feedbackState = MutableLiveData<UiState>()
-    val feedbackState: LiveData<UiState> get() = _feedbackState
+    private val _paymentState = MutableLiveData<UiState<Any>>(UiState.Idle())
+    val paymentState: LiveData<UiState<Any>> get() = _paymentState
+    private val _feedbackState = MutableLiveData<OneTimeValue<Boolean>>()
+    val feedbackState: LiveData<OneTimeValue<Boolean>> get() = _feedbackState
     val userLiveData = MutableLiveData<User2>()
     /**
      * Minimum time, in milliseconds, between unlockUser starting and its result being published.
      */
     private val unlockDelayMillis = 3000L
-    val unlockState = MutableStateFlow<UiState>(UiState.Idle())
+    val unlockState = MutableStateFlow<UiState<Any>>(UiState.Idle())
 
     init {
         // The profile is requested once per ViewModel instance, when it is created.
@@ -128,7 +129,7 @@ internal class LiveDetailDonationViewModel(
                 is Result.Success -> {
                     val dataResponse = response.data
                     val data = DonationSuccessUI(
-                        id = dataResponse.donationId,
+                        id = dataResponse.id,
                         isBillet = false,
                         isPix = false,
                         threeDSecure = dataResponse.threeDSecure,
@@ -141,13 +142,13 @@ internal class LiveDetailDonationViewModel(
                 is Result.Error -> {
                     // The server message takes priority; the localized text is used only when it
                     // is null. The error code goes with it in the throwable.
-                    val errorMessage = response.errorMessage ?: getStringResource(
+                    val errorMessage = response.getErrorMessage() ?: getStringResource(
                         StringResources.payment_credit_card_failed_msg,
                     )
                     _paymentState.value =
                         UiState.Error(
-                            msg = errorMessage,
-                            throwable = PaymentErrorThrowable(errorMessage, response.errorCode),
+                            errorMessage,
+                            PaymentErrorThrowable(errorMessage, response.getErrorCode()?.toIntOrNull()),
                         )
                 }
             }
@@ -171,7 +172,7 @@ internal class LiveDetailDonationViewModel(
                     val dataResponse = response.data
                     val pix = dataResponse.pix
                     val data = DonationSuccessUI(
-                        id = dataResponse.donationId,
+                        id = dataResponse.id,
                         isBillet = false,
                         isPix = true,
                         barcodeFormatted = pix?.key,
@@ -184,13 +185,13 @@ internal class LiveDetailDonationViewModel(
                 is Result.Error -> {
                     // Falls back to the billet failure message, the same text as
                     // makeBilletDonation.
-                    val errorMessage = response.errorMessage ?: getStringResource(
+                    val errorMessage = response.getErrorMessage() ?: getStringResource(
                         StringResources.payment_billet_failed_msg,
                     )
                     _paymentState.value =
                         UiState.Error(
-                            msg = errorMessage,
-                            throwable = PaymentErrorThrowable(errorMessage, response.errorCode),
+                            errorMessage,
+                            PaymentErrorThrowable(errorMessage, response.getErrorCode()?.toIntOrNull()),
                         )
                 }
             }
@@ -261,7 +262,7 @@ internal class LiveDetailDonationViewModel(
                     val dataResponse = response.data
                     val billet = dataResponse.billet
                     val data = DonationSuccessUI(
-                        id = dataResponse.donationId,
+                        id = dataResponse.id,
                         isBillet = true,
                         isPix = false,
                         barcodeFormatted = billet?.digits,
@@ -272,13 +273,13 @@ internal class LiveDetailDonationViewModel(
                 }
 
                 is Result.Error -> {
-                    val errorMessage = response.errorMessage ?: getStringResource(
+                    val errorMessage = response.getErrorMessage() ?: getStringResource(
                         StringResources.payment_billet_failed_msg,
                     )
                     _paymentState.value =
                         UiState.Error(
-                            msg = errorMessage,
-                            throwable = PaymentErrorThrowable(errorMessage, response.errorCode),
+                            errorMessage,
+                            PaymentErrorThrowable(errorMessage, response.getErrorCode()?.toIntOrNull()),
                         )
                 }
             }
