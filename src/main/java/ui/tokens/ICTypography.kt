@@ -44,9 +44,9 @@ data class ICTypography(
 }
 
 private fun textStyles(size: Int, weight: FontWeight) = ICTextStyles(
-    small = TextStyle(fontSize = (size - 2).sp, fontWeight = weight),
-    medium = TextStyle(fontSize = size.sp, fontWeight = weight),
-    large = TextStyle(fontSize = (size + 2).sp, fontWeight = weight),
+    small = TextStyle(fontSize = (size - 2).sp, fontWeight = weight, lineHeight = (size + 2).sp),
+    medium = TextStyle(fontSize = size.sp, fontWeight = weight, lineHeight = (size + 4).sp),
+    large = TextStyle(fontSize = (size + 2).sp, fontWeight = weight, lineHeight = (size + 6).sp),
 )
 
 val LocalTypography = staticCompositionLocalOf {

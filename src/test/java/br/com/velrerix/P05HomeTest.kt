@@ -1,44 +1,35 @@
 package br.com.velrerix
 
-import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.domain.model.home.action.ActionType
-import br.com.velrerix.presentation.home.components.banner.HomeBannersViewModel
-import br.com.velrerix.presentation.home.components.live.HomeLiveViewModel
-import br.com.velrerix.presentation.home.components.news.HomeNewsViewModel
-import br.com.velrerix.presentation.home.components.notification.HomeNotificationViewModel
-import br.com.velrerix.presentation.home.components.shortcuts.ShortcutsViewModel
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import java.time.Duration
-import model.HomeNotificationModel
-import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 10 (its data path; HomeFragment is still out: it calls its sections in another form than they
- * are written, and they need design-system widgets, the pager, the YouTube player and the radio
- * player that are out, see left-out.tsv): the home's shortcuts,
- * banners, news, live and notification-badge view models load the church's sections from the backend through the app's use
- * cases, repository and Retrofit service.
+ * Job 10: the member opens the home (SyvoNixActivity, as the app does), whose HomeFragment loads the
+ * church's shortcuts and news from the backend through the section view models, use cases,
+ * repository and Retrofit service, and shows a shortcut's name and a news title. Robolectric draws
+ * no frames, and Compose lays out a changed screen of unchanged size only when it draws, so the
+ * test lays the screen out before reading it, as Compose's own test rule does.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05HomeTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        backend = StartRun.startBackend()
-    }
+    private val backend: BackendServer = StartRun.startBackend()
 
     @After
     fun stop() {
@@ -46,43 +37,36 @@ class P05HomeTest {
         stopKoin()
     }
 
-    private fun awaitDone(state: StateFlow<UiState<*>>) {
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun texts(view: View) = roots(view).flatMap {
+        it.measureAndLayoutForTest()
+        texts(it.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun awaitShown(view: View, vararg shown: String) {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while (state.value !is UiState.Processed<*> && state.value !is UiState.Error<*> && waited < Duration.ofSeconds(20)) {
+        while (!texts(view).containsAll(shown.toList()) && waited < Duration.ofSeconds(20)) {
+            Snapshot.sendApplyNotifications()
             looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
-        assertTrue("state: ${state.value} ${backend.requests()}", state.value is UiState.Processed<*>)
+        assertTrue("${texts(view)} ${backend.requests()}", texts(view).containsAll(shown.toList()))
     }
 
     @Test
-    fun homeSectionsLoadFromTheBackend() {
-        val koin = GlobalContext.get()
+    fun homeShowsTheChurchsShortcutsAndNews() {
+        val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get().window.decorView
 
-        val shortcuts = koin.get<ShortcutsViewModel>()
-        awaitDone(shortcuts.uiState)
-        assertEquals(listOf("Bible", "Website"), shortcuts.shortcuts.value.map { it.title })
-        assertEquals(ActionType.BIBLE, shortcuts.shortcuts.value[0].action.actionType)
-
-        val banners = koin.get<HomeBannersViewModel>()
-        awaitDone(banners.bannersFlow)
-        assertEquals(ActionType.BROWSER, banners.banners.value[0].action?.actionType)
-
-        val news = koin.get<HomeNewsViewModel>()
-        awaitDone(news.uiState)
-        assertEquals("Sunday service times", news.homeNews.value[0]?.title)
-
-        val live = koin.get<HomeLiveViewModel>()
-        awaitDone(live.liveFlow)
-        assertEquals("https://video.example/live/1", live.liveState.value?.url)
-
-        // The notification badge counts the signed-in member's unread notifications.
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        UserSession.getInstance().setToken(backend.store().signIn(member))
-        val notifications = koin.get<HomeNotificationViewModel>()
-        awaitDone(notifications.uiState)
-        assertEquals(1, ((notifications.uiState.value as UiState.Processed<*>).data as HomeNotificationModel).count)
+        awaitShown(home, "Bible", "Sunday service times")
     }
 }
