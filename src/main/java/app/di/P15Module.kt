@@ -39,6 +39,8 @@ import network.ApiClient
 import repository.TestimonyRepository
 import testimony.TestimonyProvider
 import testimony.TestimonyUseCase
+import form.validation.TextValidator
+import org.koin.android.ext.koin.androidContext
 
 /** Part P15's definitions: testimonies (job 53), how do I feel today (job 52), prayer request (job 54) through P11Module's definitions. */
 val p15Module = module {
@@ -48,6 +50,8 @@ val p15Module = module {
     viewModelOf(::TestimonyViewModel)
     factory { TestimonyProvider() }
     viewModelOf(::TestimonyHomeViewModel)
+    // The send-testimony form's validator (SendTestimonyScreen koinInjects it).
+    factory { TextValidator(androidContext()) }
 
     single { FeelingService(get()) }
     single<FeelingRepository> { FeelingRepositoryImpl(get(), FeelingsCache()) }

@@ -4,17 +4,13 @@ import analytics.UserSession
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.search.state.UiState
-import br.com.velrerix.presentation.testimony.testimonials_list.TestimonyScreen
-import br.com.velrerix.shared.feature.testimony.domain.model.TestimonyCategory
-import br.com.velrerix.shared.feature.testimony.presentation.TestimonyHomeViewModel
-import br.com.velrerix.shared.feature.testimony.presentation.TestimonyViewModel
+import androidx.compose.ui.text.AnnotatedString
+import br.com.velrerix.presentation.testimony.TestimonyActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,18 +18,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 53: a signed-in member's testimony goes through the testimony view model (the send screen
- * waits for its form widgets), use case, repository and Ktor service to the backend, and the
- * testimonies screen then shows it with its author and category.
+ * Job 53: a signed-in member opens the testimonies screen (the activity the home's TESTIMONY
+ * action starts), taps the button to testify, picks the category, writes the testimony and sends
+ * it; the backend stores it under the member, and back on the list it shows with its author and
+ * category.
  */
 @RunWith(RobolectricTestRunner::class)
 class P15TestimonyTest {
@@ -50,46 +47,69 @@ class P15TestimonyTest {
         stopKoin()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
-    }
+    /** Every window's Compose root: the activity and its dialogs. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<SemanticsNode> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }.flatMap { roots(it) }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
+    private fun shown() = roots().flatMap { texts(it) }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun click(text: String) = click(roots().flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) })
+
+    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
+        var waited = Duration.ZERO
+        while (!done() && waited < Duration.ofSeconds(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            waited += Duration.ofMillis(100)
+        }
+        assertTrue(what(), done())
+    }
+
     @Test
     fun signedInMemberSendsATestimonyAndReadsItBack() {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
+        val activity = Robolectric.buildActivity(TestimonyActivity::class.java).setup().get()
+        // The list's button to testify reads TextResources.thursday.
+        awaitUntil({ "list ${shown()}" }) { "Thursday" in shown() }
+        click("Thursday")
+        awaitUntil({ "form ${shown()}" }) { "Testimony submit" in shown() }
 
-        val viewModel = GlobalContext.get().get<TestimonyViewModel>()
-        viewModel.sendTestimony(TestimonyCategory.FAMILY, "My family came back to church.", hasWhatsapp = true, canBePublished = true)
+        // The category selector's tap area lies over its field: the first clickable without text after its label.
+        val form = roots().flatMap { nodes(it) }
+        click(form.drop(form.indexOfLast { "Testimony category" in texts(it) }).first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() })
+        awaitUntil({ "categories ${shown()}" }) { "Wedding" in shown() }
+        click("Family")
+        roots().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("My family came back to church."))
+        click("Testimony submit")
 
-        waitFor { viewModel.state.value is UiState.Processed<*> || viewModel.state.value is UiState.Error<*> }
-
-        assertTrue("state: ${viewModel.state.value}", viewModel.state.value is UiState.Processed<*>)
+        awaitUntil({ "sent ${shown()}" }) { backend.store().select("testimonies") { true }.isNotEmpty() }
         val sent = backend.store().select("testimonies") { true }
         assertEquals(1, sent.size)
         assertEquals("family", Store.text(sent[0], "category"))
         assertEquals(member.get("id").asLong, sent[0].get("user").asLong)
 
-        val home = GlobalContext.get().get<TestimonyHomeViewModel>()
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        host.setContent { TestimonyScreen(onBackPressed = {}, onNavigate = {}, viewModel = home) }
-        waitFor { texts(host.window.decorView).contains("My family came back to church.") }
-        val shown = texts(host.window.decorView)
-        assertTrue("state ${home.testimonialsFlow.value}, shown $shown", shown.containsAll(listOf("Ana Souza", "Family", "My family came back to church.")))
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitUntil({ "list ${shown()}" }) { shown().containsAll(listOf("Ana Souza", "Family", "My family came back to church.")) }
     }
 }

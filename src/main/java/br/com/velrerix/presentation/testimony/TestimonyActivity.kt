@@ -11,14 +11,14 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import br.com.velrerix.presentation.base.extensions.setupStatusBar
+import br.com.velrerix.presentation.base.extensions.setupSystemBars
 import br.com.velrerix.presentation.testimony.send_testimony.SendTestimonyScreen
 import br.com.velrerix.presentation.testimony.testimonials_list.TestimonyScreen
 import app.navigation2.LeftSlideEnter
 import app.navigation2.LeftSlideExit
 import app.navigation2.RightSlideEnter
 import app.navigation2.RightSlideExit
-import theme.AppTheme
+import app.compose.AppTheme
 
 class TestimonyActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ private fun TestimonyActivity.TestimonyActivityContent() {
 @Composable
 private fun TestimonyActivity.TestimonyActivityNavHost() {
     // Runs on every recomposition of the nav host, not once per activity.
-    setupStatusBar()
+    setupSystemBars()
     // Remembered controller keeps the back stack across recompositions of this composable.
     val navController = rememberNavController()
 
@@ -88,7 +88,7 @@ private fun NavGraphBuilder.testimonyHomeComposable(
 @Composable
 private fun TestimonyActivity.TestimonyHomeDestination(navController: NavHostController) {
     TestimonyScreen(
-        onBackClick = { onBackPressedDispatcher.onBackPressed() },
+        onBackPressed = { onBackPressedDispatcher.onBackPressed() },
         onNavigate = { navController.navigate(it) },
     )
 }
@@ -107,6 +107,6 @@ private fun TestimonyActivity.SendTestimonyDestination() {
     // Send screen is only reachable via the home screen's onNavigate, so back here returns to the
     // list rather than closing the activity.
     SendTestimonyScreen(
-        onBackClick = { onBackPressedDispatcher.onBackPressed() },
+        onBackPressed = { onBackPressedDispatcher.onBackPressed() },
     )
 }

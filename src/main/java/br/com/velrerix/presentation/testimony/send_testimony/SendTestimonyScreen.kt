@@ -21,8 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import br.com.velrerix.R
-import br.com.velrerix.StringR
-import br.com.velrerix.common.extension.update
+import br.com.velrerix.TextResources as StringR
+import app.compose.state.update
 import br.com.velrerix.shared.feature.testimony.domain.model.TestimonyCategory
 import br.com.velrerix.shared.feature.testimony.presentation.TestimonyViewModel
 import br.com.velrerix.uids.widgets.snack_bar.ICToast
@@ -35,9 +35,10 @@ import app.search.state.UiState
 import resources.strings.FormatterProvider
 import app.testimony.ui2.TestimonyUI
 import app.testimony.ui2.TestimonyValidator
-import textfield.ICTextBox
+import app.ui.textfield.AppTextField as ICTextBox
 import app.ui.textfield.ICTextSelector
 import theme2.VelreRixTheme
+import textstyle.bold
 import topbar.ICTopBar
 import form.validation.TextValidator
 
@@ -54,7 +55,7 @@ fun SendTestimonyScreen(
         topBar = {
             ICTopBar(
                 title = FormatterProvider.get().format(StringR.optionTestimony),
-                onBackPressed = onBackPressed
+                onBackClick = onBackPressed
             )
         },
         content = { paddingValues ->
@@ -68,8 +69,8 @@ fun SendTestimonyScreen(
                 val (showLoading, setShowLoading) = remember { mutableStateOf(false) }
                 val toastManager = remember { SnackBarState() }
                 // Until the view model emits, the screen behaves as Idle: no dialog and no toast.
-                val sendTestimonyState = viewModel.sendTestimonyState
-                    .collectAsStateWithLifecycle(initialValue = UiState.Idle())
+                val sendTestimonyState = viewModel.state
+                    .collectAsStateWithLifecycle(initialValue = UiState.Idle<Any>())
                     .value
 
                 // TESTIMONY
@@ -102,9 +103,9 @@ fun SendTestimonyScreen(
                             // clearing every field and error, so the same testimony is not resent
                             // by tapping again.
                             testimonyUI.update { TestimonyUI() }
-                            toastManager.showToast(
-                                message = FormatterProvider.get().format(StringR.testimonySentSuccess),
-                                type = MessageType.Success
+                            toastManager.show(
+                                title = FormatterProvider.get().format(StringR.testimonySentSuccess),
+                                messageType = MessageType.Success
                             )
                         }
 
@@ -113,9 +114,9 @@ fun SendTestimonyScreen(
                             // over the form after a failed Processing state. The form keeps its
                             // values so the user can retry.
                             setShowLoading(false)
-                            toastManager.showToast(
-                                message = FormatterProvider.get().format(StringR.testimonySentError),
-                                type = MessageType.Error
+                            toastManager.show(
+                                title = FormatterProvider.get().format(StringR.testimonySentError),
+                                messageType = MessageType.Error
                             )
                         }
                     }
@@ -128,9 +129,9 @@ fun SendTestimonyScreen(
                         // A missing category is sent as TestimonyCategory.OTHER instead of null.
                         viewModel.sendTestimony(
                             category = category ?: TestimonyCategory.OTHER,
-                            text = description,
-                            isPublic = hasWhatsapp,
-                            authorContactEnabled = canBePublished
+                            description = description,
+                            canBePublished = hasWhatsapp,
+                            hasWhatsapp = canBePublished
                         )
                     }
                 }
@@ -167,8 +168,8 @@ fun SendTestimonyView(
         val categories = TestimonyCategory.entries.toList()
 
         Text(
-            text = FormatterProvider.get().format(StringR.testimonyFormTitle),
-            style = VelreRixTheme.typography.bodyMedium.bold(),
+            text = FormatterProvider.get().format(StringR.testimonySubtitle),
+            style = VelreRixTheme.typography.bodyMedium.medium.bold(),
             color = VelreRixTheme.colors.onSurface
         )
 
@@ -184,7 +185,7 @@ fun SendTestimonyView(
                 testimonyUIState.update { it.copy(category = TestimonyCategory.fromString(category)) }
             },
             values = categories.map { it.getString() },
-            label = FormatterProvider.get().format(StringR.testimonyFormCategory),
+            label = FormatterProvider.get().format(StringR.testimonyCategoryLabel),
             errorMessage = testimonyUIState.value.categoryError,
             isError = testimonyUIState.value.categoryError != null
         )
@@ -194,20 +195,20 @@ fun SendTestimonyView(
             modifier = Modifier.weight(1f),
             textFieldModifier = Modifier.weight(1f),
             value = testimonyUIState.value.description,
-            onTextChange = { text ->
+            onValueChange = { text ->
                 if (testimonyUIState.value.descriptionError != null) {
                     testimonyValidator.validateDescription()
                 }
                 testimonyUIState.update { it.copy(description = text) }
             },
-            label = FormatterProvider.get().format(StringR.testimonyFormDescriptionTitle),
-            placeholder = FormatterProvider.get().format(StringR.testimonyFormDescriptionPlaceholder),
-            errorMessage = testimonyUIState.value.descriptionError,
+            label = FormatterProvider.get().format(StringR.testimonyMessageLabel),
+            placeholder = FormatterProvider.get().format(StringR.testimonyMessagePlaceholder),
+            suffix = testimonyUIState.value.descriptionError,
             isError = testimonyUIState.value.descriptionError != null
         )
 
         CheckBoxLabel(
-            label = FormatterProvider.get().format(StringR.testimonyFormIsPublicLabel),
+            label = FormatterProvider.get().format(StringR.testimonyIsPublicText),
             onCheckedChange = { isChecked ->
                 testimonyUIState.update { it.copy(hasWhatsapp = isChecked) }
             },
@@ -215,7 +216,7 @@ fun SendTestimonyView(
         )
 
         CheckBoxLabel(
-            label = FormatterProvider.get().format(StringR.testimonyFormAuthorContactEnabledLabel),
+            label = FormatterProvider.get().format(StringR.testimonyHasWhatsappText),
             onCheckedChange = { isChecked ->
                 testimonyUIState.update { it.copy(canBePublished = isChecked) }
             },
@@ -226,7 +227,7 @@ fun SendTestimonyView(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = VelreRixTheme.spacings.small),
-            text = FormatterProvider.get().format(StringR.send),
+            text = FormatterProvider.get().format(StringR.testimonySubmitButton),
             onClick = {
                 // Sends only when the whole form passes validation
                 if (testimonyValidator.isValid()) {
@@ -258,7 +259,7 @@ fun CheckBoxLabel(
 
         Text(
             text = label,
-            style = VelreRixTheme.typography.bodyMedium.regular(),
+            style = VelreRixTheme.typography.bodyMedium.regular,
             color = VelreRixTheme.colors.onSurface
         )
     }
