@@ -5,15 +5,6 @@ import br.com.velrerix.shared.feature.testimony.data.repository.TestimonyReposit
 import br.com.velrerix.shared.feature.testimony.presentation.TestimonyHomeViewModel
 import br.com.velrerix.shared.feature.testimony.presentation.TestimonyViewModel
 import br.com.velrerix.presentation.feeling.pages.main.FeelingDialogViewModel
-import br.com.velrerix.shared.feature.feeling.data.remote.service.FeelingService
-import br.com.velrerix.shared.feature.feeling.data.repository.FeelingRepositoryImpl
-import br.com.velrerix.shared.feature.feeling.domain.usecase.GetFeelingsUseCase
-import br.com.velrerix.shared.feature.feeling.domain.usecase.SendFeelingUseCase
-import feelings.FeelingsCache
-import repository.FeelingRepository
-import br.com.velrerix.shared.feature.feeling.domain.usecase.ObserveFeelingUseCase
-import br.com.velrerix.shared.feature.feeling.domain.usecase.UpdateFeelingUseCase
-import br.com.velrerix.shared.feature.feeling.presentation.FeelingButtonViewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import org.koin.core.module.dsl.viewModel
@@ -53,15 +44,8 @@ val p15Module = module {
     // The send-testimony form's validator (SendTestimonyScreen koinInjects it).
     factory { TextValidator(androidContext()) }
 
-    single { FeelingService(get()) }
-    single<FeelingRepository> { FeelingRepositoryImpl(get(), FeelingsCache()) }
-    factory { GetFeelingsUseCase() }
-    factory { SendFeelingUseCase() }
+    // The feeling service, repository, use cases and button view model are in app/feeling/di/FeelingModule.kt.
     viewModelOf(::FeelingDialogViewModel)
-    // As app/feeling/di/FeelingModule.kt (P16, out).
-    single { UpdateFeelingUseCase() }
-    single { ObserveFeelingUseCase(get()) }
-    viewModelOf(::FeelingButtonViewModel)
 
     // The discipleship journey (job 51).
     single<JourneyService> { ApiClient.createService(JourneyService::class.java) }

@@ -92,6 +92,7 @@ class VelreRixApp : Application(), Configuration.Provider {
                 p05Module,
                 p06Module,
                 p15Module,
+                app.feeling.di.feelingModule,
                 p08Module,
                 app.di.p09Module,
                 app.di.p14Module,

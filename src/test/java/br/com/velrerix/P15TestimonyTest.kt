@@ -28,8 +28,9 @@ import stubs.backend.Store
 
 /**
  * Job 53: a signed-in member opens the testimonies screen (the activity the home's TESTIMONY
- * action starts), taps the button to testify, picks the category, writes the testimony and sends
- * it; the backend stores it under the member, and back on the list it shows with its author and
+ * action starts), taps the button to testify, picks the category, writes the testimony, marks it
+ * public and sends it; the backend stores it under the member, and back on the list (which lists
+ * only public testimonies, and reloads on return while it is empty) it shows with its author and
  * category.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +102,8 @@ class P15TestimonyTest {
         click("Family")
         roots().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!(AnnotatedString("My family came back to church."))
+        // The first check box is "Is public".
+        click(roots().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         click("Testimony submit")
 
         awaitUntil({ "sent ${shown()}" }) { backend.store().select("testimonies") { true }.isNotEmpty() }
@@ -108,6 +111,7 @@ class P15TestimonyTest {
         assertEquals(1, sent.size)
         assertEquals("family", Store.text(sent[0], "category"))
         assertEquals(member.get("id").asLong, sent[0].get("user").asLong)
+        assertTrue(sent[0].get("can_be_published").asBoolean)
 
         activity.onBackPressedDispatcher.onBackPressed()
         awaitUntil({ "list ${shown()}" }) { shown().containsAll(listOf("Ana Souza", "Family", "My family came back to church.")) }
