@@ -1,34 +1,32 @@
 package br.com.velrerix
 
+import android.content.Intent
 import android.os.Looper
-import app.home.usecase.UpdateLiveReactionsUseCase
-import br.com.velrerix.common.model.Result
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.LiveDetailFragmentBinding
 import br.com.velrerix.presentation.live.ChannelType
 import br.com.velrerix.presentation.live.LiveChannelUI
-import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
+import br.com.velrerix.presentation.live.detail.LiveDetailActivity
 import br.com.velrerix.presentation.live.home.LiveTransmissionUI
 import java.time.Duration
-import java.util.Date
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import reactions.LiveReaction
 import stubs.backend.BackendServer
+import stubs.backend.Store
 
 /**
- * Job 36 (react during a live; its data path: the live detail screen, where the reactions are
- * tapped, is still left out, as it needs a video player provider and the live home's data layer
- * that no file of the first commit defines): the reactions
- * that the live detail's worker sends go through the use case, repository and GeneralService to the
- * backend, and the live detail view model the app's Koin modules give polls the totals per reaction.
+ * Job 36 (react during a live): on the live detail screen (LiveDetailActivity, opened with a YouTube
+ * channel as the live home passes it; the live home itself is still left out, as its data layer is
+ * not in the first commit), the viewer taps the "amen" reaction; the screen's view model batches the
+ * tap and, once its send window has passed, its worker sends it to the church.
  */
 @RunWith(RobolectricTestRunner::class)
 class P11LiveReactionsTest {
@@ -41,25 +39,24 @@ class P11LiveReactionsTest {
     }
 
     @Test
-    fun reactionsSentDuringALiveAreCounted() = runBlocking {
-        val koin = GlobalContext.get()
-        val sent = koin.get<UpdateLiveReactionsUseCase>().updateReactions(
-            7, listOf(LiveReaction("amen", Date(), 7), LiveReaction("amen", Date(), 7), LiveReaction("love", Date(), 7))
-        )
-        assertTrue("sent: $sent", sent is Result.Success)
-
+    fun reactionTappedDuringALiveReachesTheChurch() {
         val transmission = LiveTransmissionUI(7, "Culto", "", "", "13", "dez", false, false, false, false, null)
-        val channel = LiveChannelUI(1, "Ao vivo", ChannelType.STEAMING, "", null, null, null, true, transmission, true, null)
-        val live = koin.get<LiveDetailViewModel> { parametersOf(channel) }
-        val looper = shadowOf(Looper.getMainLooper())
+        val channel = LiveChannelUI(1, "Ao vivo", ChannelType.YOUTUBE, "", "https://www.youtube.com/watch?v=abc123", null, null, true, transmission, true, null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity::class.java).putExtra("PARAM_CHANNEL", channel)
+        val live = Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup().get()
+        val screen = DataBindingUtil.findBinding<LiveDetailFragmentBinding>(live.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+        screen.liveDetail4.container.performClick()
+
+        // The view model sends a batch 20 s after the first tap (ticks of 100 ms on the main looper).
         var waited = Duration.ZERO
-        while (live.reactionCountsData.value == null && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+        while (backend.store().select("live_reactions") { true }.isEmpty() && waited < Duration.ofSeconds(60)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
             waited += Duration.ofMillis(100)
         }
-        val counts = live.reactionCountsData.value!!.mapValues { it.value.count }
-        assertEquals(mapOf("amen" to 2, "love" to 1), counts)
-        assertEquals(3, backend.store().select("live_reactions") { true }.size)
+        val sent = backend.store().select("live_reactions") { true }
+        assertEquals(1, sent.size)
+        assertEquals("amen", Store.text(sent[0], "reaction_type"))
     }
 }

@@ -1,20 +1,26 @@
 package br.com.velrerix
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailViewModel
+import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
+import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.notes.NotesEditActivity
 import java.time.Duration
 import obranor.DallatixDetailTextFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -26,11 +32,13 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 37 (preach detail, text page): the detail view model the app's Koin modules give loads a preach
- * through the use case, repository, data source and DallatixService; its text page
- * (DallatixDetailTextFragment, the page the detail's tabs show; the detail screen itself is still
- * left out) copies the text with the line breaks kept when its copy option is tapped, and its
- * save-as-note option opens the note editor with that text.
+ * Job 37 (preaches). From the screen: the preaches home (DallatixHomeActivity, its highlighted and
+ * series list sections) lists the backend's series; tapping one opens the series detail
+ * (ObvoTroDetailActivity), which lists the series' preaches. The preach detail screen
+ * (DallatixDetailActivity/Fragment) is still left out, so a preach is not opened from the lists:
+ * the second test loads a preach through the detail view model the app's Koin modules give and
+ * shows its text page (DallatixDetailTextFragment, the page the detail's tabs show), which copies
+ * the text with the line breaks kept and opens the note editor with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class P11PreachTextTest {
@@ -44,6 +52,45 @@ class P11PreachTextTest {
 
     private fun options(view: View): List<LinearLayout> =
         listOfNotNull(view as? LinearLayout) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { options(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun <T> views(view: View, type: Class<T>): List<T> =
+        listOfNotNull(view.takeIf { type.isInstance(it) }?.let { type.cast(it) }) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
+
+    /** Lays the lists out (Robolectric does not), then gives the text views that hold [text]. */
+    private fun shown(activity: Activity, text: String): List<TextView> {
+        views(activity.window.decorView, RecyclerView::class.java).forEach {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 1080, 1920)
+        }
+        return views(activity.window.decorView, TextView::class.java).filter { it.text.toString() == text }
+    }
+
+    private fun awaitShown(activity: Activity, vararg texts: String) {
+        var waited = Duration.ZERO
+        while (texts.any { shown(activity, it).isEmpty() } && waited < Duration.ofSeconds(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            waited += Duration.ofMillis(100)
+        }
+        texts.forEach { assertTrue("not shown: $it", shown(activity, it).isNotEmpty()) }
+    }
+
+    @Test
+    fun listsTheSeriesAndOpensOneWithItsPreaches() {
+        val home = Robolectric.buildActivity(DallatixHomeActivity::class.java).setup().get()
+        awaitShown(home, "Fundamentos da fé")
+
+        var row: View = shown(home, "Fundamentos da fé").first()
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ObvoTroDetailActivity::class.java.name, opened.component?.className)
+
+        val series = Robolectric.buildActivity(ObvoTroDetailActivity::class.java, opened).setup().get()
+        awaitShown(series, "A graça", "A fé")
+        assertTrue(backend.requests().any { it.startsWith("GET /api/v1/preach_series/1/") })
+    }
 
     @Test
     fun loadsAPreachAndCopiesItsTextFromTheTextPage() {

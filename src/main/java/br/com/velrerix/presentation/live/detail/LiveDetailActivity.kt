@@ -241,7 +241,7 @@ class LiveDetailActivity : BaseActivity(), LiveDetailListener {
 
         hideSystemUi()
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
 

@@ -129,7 +129,7 @@ internal class DallatixListAdapter(
     }
 
     class DallatixListItemAltViewHolder(private val binding: PreachListAlternativeItemBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
 
         fun bind(item: Dallatix, position: Int, listener: DallatixListListener) {
             val dallatix = DallatixListItem(item, position, listener)

@@ -76,7 +76,7 @@ class ObvoTroListAdapter(
         notifyItemChanged(position)
     }
 
-    class SimpleViewHolder(val binding: ObvoTroListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class SimpleViewHolder(val binding: ObvoTroListItemBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(item: ObvoTroItem) {
             binding.apply {
                 // The item view's context is cast to LifecycleOwner, so this throws if the view
