@@ -2,37 +2,39 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.presentation.notification.screen.search.NotificationSearchViewModel
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import br.com.velrerix.presentation.notification.NotificationListActivity
 import java.time.Duration
-import model.Notification
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 12 (notifications, the search tab; through its view model: on the screen, typing in the
- * search of NotificationListActivity does send the search, but under Robolectric the expanded
- * Material 3 SearchBar lays its results LazyColumn out at 0x0, so no result row is composed to
- * tap; a phone-sized test window, @Config(qualifiers = "w411dp-h891dp"), does not change that): the search view model finds the signed-in member's notifications by title through the app's use case,
- * repository and Retrofit service, and marks a found one read.
+ * Job 12 (notifications, the search tab): the member opens the notification list, taps its search
+ * icon, types in the search field, sees the notification found by title (through the search view
+ * model, use case, repository and Retrofit service) and taps it, which marks it read on the
+ * backend. Robolectric draws no frames, and Compose measures the search bar's results list (and so
+ * composes its rows) only when it lays out, so the test lays the screen out before reading it, as
+ * Compose's own test rule does.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05NotificationSearchTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        backend = StartRun.startBackend()
-    }
+    private val backend: BackendServer = StartRun.startBackend()
 
     @After
     fun stop() {
@@ -40,32 +42,54 @@ class P05NotificationSearchTest {
         stopKoin()
     }
 
-    @Test
-    fun searchFindsNotificationByTitle() {
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        UserSession.getInstance().setToken(backend.store().signIn(member))
-        val search = GlobalContext.get().get<NotificationSearchViewModel>()
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
-        search.loadNotifications("cell")
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun nodes(view: View) = roots(view).flatMap {
+        it.measureAndLayoutForTest()
+        nodes(it.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(node: SemanticsNode) = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun await(what: () -> String, done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while (search.searchState.value !is UiState.Processed<*> && search.searchState.value !is UiState.Error<*> && waited < Duration.ofSeconds(20)) {
+        while (!done() && waited < Duration.ofSeconds(20)) {
+            Snapshot.sendApplyNotifications()
             looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
-        val state = search.searchState.value
-        assertTrue("state: $state ${backend.requests()}", state is UiState.Processed<*>)
-        val found = (state as UiState.Processed<List<Notification>>).data
-        assertEquals(listOf("Cell meeting"), found.map { it.title })
+        assertTrue(what(), done())
+    }
 
-        search.readNotification(found[0])
-        waited = Duration.ZERO
-        while (backend.store().select("notifications") { !it.get("was_read").asBoolean }.isNotEmpty() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
-        assertEquals(0, backend.store().select("notifications") { !it.get("was_read").asBoolean }.size)
+    private fun row(view: View, text: String) =
+        nodes(view).firstOrNull { it.config.contains(SemanticsActions.OnClick) && text in texts(it) }
+
+    @Test
+    fun searchFindsNotificationByTitleAndReadsIt() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        val screen = Robolectric.buildActivity(NotificationListActivity::class.java).setup().get().window.decorView
+        val unread = { backend.store().select("notifications") { !it.get("was_read").asBoolean }.size }
+        await({ "home: ${nodes(screen).flatMap { texts(it) }.distinct()}" }) { row(screen, "Read all") != null }
+
+        // The top bar's two text-less buttons are back (left) and search (right).
+        nodes(screen).filter { it.config.contains(SemanticsActions.OnClick) && texts(it).isEmpty() }
+            .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        await({ "search: ${nodes(screen).flatMap { texts(it) }.distinct()}" }) { nodes(screen).any { it.config.contains(SemanticsActions.SetText) } }
+        nodes(screen).first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("cell"))
+
+        await({ "found: ${nodes(screen).flatMap { texts(it) }.distinct()} ${backend.requests()}" }) { row(screen, "Cell meeting") != null }
+        val before = unread()
+        row(screen, "Cell meeting")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await({ "read: ${backend.requests()}" }) { unread() == before - 1 }
     }
 }
