@@ -1,6 +1,6 @@
 package app;
 
-import com.onesignal.inAppMessages.internal.d_2;
+import com.onesignal.inAppMessages.internal.InAppMessageContent;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +14,7 @@ public final class MessageFetchResult {
      * false.
      */
     @Nullable
-    private final d_2 content;
+    private final InAppMessageContent content;
     /**
      * When true, the caller is expected to repeat the fetch; this is independent of whether
      * content is null.
@@ -24,13 +24,13 @@ public final class MessageFetchResult {
     /**
      * Both values are fixed at construction and never change afterwards.
      */
-    public MessageFetchResult(@Nullable d_2 content, boolean shouldRetry) {
+    public MessageFetchResult(@Nullable InAppMessageContent content, boolean shouldRetry) {
         this.content = content;
         this.shouldRetry = shouldRetry;
     }
 
     @Nullable
-    public final d_2 getContent() {
+    public final InAppMessageContent getContent() {
         return content;
     }
 

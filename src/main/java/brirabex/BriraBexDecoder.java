@@ -13,15 +13,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import metadata.BaseMetadataDecoder;
-import metadata.MetadataBuffer;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
+import androidx.media3.extractor.metadata.icy.IcyInfo;
 
-public final class BriraBexDecoder extends BaseMetadataDecoder {
+public final class BriraBexDecoder extends SimpleMetadataDecoder {
     public static final Pattern STREAM_TAG_PATTERN = Pattern.compile("(.+?)='(.*?)';", Pattern.DOTALL);
     public final CharsetDecoder utf8Decoder = StandardCharsets.UTF_8.newDecoder();
     public final CharsetDecoder latin1Decoder = StandardCharsets.ISO_8859_1.newDecoder();
     @Override
-    public Metadata decode(@NonNull MetadataBuffer metadataInputBuffer, @NonNull ByteBuffer buffer) {
+    public Metadata decode(@NonNull MetadataInputBuffer metadataInputBuffer, @NonNull ByteBuffer buffer) {
         // The decoded text is only used for matching; the raw bytes are read afterwards, which
         // works because decodeText always rewinds the buffer before returning.
         String data = decodeText(buffer);

@@ -6,5 +6,5 @@ import data.BannerRepository
  * Exposes the repository's banners unchanged, with no caching or mapping.
  */
 class RepositoryObserver(private val repository: BannerRepository) {
-    fun observe() = repository.banners()
+    fun observe() = repository.getHomeBanners()
 }

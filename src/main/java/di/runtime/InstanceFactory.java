@@ -1,11 +1,11 @@
 package di.runtime;
 
-import di.LazyValue;
+import dagger.Lazy;
 
 /**
  * A provider that always returns the same instance.
  */
-public final class InstanceFactory implements InjectProvider, LazyValue {
+public final class InstanceFactory implements InjectProvider, Lazy {
     /**
      * Its get() returns null. ofInstance refuses null, so a null value comes from this constant or
      * the constructor.

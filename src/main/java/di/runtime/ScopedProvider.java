@@ -1,6 +1,6 @@
 package di.runtime;
 
-import di.LazyValue;
+import dagger.Lazy;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * A {@link Provider} implementation which caches the value returned from another {@link
  * Provider}.
  */
-public final class ScopedProvider implements Provider, LazyValue {
+public final class ScopedProvider implements Provider, Lazy {
 
     /**
      * Marks a value that has not been computed yet. A null result is not this object, so null is
@@ -27,11 +27,11 @@ public final class ScopedProvider implements Provider, LazyValue {
      * Wraps a {@code Provider} in a scoped provider. If the provider already is a
      * {@link LazyValue}, it is returned directly.
      */
-    public static LazyValue wrap(Provider provider) {
+    public static Lazy wrap(Provider provider) {
         // A LazyValue such as InstanceFactory comes back unchanged. A null provider throws
         // NullPointerException.
-        return (provider instanceof LazyValue)
-                ? (LazyValue) provider
+        return (provider instanceof Lazy)
+                ? (Lazy) provider
                 : new ScopedProvider((Provider) Preconditions.checkNotNull(provider));
     }
 

@@ -14,8 +14,8 @@ class PhoneNumberVisualTransformation(
 ) : VisualTransformation {
     private val formatter =
         PhoneNumberUtil
-            .s()
-            .o(region ?: Locale.getDefault().country)
+            .getInstance()
+            .getAsYouTypeFormatter(region ?: Locale.getDefault().country)
 
     override fun filter(text: AnnotatedString): TransformedText {
         val cursorPosition = Selection.getSelectionEnd(text)
@@ -41,7 +41,7 @@ class PhoneNumberVisualTransformation(
     ): Transformation {
         // Clears the formatter state so every call formats the whole text again from its first
         // character.
-        formatter.h()
+        formatter.clear()
 
         // accumulated formatted phone number
         var formattedNumber: String? = null
@@ -129,9 +129,9 @@ class PhoneNumberVisualTransformation(
         cursor: Boolean,
     ): String {
         return if (cursor) {
-            formatter.o(digit)
+            formatter.inputDigitAndRememberPosition(digit)
         } else {
-            formatter.n(digit)
+            formatter.inputDigit(digit)
         }
     }
 

@@ -14,7 +14,7 @@ import repository.PropheticRepository
  */
 val jallenoModule =
     module {
-        single { JallenoService(client = get()) }
+        single { JallenoService(httpClient = get()) }
         // Bound to the PropheticRepository interface, so get() in the interactor resolves to this
         // implementation.
         single<PropheticRepository> { JallenoRepositoryImpl(service = get()) }

@@ -1,9 +1,10 @@
 package app.util.charfilter;
 
-import io.ktor.http.b_2;
-import io.ktor.util.i0_2;
+import io.ktor.http.Headers;
+import io.ktor.http.HeadersImpl;
+import io.ktor.util.StringValuesBuilderImpl;
 
-public final class HeadersBuilderImpl extends i0_2 implements HeadersBuilder {
+public final class HeadersBuilderImpl extends StringValuesBuilderImpl implements HeadersBuilder {
     /**
      * The int is passed to the superclass alongside true, presumably the initial size.
      */
@@ -12,7 +13,7 @@ public final class HeadersBuilderImpl extends i0_2 implements HeadersBuilder {
     }
 
     @Override
-    public b_2 build() {
-        return new HeadersImpl(k());
+    public Headers build() {
+        return new HeadersImpl(getValues());
     }
 }

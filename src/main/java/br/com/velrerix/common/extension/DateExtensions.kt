@@ -1,7 +1,7 @@
 package br.com.velrerix.common.extension
 
 import analytics.DateFormatter
-import app.ui.helpers.MaskFormatter
+import mask.MaskFormatter
 import java.util.Calendar
 
 /**
@@ -30,7 +30,7 @@ fun String.toIsoDate(): String {
     return try {
         // Any failure, including a null mask result, returns an empty string. A masked
         // "05-03-2024" becomes "2024-03-05".
-        val masked = MaskFormatter.maskString("##-##-####", this)!!
+        val masked = MaskFormatter.format("##-##-####", this)
         val (day, month, year) = masked.split("-")
         "$year-$month-$day"
     } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package br.com.velrerix.domain.usecase.kids
 
+import br.com.velrerix.domain.model.kids.Reservation
 import data.GuardianRepository
 
 class GetKidsReservationsUseCase(
@@ -8,6 +9,6 @@ class GetKidsReservationsUseCase(
     /**
      * The reservation ids are forwarded in the order the caller gives them.
      */
-    operator fun invoke(reservationList: List<Long>) =
-        repository.getKidsReservations(reservationList)
+    operator fun invoke(reservationList: List<Reservation>) =
+        repository.createReservation(reservationList)
 }

@@ -6,7 +6,7 @@ import br.com.velrerix.models.Message
 import br.com.velrerix.models.MessageError
 import br.com.velrerix.models.RegisterBasicUser
 import br.com.velrerix.models.UpdateBasicUserPersonRequest
-import br.com.velrerix.presentation.base.extensions.userId
+import br.com.velrerix.presentation.base.extensions.onesignalId
 import com.onesignal.OneSignal
 import data.UserRepository
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ class UpdateUserUseCase(private val userRepository: UserRepository) {
      */
     suspend fun updateUser(): Flow<Result<*>> {
         val basicUser = UserSession.getInstance().basicUserPerson
-        val oneSignalId = OneSignal.a.userId
+        val oneSignalId = OneSignal.onesignalId()
         // A missing session user, a null id or a blank id is reported as not logged in.
         return if (basicUser != null && oneSignalId != null && oneSignalId.isNotBlank()) {
             // The update is sent only when the stored id differs from the current one.
@@ -41,9 +41,9 @@ class UpdateUserUseCase(private val userRepository: UserRepository) {
                     userType = basicUser.userType
                 )
                 // The person id is widened to Long for the repository.
-                userRepository.updateUser(
-                    userId = basicUser.id.toLong(),
-                    updateBasicUserPersonRequest = updateBasicUserPersonRequest
+                userRepository.patchUser(
+                    id = basicUser.id.toLong(),
+                    request = updateBasicUserPersonRequest
                 )
             } else {
                 flow {

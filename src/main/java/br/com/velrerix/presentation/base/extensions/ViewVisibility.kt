@@ -10,3 +10,6 @@ fun View.show() = visible()
 fun hide(vararg views: View) = views.forEach { it.gone() }
 
 fun show(vararg views: View) = views.forEach { it.visible() }
+
+/** Hides the views but keeps their space in the layout (invisible). */
+fun makeInvisible(vararg views: View) = views.forEach { it.invisible() }

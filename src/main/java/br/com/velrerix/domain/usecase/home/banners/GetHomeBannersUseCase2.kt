@@ -8,5 +8,5 @@ class GetHomeBannersUseCase2(
     /**
      * Delegates straight to the repository, with no filtering or mapping.
      */
-    fun getBanners() = repository.getBanners()
+    fun getBanners() = repository.getHomeBanners()
 }

@@ -12,6 +12,6 @@ class GetHomePreachesUseCase(
      * homeState with a copy.
      */
     operator fun invoke() = repository.getHomePreaches().onEach { preaches ->
-        UserSession.get().homeState = UserSession.get().homeState.copy(hasPreaches = preaches.isNotEmpty())
+        UserSession.get().userEvents = UserSession.get().userEvents.copy(hasPreaches = preaches.isNotEmpty())
     }
 }

@@ -84,7 +84,7 @@ fun ImagePicker(
             if (uri.hasImage()) {
                 Row {
                     CustomProfileImageView(
-                        imageUrl = uri.toString(),
+                        url = uri.toString(),
                         shape = RoundedCornerShape(8.dp),
                         size = 64.dp,
                         borderWidth = 1.dp,

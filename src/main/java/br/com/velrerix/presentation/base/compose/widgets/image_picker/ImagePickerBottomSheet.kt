@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Surface
@@ -50,6 +51,7 @@ import theme.AppTheme
 import java.io.ByteArrayOutputStream
 import java.io.File
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ImagePickerBottomSheet(
     onDismissRequest: () -> Unit,
@@ -75,7 +77,7 @@ fun ImagePickerBottomSheet(
                 // The timestamp gives each crop its own file in the cache directory, so a later
                 // crop does not overwrite an earlier result.
                 val destinationFileName = "sampleapp-image${System.currentTimeMillis()}.jpg"
-                val options = CropUtils.getOptions(context)
+                val options = CropUtils.createCropOptions(context)
 
                 // The result is forced square and at most 256 by 256 pixels, whatever size the
                 // source image has.
@@ -88,7 +90,7 @@ fun ImagePickerBottomSheet(
 
             override fun parseResult(resultCode: Int, intent: Intent?): Uri =
                 intent?.let { UCrop.getOutput(it) } ?: run {
-                    CropUtils.showError(context)
+                    CropUtils.showCropError(context)
                     Uri.EMPTY
                 }
         },
