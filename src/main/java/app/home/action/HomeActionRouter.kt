@@ -22,14 +22,14 @@ import br.com.velrerix.presentation.news.list.NewsListActivity
 import br.com.velrerix.presentation.notes.NotesActivity
 import br.com.velrerix.presentation.notification.NotificationListActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
-// waits for DallatixHomeActivity (P11, in, but its lists fail on layout: a row view is attached when created): import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
-// waits for ObvoTroDetailActivity (P11, in, but its lists fail on layout: a row view is attached when created): import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
+import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
+import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import br.com.velrerix.presentation.reading.CalmeVikListActivity
 import br.com.velrerix.presentation.settings.about_app.AboutTheAppActivity
 import br.com.velrerix.presentation.settings.change_email.ChangeEmailActivity
 import br.com.velrerix.presentation.smallgroup.IxraDorActivity
-// waits for TestimonyActivity (P15, out): import br.com.velrerix.presentation.testimony.TestimonyActivity
+import br.com.velrerix.presentation.testimony.TestimonyActivity
 import br.com.velrerix.presentation.user.login.LoginActivity
 
 /**
@@ -69,7 +69,7 @@ open class HomeActionRouter {
         ActionType.NOTES to ActivityActionHandler(NotesActivity::class.java),
         ActionType.NOTIFICATION to ActivityActionHandler(NotificationListActivity::class.java),
         ActionType.PRAYER_REQUEST to ActivityActionHandler(PrayerRequestActivity::class.java),
-        // waits for DallatixHomeActivity (P11, in, but its lists fail on layout: a row view is attached when created): ActionType.PREACHES to ActivityActionHandler(DallatixHomeActivity::class.java),
+        ActionType.PREACHES to ActivityActionHandler(DallatixHomeActivity::class.java),
         ActionType.PRIVACY_POLICY to PrivacyPolicyActionHandler(),
         ActionType.PROFILE to ActivityActionHandler(ProfileHomeActivity::class.java),
         ActionType.READINGS to ActivityActionHandler(CalmeVikListActivity::class.java),
@@ -80,11 +80,11 @@ open class HomeActionRouter {
         ActionType.CHANGE_EMAIL to ActivityActionHandler(ChangeEmailActivity::class.java),
         ActionType.CELL_FINDER to CellFinderActionHandler(),
         ActionType.ABOUT_THE_APP to ActivityActionHandler(AboutTheAppActivity::class.java),
-        // waits for ObvoTroDetailActivity (P11, in, but its lists fail on layout: a row view is attached when created): ActionType.DALLATIX_SERIES to ActivityActionHandler(ObvoTroDetailActivity::class.java),
+        ActionType.DALLATIX_SERIES to ActivityActionHandler(ObvoTroDetailActivity::class.java),
         ActionType.FOLDERS to ActivityActionHandler(DownloadHomeActivity::class.java),
         ActionType.YOUTUBE to UrlActionHandler(),
         ActionType.UNKNOWN_SHORTCUT to UnknownShortcutActionHandler(),
-        // waits for TestimonyActivity (P15, out): ActionType.TESTIMONY to ActivityActionHandler(TestimonyActivity::class.java, true)
+        ActionType.TESTIMONY to ActivityActionHandler(TestimonyActivity::class.java, true)
     )
 
     /**
