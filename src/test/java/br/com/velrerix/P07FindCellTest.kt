@@ -2,8 +2,20 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
 import br.com.velrerix.presentation.cell.screens.cell_indication.CellIndicationViewModel
+import br.com.velrerix.presentation.cell.screens.cell_indication.components.CellIndicationScreen
 import cell.usecase.GetCellSummaryFlowUseCase
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -17,14 +29,19 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import app.compose.AppTheme
 
 /**
- * Job 23 (find a cell, take up an indicated person; the Compose screens of CellActivity are not in
- * the build yet): the cell finder's page comes from the backend's config, and a leader's cell
- * indication view model lists the people indicated to the cell and starts the contact with one.
+ * Job 23 (find a cell, take up an indicated person): the cell finder's page comes from the
+ * backend's config (no screen in the build shows it), and a leader's cell indication screen lists
+ * the people indicated to the cell; starting the contact with one sends it to the backend and
+ * empties the list. CellActivity, whose nav graph hosts this screen, is still out (its other
+ * destination, MyCellScreen, waits for ReportCellMeetingActivity), so the test hosts the screen
+ * as that graph does: with the view model Koin gives for the cell id.
  */
 @RunWith(RobolectricTestRunner::class)
 class P07FindCellTest {
@@ -36,14 +53,30 @@ class P07FindCellTest {
         stopKoin()
     }
 
-    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun nodes(view: View) = roots(view).flatMap {
+        it.measureAndLayoutForTest()
+        nodes(it.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun awaitShown(view: View, text: String) {
         var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
+        while (text !in texts(view) && waited < Duration.ofSeconds(20)) {
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
-        assertTrue(what(), done())
+        assertTrue("${texts(view)} ${backend.requests()}", text in texts(view))
     }
 
     @Test
@@ -56,13 +89,17 @@ class P07FindCellTest {
         assertEquals("https://church.example/cells/", finder.url)
 
         val viewModel = koin.get<CellIndicationViewModel> { parametersOf(1L) }
-        awaitUntil({ "indications ${viewModel.cellIndicationFlow.value}" }) { viewModel.cellIndicationFlow.value is UiState.Processed }
-        assertEquals(listOf("Ana Lima"), viewModel.uiState.value.cellIndications.map { it.fullName })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { CellIndicationScreen(viewModel, rememberNavController(), 1L) } }
+        val screen = activity.window.decorView
+        awaitShown(screen, "Ana Lima")
 
-        viewModel.startCellIndicationContact(1L)
-        awaitUntil({ "contact ${viewModel.contactActionFlow.value}" }) { viewModel.contactActionFlow.value is UiState.Processed }
-        assertEquals(listOf("Ana Lima"), viewModel.uiState.value.cellContacts.map { it.fullName })
-        assertTrue(viewModel.uiState.value.cellIndications.isEmpty())
+        val start = nodes(screen).first { n ->
+            n.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+                nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Cell indication" } == true }
+        }
+        start.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitShown(screen, "Indication empty list")
         assertNotNull(backend.store().find("p07_cell_indications", 1).get("in_contact").asString)
     }
 }

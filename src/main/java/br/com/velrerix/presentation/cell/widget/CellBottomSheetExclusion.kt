@@ -40,7 +40,7 @@ import button.ICButton
 import button.ICElevatedButton
 import textfield.textArea
 import theme2.VelreRixTheme
-import typography.emphasized
+import textstyle.bold as emphasized
 import kotlinx.coroutines.launch
 
 /**
@@ -213,10 +213,10 @@ private fun CellSheetContent(
                     } else {
                         // The sheet closes right after the request is issued, without waiting for
                         // its result.
-                        model.closeIndicationContact(
-                            indicationId = cellId,
-                            status = "closed",
-                            justification = inputText
+                        model.cellIndicationCloseContact(
+                            cellIndicationId = cellId,
+                            indicationStatus = "closed",
+                            indicationJustification = inputText
                         )
                         onClose()
                     }

@@ -28,7 +28,7 @@ import br.com.velrerix.presentation.cell.screens.cell_indication.CellIndicationV
 import button.ICButton
 import button.ICElevatedButton
 import kotlinx.coroutines.launch
-import textstyle.emphasized
+import textstyle.bold as emphasized
 import theme2.VelreRixTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -58,6 +58,7 @@ fun CellBottomSheetInclusion(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 private fun hideBottomSheetOnDismiss(
     setBottomSheetInclusionVisible: (Boolean) -> Unit,
     scope: kotlinx.coroutines.CoroutineScope,
@@ -71,6 +72,7 @@ private fun hideBottomSheetOnDismiss(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 private fun hideBottomSheet(
     setBottomSheetInclusionVisible: (Boolean) -> Unit,
     scope: kotlinx.coroutines.CoroutineScope,
@@ -87,7 +89,7 @@ fun CellSheetContent(viewModel: CellIndicationViewModel, onRecuse: () -> Unit, c
 
     // This reads the view model's current value when the content is composed, so the title and
     // description follow whatever bottomSheetContent holds at that moment.
-    val item = viewModel.bottomSheetContent.value
+    val item = viewModel.uiState.value
     val padding = 16.dp
 
     Column(
@@ -100,12 +102,12 @@ fun CellSheetContent(viewModel: CellIndicationViewModel, onRecuse: () -> Unit, c
             modifier = Modifier.align(Alignment.CenterHorizontally)
         )
         Text(
-            text = item.title,
+            text = stringResource(StringResources.cell_title_bottom_sheet_inclusion),
             modifier = Modifier.align(Alignment.CenterHorizontally),
             style = VelreRixTheme.typography.title.large.emphasized()
         )
         Text(
-            text = item.description,
+            text = item.firstNomenclature,
             modifier = Modifier.align(Alignment.CenterHorizontally),
             color = VelreRixTheme.colors.onSurface,
             style = VelreRixTheme.typography.body.medium,
@@ -134,6 +136,6 @@ fun CellSheetContent(viewModel: CellIndicationViewModel, onRecuse: () -> Unit, c
 private fun concludeCell(viewModel: CellIndicationViewModel, cellId: Long, onRecuse: () -> Unit) {
     // The status value is a fixed literal, so it must match what updateStatus expects for a
     // finished cell.
-    viewModel.updateStatus(cellId, "concluded")
+    viewModel.includeMyCell(cellId, "concluded")
     onRecuse()
 }

@@ -65,7 +65,7 @@ class CellIndicationViewModel(
         this.loadCellAllContact()
     }
 
-    private fun loadCellIndication(cellId: Long) {
+    fun loadCellIndication(cellId: Long) {
         this.viewModelScope.launch {
             getCellIndicationUseCase(cellId).onStart {
                 // Resets the flow before each collection, so a reload clears any earlier Success
@@ -103,7 +103,7 @@ class CellIndicationViewModel(
         }
     }
 
-    private fun loadCellContact(cellId: Long) {
+    fun loadCellContact(cellId: Long) {
         this.viewModelScope.launch {
             getCellContactUseCase(cellId).onStart {
                 this@CellIndicationViewModel.cellContactFlow.emit(UiState.Idle())

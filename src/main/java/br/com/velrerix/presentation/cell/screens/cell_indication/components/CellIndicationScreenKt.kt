@@ -53,13 +53,13 @@ import br.com.velrerix.uids.widgets.snack_bar.MessageType
 import br.com.velrerix.uids.widgets.snack_bar.SnackBarState
 import br.com.velrerix.uids.widgets.snack_bar.ToastDialog
 import button.ICButton
-import button.ICTextButton
+import button.TextButton as ICTextButton
 import chip.TagChip
-import loading.LoadingIndicator
+import placeholder.ICLoading as LoadingIndicator
 import app.search.state.UiState
 import theme2.VelreRixTheme
-import topbar.topBar
-import uimodel.CellIndicationState
+import topbar.ICTopBar as topBar
+import indication.CellIndicationState
 
 @Composable
 fun CellIndicationScreen(
@@ -67,7 +67,7 @@ fun CellIndicationScreen(
     navHostController: NavHostController,
     cellId: Long,
 ) {
-    val cellIndicationUI = viewModel.cellIndicationState.value
+    val cellIndicationUI = viewModel.uiState.value
     // The selected tab survives configuration changes. The selector below keeps its own highlight
     // with plain remember, so after recreation this index and the highlighted tab can disagree.
     // This index starts at 0 to match the selector's default.
@@ -84,8 +84,8 @@ fun CellIndicationScreen(
         topBar = {
             topBar(
                 title = stringResource(StringResources.cell_indication_title),
-                onNavigationClick = {
-                    navHostController.U()
+                onBackClick = {
+                    navHostController.popBackStack()
                 },
             )
         },
@@ -117,7 +117,7 @@ fun CellIndicationScreen(
                                 // state, so an empty list there shows the empty message.
                                 if (cellIndicationUI.cellIndications.isEmpty()) {
                                     ScreenEmptyListMessage(
-                                        message = stringResource(StringResources.cell_indication_empty_list),
+                                        text = stringResource(StringResources.cell_indication_empty_list),
                                     )
                                 } else {
                                     CellIndicationList(cellIndicationUI = cellIndicationUI, viewModel = viewModel)
@@ -131,7 +131,7 @@ fun CellIndicationScreen(
                                         // cellId.
                                         viewModel.loadCellIndication(cellId)
                                     },
-                                    message = stringResource(StringResources.cell_indication_error),
+                                    text = stringResource(StringResources.cell_indication_error),
                                 )
                             }
                             is UiState.Idle -> Unit
@@ -144,7 +144,7 @@ fun CellIndicationScreen(
                             is UiState.Processed -> {
                                 if (cellIndicationUI.cellContacts.isEmpty()) {
                                     ScreenEmptyListMessage(
-                                        message = stringResource(StringResources.cell_contact_empty_list),
+                                        text = stringResource(StringResources.cell_contact_empty_list),
                                     )
                                 } else {
                                     CellContactList(cellIndicationUI = cellIndicationUI, viewModel = viewModel)
@@ -156,7 +156,7 @@ fun CellIndicationScreen(
                                     Modifier.clickable {
                                         viewModel.loadCellContact(cellId)
                                     },
-                                    message = stringResource(StringResources.cell_indication_error),
+                                    text = stringResource(StringResources.cell_indication_error),
                                 )
                             }
                             is UiState.Idle -> Unit
@@ -170,10 +170,10 @@ fun CellIndicationScreen(
                 HandleToast(viewModel = viewModel, toastManager = toastManager)
 
                 ToastDialog(
-                    title = toastManager.model.value.title,
-                    description = toastManager.model.value.description,
-                    messageType = toastManager.model.value.messageType,
-                    visible = toastManager.visible,
+                    title = toastManager.getModel().value.title,
+                    description = toastManager.getModel().value.description,
+                    messageType = toastManager.getModel().value.messageType,
+                    showToast = toastManager.getVisible(),
                 )
             }
         },
@@ -252,23 +252,23 @@ private fun CellIndicationList(
         // The items have no keys, so rows are tracked by position when the list changes.
         items(cellIndicationUI.cellIndications) { cellIndication ->
             CellListItem(
-                photo = cellIndication.client.photo,
-                name = cellIndication.client.name.split(" ").take(2).joinToString(" "),
-                email = cellIndication.client.email,
-                phone = cellIndication.client.cellphone,
-                tags = cellIndication.cellClassifications.map { it.description },
+                photo = null,
+                name = cellIndication.fullName.split(" ").take(2).joinToString(" "),
+                email = cellIndication.email,
+                phone = cellIndication.cellPhone,
+                tags = listOfNotNull(cellIndication.cellInformation.categoryDisplay),
                 buttonText = stringResource(StringResources.cell_indication_button),
-                days = cellIndication.cellClient.contactDays,
-                option = cellIndication.client.preferredContact,
+                days = cellIndication.waitingTime,
+                option = cellIndication.contactOption,
                 onEmailClick = {
-                    viewModel.loadIndication(cellIndication.cellClient.id)
+                    viewModel.startCellIndicationContact(cellIndication.id)
                 },
                 isSelected = false,
                 onIndicationStart = {
-                    viewModel.loadIndication(cellIndication.cellClient.id)
+                    viewModel.startCellIndicationContact(cellIndication.id)
                 },
                 onContactClick = {
-                    viewModel.loadIndication(cellIndication.cellClient.id)
+                    viewModel.startCellIndicationContact(cellIndication.id)
                 },
             )
         }
@@ -295,25 +295,25 @@ private fun CellContactList(
     ) {
         items(cellIndicationUI.cellContacts) { cellContact ->
             CellListItem(
-                photo = cellContact.cellClient.client.photo,
-                name = cellContact.cellClient.client.name.split(" ").take(2).joinToString(" "),
-                email = cellContact.cellClient.client.email,
-                phone = cellContact.cellClient.client.cellphone,
-                tags = cellContact.cellClient.cellClassifications.map { it.description },
+                photo = null,
+                name = cellContact.fullName.split(" ").take(2).joinToString(" "),
+                email = cellContact.email,
+                phone = cellContact.cellPhone,
+                tags = listOfNotNull(cellContact.cellInformation.categoryDisplay),
                 buttonText = stringResource(StringResources.cell_contact_button),
-                days = cellContact.cellClient.status.contactDays,
-                option = cellContact.cellClient.client.preferredContact,
+                days = cellContact.waitingTime,
+                option = cellContact.contactOption,
                 onEmailClick = {
-                    setCellId(cellContact.cellClient.id)
+                    setCellId(cellContact.id)
                     setShowInclusion(true)
                 },
                 isSelected = true,
                 onIndicationStart = {
-                    setCellId(cellContact.cellClient.id)
+                    setCellId(cellContact.id)
                     setShowInclusion(true)
                 },
                 onContactClick = {
-                    setCellId(cellContact.cellClient.id)
+                    setCellId(cellContact.id)
                     setShowExclusion(true)
                 },
             )
@@ -323,7 +323,7 @@ private fun CellContactList(
     if (showInclusion) {
         CellBottomSheetInclusion(
             viewModel = viewModel,
-            onDismiss = setShowInclusion,
+            setBottomSheetInclusionVisible = setShowInclusion,
             cellId = cellId ?: 0L,
         )
     }
@@ -332,7 +332,7 @@ private fun CellContactList(
         CellBottomSheetExclusion(
             viewModel = viewModel,
             cellId = cellId ?: 0L,
-            onDismiss = setShowExclusion,
+            setBottomSheetExclusionVisible = setShowExclusion,
         )
     }
 }
@@ -344,8 +344,8 @@ fun HandleToast(
 ) {
     val initCellIndicationContactState = viewModel.cellContactFlow.collectAsState().value
     val includeMyCellState = viewModel.cellAllContactFlow.collectAsState().value
-    val cellIndicationCloseContactState = viewModel.nomenclatureFlow.collectAsState().value
-    val cellIndicationUI = viewModel.cellIndicationState.value
+    val cellIndicationCloseContactState = viewModel.contactActionFlow.collectAsState().value
+    val cellIndicationUI = viewModel.uiState.value
 
     val context = LocalContext.current
 
@@ -367,9 +367,9 @@ fun HandleToast(
             toastManager = toastManager,
             state = includeMyCellState,
             successTitle = context.getString(StringResources.cell_contact_success_include_title),
-            successMessage = cellIndicationUI.message,
+            successMessage = cellIndicationUI.thirdNomenclature,
             errorTitle = context.getString(StringResources.cell_contact_error_include_title),
-            errorMessage = cellIndicationUI.title,
+            errorMessage = cellIndicationUI.fourthNomenclature,
         )
     }
 
@@ -434,9 +434,9 @@ private fun CellListItem(
             ) {
                 ICImage(
                     modifier = Modifier.size(40.dp),
-                    url = photo ?: "",
+                    image = photo ?: "",
                     contentScale = ContentScale.Crop,
-                    backgroundColor = Color.Transparent,
+                    placeholderBackground = Color.Transparent,
                     placeholderSize = 24.dp,
                     shape = CircleShape,
                 )

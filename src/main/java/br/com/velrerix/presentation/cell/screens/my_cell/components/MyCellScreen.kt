@@ -54,7 +54,7 @@ import br.com.velrerix.presentation.cell.screens.my_cell.MyCellViewModel
 import br.com.velrerix.presentation.cell.widget.ScreenEmptyListMessage as EmptyMessage
 import br.com.velrerix.presentation.cell.widget.ScreenErrorMessage as ErrorMessage
 import br.com.velrerix.uids.widgets.card.ICCard as DsCard
-import br.com.velrerix.uids.widgets.image.NetworkImage
+import br.com.velrerix.uids.widgets.image.ICImage as NetworkImage
 
 import badge.ICTopBarNavigation
 
@@ -233,8 +233,7 @@ private fun MyCellItem(
             NetworkImage(
                 Modifier
                     .aspectRatio(16f / 9f),
-                cell.image.orEmpty(),
-                cell.name
+                cell.image.orEmpty()
             )
         }
 
