@@ -41,6 +41,10 @@ public abstract class ObvoTroFilterSelectableItemBinding extends ViewDataBinding
         this.description = description;
     }
 
+    public FilterItemViewModel getFilter() {
+        return mFilter;
+    }
+
     public abstract void setFilter(FilterItemViewModel filter);
 
     public static ObvoTroFilterSelectableItemBinding inflate(LayoutInflater inflater,

@@ -85,6 +85,16 @@ public abstract class ObvoTroSearchFragmentBinding extends ViewDataBinding {
         this.viewSearchToolbar = viewSearchToolbar;
     }
 
+    @Nullable
+    public ObvoTroSearchViewModel getSearchViewModel() {
+        return mSearchViewModel;
+    }
+
+    @Nullable
+    public ObvoTroListViewModel getListViewModel() {
+        return mListViewModel;
+    }
+
     /**
      * Null is accepted. It does not touch mListViewModel.
      */

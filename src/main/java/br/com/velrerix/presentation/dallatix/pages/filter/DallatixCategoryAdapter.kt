@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import br.com.velrerix.databinding.ObvoTroFilterSelectableItemBinding
+import app.databinding.ObvoTroFilterSelectableItemBinding
 
 /**
  * Category list where each item toggles on its own, so several can be selected at once.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import databinding.PreachSeriesFilterSelectableItemBinding
+import app.databinding.ObvoTroFilterSelectableItemBinding as PreachSeriesFilterSelectableItemBinding
 
 /**
  * Adapter for selectable filter items

@@ -4,9 +4,9 @@ import analytics.AnalyticsEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import binding.delegate.activity
+import binding.delegate.ViewBindings.activityBinding as activity
 import br.com.velrerix.R
-import br.com.velrerix.databinding.DallatixFilterActivityBinding
+import app.databinding.FragmentContainerBinding6 as DallatixFilterActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 
 class ObvoTroFilterActivity : BaseActivity() {
@@ -33,7 +33,7 @@ class ObvoTroFilterActivity : BaseActivity() {
     private fun trackScreenView() {
         val event = AnalyticsEvent()
         event.putString("screen_name", "dallatix_search_filter")
-        event.log(this, "screen_view")
+        event.logEvent(this, "screen_view")
     }
 
     private fun showFilterFragment() {

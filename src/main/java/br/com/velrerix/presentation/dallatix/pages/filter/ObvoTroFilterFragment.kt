@@ -94,20 +94,20 @@ class ObvoTroFilterFragment : StatusBarFragment() {
         // view model state even when loading fails or returns nothing.
         viewModel.result.observe(viewLifecycleOwner) { response ->
             when (response.status) {
-                Status.LOADING -> binding.recyclerView.loading()
+                Status.LOADING -> binding.recyclerView.showLoading()
                 Status.EMPTY_RESPONSE -> {
-                    binding.recyclerView.empty()
+                    binding.recyclerView.showEmptyState()
                     adapter.updateItems(emptyList())
                     refreshLists()
                 }
                 Status.ERROR -> {
                     // On error the category items already shown are kept; only the empty response
                     // clears them.
-                    binding.recyclerView.empty()
+                    binding.recyclerView.showEmptyState()
                     refreshLists()
                 }
                 Status.SUCCESS -> {
-                    binding.recyclerView.empty()
+                    binding.recyclerView.showEmptyState()
 
                     adapter.updateItems(
                         (response.data as List<*>)
@@ -116,13 +116,14 @@ class ObvoTroFilterFragment : StatusBarFragment() {
 
                     refreshLists()
                 }
+                else -> Unit
             }
         }
     }
 
     private fun setupToolbar() {
         (requireActivity() as AppCompatActivity).setSupportActionBar(
-            binding.includedLayoutThird.rootLayout
+            binding.includedLayoutThird.toolbar
         )
 
         (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -1,13 +1,13 @@
 package br.com.velrerix.presentation.dallatix.pages.filter
 
-import filter.CategoryFilter
-
 /**
- * A selectable category filter row; notifySelected sets the current selection again so the row's
- * observers redraw it.
+ * The series filter screens' selectable row is FilterItemViewModel under this name: the filter view
+ * model hands its FilterItemViewModel lists to the adapters that take ObvoTroFilterModel, and
+ * DallatixCategoryFilterModel builds on it with a CategoryFilter.
  */
-open class ObvoTroFilterModel(entity: CategoryFilter, selected: Boolean) : FilterItemViewModel(entity, selected) {
-    fun notifySelected() {
-        if (selected.value == true) select() else deselect()
-    }
+typealias ObvoTroFilterModel = FilterItemViewModel
+
+/** Sets the current selection again so the row's observers redraw it. */
+fun FilterItemViewModel.notifySelected() {
+    if (selected.value == true) select() else deselect()
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.ColorResources
 import br.com.velrerix.StringResources
 import br.com.velrerix.StyleResources
-import br.com.velrerix.databinding.ObvoTroFilterSelectableItemBinding
-import br.com.velrerix.domain.model.filter.FilterType
+import app.databinding.ObvoTroFilterSelectableItemBinding
+import br.com.velrerix.presentation.dallatix.pages.filter.ObvoTroFilterType as FilterType
 import filter.DateFilter
 import java.util.Calendar
 import java.util.Date
@@ -57,7 +57,7 @@ class ObvoTroSelectableAdapter(
         var confirmDialogSelection = true
 
         // The cast throws if a DATE item's entity is not a DateFilter.
-        val dateFilterTemp = item.entity as DateFilter
+        val dateFilterTemp = item.getEntity() as DateFilter
         // A previously chosen date seeds the picker; otherwise it opens on today.
         if (dateFilterTemp.value != null) {
             val localDate = Calendar.getInstance()
@@ -121,7 +121,7 @@ class ObvoTroSelectableAdapter(
             binding.lifecycleOwner = lifecycleOwner
 
             binding.root.setOnClickListener {
-                if (item.filterType == FilterType.DATE) {
+                if (item.getFilterType() == FilterType.DATE) {
                     // Tapping an unselected date item asks for a date first; tapping a selected
                     // one just clears it.
                     if (item.selected.value == false) {

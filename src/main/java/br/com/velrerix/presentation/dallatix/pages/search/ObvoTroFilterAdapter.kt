@@ -7,10 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.R
 import app.databinding.ObvoTroListFilterItemBinding
 import br.com.velrerix.presentation.dallatix.pages.filter.ObvoTroFilterModel
+import filter.Filter
 
 class ObvoTroFilterAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val onRemoveEventFilter: (ObvoTroFilterModel) -> Unit
+    private val onRemoveEventFilter: (Filter) -> Unit
 ) : RecyclerView.Adapter<ObvoTroFilterAdapter.ObvoTroFilterViewHolder>() {
     private var items = mutableListOf<ObvoTroFilterModel>()
 
@@ -46,7 +47,7 @@ class ObvoTroFilterAdapter(
         // listeners; without it they would remove the wrong index.
         notifyItemRangeChanged(position, itemCount)
 
-        onRemoveEventFilter(item.entity)
+        onRemoveEventFilter(item.getEntity())
     }
 
     class ObvoTroFilterViewHolder(

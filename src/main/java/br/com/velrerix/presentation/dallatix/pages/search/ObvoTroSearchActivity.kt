@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import analytics.AnalyticsEvent
 import br.com.velrerix.R
-import br.com.velrerix.databinding.DallatixSearchActivityBinding
+import app.databinding.FragmentContainerBinding as DallatixSearchActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import binding.delegate.ViewBindings
 

@@ -24,10 +24,10 @@ import br.com.velrerix.presentation.search.SearchFragment
 import br.com.velrerix.presentation.search.SearchResultListener
 import app.databinding.ObvoTroSearchFragmentBinding
 import filter.Filter
-import livedata.repost
+import app.livedata.repost
 import org.apache.commons.lang.StringUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import search.Search
+import search2.Search
 import app.ui.statusbar.StatusBarFragment
 
 class ObvoTroSearchFragment : StatusBarFragment(), SearchResultListener {
@@ -43,7 +43,7 @@ class ObvoTroSearchFragment : StatusBarFragment(), SearchResultListener {
     private val viewModel: ObvoTroSearchViewModel by viewModel()
 
     private fun searchSeries(query: String) {
-        seriesListFragment?.viewModel?.updateSeries(query = query, filters = viewModel.filters.value)
+        seriesListFragment?.viewModel?.loadObvoTro(search = query, filters = viewModel.filters.value)
         // The empty-search state is only updated when no filter is applied. With filters present
         // it keeps its last value.
         if (viewModel.filters.value.isNullOrEmpty()) {
@@ -72,7 +72,7 @@ class ObvoTroSearchFragment : StatusBarFragment(), SearchResultListener {
 
     private fun setupFilterList() {
         filterAdapter = ObvoTroFilterAdapter(viewLifecycleOwner, ::onRemoveFilter)
-        with(binding.seriesList) {
+        with(binding.rvSeries) {
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             adapter = filterAdapter
             // A max of zero for the filter chip layout keeps no chip views for reuse, so each bind
@@ -87,13 +87,13 @@ class ObvoTroSearchFragment : StatusBarFragment(), SearchResultListener {
         viewModel.filters.value?.remove(filter)
         viewModel.filters.repost()
         viewModel.saveFilters()
-        seriesListFragment?.viewModel?.updateSeries(
-            query = seriesListFragment?.viewModel?.searchQuery?.value,
+        seriesListFragment?.viewModel?.loadObvoTro(
+            search = seriesListFragment?.viewModel?.searchText?.value,
             filters = viewModel.filters.value
         )
         // Uses the query already held by the list view model, with an empty string when there is
         // none, so the empty-search state matches the remaining filters.
-        viewModel.updateEmptySearch(seriesListFragment?.viewModel?.searchQuery?.value ?: "")
+        viewModel.updateEmptySearch(seriesListFragment?.viewModel?.searchText?.value ?: "")
     }
 
     private fun setupFilterButton() {
@@ -104,18 +104,18 @@ class ObvoTroSearchFragment : StatusBarFragment(), SearchResultListener {
     // <editor-fold desc="Search">
     private fun setupSearchFragment() {
         childFragmentManager
-            .s()
-            .b(
+            .beginTransaction()
+            .add(
                 R.id.search_fragment,
                 SearchFragment(SearchArgs(SearchType.PREACHES, this))
             )
-            .l()
+            .commit()
     }
 
     private fun setupToolbar() {
         val activity = requireActivity() as AppCompatActivity
-        activity.setSupportActionBar(binding.searchBar.toolbar)
-        (requireActivity() as AppCompatActivity).supportActionBar?.u(true)
+        activity.setSupportActionBar(binding.viewSearchToolbar.toolbar)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         requireActivity().title = getString(R.string.download_home_toolbar_search_hint)
     }
 
@@ -158,7 +158,7 @@ class ObvoTroSearchFragment : StatusBarFragment(), SearchResultListener {
                 searchSeries(searchQuery)
                 // Each keystroke searches at once, while saving the query is left to the view
                 // model's delay. A submit saves it immediately.
-                viewModel.saveSearchAfterDelay(searchQuery)
+                viewModel.saveSearchAfterDelayTime(searchQuery)
                 return false
             }
         })
@@ -197,12 +197,12 @@ class ObvoTroSearchFragment : StatusBarFragment(), SearchResultListener {
     private fun addSeriesListFragment() {
         seriesListFragment = ObvoTroListFragment.newInstance(ObvoTroListParams(type = ObvoTroListType.SEARCH)) as ObvoTroListFragment
         childFragmentManager
-            .s()
-            .b(
+            .beginTransaction()
+            .add(
                 R.id.dallatix_series_list_fragment,
                 seriesListFragment!!
             )
-            .l()
+            .commit()
     }
 
     override fun onResume() {
@@ -215,11 +215,11 @@ class ObvoTroSearchFragment : StatusBarFragment(), SearchResultListener {
             // The list is only requeried and the chips only refreshed when loadFilters produced a
             // list. The non-null assertion below relies on this check.
             viewModel.filters.value?.let {
-                seriesListFragment?.viewModel?.updateSeries(
-                    query = seriesListFragment?.viewModel?.searchQuery?.value,
+                seriesListFragment?.viewModel?.loadObvoTro(
+                    search = seriesListFragment?.viewModel?.searchText?.value,
                     filters = viewModel.filters.value
                 )
-                viewModel.updateEmptySearch(seriesListFragment?.viewModel?.searchQuery?.value ?: "")
+                viewModel.updateEmptySearch(seriesListFragment?.viewModel?.searchText?.value ?: "")
                 filterAdapter?.setItems(
                     viewModel.filters.value!!.map { FilterItemViewModel(it) }
                 )

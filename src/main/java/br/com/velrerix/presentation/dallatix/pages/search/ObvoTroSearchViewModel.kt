@@ -20,7 +20,7 @@ class ObvoTroSearchViewModel(
     private val saveDallatixFilterListUseCase: SaveObvoTroFiltersUseCase,
     private val saveSearchUseCase: SearchQuerySaver,
 ) : ViewModel() {
-    val filters = MutableLiveData<List<Filter>>()
+    val filters = MutableLiveData<MutableList<Filter>>()
 
     private val emptySearch = MutableLiveData(false)
     val emptySearchLiveData: LiveData<Boolean> = emptySearch
