@@ -11,7 +11,7 @@ import app.profile.date.ProfileDateViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.profile.phone.PhoneProfileStep
-import profilestep.ProfileStepViewModel
+import profile2.ProfileStepViewModel
 
 // Every factory takes the ProfileStep to show as its first parameter.
 val profileStepModule: Module = module {

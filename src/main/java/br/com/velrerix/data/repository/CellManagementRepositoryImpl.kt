@@ -41,10 +41,10 @@ import mapper.mapTo
  * Flow-returning calls run inside flow { unsafeApiCall { ... } } and emit a single Success.
  */
 class CellManagementRepositoryImpl(
-    private val cellRemoteDataSource: CellRemoteDataSource,
+    internal val cellRemoteDataSource: CellRemoteDataSource,
     private val cellMeetingRemoteDataSource: CellDataSource,
     private val cellResponseToEntityMapper: Mapper<CellResponse, Cell>,
-    private val cellResponseListToEntityMapper: CellMembersMapper<CellResponse, Cell>,
+    internal val cellResponseListToEntityMapper: CellMembersMapper<CellResponse, Cell>,
     private val cellMeetingResponseToEntityMapper: Mapper<CellMeetingResponse, CellMeeting>,
     private val cellMeetingPagedListResponseToEntityMapper: Mapper<CellMeetingResponse, CellMeeting>,
     private val cellMaterialResponseToEntityMapper: Mapper<CellMaterialResponse, CellMaterial>,

@@ -46,11 +46,11 @@ import data.GuardianRepository
  * value.
  */
 class KidsRepositoryImpl(
-    private val kidsRemoteDataSource: KidsDataSource,
+    internal val kidsRemoteDataSource: KidsDataSource,
     private val kidResponseListToEntityListMapper: CountryResponseMapper<KidResponse, Kid>,
     private val kidsNotificationResponseListToEntityListMapper: CountryResponseMapper<KidsNotificationResponse, KidsNotification>,
-    private val kidEntityToRequestMapper: EntityToRequestMapper<Any?, KidRequest>,
-    private val kidResponseToEntityMapper: Mapper<KidResponse, Kid>,
+    internal val kidEntityToRequestMapper: EntityToRequestMapper<Any?, KidRequest>,
+    internal val kidResponseToEntityMapper: Mapper<KidResponse, Kid>,
     private val guardianResponseToEntityMapper: EntityToRequestMapper<Any?, Guardian>,
     private val guardianEntityToRequestMapper: EntityToRequestMapper<Any?, GuardianRequest>,
     private val relativesEntityToRequestMapper: EntityToRequestMapper<GuardianRequest, RelativesRequest>,

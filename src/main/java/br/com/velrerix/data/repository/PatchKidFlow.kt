@@ -9,9 +9,9 @@ internal class PatchKidFlow(
     private val flow: FlowCollector<Kid>
 ) {
     suspend operator fun invoke() {
-        repository.getKidsRemoteDataSource
-            .patchKid(repository.getKidEntityToRequestMapper.map(kid))
-            .let { repository.getKidResponseToEntityMapper.map(it) }
+        repository.kidsRemoteDataSource
+            .patchKid(repository.kidEntityToRequestMapper.map(kid))
+            .let { repository.kidResponseToEntityMapper.map(it) }
             .also { flow.emit(it) }
     }
 }
