@@ -3,7 +3,7 @@ package app.injection2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlin.coroutines.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class DefaultContextFactory implements Factory {
   public final DispatcherModule module;
@@ -16,7 +16,7 @@ public final class DefaultContextFactory implements Factory {
    * Nothing is cached; every call goes back to the module.
    */
   @Override
-  public i_2 get() {
+  public CoroutineContext get() {
     return provideDefaultContext(module);
   }
 
@@ -27,7 +27,7 @@ public final class DefaultContextFactory implements Factory {
   /**
    * Gives the same value as get() without building a factory instance.
    */
-  public static i_2 provideDefaultContext(DispatcherModule instance) {
-    return Preconditions.d(instance.defaultCoroutineContext());
+  public static CoroutineContext provideDefaultContext(DispatcherModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.defaultCoroutineContext());
   }
 }

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import kotlin.coroutines.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -8,11 +8,11 @@ import kotlinx.coroutines.Dispatchers;
  * Holds no state, so one instance can back both context factories.
  */
 public final class DispatcherModule {
-  public final i_2 defaultCoroutineContext() {
-    return Dispatchers.c();
+  public final CoroutineContext defaultCoroutineContext() {
+    return Dispatchers.getDefault();
   }
 
-  public final i_2 ioCoroutineContext() {
-    return Dispatchers.b();
+  public final CoroutineContext ioCoroutineContext() {
+    return Dispatchers.getIO();
   }
 }

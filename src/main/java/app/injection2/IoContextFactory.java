@@ -3,7 +3,7 @@ package app.injection2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import kotlin.coroutines.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class IoContextFactory implements Factory {
   public final DispatcherModule module;
@@ -16,7 +16,7 @@ public final class IoContextFactory implements Factory {
    * Nothing is cached; every call goes back to the module.
    */
   @Override
-  public i_2 get() {
+  public CoroutineContext get() {
     return provideIoContext(module);
   }
 
@@ -27,7 +27,7 @@ public final class IoContextFactory implements Factory {
   /**
    * Gives the same value as get() without a factory instance.
    */
-  public static i_2 provideIoContext(DispatcherModule instance) {
-    return Preconditions.d(instance.ioCoroutineContext());
+  public static CoroutineContext provideIoContext(DispatcherModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.ioCoroutineContext());
   }
 }

@@ -7,11 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import cardscanres.Ids;
-import cardscanres.Layouts;
+import com.stripe.android.ui.core.R;
 
 /**
  * View binding for the card scan layout, whose root must be a ConstraintLayout holding the
@@ -27,7 +26,7 @@ public final class CardScanViewBinding implements ViewBinding {
     }
 
     public static CardScanViewBinding bind(View view) {
-        int containerId = Ids.fragment_container;
+        int containerId = R.id.fragment_container;
         // The container is required; a layout without it fails here instead of later in a fragment
         // transaction.
         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, containerId);
@@ -45,7 +44,7 @@ public final class CardScanViewBinding implements ViewBinding {
     public static CardScanViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attach false so the view can be added explicitly below; attachToParent
         // true with a null viewGroup throws.
-        View inflate = layoutInflater.inflate(Layouts.stripe_activity_card_scan, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.stripe_activity_card_scan, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -8,17 +8,16 @@ import android.widget.ImageView;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.stripe.android.paymentsheet.n1_2;
-import com.stripe.android.paymentsheet.o1_2;
+import com.stripe.android.paymentsheet.R;
 
-import views.LayoutBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the primary button's state views. The root is the merged parent, not a view
  * inflated by itself.
  */
-public final class ConfirmedStateBinding implements LayoutBinding {
+public final class ConfirmedStateBinding implements ViewBinding {
   public final View rootView;
 
   public final ImageView confirmedIcon;
@@ -53,7 +52,7 @@ public final class ConfirmedStateBinding implements LayoutBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(o1_2.stripe_primary_button, parent);
+    inflater.inflate(R.layout.stripe_primary_button, parent);
     return bind(parent);
   }
 
@@ -65,26 +64,26 @@ public final class ConfirmedStateBinding implements LayoutBinding {
     // id holds the last looked-up view so a missing one can be reported by name.
     int id;
     missingId: {
-      id = n1_2.confirmed_icon;
-      ImageView confirmedIcon = (ImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.confirmed_icon;
+      ImageView confirmedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmedIcon == null) {
         break missingId;
       }
 
-      id = n1_2.confirming_icon;
-      CircularProgressIndicator confirmingIcon = (CircularProgressIndicator) ViewLookup.findChildView(rootView, id);
+      id = R.id.confirming_icon;
+      CircularProgressIndicator confirmingIcon = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (confirmingIcon == null) {
         break missingId;
       }
 
-      id = n1_2.label;
-      ComposeView label = (ComposeView) ViewLookup.findChildView(rootView, id);
+      id = R.id.label;
+      ComposeView label = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = n1_2.lock_icon;
-      ImageView lockIcon = (ImageView) ViewLookup.findChildView(rootView, id);
+      id = R.id.lock_icon;
+      ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }

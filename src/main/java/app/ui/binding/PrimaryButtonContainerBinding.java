@@ -5,17 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.stripe.android.paymentsheet.n1_2;
-import com.stripe.android.paymentsheet.o1_2;
+import com.stripe.android.paymentsheet.R;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
 
-import views.LayoutBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the primary button container layout, which has a FrameLayout root.
  */
-public final class PrimaryButtonContainerBinding implements LayoutBinding {
+public final class PrimaryButtonContainerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final PrimaryButton primaryButton;
@@ -36,7 +35,7 @@ public final class PrimaryButtonContainerBinding implements LayoutBinding {
     // The layout is inflated with attach set to false so the root can be bound by itself.
     // Attaching to parent is a separate explicit step, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(o1_2.stripe_fragment_primary_button_container, parent, false);
+    View root = inflater.inflate(R.layout.stripe_fragment_primary_button_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,8 +50,8 @@ public final class PrimaryButtonContainerBinding implements LayoutBinding {
     // id holds the last looked-up view so a missing one can be reported by name.
     int id;
     missingId: {
-      id = n1_2.primary_button;
-      PrimaryButton primaryButton = (PrimaryButton) ViewLookup.findChildView(rootView, id);
+      id = R.id.primary_button;
+      PrimaryButton primaryButton = (PrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
