@@ -2,13 +2,13 @@ package app.injection2;
 
 import androidx.core.os.LocaleListCompat;
 
-import app.config.PaymentConfig;
+import com.stripe.android.core.Logger;
 
 import java.util.Locale;
 
 public final class LocaleSource {
   public final Locale currentLocale() {
-    LocaleListCompat localeList = LocaleListCompat.e();
+    LocaleListCompat localeList = LocaleListCompat.getAdjustedDefault();
     // An empty list is treated like no list, so callers must accept a null locale.
     if (localeList.isEmpty()) {
       localeList = null;
@@ -24,7 +24,7 @@ public final class LocaleSource {
   /**
    * The config depends only on the debug flag.
    */
-  public final PaymentConfig createConfig(boolean isDebugMode) {
-    return PaymentConfig.Companion.create(isDebugMode);
+  public final Logger createConfig(boolean isDebugMode) {
+    return Logger.Companion.getInstance(isDebugMode);
   }
 }

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.config.PaymentConfig;
+import com.stripe.android.core.Logger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,7 +17,7 @@ public final class PaymentConfigFactory implements Factory {
   }
 
   @Override
-  public PaymentConfig get() {
+  public Logger get() {
     // The flag is read from the provider on every call. Unboxing throws NullPointerException if
     // the provider yields null, and ClassCastException if it yields a non-Boolean.
     return provideConfig(localeSource, ((Boolean) booleanProvider.get()).booleanValue());
@@ -31,7 +31,7 @@ public final class PaymentConfigFactory implements Factory {
    * The locale source is passed only because it owns createConfig. The debug flag alone decides
    * the result.
    */
-  public static PaymentConfig provideConfig(LocaleSource instance, boolean isDebugMode) {
-    return Preconditions.d(instance.createConfig(isDebugMode));
+  public static Logger provideConfig(LocaleSource instance, boolean isDebugMode) {
+    return Preconditions.checkNotNullFromProvides(instance.createConfig(isDebugMode));
   }
 }
