@@ -61,4 +61,9 @@ object DateFormatter {
 
     /** The day's weekday name in the device's language, e.g. "segunda-feira". */
     fun getDayOfWeek(date: LocalDate): String = date.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
+
+    /** An API date ("2024-05-01", time optional) written as [pattern]; null without a date or when it does not parse. */
+    @JvmStatic
+    fun format(pattern: String, date: String?): String? =
+        runCatching { toCalendar(date ?: return null) }.getOrNull()?.let { format(it.time, pattern) }
 }

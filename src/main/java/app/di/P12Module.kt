@@ -40,6 +40,9 @@ import br.com.velrerix.domain.usecase.kids.GetKidsListUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsByIdListUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsPresenceUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsByDateUseCase
+import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInViewModel
+import br.com.velrerix.presentation.kids.screens.detail.KidsDetailViewModel
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterViewModel
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
@@ -130,4 +133,7 @@ val p12Module = module {
     viewModel { KidsReservationViewModel(get(), get(), androidApplication()) }
     factory { GuardianRemovalUseCase(get()) }
     viewModel { KidsGuardiansViewModel(get()) }
+    factory { GetKidsByDateUseCase(get()) }
+    viewModel { KidsCheckInViewModel(get(), get(), get()) }
+    viewModel { KidsDetailViewModel(get()) }
 }

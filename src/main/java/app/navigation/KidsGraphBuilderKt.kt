@@ -7,19 +7,17 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.navigation2.composable as animatedComposable
-/* waits for KidsCheckInMainScreen, KidsCheckInViewModel (P12, out):
 import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInMainScreen
 import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInViewModel
-*/
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterMainScreen
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterViewModel
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutMainScreen
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
-/* waits for the new-reservation, detail and guardian-form screens (P12, out):
-import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationMainScreen
-import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationViewModel
 import br.com.velrerix.presentation.kids.screens.detail.KidsDetailMainScreen
 import br.com.velrerix.presentation.kids.screens.detail.KidsDetailViewModel
+/* waits for the new-reservation and guardian-form screens (P12, out):
+import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationMainScreen
+import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationViewModel
 import br.com.velrerix.presentation.kids.screens.guardians.form.GuardianFormScreen
 import br.com.velrerix.presentation.kids.screens.guardians.form.KidsGuardiansFormViewModel
 */
@@ -163,7 +161,6 @@ fun NavGraphBuilder.addCheckInWithPrinterRoute(
     }
 }
 
-/* waits for KidsCheckInMainScreen, KidsCheckInViewModel (P12, out):
 fun NavGraphBuilder.addKidsCheckInRoute(
     navHostController: NavHostController,
 ) {
@@ -177,7 +174,6 @@ fun NavGraphBuilder.addKidsCheckInRoute(
         )
     }
 }
-*/
 
 fun NavGraphBuilder.addKidsCheckoutRoute(
     navHostController: NavHostController
@@ -193,7 +189,6 @@ fun NavGraphBuilder.addKidsCheckoutRoute(
     }
 }
 
-/* waits for KidsDetailMainScreen, KidsDetailViewModel (P12, out); the screen names the id kidId:
 fun NavGraphBuilder.addKidsDetailRoute(
     navHostController: NavHostController
 ) {
@@ -211,13 +206,12 @@ fun NavGraphBuilder.addKidsDetailRoute(
         KidsDetailMainScreen(
             navHostController = navHostController,
             viewModel = viewModel,
-            id = backStackEntry.arguments
+            kidId = backStackEntry.arguments
                 ?.getString(KidsDestination.KidsDetail.argumentKey)
                 ?.toLong()
         )
     }
 }
-*/
 
 /* waits for GuardianFormScreen, KidsGuardiansFormViewModel (P12, out); the screen names the id guardianId:
 fun NavGraphBuilder.addKidsGuardianFormRoute(

@@ -18,7 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kids.reservation.components.ConnectClassComponent
 import kids.reservation.components.ReservationWarningComponent
-import app.compose.widgets.CustomDivider
+import androidx.compose.material.Divider as CustomDivider
+import br.com.velrerix.domain.model.kids.Classroom
 import profileimage.CustomProfileImageView
 import uids.animation.SlideVertically
 
@@ -31,9 +32,9 @@ fun KidCheckInCard(
     speakerImageUrl: String?,
     speakerName: String?,
     selectedClassroomName: String,
-    onSelectClassroom: (String) -> Unit,
+    onSelectClassroom: (Classroom?) -> Unit,
     headerIcon: (@Composable () -> Unit)? = null,
-    availableClassrooms: List<String>,
+    availableClassrooms: List<Classroom>,
     visible: Boolean = true,
     reservationWarning: String = "",
     selectClassLabelMessage: String
@@ -54,7 +55,7 @@ fun KidCheckInCard(
                 // image.
                 headerIcon?.invoke()
                 CustomProfileImageView(
-                    profileImageUrl = speakerImageUrl,
+                    url = speakerImageUrl,
                     shape = CircleShape
                 )
                 Text(
@@ -65,19 +66,19 @@ fun KidCheckInCard(
             }
             // Hiding with visible = false collapses the divider, picker and prompt together while
             // the header and any warning stay shown.
-            SlideVertically(visible = visible) {
+            SlideVertically(isVisible = visible) {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     CustomDivider()
                     // Selection is hoisted: this card keeps no state, so the caller must pass the
                     // chosen name back in as selectedClassroomName for the picker and prompt to
                     // update.
                     ConnectClassComponent(
-                        classroom = selectedClassroomName,
-                        onSelectClassroom = onSelectClassroom,
-                        availableClassrooms = availableClassrooms
+                        selectedClassroom = selectedClassroomName,
+                        onValueChange = onSelectClassroom,
+                        classrooms = availableClassrooms
                     )
                     // Prompts for a classroom while none is selected
-                    SlideVertically(visible = selectedClassroomName.isBlank()) {
+                    SlideVertically(isVisible = selectedClassroomName.isBlank()) {
                         Surface(
                             modifier = Modifier.fillMaxWidth(),
                             color = MaterialTheme.colors.error,

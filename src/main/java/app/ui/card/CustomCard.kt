@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.widgets.CustomDivider
+import androidx.compose.material.Divider as CustomDivider
 
 /**
  * Card with a bold title row, an optional trailing icon, a divider and caller content below, all

@@ -37,7 +37,7 @@ fun KidsGuardiansCard(
         CustomCard(
             title = stringResource(id = R.string.kids_detail_guardians_section),
             content = { GuardiansColumn(relatives, viewModel) },
-            action = { EditKidButton(navHostController, kid) },
+            icon = { EditKidButton(navHostController, kid) },
             modifier = modifier
         )
     }
@@ -55,7 +55,7 @@ private fun GuardiansColumn(
 ) = guardians.forEach { guardian ->
     GuardianItem(
         guardian = guardian,
-        action = { CallGuardianButton(model, guardian) },
+        endContent = { CallGuardianButton(model, guardian) },
         modifier = Modifier.clip(MaterialTheme.shapes.large)
     )
 }

@@ -22,7 +22,7 @@ import br.com.velrerix.DrawableResources
 import br.com.velrerix.StringResources
 import br.com.velrerix.domain.model.kids.ClassroomHistory
 import br.com.velrerix.presentation.kids.screens.detail.KidsDetailViewModel
-import cards.SectionCard
+import app.ui.card.CustomCard as SectionCard
 
 @Composable
 fun KidsMonthlyHistoryCard(

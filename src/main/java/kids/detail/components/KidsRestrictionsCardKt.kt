@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.kids.KidsRestrictions
-import config.FeatureFlags
-import section.DetailSection
+import analytics.UserSession as FeatureFlags
+import app.ui.card.CustomCard as DetailSection
 
 @Composable
 fun KidsRestrictionsCard(

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import br.com.velrerix.StringResources
+import br.com.velrerix.domain.model.kids.Classroom
 
 /**
  * Wraps the classroom dropdown in a padded, rounded card. A null classrooms list is passed through
@@ -19,15 +20,15 @@ import br.com.velrerix.StringResources
 @Composable
 fun ConnectClassComponent(
     selectedClassroom: String,
-    onValueChange: (String) -> Unit,
-    classrooms: List<String>?,
+    onValueChange: (Classroom?) -> Unit,
+    classrooms: List<Classroom>?,
 ) {
     // No top padding, so the selector's own label spacing sets the gap above it.
     Column(
         modifier = Modifier
             .background(
-                color = MaterialTheme.colors.n(),
-                shape = MaterialTheme.shapes.d(),
+                color = MaterialTheme.colors.background,
+                shape = MaterialTheme.shapes.medium,
             )
             .padding(start = 12.dp, end = 12.dp, bottom = 12.dp),
         verticalArrangement = Arrangement.Top,
@@ -36,10 +37,10 @@ fun ConnectClassComponent(
         // Selection state lives with the caller: this only reports the new value through
         // onValueChange.
         CheckDropDownSelector(
-            selected = selectedClassroom,
-            onValueChange = onValueChange,
+            value = selectedClassroom,
+            onClassroomSelected = onValueChange,
             label = stringResource(StringResources.kids_check_classroom_label),
-            suggestions = classrooms,
+            classroomList = classrooms,
         )
     }
 }

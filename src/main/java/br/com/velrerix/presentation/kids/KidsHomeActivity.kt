@@ -8,9 +8,9 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation.KidsDestination
 import app.navigation.addCheckInQrCodeRoute
 import app.navigation.addCheckInWithPrinterRoute
-// waits for KidsCheckInMainScreen (P12, out): import app.navigation.addKidsCheckInRoute
+import app.navigation.addKidsCheckInRoute
 import app.navigation.addKidsCheckoutRoute
-// waits for KidsDetailMainScreen (P12, out): import app.navigation.addKidsDetailRoute
+import app.navigation.addKidsDetailRoute
 // waits for GuardianFormScreen (P12, out): import app.navigation.addKidsGuardianFormRoute
 import app.navigation.addKidsGuardiansRoute
 import app.navigation.addKidsListRoute
@@ -39,9 +39,9 @@ class KidsHomeActivity : AppCompatActivity() {
                     // Only the list route gets the activity's back dispatcher, so the back press
                     // from the start screen can leave the activity rather than pop the graph.
                     addKidsListRoute(navController, onBackPressedDispatcher)
-                    // waits for KidsDetailMainScreen (P12, out): addKidsDetailRoute(navController)
+                    addKidsDetailRoute(navController)
                     // waits for KidsNewScreen (P12, out): addKidsNewRoute(navController)
-                    // waits for KidsCheckInMainScreen (P12, out): addKidsCheckInRoute(navController)
+                    addKidsCheckInRoute(navController)
                     addCheckInQrCodeRoute(navController)
                     addCheckInWithPrinterRoute(navController)
                     addKidsCheckoutRoute(navController)

@@ -49,34 +49,34 @@ import br.com.velrerix.presentation.kids.screens.check_in.ui.CheckInPages
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.ui.PrinterUI
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
-import button.PrimaryButton
+import app.ui.widgets.CustomLargeButton as PrimaryButton
 import checkin.CheckInEvent
-import checkin.CheckInUI
+import checkin.CheckInUiState as CheckInUI
 import app.ui.dialog.ErrorDialog
-import app.ui.dialog.LoadingDialog
+import ui.loading.LoadingDialog
 import feedback.InfoMessage
-import feedback.LoadingContent
+import compose.screen.LoadingScreen as LoadingContent
 import app.helper.DateFormatter
 import kotlinx.coroutines.launch
 import kids.reservation.components.ReservationCard
-import routes.KidsRoutes
-import selection.KidSelectionCard
+import app.navigation.KidsDestination as KidsRoutes
+import kids.checkin.KidCheckInCard as KidSelectionCard
 import app.search.state.UiState
-import app.topbar.TopBar
+import app.topbar.TopBarComposable as TopBar
 
 @Composable
 fun KidsCheckInMainScreen(
     viewModel: KidsCheckInViewModel,
     navHostController: NavHostController,
 ) {
-    BackHandler { KidsRoutes.Home.navigate(navHostController) }
+    BackHandler { KidsRoutes.KidsHome.navigate(navHostController) }
 
     Scaffold(
         topBar = {
             TopBar(
                 title = stringResource(R.string.check_in_label),
-                onBack = {
-                    KidsRoutes.Home.navigate(navHostController)
+                onBackPressed = {
+                    KidsRoutes.KidsHome.navigate(navHostController)
                 },
             )
         },
@@ -90,33 +90,33 @@ fun KidsCheckInMainScreen(
         // check-in error title.
         var errorDialogMessage by remember { mutableStateOf<String?>(null) }
 
-        val createCheckInResponse = viewModel.createCheckInState.collectAsState().value
+        val createCheckInResponse = viewModel.createEvents.collectAsState().value
 
         // This is read straight from a state value, not collected, so recomposition depends on the
         // view model exposing it as Compose state.
-        val checkInUI = viewModel.checkInUiState.value
+        val checkInUI = viewModel.uiState.value
 
         // Only the load state chooses the body. Creating a check-in is tracked apart in
         // createCheckInResponse and shown in dialogs over that body.
-        when (viewModel.uiState.collectAsState().value) {
-            is UiState.Error -> CheckInScreenErrorMessage()
-            is UiState.Idle -> {}
-            is UiState.Success -> {
+        when (viewModel.loadEvents.collectAsState().value) {
+            is UiState.Error<*> -> CheckInScreenErrorMessage()
+            is UiState.Idle<*> -> {}
+            is UiState.Processed -> {
                 KidsCheckInScreen(
                     modifier = Modifier.padding(paddingValues),
                     checkInUI = checkInUI,
                     onEvent = { event -> viewModel.onEvent(event) },
                     onCardsSubmitted = { cardsUI ->
-                        KidsRoutes.Printer.navigateWithArgs(
-                            navController = navHostController,
-                            args =
+                        KidsRoutes.CheckInWithPrinter.navigateWithArgument(
+                            navHostController = navHostController,
+                            argument =
                                 PrinterUI(
                                     cardsUI,
                                     cardsUI.associate {
                                         // Missing ids and classroom names become empty strings.
                                         // Cards that share a kid id, including several with a null
                                         // id, collapse into one map entry, and the last card wins.
-                                        it.kidId.orEmpty() to it.classroomName.orEmpty()
+                                        it.childUri.orEmpty() to it.classUri.orEmpty()
                                     },
                                 ),
                         )
@@ -124,9 +124,9 @@ fun KidsCheckInMainScreen(
                 )
             }
 
-            is UiState.Loading -> {
+            is UiState.Processing -> {
                 LoadingContent(
-                    message = stringResource(R.string.loading),
+                    text = stringResource(R.string.loading),
                 )
             }
         }
@@ -147,7 +147,7 @@ fun KidsCheckInMainScreen(
         // instead of being ignored.
         LaunchedEffect(createCheckInResponse) {
             when (createCheckInResponse) {
-                is UiState.Error -> {
+                is UiState.Error<*> -> {
                     // Hide the loading dialog before showing the error so both dialogs are never
                     // visible together.
                     setShowLoadingDialog(false)
@@ -155,15 +155,15 @@ fun KidsCheckInMainScreen(
                     errorDialogMessage = createCheckInResponse.message
                 }
 
-                is UiState.Idle -> {}
-                is UiState.Success -> {
+                is UiState.Idle<*> -> {}
+                is UiState.Processed -> {
                     setShowLoadingDialog(false)
 
                     createCheckInResponse.data.let { qrCodeModel ->
-                        val kidCardList = qrCodeModel.kidCards
+                        val kidCardList = qrCodeModel.kids
                         // A null qrCode becomes an empty string, so the QR code screen always gets
                         // a non-null value.
-                        val qrCode = qrCodeModel.checkIn.qrCode.orEmpty()
+                        val qrCode = qrCodeModel.data.code.orEmpty()
                         // Strings are read through context because stringResource is a composable
                         // and cannot be called inside LaunchedEffect.
                         val title = context.getString(R.string.kids_check_in_qrcode_title)
@@ -177,7 +177,7 @@ fun KidsCheckInMainScreen(
                             context.resources.getQuantityString(
                                 R.plurals.kids_check_in_success_text,
                                 kidCardList.size,
-                                kidCardList.map { it.kidName }.joinToString(),
+                                kidCardList.map { it.fullName }.joinToString(),
                             )
                         val checkInButton = context.getString(R.string.check_in_label)
                         navigateToQrCode(
@@ -201,7 +201,7 @@ fun KidsCheckInMainScreen(
                     viewModel.resetCreateCheckInState()
                 }
 
-                is UiState.Loading -> {
+                is UiState.Processing -> {
                     // The loading dialog stays up until an Error or Success state comes in.
                     setShowLoadingDialog(true)
                 }
@@ -286,14 +286,14 @@ fun KidsCheckInScreen(
                 Modifier
                     .align(Alignment.BottomCenter)
                     .padding(16.dp),
-            label = stringResource(R.string.label_continue),
+            text = stringResource(R.string.label_continue),
             onClick = {
                 if (isAnySelected) {
                     // With the printer enabled, the created cards are passed back through a
                     // callback and sent on to the printer route. Otherwise the result comes
                     // through createCheckInState and leads to the QR code screen.
                     when {
-                        checkInUI.isPrinterEnabled -> {
+                        checkInUI.printerEnabled -> {
                             onEvent(
                                 CheckInEvent.CreateCheckInForPrinter { cardsUI ->
                                     onCardsSubmitted(cardsUI)
@@ -309,7 +309,7 @@ fun KidsCheckInScreen(
                     }
                 }
             },
-            isEnabled = isAnySelected,
+            enabled = isAnySelected,
         )
     }
 }
@@ -419,17 +419,17 @@ fun KidsCheckInWithReservation(
                 val child = reservationUIModel.child
                 val classroom = reservationUIModel.classroom
                 // A missing classroom or start date is passed as an empty string to the formatter.
-                val formattedDate = DateFormatter.format(startDate = classroom?.startDate ?: "")
+                val formattedDate = DateFormatter.formatDate(classroom?.startDate ?: "")
 
                 ReservationCard(
-                    profilePhoto = child?.photo,
-                    fullName = child?.fullname, // Nome do Kid Completo
-                    kidClassroomTextButton =
+                    name = child?.photo,
+                    subtitle = child?.fullname, // Nome do Kid Completo
+                    classroomTag =
                         stringResource(
                             R.string.kids_check_in_card_classroom_tag,
                             "${classroom?.title} | $formattedDate", // "assunto | data"
                         ),
-                    childContent = {
+                    header = {
                         Checkbox(
                             checked = checkInUI.selectedKids[child?.resourceUri] == true,
                             onCheckedChange = {
@@ -475,12 +475,12 @@ fun KidsCheckInWithoutReservation(
 
             items(kidList) { kid ->
 
-                val kidAndKidStatus = checkInUI.kidStatuses[kid.id]
+                val kidAndKidStatus = checkInUI.kidClassrooms[kid.id]
                 // Kids without a status entry count as disabled, so their checkbox cannot be
                 // checked.
-                val isChecked = kidAndKidStatus?.isEnabled ?: false
+                val isChecked = kidAndKidStatus?.hasAvailableClassrooms() ?: false
 
-                val kidClassroom = checkInUI.selectedClassrooms[kid.resourceUri]
+                val kidClassroom = checkInUI.classroomsByUri[kid.resourceUri]
                 val classroomTitle = kidClassroom?.title.orEmpty()
 
                 val availableClassrooms = kid.availableClassrooms.orEmpty()
@@ -488,8 +488,8 @@ fun KidsCheckInWithoutReservation(
                 // Without a warning, R.string.empty is used, so there is always a resource to
                 // resolve.
                 val supportingText =
-                    stringResource(checkInUI.kidStatuses[kid.id]?.warning?.stringRes ?: R.string.empty)
-                val isExpanded = checkInUI.kidStatuses[kid.id]?.isEnabled ?: false
+                    stringResource(checkInUI.kidClassrooms[kid.id]?.getWarning()?.stringRes ?: R.string.empty)
+                val isExpanded = checkInUI.kidClassrooms[kid.id]?.hasAvailableClassrooms() ?: false
                 val selectClassLabel = stringResource(R.string.kids_select_class_for_check_in)
 
                 KidSelectionCard(
@@ -566,8 +566,8 @@ fun navigateToQrCode(
     navHostController: NavHostController,
     qrCodeUI: QrCodeUI,
 ) {
-    KidsRoutes.QrCode.navigateWithArgs(
-        navController = navHostController,
-        args = qrCodeUI,
+    KidsRoutes.CheckInQrCode.navigateWithArgument(
+        navHostController = navHostController,
+        argument = qrCodeUI,
     )
 }

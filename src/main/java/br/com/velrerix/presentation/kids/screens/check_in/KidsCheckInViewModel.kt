@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.KidsReservation
 import br.com.velrerix.domain.usecase.kids.CheckInKidUseCase
-import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsByDateUseCase as GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.presentation.kids.screens.create_reservation.ui.ReservationWarnings
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
@@ -25,8 +25,8 @@ import java.time.format.DateTimeFormatter
 import checkin.CheckInData
 import checkin.CheckInEvent
 import checkin.CheckInUiState
-import payload.CheckEntity
-import payload.CheckIn
+import app.kids.entity.CheckEntity
+import app.kids.entity.CheckIn
 
 /**
  * View model for the Kids Check-in screen.
@@ -45,7 +45,7 @@ class KidsCheckInViewModel(
 
     val uiState = mutableStateOf(CheckInUiState())
 
-    private fun resetCreateCheckInState() {
+    fun resetCreateCheckInState() {
         // Setting the state back to Idle lets a later Processed or Error emission be seen as a new
         // state.
         viewModelScope.launch { createEvents.emit(UiState.Idle()) }
@@ -56,7 +56,7 @@ class KidsCheckInViewModel(
     }
 
     private fun putSelectedClassroom(
-        key: String,
+        key: String?,
         classroom: Classroom?,
     ) {
         if (classroom == null) {
@@ -68,7 +68,7 @@ class KidsCheckInViewModel(
     }
 
     private fun setKidSelected(
-        key: String,
+        key: String?,
         selected: Boolean,
     ) {
         uiState.value.selectedKids[key] = selected
@@ -102,7 +102,7 @@ class KidsCheckInViewModel(
                     val composition = uiState.value.kidClassrooms[kid.id]
                     // A kid is dropped from the list only when its classroom composition reports
                     // NoAvailableClassrooms. Kids with no composition entry stay in the list.
-                    composition?.warning != ReservationWarnings.NoAvailableClassrooms
+                    composition?.getWarning() != ReservationWarnings.NoAvailableClassrooms
                 },
                 // Flag do módulo com impressora, lida da sessão (padrão false)
                 printerEnabled = UserSession.instance.getBoolean("USE_MODULE_WITH_PRINTER", false),
@@ -114,7 +114,7 @@ class KidsCheckInViewModel(
      */
     fun onEvent(event: CheckInEvent) {
         when (event) {
-            is CheckInEvent.Callback -> event.action.invoke(buildKidCards())
+            is CheckInEvent.CreateCheckInForPrinter -> event.action.invoke(buildKidCards())
             is CheckInEvent.CreateCheckIn -> createCheckIn()
             is CheckInEvent.SelectClassroom -> putSelectedClassroom(event.key, event.classroom)
             is CheckInEvent.SelectKid -> setKidSelected(event.key, event.selected)
@@ -172,8 +172,8 @@ class KidsCheckInViewModel(
         viewModelScope.launch {
             createCheckInUseCase(
                 CheckIn(
-                    name = "",
-                    checks = selectedKids,
+                    code = "",
+                    entities = selectedKids,
                 ),
             ).onStart {
                 createEvents.emit(UiState.Processing())
@@ -227,13 +227,13 @@ class KidsCheckInViewModel(
                         ?: uiState.value.kids.firstOrNull { it.resourceUri == key }?.photo
 
                     return@mapNotNull KidCardUI(
-                        name = name,
-                        photo = photo,
-                        color = classroom.title,
-                        checkInHour = classroom.startDate,
-                        checkOutHour = classroom.endDate,
-                        childResourceUri = key,
-                        checkInResourceUri = classroom.resourceUri,
+                        fullName = name,
+                        photoUrl = photo,
+                        className = classroom.title,
+                        initDate = classroom.startDate,
+                        endDate = classroom.endDate,
+                        childUri = key,
+                        classUri = classroom.resourceUri,
                     )
                 }
 
@@ -262,7 +262,7 @@ class KidsCheckInViewModel(
                 getKidsReservationListUseCase(
                     limit = limit,
                     offset = offset,
-                    date = formatToday(),
+                    params = formatToday(),
                 ),
                 getKidAvailableClassroomsUseCase(
                     date = formatToday(),

@@ -19,11 +19,11 @@ import androidx.navigation.NavHostController
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.kids.Kid
 
-import loading.AppLoadingContent
+import compose.screen.LoadingScreen as AppLoadingContent
 import app.navigation.KidsDestination
 import app.search.state.UiState
-import theme.AppTheme
-import app.topbar.TopBar
+import app.compose.AppTheme
+import app.topbar.TopBarComposable as TopBar
 
 @Composable
 fun KidsDetailMainScreen(
@@ -45,7 +45,7 @@ fun KidsDetailMainScreen(
             topBar = {
                 TopBar(
                     stringResource(R.string.kids_detail_toolbar_title),
-                    { navHostController.T() },
+                    { navHostController.popBackStack() },
                 ) {
                     IconButton(
                         onClick = {
@@ -55,13 +55,13 @@ fun KidsDetailMainScreen(
                                 KidsDestination.KidsNew.navigateWithArgument(navHostController, state.data)
                             }
                         },
-                        content = KidsDetailMainScreenSingletons.topBarActionContent,
+                        content = KidsDetailMainScreenSingletons.backIcon,
                     )
                 }
             },
         ) { paddingValues ->
             when (state) {
-                is UiState.Error -> {
+                is UiState.Error<*> -> {
                     Column(
                         modifier = Modifier.fillMaxSize(),
                         verticalArrangement = Arrangement.Center,
@@ -71,7 +71,7 @@ fun KidsDetailMainScreen(
                         Text(stringResource(R.string.error_loading_label))
                         Button(
                             onClick = { viewModel.getKidDetail(kidId) },
-                            content = KidsDetailMainScreenSingletons.retryButtonContent,
+                            content = KidsDetailMainScreenSingletons.tryAgainLabel,
                         )
                     }
                 }
@@ -79,11 +79,11 @@ fun KidsDetailMainScreen(
                     Column(modifier = Modifier.padding(paddingValues)) {
                         // Processed data is assumed to be a Kid. Any other payload throws
                         // ClassCastException here.
-                        KidsDetailContent(navHostController, viewModel, state.data as Kid)
+                        KidsDetailScreen(navHostController, viewModel, state.data as Kid)
                     }
                 }
-                is UiState.Idle -> {}
-                is UiState.Processing -> AppLoadingContent("Carregando Crian\u00e7a...")
+                is UiState.Idle<*> -> {}
+                is UiState.Processing<*> -> AppLoadingContent("Carregando Crian\u00e7a...")
             }
         }
     }

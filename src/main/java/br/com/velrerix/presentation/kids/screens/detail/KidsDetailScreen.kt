@@ -14,7 +14,7 @@ import kids.detail.components.KidsDetailMainInfo
 import kids.detail.components.KidsDetailMiniCards
 import kids.detail.components.KidsGuardiansCard
 import kids.detail.components.KidsMonthlyHistoryCard
-import components.kidsRestrictionsCard
+import kids.detail.components.KidsRestrictionsCard as kidsRestrictionsCard
 
 @Composable
 fun KidsDetailScreen(
@@ -40,14 +40,14 @@ fun KidsDetailScreen(
                 birthDate = kid.birthdate,
                 gender = stringResource(kid.gender?.stringResource ?: StringResources.empty),
                 age = kid.age,
-                classRoom = kid.className
+                classroom = kid.className
             )
         }
         // The view model is passed in so the card can reach its callPhone and formatting helpers.
         item {
             KidsGuardiansCard(
-                data = kid,
-                model = viewModel,
+                kid = kid,
+                viewModel = viewModel,
                 navHostController = navHostController
             )
         }
@@ -56,21 +56,21 @@ fun KidsDetailScreen(
             // photo restriction is set.
             val hasRestriction = kid.photoRestriction.not()
             val data = KidsRestrictions(
-                photo = hasRestriction,
-                restrictions = kid.foodRestrictions,
-                allergies = kid.allergies,
-                specialNeeds = kid.specialNeeds,
-                observations = kid.observations,
-                goAlone = kid.canGoAlone
+                showPhoto = hasRestriction,
+                food = kid.foodRestrictions,
+                allergy = kid.allergies,
+                special = kid.specialNeeds,
+                other = kid.observations,
+                canGoAlone = kid.canGoAlone
             )
             kidsRestrictionsCard(
-                data = data
+                restrictions = data
             )
         }
         item {
             KidsMonthlyHistoryCard(
-                data = kid.classroomHistory,
-                model = viewModel
+                history = kid.classroomHistory,
+                viewModel = viewModel
             )
         }
     }

@@ -18,7 +18,7 @@ class KidsDetailViewModel(
     private val getKidDetailUseCase: GetKidByIdUseCase
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<UiState>(UiState.Idle())
+    private val mutableState = MutableStateFlow<UiState<Any?>>(UiState.Idle())
     val state = mutableState.asStateFlow()
 
     fun getKidDetail(id: Long?) {
@@ -44,7 +44,7 @@ class KidsDetailViewModel(
             // Keeps the first ten characters, e.g. "2024-03-05T14:30:00" gives "2024-03-05"; a
             // shorter string throws and the method returns null.
             val dateOnly = date?.substring(0, 10)
-            val localDate = DateFormatter.getWeekDay(LocalDate.parse(dateOnly))
+            val localDate = DateFormatter.getDayOfWeek(LocalDate.parse(dateOnly))
             val dayOfWeek = localDate?.substring(0, 3)?.uppercase()
             "$dayOfWeek, ${DateFormatter.format("dd/MM/yyyy", dateOnly)}"
         } catch (ex: Exception) {
