@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bindingadapters.ResultCallback
 import app.databinding.HomeMenuGridLargeItemBinding
 import app.databinding.HomeMenuGridSmallItemBinding
-import homemenu.FeatureViewModel
+import app.homemenu.FeatureViewModel
 
 /**
  * Grid adapter that mixes large and small cells. Types 1 and 2 become ItemViewHolder, and every
@@ -30,14 +30,14 @@ class LiveListAdapter(private val viewLifecycleOwner: LifecycleOwner, list: List
     }
 
     override fun setActive(active: Boolean) {
-        isLiveActive.n(active)
+        isLiveActive.value = active
     }
 
     override fun getLiveActive(): LiveData<Boolean> {
         return isLiveActive
     }
 
-    companion object
+    companion object {}
 
     // Quando a quantidade não é múltipla de 3, os últimos itens recebem tipos próprios
     override fun getItemViewType(position: Int): Int {
@@ -155,7 +155,7 @@ class LiveListAdapter(private val viewLifecycleOwner: LifecycleOwner, list: List
             binding.setHomeMenuItem(isLiveActiveListener)
             binding.lifecycleOwner = viewLifecycleOwner
             // Tags the root with the item type name so the view can be found by type.
-            binding.root.tag = item.featureTokenModel().homeItemModel().homeItemType().name
+            binding.root.tag = item.entity.action.actionType.name
         }
     }
 
@@ -175,7 +175,7 @@ class LiveListAdapter(private val viewLifecycleOwner: LifecycleOwner, list: List
             binding.setHomeMenuItem(isLiveActiveListener)
             binding.lifecycleOwner = viewLifecycleOwner
             // Uses the same tag as ItemViewHolder, so lookups by tag ignore the cell size.
-            binding.root.tag = item.featureTokenModel().homeItemModel().homeItemType().name
+            binding.root.tag = item.entity.action.actionType.name
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.bindingadapters.ResultCallback
 import app.databinding.HomeMenuLinearItemBinding
-import homemenu.FeatureViewModel
+import app.homemenu.FeatureViewModel
 
 /**
  * Single-layout list adapter. Every row uses HomeMenuLinearItemBinding, whatever the view type.
@@ -30,7 +30,7 @@ class SearchAdapter(private val context: Context, private val viewLifecycleOwner
     }
 
     override fun setActive(active: Boolean) {
-        isLiveActive.n(active)
+        isLiveActive.value = active
     }
 
     override fun getLiveActive(): LiveData<Boolean> {
@@ -79,7 +79,7 @@ class SearchAdapter(private val context: Context, private val viewLifecycleOwner
             binding.setMenuState(isLiveActiveListener)
             binding.lifecycleOwner = viewLifecycleOwner
             // Tags the root with the item type name so a row can be found by its type.
-            binding.root.tag = item.featureTokenModel().homeItemModel().homeItemType().name
+            binding.root.tag = item.entity.action.actionType.name
         }
     }
 }

@@ -10,9 +10,9 @@ import android.view.View;
 public abstract class ProfileFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public final app.databinding.AppBarToolbarBinding3 includedToolbar;
-    public final com.google.android.material.card.MaterialCardView cardProfile;
+    public final com.google.android.material.card.MaterialCardView appUpdateBtn;
     public final android.widget.ImageView imageAvatar;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView profileFragmentMenuRecyclerView;
     public final app.databinding.ButtonImageTextLayoutBinding includedHeader;
     public final app.databinding.LoadingFooterBinding includedStats;
     public final androidx.core.widget.NestedScrollView scrollContent;
@@ -27,9 +27,9 @@ public abstract class ProfileFragmentBinding extends androidx.databinding.ViewDa
     public final android.widget.TextView textTitle;
     public final android.widget.TextView textSubtitle;
     public final android.widget.ImageView imageSettings;
-    public final br.com.velrerix.presentation.base.components.CustomProgressBar progressBar;
-    public final androidx.appcompat.widget.AppCompatTextView textLabel;
-    public br.com.velrerix.presentation.profile.ProfileViewModel mViewModel;
+    public final br.com.velrerix.presentation.base.components.CustomProgressBar progressView;
+    public final androidx.appcompat.widget.AppCompatTextView statusText;
+    public br.com.velrerix.presentation.profile.ProfileViewModel viewModel;
 
     /**
      * Twenty view and include references, each stored as given. Nothing is checked for null here.
@@ -57,9 +57,9 @@ public abstract class ProfileFragmentBinding extends androidx.databinding.ViewDa
         , app.databinding.AppBarToolbarBinding3 includedToolbar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardProfile = cardProfile;
+        this.appUpdateBtn = cardProfile;
         this.imageAvatar = imageAvatar;
-        this.recyclerView = recyclerView;
+        this.profileFragmentMenuRecyclerView = recyclerView;
         this.includedHeader = includedHeader;
         this.includedStats = includedStats;
         this.scrollContent = scrollContent;
@@ -74,8 +74,8 @@ public abstract class ProfileFragmentBinding extends androidx.databinding.ViewDa
         this.textTitle = textTitle;
         this.textSubtitle = textSubtitle;
         this.imageSettings = imageSettings;
-        this.progressBar = progressBar;
-        this.textLabel = textLabel;
+        this.progressView = progressBar;
+        this.statusText = textLabel;
         this.includedToolbar = includedToolbar;
     }
 

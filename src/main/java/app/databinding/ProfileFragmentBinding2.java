@@ -108,12 +108,12 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements I
         this.shortNameText.setTag(null);
         this.appUpdateLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[6];
         this.appUpdateLayout.setTag(null);
-        setContainedBinding(this.viewError);
-        setContainedBinding(this.viewLoad);
+        setContainedBinding(this.includedHeader);
+        setContainedBinding(this.includedStats);
         this.cardSecondary.setTag(null);
         this.imageCover.setTag(null);
-        this.progressTitleText.setTag(null);
-        setContainedBinding(this.toolbar);
+        this.statusText.setTag(null);
+        setContainedBinding(this.includedToolbar);
         setRootTag(root);
         // Source ids 2 and 1 are the cases dispatched in onIndexClick.
         this.secondaryClickListener = new IndexClickListener(this, 2);
@@ -131,13 +131,13 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements I
         }
         // Included layouts keep their own flags, so a clean parent can still have pending work in
         // a child.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.viewLoad.hasPendingBindings()) {
+        if (this.includedStats.hasPendingBindings()) {
             return true;
         }
-        if (this.viewError.hasPendingBindings()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,9 +150,9 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements I
             // still run.
             this.dirtyFlags = 0x40L;
         }
-        this.toolbar.invalidateAll();
-        this.viewLoad.invalidateAll();
-        this.viewError.invalidateAll();
+        this.includedToolbar.invalidateAll();
+        this.includedStats.invalidateAll();
+        this.includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -177,9 +177,9 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements I
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Children get the same owner so their LiveData observers follow the same lifecycle.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.viewLoad.setLifecycleOwner(lifecycleOwner);
-        this.viewError.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
+        this.includedStats.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements I
             case 1: {
                 ProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onPhotoClick();
+                    viewModel.onPhotoPickerClick();
                 }
                 break;
             }
@@ -212,6 +212,22 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements I
         }
         notifyPropertyChanged(26);
         super.requestRebind();
+    }
+
+    /**
+     * ViewDataBinding's abstract setter by variable id; 26 is the view model, the id setViewModel
+     * notifies.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public final boolean onChangeToolbar(ButtonImageTextLayoutBinding Toolbar, int fieldId) {
@@ -303,13 +319,13 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements I
         long dirtyFlagsViewModel = (dirtyFlags & 0x70L);
         if (dirtyFlagsViewModel != 0) {
             if (viewModel != null) {
-                viewModelProgressState = viewModel.getProgressState();
+                viewModelProgressState = viewModel.getProgress();
             }
             updateLiveDataRegistration(4, viewModelProgressState);
 
 
             ProfileViewModel.ProgressUiState viewModelProgressStateGetValue = viewModelProgressState != null ? (ProfileViewModel.ProgressUiState) viewModelProgressState.getValue() : null;
-            androidxDatabindingViewDataBindingSafeUnboxViewModelProgressStateTitle = viewModelProgressStateGetValue != null ? viewModelProgressStateGetValue.getTitle() : null;
+            androidxDatabindingViewDataBindingSafeUnboxViewModelProgressStateTitle = viewModelProgressStateGetValue != null ? viewModelProgressStateGetValue.getMessage() : null;
         }
 
         if ((dirtyFlags & 0x64L) != 0) {
@@ -324,11 +340,11 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements I
             this.imageCover.setOnClickListener(this.primaryClickListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.progressTitleText, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressStateTitle);
+            TextViewBindingAdapter.setText(this.statusText, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressStateTitle);
         }
         // Children run after the parent so parent-set values reach them in the same pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.toolbar);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.viewLoad);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.viewError);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedToolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedStats);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedHeader);
     }
 }

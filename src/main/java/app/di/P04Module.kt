@@ -42,7 +42,6 @@ import br.com.velrerix.domain.usecase.login.LoginWithEmailUseCase
 import br.com.velrerix.domain.usecase.login.RequestLoginCodeUseCase
 import br.com.velrerix.presentation.appupdate.AppUpdateViewModel
 import br.com.velrerix.presentation.termsofuse.TermsOfUseViewModel
-import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import br.com.velrerix.presentation.user.login.LoginViewModel
 import br.com.velrerix.presentation.user.login.screens.login_with_code.LoginCodeViewModel
@@ -103,9 +102,9 @@ val p04Module: Module = module {
     // As in app/app/di/modules/ViewModelFactories.2.kt.
     viewModel { LoginCodeViewModel(get()) }
     viewModel { RetrieveCodeViewModel(get(), get()) }
-    // The Play update manager stands in the graph so that a test can hand in the library's FakeAppUpdateManager.
-    single<AppUpdateManager> { AppUpdateManagerFactory.create(androidContext()) }
-    viewModel { AppUpdateViewModel(get(), get(), get()) }
+    // As appUpdateViewModel in app/app/di/modules/ViewModelFactories.2.kt: the Play update manager
+    // is made from the context for each view model.
+    viewModel { AppUpdateViewModel(AppUpdateManagerFactory.create(androidContext()), get(), get()) }
 
     // Settings menu and account deletion, as SettingsRepository in app/di3/RepositoryModule.kt and
     // createSettingsViewModel/createDeleteAccountViewModel in ViewModelFactories.5.kt.

@@ -24,6 +24,9 @@ import memberprofile.MemberProfileResponseMapper
 import network.ApiClient
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import org.koin.android.ext.koin.androidApplication
+import br.com.velrerix.domain.usecase.home.menu.GetMenuMoreUseCase
+import br.com.velrerix.presentation.profile.ProfileViewModel
 import br.com.velrerix.presentation.profile.flow.custom_views.church.ProfileStepChurchViewModel
 import app.mapper2.ListMapperImpl
 import app.mapper2.Mapper
@@ -140,4 +143,10 @@ val p06Module = module {
     factory { (step: ProfileStep) -> ProfileStepAddressViewModel(step, get(), get()) }
     factory { (step: ProfileStep) -> ProfileStepCpfViewModel(step, get(), get()) }
     factory { (step: ProfileStep) -> ProfileStepPlaceOfBirthViewModel(step, get()) }
+
+    // The profile tab, as createProfileViewModel in app/di/modules/ViewModelFactories.4.kt and
+    // GetMenuMoreUseCase in app/di4/AppModules.4.kt (its nomenclature post-processor,
+    // MenuItemPostProcessor, is defined nowhere; MenuItemNomenclatureProcessor is still out).
+    single { GetMenuMoreUseCase(menuRepository = get(), postProcessor = listOf()) }
+    viewModel { ProfileViewModel(androidApplication(), get(), get(), get(), get()) }
 }

@@ -2511,7 +2511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILEFRAGMENT: {
         if ("layout/profile_fragment_0".equals(tag)) {
-          return null; // ProfileFragmentBinding2 is still left out (left-out.tsv)
+          return new app.databinding.ProfileFragmentBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
       }

@@ -2,8 +2,8 @@ package br.com.velrerix.presentation.profile
 
 import br.com.velrerix.Strings
 import app.cell.model.CellFinder
-import helper.SnackbarHelper
-import helper.UrlLauncher
+import app.ui.helpers.SnackbarHelper
+import web.UrlLauncher
 import kotlinx.coroutines.flow.FlowCollector
 import app.search.state.UiState
 
@@ -26,7 +26,7 @@ class CellFinderStateCollector(private val fragment: ProfileFragment) : FlowColl
             }
             is UiState.Error<*> -> {
                 fragment.progressDialog?.cancel()
-                SnackbarHelper.showError(fragment.requireContext(), fragment.binding.root, Strings.error_showing_cell_finder)
+                SnackbarHelper.showLongResource(fragment.requireContext(), fragment.binding.root, Strings.error_showing_cell_finder)
             }
         }
     }

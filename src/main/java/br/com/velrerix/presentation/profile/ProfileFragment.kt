@@ -29,7 +29,7 @@ import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.presentation.model.Status
-import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
+// waits for ProfileMenuActivity (P06, out): import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.ProfileFragmentBinding
@@ -38,20 +38,20 @@ import app.recyclerview.decoration.GridLastRowSpacing
 import app.recyclerview.decoration.HorizontalSpacing
 import app.recyclerview.decoration.MosaicSpacing
 import app.dialogs.LoadingDialog
-import feature.FeatureViewModel
-import helper.SnackbarHelper
+import app.homemenu.FeatureViewModel
+import app.ui.helpers.SnackbarHelper
 import kotlinx.coroutines.launch
 import selrotec.HomeMenuItem
 import selrotec.LiveListAdapter
 import selrotec.SearchAdapter
-import menu.MenuItem
-import model.Response
+import home.menu.MenuItem
+import app.model.Response2 as Response
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import share.ShareHelper
-import share.ShareRequest
+import app.share3.ShareHelper
+import app.share3.ShareRequest
 import app.search.state.UiState
-import app.update.AppUpdateState
+import update.AppUpdate as AppUpdateState
 
 class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, ShareActionHandler.ShareCallback,
     CellFinderActionHandler.CellFinderCallback {
@@ -92,7 +92,7 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
 
         binding = ProfileFragmentBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = profileViewModel
+            setViewModel(profileViewModel)
         }
 
         setHasOptionsMenu(true)
@@ -115,7 +115,7 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
     }
 
     fun observeAdapterFlag() {
-        profileViewModel.adapterFlag.observe(viewLifecycleOwner, ::handleAdapterFlag)
+        // waits for RefreshLiveHomeUseCase (P11, out): profileViewModel.adapterFlag.observe(viewLifecycleOwner, ::handleAdapterFlag)
     }
 
     private fun observeLoading() {
@@ -143,8 +143,8 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
      */
     fun showErrorState() {
         binding.profileFragmentMenuRecyclerView.hide()
-        binding.includedStats.viewContainerLoad.hide()
-        binding.includedHeader.viewContainerError.apply {
+        binding.includedStats.container.hide()
+        binding.includedHeader.container.apply {
             show()
             // A retry always goes through the view model, which is expected to emit Processing
             // again and bring back the loading view.
@@ -153,7 +153,7 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
     }
 
     private fun onRetryClicked() {
-        profileViewModel.retry()
+        profileViewModel.refreshMenu()
     }
 
     private fun showMenuItems(it: UiState.Processed<*>) {
@@ -167,27 +167,27 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
      * adapter is dropped.
      */
     fun showMenuItems(menu: Menu) {
-        val menuItems = menu.items.map { featureMenuItem ->
+        val menuItems = menu.items.filterIsInstance<MenuItem>().map { featureMenuItem ->
             FeatureViewModel(featureMenuItem, requireContext()).also { viewModel ->
-                viewModel.setOnClick(profileViewModel::doAction)
+                viewModel.action = profileViewModel::onMenuItemClick
             }
         }
 
-        if (menu.type == Menu.Type.GRID) {
+        if (menu.getType() == Menu.Type.GRID) {
             setupGridMenu(menuItems)
         } else {
             setupListMenu(menuItems)
         }
 
-        binding.includedStats.viewContainerLoad.hide()
-        binding.includedHeader.viewContainerError.hide()
+        binding.includedStats.container.hide()
+        binding.includedHeader.container.hide()
         binding.profileFragmentMenuRecyclerView.show()
     }
 
     fun showLoadingState() {
-        binding.includedStats.viewContainerLoad.show()
+        binding.includedStats.container.show()
         binding.profileFragmentMenuRecyclerView.hide()
-        binding.includedHeader.viewContainerError.hide()
+        binding.includedHeader.container.hide()
     }
 
     fun setupGridMenu(menuItems: List<FeatureViewModel>) {
@@ -205,13 +205,13 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
 
             addItemDecoration(
                 MosaicSpacing(
-                    bottomSpacing = bottomSpacing,
-                    sideSpacing = sideSpacing,
-                    topSpacing = topSpacing,
+                    bottomSpacing,
+                    sideSpacing,
+                    topSpacing,
                 ),
             )
 
-            adapter = menuAdapter
+            adapter = menuAdapter as RecyclerView.Adapter<*>
         }
     }
 
@@ -226,7 +226,7 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
             addItemDecoration(BottomEdgeSpacing(sideSpacing, false))
             addItemDecoration(GridLastRowSpacing(bottomSpacing, bottomSpacing))
             addItemDecoration(HorizontalSpacing(bottomSpacing, true))
-            adapter = menuAdapter
+            adapter = menuAdapter as RecyclerView.Adapter<*>
         }
     }
 
@@ -302,8 +302,8 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
             // Only reached after a pendency result, and assumes progress already holds a value; a
             // null value throws here.
             val currentProgress = profileViewModel.progress.value!!
-            setSuccessProgress(currentProgress.progress)
-            profileViewModel.checkPendencies()
+            setSuccessProgress(currentProgress.value)
+            profileViewModel.showHeader()
         }
     }
 
@@ -314,11 +314,11 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
     }
 
     override fun openShareSheet() {
-        profileViewModel.shareContent()
+        profileViewModel.share()
     }
 
     private fun observeShare() {
-        profileViewModel.shareState.observe(viewLifecycleOwner) {
+        profileViewModel.shareResponse.observe(viewLifecycleOwner) {
             this.observeShare(it)
         }
     }
@@ -327,9 +327,9 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
         // States other than SUCCESS and ERROR, such as loading, do nothing here.
         if (response.status == Status.SUCCESS) {
             val shareRequest = response.data as ShareRequest
-            ShareHelper(requireContext(), shareRequest).share()
+            ShareHelper(requireContext(), shareRequest).shareApp()
         } else if (response.status == Status.ERROR) {
-            SnackbarHelper.showError(requireContext(), binding.root, Strings.share_error)
+            SnackbarHelper.showLongResource(requireContext(), binding.root, Strings.share_error)
         }
     }
 
@@ -338,24 +338,24 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
         val featureMenuItem = argument as? MenuItem ?: return
 
         try {
-            actionHandler.launch(featureMenuItem.action, requireContext())
+            actionHandler.execute(featureMenuItem.action, requireContext())
         } catch (e: IllegalArgumentException) {
             requireContext().showToast(e.message ?: "")
         }
     }
 
     fun openProfileMenu() {
-        startActivity(Intent(activity, ProfileMenuActivity::class.java))
+        // waits for ProfileMenuActivity (P06, out): startActivity(Intent(activity, ProfileMenuActivity::class.java))
     }
 
     fun loadProfilePhoto() {
-        val person = profileViewModel.profilePerson()
+        val person = profileViewModel.user.value
 
         Glide.with(this)
-            .d()
+            .asBitmap()
             .load(person?.photo)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .h()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .centerCrop()
             .into(binding.imageCover)
     }
 
@@ -368,10 +368,10 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
      * style.
      */
     private fun handleProgress(progress: ProfileViewModel.ProgressUiState) {
-        if (progress.error == ProfileViewModel.ProgressUiState.ProgressError.HasPendencies) {
-            setErrorProgress(progress.progress)
+        if (progress.error == ProfileViewModel.ProgressUiState.Error.HasPendencies) {
+            setErrorProgress(progress.value)
         } else {
-            setSuccessProgress(progress.progress)
+            setSuccessProgress(progress.value)
         }
     }
 
@@ -433,7 +433,7 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
     }
 
     override fun showCellFinder() {
-        profileViewModel.showCellFinder()
+        profileViewModel.loadCellFinder()
     }
 
     fun openPlayStore() {

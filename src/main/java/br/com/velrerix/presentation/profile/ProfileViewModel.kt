@@ -13,9 +13,9 @@ import br.com.velrerix.domain.usecase.home.menu.GetMenuMoreUseCase
 import br.com.velrerix.domain.usecase.profile.GetProfileUseCase
 import br.com.velrerix.models.BasicUserPerson
 import app.cell.model.CellFinder
-import app.home.usecase.RefreshLiveHomeUseCase
+// waits for RefreshLiveHomeUseCase (P11, out: data.LiveRepository absent): import app.home.usecase.RefreshLiveHomeUseCase
 import analytics.UserSession
-import ka.ShareRequest
+import app.share3.ShareRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.share.ShareInteractor
 import app.search.state.UiState
-import home.menu.MenuItem2
+import home.menu.MenuItem as MenuItem2
 import app.model.Response2
 import cell.usecase.GetCellSummaryFlowUseCase
 
@@ -31,11 +31,11 @@ import cell.usecase.GetCellSummaryFlowUseCase
  * Screen state for the profile tab. The menu, session user and progress load once in init; the
  * live flag loads on first observation; the cell finder loads only when asked.
  */
-internal class ProfileViewModel(
+class ProfileViewModel(
     application: Application,
     private val getMenuMoreUseCase: GetMenuMoreUseCase,
     private val updateBasicUserWithMemberUseCase: GetProfileUseCase,
-    private val hasLiveActiveUseCase: RefreshLiveHomeUseCase,
+    // waits for RefreshLiveHomeUseCase (P11, out): private val hasLiveActiveUseCase: RefreshLiveHomeUseCase,
     private val shareUseCase: ShareInteractor,
     private val getCellFinderUseCase: GetCellSummaryFlowUseCase,
 ) : AndroidViewModel(application) {
@@ -114,19 +114,19 @@ internal class ProfileViewModel(
     /**
      * Emits only on success, so a failed refresh leaves observers with no value rather than false.
      */
-    val isLiveActive = liveData {
-        val result = hasLiveActiveUseCase.refresh()
-
-        if (result is Result.Success) {
-            emit(result.data)
-        }
-    }
+    // waits for RefreshLiveHomeUseCase (P11, out): val isLiveActive = liveData {
+    // waits for RefreshLiveHomeUseCase (P11, out):     val result = hasLiveActiveUseCase.refresh()
+    // waits for RefreshLiveHomeUseCase (P11, out):
+    // waits for RefreshLiveHomeUseCase (P11, out):     if (result is Result.Success) {
+    // waits for RefreshLiveHomeUseCase (P11, out):         emit(result.data)
+    // waits for RefreshLiveHomeUseCase (P11, out):     }
+    // waits for RefreshLiveHomeUseCase (P11, out): }
 
     /**
      * Runs on the main thread from init, since it sets LiveData values directly.
      */
     private fun loadProfile() {
-        updateBasicUserWithMemberUseCase.execute()
+        updateBasicUserWithMemberUseCase()
 
         val basicUserPerson = getSessionUser()
 
@@ -154,13 +154,31 @@ internal class ProfileViewModel(
         mutableHeader.value = headerUiState
 
         // Refused fields switch the progress display to the pending state
-        if (!(basicUserPerson?.pendencies?.refused_fields?.isEmpty() ?: true)) {
+        if (!(basicUserPerson?.pendencies?.refusedFields?.isEmpty() ?: true)) {
             mutableProgress.value = progressUiState
         } else {
             mutableProgress.value = headerUiState
         }
 
         mutableUser.value = basicUserPerson
+    }
+
+    /**
+     * Photo-upload progress that ProfileFragment shows as a dialog; nothing here posts to it (the
+     * photo is changed from ProfileMenuActivity).
+     */
+    val loadingState: LiveData<Response2<Any>> = MutableLiveData()
+
+    /** Reads the session user again (ProfileFragment calls it on resume and after an edit). */
+    fun refresh() {
+        loadProfile()
+    }
+
+    /**
+     * Bound to the update card's layout by ProfileFragmentBinding2; the card's button
+     * (app_update_btn) opens the store from ProfileFragment, and no file gives this click more.
+     */
+    fun onAppUpdateClick() {
     }
 
     fun refreshMenu() {
