@@ -27,7 +27,7 @@ object SmallGroupStarComposables {
                     .size(size.dp)
                     .clip(CircleShape)
                     .background(
-                        color = VelreRixTheme.colors.general_primary,
+                        color = VelreRixTheme.colors.primary,
                     ),
                 contentAlignment = Alignment.Center
             ) {
@@ -38,7 +38,7 @@ object SmallGroupStarComposables {
                         .size(18.dp),
                     painter = painterResource(id = R.drawable.ic_ds_small_group_star),
                     contentDescription = null,
-                    tint = VelreRixTheme.colors.surface_onPrimary,
+                    tint = VelreRixTheme.colors.onPrimary,
                 )
             }
         }

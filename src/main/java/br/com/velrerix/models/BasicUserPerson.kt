@@ -57,6 +57,9 @@ data class BasicUserPerson(
     val membershipId: String? = null,
     val progress: Float? = null,
     val pendencies: br.com.velrerix.domain.model.member_profile.ProfilePendency? = null,
+    // Set once the member confirms the profile (ConfirmProfileFragment; UserRepository.patchWasUserValidated sends it).
+    @SerializedName("was_user_validated")
+    var wasUserValidated: Boolean? = null,
 ) : Serializable {
     /** The first name, shown where the full name does not fit. */
     val shortName: String?
