@@ -25,15 +25,15 @@ public abstract class FeelingPrayDialogBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleText;
 
-  public final Button okButton;
+  public final Button cancel;
 
-  public final AppCompatTextView messageText;
+  public final AppCompatTextView errorMessage;
 
   public final TextInputLayout inputLayout;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar feelingPrayDialogLoadingIcon;
 
-  public final Button cancelButton;
+  public final Button feelingPrayDialogSendButton;
 
   public final AppCompatTextView prayText;
 
@@ -42,17 +42,17 @@ public abstract class FeelingPrayDialogBinding extends ViewDataBinding {
   public FeelingPagesModel mModel;
 
   public FeelingPrayDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBox, AppCompatTextView titleText, Button okButton,
-      AppCompatTextView messageText, TextInputLayout inputLayout, ProgressBar progressBar,
-      Button cancelButton, AppCompatTextView prayText, LinearLayoutCompat buttonsLayout) {
+      CheckBox checkBox, AppCompatTextView titleText, Button cancel,
+      AppCompatTextView errorMessage, TextInputLayout inputLayout, ProgressBar feelingPrayDialogLoadingIcon,
+      Button feelingPrayDialogSendButton, AppCompatTextView prayText, LinearLayoutCompat buttonsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.titleText = titleText;
-    this.okButton = okButton;
-    this.messageText = messageText;
+    this.cancel = cancel;
+    this.errorMessage = errorMessage;
     this.inputLayout = inputLayout;
-    this.progressBar = progressBar;
-    this.cancelButton = cancelButton;
+    this.feelingPrayDialogLoadingIcon = feelingPrayDialogLoadingIcon;
+    this.feelingPrayDialogSendButton = feelingPrayDialogSendButton;
     this.prayText = prayText;
     this.buttonsLayout = buttonsLayout;
   }

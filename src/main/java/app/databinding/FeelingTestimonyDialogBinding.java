@@ -42,10 +42,10 @@ public abstract class FeelingTestimonyDialogBinding extends ViewDataBinding {
   public final TextInputLayout inputLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar feelingTestimonyDialogLoadingIcon;
 
   @NonNull
-  public final Button cancelButton;
+  public final Button feelingTestimonyDialogSendButton;
 
   @NonNull
   public final AppCompatTextView message;
@@ -61,7 +61,7 @@ public abstract class FeelingTestimonyDialogBinding extends ViewDataBinding {
   public FeelingTestimonyDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CheckBox agreeCheckBox, CheckBox shareCheckBox,
       AppCompatTextView title, Button submitButton, AppCompatTextView subtitle,
-      TextInputLayout inputLayout, ProgressBar progressBar, Button cancelButton,
+      TextInputLayout inputLayout, ProgressBar feelingTestimonyDialogLoadingIcon, Button feelingTestimonyDialogSendButton,
       AppCompatTextView message, LinearLayoutCompat buttonsContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.agreeCheckBox = agreeCheckBox;
@@ -70,8 +70,8 @@ public abstract class FeelingTestimonyDialogBinding extends ViewDataBinding {
     this.submitButton = submitButton;
     this.subtitle = subtitle;
     this.inputLayout = inputLayout;
-    this.progressBar = progressBar;
-    this.cancelButton = cancelButton;
+    this.feelingTestimonyDialogLoadingIcon = feelingTestimonyDialogLoadingIcon;
+    this.feelingTestimonyDialogSendButton = feelingTestimonyDialogSendButton;
     this.message = message;
     this.buttonsContainer = buttonsContainer;
   }

@@ -5,6 +5,11 @@ import br.com.velrerix.shared.feature.testimony.data.repository.TestimonyReposit
 import br.com.velrerix.shared.feature.testimony.presentation.TestimonyHomeViewModel
 import br.com.velrerix.shared.feature.testimony.presentation.TestimonyViewModel
 import br.com.velrerix.presentation.feeling.pages.main.FeelingDialogViewModel
+import br.com.velrerix.presentation.feeling.pages.pray.FeelingPrayDialogViewModel
+import br.com.velrerix.presentation.feeling.pages.success.FeelingSuccessPresentation
+import br.com.velrerix.presentation.feeling.pages.testimony.FeelingTestimonyViewModel
+import app.feeling.model2.FeelingRecord
+import feeling.success.dialog.FeelingSuccessViewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import org.koin.core.module.dsl.viewModel
@@ -46,6 +51,11 @@ val p15Module = module {
 
     // The feeling service, repository, use cases and button view model are in app/feeling/di/FeelingModule.kt.
     viewModelOf(::FeelingDialogViewModel)
+    // As creatFeelingPrayViewModel, creatFeelingTestimonyViewModel and feelingSuccessViewModel in
+    // app/app/di/modules/ViewModelFactories.2.kt (P16, out).
+    viewModel { params -> FeelingPrayDialogViewModel(params.elementAt(0, FeelingRecord::class), get()) }
+    viewModel { params -> FeelingTestimonyViewModel(params.elementAt(0, FeelingRecord::class), get()) }
+    viewModel { params -> FeelingSuccessViewModel(params.elementAt(0, FeelingSuccessPresentation::class)) }
 
     // The discipleship journey (job 51).
     single<JourneyService> { ApiClient.createService(JourneyService::class.java) }

@@ -80,6 +80,27 @@ final class P15Routes {
             return Reply.of(201, reply);
         });
 
+        // The testimony or prayer request given after an answer: {"feeling", "testimony" or
+        // "prayer_request"}; kept on the record and answered with its feeling.
+        backend.route("PATCH", "/api/v1/feeling_record/{id}/", request -> {
+            JsonObject record = store.find("feeling_records", request.longParam("id"));
+            if (record == null) {
+                return Reply.error(404, "no such feeling record");
+            }
+            JsonObject body = request.bodyObject();
+            for (String field : new String[] {"testimony", "prayer_request"}) {
+                if (body.has(field) && !body.get(field).isJsonNull()) {
+                    record.add(field, body.get(field));
+                }
+            }
+            String uri = Store.text(record, "feeling");
+            JsonObject reply = new JsonObject();
+            reply.add("id", record.get("id"));
+            reply.add("feeling", Store.publicView(store.select("feelings",
+                    r -> Store.text(r, "resource_uri").equals(uri)).get(0)));
+            return Reply.ok(reply);
+        });
+
         // The member's last answer (its feeling, or null before any) and whether one may be given now.
         backend.route("GET", "/api/v1/feeling_record/can_answer_now/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import br.com.velrerix.presentation.feeling.pages.BaseFeelingDialog
+import br.com.velrerix.presentation.feeling.pages.BaseDialogFragment
 import br.com.velrerix.presentation.feeling.pages.success.FeelingSuccessPresentation
 import app.databinding.FeelingSuccessDialogBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * Dialog that shows a FeelingSuccessPresentation passed in through its arguments.
  */
-class FeelingSuccessDialog : BaseFeelingDialog() {
+class FeelingSuccessDialog : BaseDialogFragment() {
     companion object {
         private const val FEELING_SUCCESS_EXTRA = "br.com.velrerix.presentation.feeling.pages.success.feeling_success"
 
@@ -41,7 +41,7 @@ class FeelingSuccessDialog : BaseFeelingDialog() {
     }
 
     private fun setupBindings() {
-        binding.presentation = viewModel.presentation
+        binding.setPresentation(viewModel.presentation)
         binding.icon.setOnClickListener(::dismissDialog)
     }
 
@@ -60,7 +60,7 @@ class FeelingSuccessDialog : BaseFeelingDialog() {
             // A lifecycle owner is required for LiveData in the layout to update the bindings.
             lifecycleOwner = this@FeelingSuccessDialog
         }
-        return binding.root
+        return binding.getRoot() // the binding's field root is the title container
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,9 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.FeelingMainDialogBinding
-import br.com.velrerix.presentation.feeling.pages.main.FeelingDialogFragment
+import app.databinding.FeelingSuccessDialogBinding
+import app.databinding.FeelingTestimonyDialogBinding2
+import br.com.velrerix.presentation.feeling.pages.FeelingDialogManager
 import br.com.velrerix.shared.feature.feeling.presentation.FeelingButtonViewModel
 import java.time.Duration
 import org.junit.After
@@ -21,10 +23,11 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 52 (how do I feel today): the feelings dialog lists the feelings from the backend (by name),
- * the member taps one and sends it; the dialog closes and the home feeling button's view model then
- * shows it as the last one sent. Nothing in the build opens the dialog yet (FeelingDialogManager,
- * which does, needs the prayer, testimony and success dialogs, still out), so the test shows it.
+ * Job 52 (how do I feel today): the feelings dialog (opened by FeelingDialogManager, as the home's
+ * feeling flow does; its opener, the home activity, is still out) lists the feelings from the
+ * backend (by name), the member taps a good one and sends it; the testimony dialog follows, the
+ * member writes a testimony and sends it to the same record; the success dialog shows, and the home
+ * feeling button's view model shows the feeling as the last one sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class P15FeelingTest {
@@ -47,23 +50,31 @@ class P15FeelingTest {
     }
 
     @Test
-    fun chosenFeelingIsSent() {
+    fun chosenFeelingAndItsTestimonyAreSent() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val dialog = FeelingDialogFragment()
-        dialog.show(host.supportFragmentManager, null)
-        idleUntil { dialog.view != null }
+        val fragments = host.supportFragmentManager
+        FeelingDialogManager(fragments) {}.showMainDialog()
+        idleUntil { fragments.findFragmentByTag("main_dialog_tag")?.view != null }
+        val dialog = fragments.findFragmentByTag("main_dialog_tag")!!
         val screen = DataBindingUtil.findBinding<FeelingMainDialogBinding>(dialog.requireView())!!
         idleUntil { screen.list.childCount == 2 }
         assertEquals("feelings listed", 2, screen.list.childCount)
 
         screen.list.getChildAt(1).performClick()
         screen.retryButton.performClick()
-        idleUntil { !dialog.isAdded }
-
-        assertTrue("dialog closed", !dialog.isAdded)
+        idleUntil { fragments.findFragmentByTag("result_dialog_tag")?.view != null }
+        assertTrue("feelings dialog closed", !dialog.isAdded)
         val sent = backend.store().select("feeling_records") { true }
         assertEquals(1, sent.size)
         assertEquals("/api/v1/feeling/1/", Store.text(sent[0], "feeling"))
+
+        val testimony = DataBindingUtil.findBinding<FeelingTestimonyDialogBinding2>(fragments.findFragmentByTag("result_dialog_tag")!!.requireView())!!
+        testimony.inputEdit.setText("God kept my family.")
+        testimony.feelingTestimonyDialogSendButton.performClick()
+        idleUntil { fragments.findFragmentByTag("d")?.view != null }
+        assertEquals("God kept my family.", Store.text(sent[0].getAsJsonObject("testimony"), "description"))
+        val success = DataBindingUtil.findBinding<FeelingSuccessDialogBinding>(fragments.findFragmentByTag("d")!!.requireView())!!
+        assertEquals("Success testimony", success.titleText.text.toString())
 
         val button = GlobalContext.get().get<FeelingButtonViewModel>()
         idleUntil { button.uiState.value.let { it.isProcessed || it.isError } }

@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.invisible
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.base.extensions.visible
-import br.com.velrerix.presentation.feeling.pages.BaseFeelingDialogFragment
+import br.com.velrerix.presentation.feeling.pages.BaseDialogFragment
 import br.com.velrerix.presentation.feeling.pages.success.FeelingSuccessPresentation
 import com.google.gson.Gson
 import app.databinding.FeelingPrayDialogBinding
@@ -30,7 +30,7 @@ import app.search.state.UiState
  */
 class FeelingPrayDialogFragment(
     private val showSuccessCallback: (FeelingSuccessPresentation) -> Unit
-) : BaseFeelingDialogFragment() {
+) : BaseDialogFragment() {
 
     private val viewModel: FeelingPrayDialogViewModel by viewModel { createParameters() }
 
@@ -140,7 +140,7 @@ class FeelingPrayDialogFragment(
     private fun setupListeners() {
         // Must run before observers fire, so the layout is bound to the same form state that is
         // sent.
-        binding.model = viewModel.formState
+        binding.setModel(viewModel.formState)
 
         binding.cancel.setOnClickListener(::onCancelClick)
         binding.feelingPrayDialogSendButton.setOnClickListener(::onSendClick)

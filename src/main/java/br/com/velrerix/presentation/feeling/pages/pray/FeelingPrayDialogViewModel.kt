@@ -21,12 +21,12 @@ class FeelingPrayDialogViewModel(
     /**
      * Form state starts from the record's feeling title and icon.
      */
-    val formState = FeelingPagesModel(feelingRecord.feeling.title, feelingRecord.feeling.icon)
+    val formState = FeelingPagesModel(name = feelingRecord.feeling.name, emoji = feelingRecord.feeling.emoji)
 
     /**
      * Starts at Idle, so new collectors get no loading or error state before a send.
      */
-    var stateFlow: MutableStateFlow<UiState> =
+    var stateFlow: MutableStateFlow<UiState<Any?>> =
         MutableStateFlow(value = UiState.Idle())
         private set
 
@@ -36,14 +36,14 @@ class FeelingPrayDialogViewModel(
             // hasWhatsapp is true, never when it is null.
             val prayer = FeelingPrayer(
                 description = formState.description.value ?: String(),
-                allowContact = formState.hasWhatsapp.value == true
+                hasWhatsapp = formState.hasWhatsapp.value == true
             )
 
             // Idle results are dropped, so the screen only sees Processing, Error or Processed
             // from this call.
             updateFeelingUseCase(
                 feelingRecord = feelingRecord,
-                feelingPrayer = prayer
+                prayer = prayer
             ).collect { result ->
                 when (result) {
                     is UiState.Processing -> stateFlow.emit(UiState.Processing())

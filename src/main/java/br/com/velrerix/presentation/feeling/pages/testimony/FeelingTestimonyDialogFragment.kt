@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.base.extensions.disable
 import br.com.velrerix.presentation.base.extensions.enable
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
-import br.com.velrerix.presentation.feeling.pages.FeelingBaseDialogFragment
+import br.com.velrerix.presentation.feeling.pages.BaseDialogFragment
 import br.com.velrerix.presentation.feeling.pages.success.FeelingSuccessPresentation
 import com.google.gson.Gson
 import app.databinding.FeelingTestimonyDialogBinding
@@ -29,7 +29,7 @@ import app.search.state.UiState
  */
 class FeelingTestimonyDialogFragment(
     private val showSuccessCallback: (successPresentation: FeelingSuccessPresentation) -> Unit
-) : FeelingBaseDialogFragment() {
+) : BaseDialogFragment() {
 
     private lateinit var binding: FeelingTestimonyDialogBinding
 
@@ -80,7 +80,7 @@ class FeelingTestimonyDialogFragment(
     }
 
     private fun setupViews() {
-        binding.model = viewModel.formState
+        binding.setModel(viewModel.formState)
         binding.submitButton.setOnClickListener {
             dismiss()
         }

@@ -20,11 +20,12 @@ class FeelingTestimonyViewModel(
      * earlier testimony begins prefilled.
      */
     val formState = FeelingPagesModel(
-        description = feelingRecord.feeling.description,
-        canBePublished = feelingRecord.feeling.canBePublished
+        // The record's feeling holds no earlier testimony, so the form starts empty.
+        description = null,
+        canBePublished = null
     )
 
-    var sendState: MutableStateFlow<UiState> = MutableStateFlow(UiState.Idle())
+    var sendState: MutableStateFlow<UiState<Any?>> = MutableStateFlow(UiState.Idle())
         private set
 
     /**
@@ -36,7 +37,7 @@ class FeelingTestimonyViewModel(
             updateFeelingUseCase(feelingRecord, FeelingTestimony(
                 description = formState.description.value.orEmpty(),
                 canBePublished = formState.canBePublished.value == true,
-                hasWhatsApp = formState.hasWhatsapp.value == true
+                hasWhatsapp = formState.hasWhatsapp.value == true
             )).collect {
                 when(it) {
                     is UiState.Error -> sendState.emit(UiState.Error(it.message))
