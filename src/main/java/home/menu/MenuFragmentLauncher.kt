@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.home.action.HomeActionArg
-import dialog.AlertDialogFactory
+import app.ui.helpers.AlertDialogFactory
 
 class MenuFragmentLauncher(
     private val fragment: Fragment,

@@ -22,8 +22,9 @@ import stubs.backend.BackendServer
 
 /**
  * Job 10: the member opens the home (SyvoNixActivity, as the app does), whose HomeFragment loads the
- * church's shortcuts and news from the backend through the section view models, use cases,
- * repository and Retrofit service, and shows a shortcut's name and a news title. Robolectric draws
+ * church's shortcuts, banners and news from the backend through the section view models, use cases,
+ * repository and Retrofit service, and shows a shortcut's name and a news title (the banners are
+ * images only: the backend has been asked for them). Robolectric draws
  * no frames, and Compose lays out a changed screen of unchanged size only when it draws, so the
  * test lays the screen out before reading it, as Compose's own test rule does.
  */
@@ -68,5 +69,6 @@ class P05HomeTest {
         val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get().window.decorView
 
         awaitShown(home, "Bible", "Sunday service times")
+        assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/banners/") })
     }
 }

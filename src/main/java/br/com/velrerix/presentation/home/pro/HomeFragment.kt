@@ -48,11 +48,11 @@ import br.com.velrerix.domain.model.home.menu.HomeType
 // waits for requestImagePermission (missing): import br.com.velrerix.presentation.base.extensions.requestImagePermission
 import br.com.velrerix.presentation.home.HomeUI
 import br.com.velrerix.presentation.home.HomeViewModel
-// waits for ICHomeBanners (out: pager widgets): import br.com.velrerix.presentation.home.components.banner.components.ICHomeBanners
+import br.com.velrerix.presentation.home.components.banner.components.ICHomeBanners
 // waits for ICHomeLive (out: YouTube player): import br.com.velrerix.presentation.home.components.banner.components.ICHomeLive
 // waits for ICHomeEdify (out): import br.com.velrerix.presentation.home.components.edify.components.ICHomeEdify
 // waits for ICSyvoNixHeader (out): import br.com.velrerix.presentation.home.components.header.pro.ICSyvoNixHeader
-// waits for ICHomeStarterHeader (out): import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterHeader
+import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterHeader
 // waits for ICHomeStarterMenu (out): import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterMenu
 import br.com.velrerix.presentation.home.components.news.components.ICHomeNews
 // waits for ICHomeRadio (out: radio player): import br.com.velrerix.presentation.home.components.radio.ICHomeRadio
@@ -301,11 +301,11 @@ open class HomeFragment :
                     //)
                 }
                 if (components.isStarter) {
-                    // waits for ICHomeStarterHeader and ICHomeStarterMenu (out): ICHomeStarterHeader(
-                    //    header = homeUI.header,
-                    //    onMenuClick = onOpenDrawer,
-                    //)
-                    //ICHomeStarterMenu(
+                    ICHomeStarterHeader(
+                        image = homeUI.churchLogo,
+                        onOpenDrawer = onOpenDrawer,
+                    )
+                    // waits for ICHomeStarterMenu (out): ICHomeStarterMenu(
                     //    modifier = Modifier.padding(top = AppThemeValues.spacing.medium),
                     //    menuState = viewModel.starterMenuState.collectAsState().value,
                     //    onStateChanged = { componentState ->
@@ -332,14 +332,14 @@ open class HomeFragment :
                                 },
                                 isRefreshing = refresh.shouldRefresh(HomeMenuComponents.SHORTCUTS),
                             )
-                        // waits for ICHomeBanners (out: pager widgets): HomeMenuComponents.BANNER ->
-                        //    ICHomeBanners(
-                        //        modifier = Modifier.padding(contentPadding),
-                        //        onStateChanged = { componentState ->
-                        //            refresh.onStateChanged(HomeMenuComponents.BANNER, componentState)
-                        //        },
-                        //        shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.BANNER),
-                        //    )
+                        HomeMenuComponents.BANNER ->
+                            ICHomeBanners(
+                                modifier = Modifier.padding(contentPadding),
+                                onStateChange = { componentState ->
+                                    refresh.onStateChanged(HomeMenuComponents.BANNER, componentState)
+                                },
+                                isRefreshing = refresh.shouldRefresh(HomeMenuComponents.BANNER),
+                            )
                         // waits for ICHomeLive (out: YouTube player): HomeMenuComponents.LIVE ->
                         //    ICHomeLive(
                         //        modifier = Modifier.padding(contentPadding),

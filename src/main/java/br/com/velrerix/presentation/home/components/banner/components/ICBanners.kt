@@ -44,10 +44,9 @@ fun ICBanners(
                     .fillMaxWidth()
                     .clip(VelreRixTheme.shape.medium)
                     .aspectRatio(16f / 9f),
-            pagerState = pagerState,
-            drawPageIndicatorAfterContent = true,
-            isClickable = { index -> banners[index].action != null },
-            onClick = { pageIndex ->
+            state = pagerState,
+            isItemEnabled = { index -> banners[index].action != null },
+            onItemClick = { pageIndex ->
                 val action = banners[pageIndex].action
 
                 if (action != null) {
@@ -60,17 +59,17 @@ fun ICBanners(
 
                     // Actions carrying an ID argument are handled by the routes handler
                     if (argumentsThatRequiresId) {
-                        actionsRoutes.handle(action, context)
+                        actionsRoutes.execute(action, context)
                     } else {
                         actionsRouter.execute(action, context)
                     }
                 }
             },
-            pageIndicator = {
+            indicator = {
                 if (banners.size > 1) {
                     // A single banner gets no indicator, since there is nothing to page to.
                     ICHorizontalPagerIndicator(
-                        pagerState = pagerState,
+                        state = pagerState,
                         activeColor = VelreRixTheme.colors.primary,
                     )
                 }
@@ -79,8 +78,8 @@ fun ICBanners(
             // The page content index is the same page index used by the click and clickability
             // lambdas above.
             ICImageBlurred(
-                imageUrl = banners[it].image,
-                formatDimension = RectangleShape,
+                image = banners[it].image,
+                shape = RectangleShape,
             )
         }
     }

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 
 import br.com.velrerix.presentation.home.components.banner.HomeBannersViewModel
 
-import analytics.UserSession
+// waits for the session's config: import analytics.UserSession
 
-import skeleton.Placeholder
+import placeholder.Placeholder
 
 import app.search.state.UiState
 
@@ -29,7 +29,7 @@ import org.koin.compose.viewmodel.koinViewModel
 internal fun ICHomeBanners(
     modifier: Modifier = Modifier,
     viewModel: HomeBannersViewModel = koinViewModel(),
-    onStateChange: (UiState) -> Unit,
+    onStateChange: (UiState<*>) -> Unit,
     isRefreshing: Boolean,
 ) {
     val state = viewModel.bannersFlow.collectAsState().value
@@ -58,7 +58,8 @@ internal fun ICHomeBanners(
 fun ICBannersSkeleton(modifier: Modifier = Modifier) {
     // When the session config is disabled the skeleton renders nothing, so loading shows an empty
     // slot.
-    if (UserSession.instance.config.isEnabled) {
+    // waits for the session's config (missing: nothing in the build sets or names it): if (UserSession.instance.config.isEnabled) {
+    run {
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.spacedBy(VelreRixTheme.spacing.medium),

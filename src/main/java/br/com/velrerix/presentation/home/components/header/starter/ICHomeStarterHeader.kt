@@ -10,7 +10,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import br.com.velrerix.uids.widgets.card.AppCard
+import br.com.velrerix.uids.widgets.card.ICCard as AppCard
 import app.home.header.HomeTopBar
 import theme2.AppTheme
 
@@ -37,8 +37,8 @@ private fun HomeStarterHeader(
             ),
         ) {
             HomeTopBar(
-                title = image,
-                drawerIconBtn = {
+                image = image,
+                startContent = {
                     IconButton(onClick = onOpenDrawer) {
                         Icon(
                             imageVector = Icons.Rounded.Menu,
