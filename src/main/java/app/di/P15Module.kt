@@ -5,15 +5,6 @@ import br.com.velrerix.shared.feature.testimony.data.repository.TestimonyReposit
 import br.com.velrerix.shared.feature.testimony.presentation.TestimonyHomeViewModel
 import br.com.velrerix.shared.feature.testimony.presentation.TestimonyViewModel
 import br.com.velrerix.presentation.feeling.pages.main.FeelingDialogViewModel
-import br.com.velrerix.shared.feature.feeling.data.remote.service.FeelingService
-import br.com.velrerix.shared.feature.feeling.data.repository.FeelingRepositoryImpl
-import br.com.velrerix.shared.feature.feeling.domain.usecase.GetFeelingsUseCase
-import br.com.velrerix.shared.feature.feeling.domain.usecase.SendFeelingUseCase
-import feelings.FeelingsCache
-import repository.FeelingRepository
-import br.com.velrerix.shared.feature.feeling.domain.usecase.ObserveFeelingUseCase
-import br.com.velrerix.shared.feature.feeling.domain.usecase.UpdateFeelingUseCase
-import br.com.velrerix.shared.feature.feeling.presentation.FeelingButtonViewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import org.koin.core.module.dsl.viewModel
@@ -39,6 +30,8 @@ import network.ApiClient
 import repository.TestimonyRepository
 import testimony.TestimonyProvider
 import testimony.TestimonyUseCase
+import form.validation.TextValidator
+import org.koin.android.ext.koin.androidContext
 
 /** Part P15's definitions: testimonies (job 53), how do I feel today (job 52), prayer request (job 54) through P11Module's definitions. */
 val p15Module = module {
@@ -48,16 +41,11 @@ val p15Module = module {
     viewModelOf(::TestimonyViewModel)
     factory { TestimonyProvider() }
     viewModelOf(::TestimonyHomeViewModel)
+    // The send-testimony form's validator (SendTestimonyScreen koinInjects it).
+    factory { TextValidator(androidContext()) }
 
-    single { FeelingService(get()) }
-    single<FeelingRepository> { FeelingRepositoryImpl(get(), FeelingsCache()) }
-    factory { GetFeelingsUseCase() }
-    factory { SendFeelingUseCase() }
+    // The feeling service, repository, use cases and button view model are in app/feeling/di/FeelingModule.kt.
     viewModelOf(::FeelingDialogViewModel)
-    // As app/feeling/di/FeelingModule.kt (P16, out).
-    single { UpdateFeelingUseCase() }
-    single { ObserveFeelingUseCase(get()) }
-    viewModelOf(::FeelingButtonViewModel)
 
     // The discipleship journey (job 51).
     single<JourneyService> { ApiClient.createService(JourneyService::class.java) }

@@ -45,7 +45,7 @@ fun ICHorizontalPager(
 
         // Whenever the keyed pager value changes, the countdown restarts from the full 4000 so the
         // new page gets its whole interval.
-        LaunchedEffect(state.currentPage) {
+        LaunchedEffect(state.settledPage) {
             if (currentTime < 4000L) {
                 currentTime = 4000L
             }
@@ -63,7 +63,7 @@ fun ICHorizontalPager(
                 // After the last page the index wraps to 0, so 3 pages advance 0→1→2→0.
                 val nextPage = (state.currentPage + 1).mod(state.pageCount)
                 // Scrolling does not change currentTime here, so the restart after a page change
-                // comes from the effect keyed on state.R().
+                // comes from the effect keyed on state.settledPage.
                 state.animateScrollToPage(nextPage, animationSpec = tween(durationMillis = 400))
             }
         }
