@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
-import kids.CheckIn
-import kids.CheckInResult
+import app.kids.entity.CheckIn
+import app.kids.entity.CheckInResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

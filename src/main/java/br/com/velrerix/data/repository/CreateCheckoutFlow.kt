@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
-import kids.CheckRequestEntity
-import kids.CheckoutResult
+import app.kids.entity.CheckRequestEntity
+import app.kids.entity.CheckoutResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

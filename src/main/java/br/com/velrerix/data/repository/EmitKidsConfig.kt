@@ -1,6 +1,6 @@
 package br.com.velrerix.data.repository
 
-import config.KidsConfig
+import kidsmodel.KidsConfig
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<KidsConfig>.emitKidsConfig(

@@ -56,13 +56,13 @@ class KidsRepositoryImpl(
     private val relativesEntityToRequestMapper: EntityToRequestMapper<GuardianRequest, RelativesRequest>,
     private val relativesEntityToRequestDeleteMapper: EntityToRequestMapper<GuardianRequest, RelativesChangeRequest>,
     private val reservationEntityToRequestMapper: CellMembersMapper<Reservation, ReservationRequest>,
-    private val checkInEntityToRequestMapper: Mapper<Any?, CheckInRequest>,
-    private val checkoutEntityToRequestMapper: CellMembersMapper<Any?, CheckRequest>,
-    private val printerStatusEntityToRequestMapper: Mapper<KidsConfigResponse, KidsConfig>,
+    internal val checkInEntityToRequestMapper: Mapper<Any?, CheckInRequest>,
+    internal val checkoutEntityToRequestMapper: CellMembersMapper<Any?, CheckRequest>,
+    internal val printerStatusEntityToRequestMapper: Mapper<KidsConfigResponse, KidsConfig>,
     private val kidsReservationResponseListToEntityMapper: CountryResponseMapper<KidsReservationResponse, KidsReservation>,
-    private val checkInResponseToEntityMapper: Mapper<Any?, CheckInResult>,
+    internal val checkInResponseToEntityMapper: Mapper<Any?, CheckInResult>,
     private val kidCheckoutResponseToEntityMapper: CountryResponseMapper<KidCheckoutResponse, KidCheckout>,
-    private val checkoutResponseToEntityMapper: Mapper<Any?, CheckoutResult>,
+    internal val checkoutResponseToEntityMapper: Mapper<Any?, CheckoutResult>,
 ) : GuardianRepository {
 
     /**
