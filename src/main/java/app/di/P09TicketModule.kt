@@ -79,6 +79,12 @@ val p09TicketModule = module {
     factory { GetEventTransactionUseCase(get()) }
     factory { CancelEventTransactionUseCase(get()) }
     viewModel { EventTransactionListViewModel(get(), get(), get()) }
-    // The event comes from the EventHolder the detail filled (p09Module).
-    viewModel { EventTicketPurchaseViewModel(eventRepository = get(), eventHolder = get(), application = androidApplication()) }
+    // The event comes from the EventHolder the detail filled (p09Module); the signed-in user and
+    // the unlock of a blocked user from P10's use cases.
+    viewModel {
+        EventTicketPurchaseViewModel(
+            eventRepository = get(), eventHolder = get(), application = androidApplication(),
+            getUserUseCase = get(), unlockUserUseCase = get(),
+        )
+    }
 }

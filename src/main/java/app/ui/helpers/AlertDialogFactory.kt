@@ -129,4 +129,29 @@ object AlertDialogFactory {
         .setNegativeButton(negativeText, negative)
         .setPositiveButton(positiveText, positive)
         .create()
+
+    /** A titled list of choices (an array resource) with a cancel button. */
+    fun createChoiceDialog(
+        context: Context,
+        title: String,
+        cancelListener: DialogInterface.OnClickListener,
+        cancelButtonLabel: String,
+        options: Int,
+        listener: DialogInterface.OnClickListener,
+    ): AlertDialog = AlertDialog.Builder(context)
+        .setTitle(title)
+        .setItems(options, listener)
+        .setNegativeButton(cancelButtonLabel, cancelListener)
+        .create()
+
+    /** A titled question: confirm or cancel, by the names the ticket form gives them. */
+    fun createConfirmDialog(
+        context: Context,
+        title: String,
+        message: String,
+        cancelListener: DialogInterface.OnClickListener,
+        cancelButtonText: String,
+        confirmListener: DialogInterface.OnClickListener,
+        confirmButtonText: String,
+    ): AlertDialog = createDialog(context, title, message, cancelListener, cancelButtonText, confirmListener, confirmButtonText)
 }

@@ -28,7 +28,7 @@ class EventListAdapter2 :
 
     override fun getItemCount(): Int = items.size
 
-    fun bindViewHolder(holder: EventViewHolder, position: Int) {
+    fun bindPriceViewHolder(holder: EventViewHolder, position: Int) {
         items[position].let { currentValue ->
             holder.bind(currentValue)
         }
@@ -39,7 +39,7 @@ class EventListAdapter2 :
     }
 
     override fun onBindViewHolder(holder: EventViewHolder, position: Int) {
-        bindViewHolder(
+        bindPriceViewHolder(
             holder = holder,
             position = position
         )

@@ -33,6 +33,7 @@ import app.livedata.refresh
 import app.mapper2.CellMembersMapper
 import app.payment.PaymentViewModel2
 import payment.PaymentActionResolver
+import payment2.PaymentData
 import payment2.PaymentInfo
 import payment2.PaymentOption
 import app.profile2.User2
@@ -440,6 +441,17 @@ class PaymentViewModel(
         return (isDonationFormComplete(donationFormState.value) || money != null) && (isDonationFormComplete(
             donationFormState.value
         ) || (money?.amount?.toDouble() ?: 0.0) <= 0.0)
+    }
+
+    // The ticket purchase's payment (EventTicketPurchasePaymentFragment): once requested, the
+    // payment built for the confirmed value is handed over; none for a free purchase.
+    val isPaymentRequested = MutableLiveData(false)
+    val paymentData: LiveData<PaymentData?> get() = selectedInstallment.map { it as? PaymentData }
+
+    /** Asks for the payment of the confirmed value: paymentData hands it over again. */
+    fun proceedPayment() {
+        isPaymentRequested.value = true
+        selectedInstallment.refresh()
     }
 
     fun isCreditCardMethodSelected(): Boolean {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
@@ -17,9 +18,9 @@ import br.com.velrerix.presentation.base.extensions.clearText
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.event.adapters.EventListAdapter2
-import br.com.velrerix.presentation.event.model.EventTransactionModel
+import br.com.velrerix.presentation.event.model.EventSessionModel as EventTransactionModel
 import br.com.velrerix.presentation.event.model.requiresThreeDSecure
-import br.com.velrerix.presentation.event.pages.ticket_purchase.DiscountUiState
+import br.com.velrerix.presentation.event.pages.ticket_purchase.DiscountUIState as DiscountUiState
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
@@ -36,9 +37,9 @@ import app.databinding.EventTicketPurchasePaymentBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import payment2.PaymentData
-import snackbar.SnackbarHelper
+import app.ui.helpers.SnackbarHelper
 import app.search.state.UiState
-import theme.AppTheme
+import app.compose.AppTheme
 import payment.ui.ThreeDSecureLauncherDialog
 
 class EventTicketPurchasePaymentFragment : Fragment() {
@@ -70,8 +71,8 @@ class EventTicketPurchasePaymentFragment : Fragment() {
         binding = EventTicketPurchasePaymentBinding.inflate(inflater)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            this.vm = eventTicketViewModel
-            this.paymentViewModel = this@EventTicketPurchasePaymentFragment.paymentViewModel
+            setPurchaseViewModel(eventTicketViewModel)
+            setPaymentViewModel(this@EventTicketPurchasePaymentFragment.paymentViewModel)
         }
 
         return binding.root
@@ -96,7 +97,7 @@ class EventTicketPurchasePaymentFragment : Fragment() {
     }
 
     private fun observeTransactionResult() {
-        eventTicketViewModel.transactionResponse.observe(viewLifecycleOwner) { response ->
+        eventTicketViewModel.bookingLive.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     // The flag is reset on both success and error, so a later payment attempt can
@@ -120,12 +121,12 @@ class EventTicketPurchasePaymentFragment : Fragment() {
     private fun showThreeDSecureDialog(transaction: EventTransactionModel) {
         // These checks throw IllegalArgumentException when requiresThreeDSecure() is true but
         // either value is missing, which keeps the !! below from failing with a bare NPE.
-        require(transaction.entity.threeDSecureUrl != null)
-        require(transaction.threeDSecureToken != null)
+        require(transaction.entity.threeDSecure != null)
+        require(transaction.paymentInfo != null)
         val dialog =
             ThreeDSecureLauncherDialog.newInstance(
-                transaction.entity.threeDSecureUrl!!,
-                transaction.threeDSecureToken!!,
+                transaction.entity.threeDSecure!!,
+                transaction.paymentInfo!!,
             )
         // The dialog is shown on the activity's fragment manager. Its result reaches the listener
         // registered in onCreate under the same request key, and that listener is registered
@@ -142,10 +143,10 @@ class EventTicketPurchasePaymentFragment : Fragment() {
     }
 
     private fun observeTicketsAndTax() {
-        eventTicketViewModel.selectedTickets.observe(viewLifecycleOwner) {
+        eventTicketViewModel.tickets.observe(viewLifecycleOwner) {
             // The tax text is recomputed from the view model on every change to the ticket
             // selection; the value emitted by the observer is not used.
-            binding.eventTicketPurchasePaymentTaxValue.run { text = eventTicketViewModel.taxAmount().toString() }
+            binding.root.findViewById<TextView>(R.id.event_ticket_purchase_payment_tax_value).run { text = eventTicketViewModel.taxAmount().toString() }
         }
         eventTicketViewModel.isTaxVisible.observe(viewLifecycleOwner) {
             val visibility = if (it) {
@@ -153,7 +154,7 @@ class EventTicketPurchasePaymentFragment : Fragment() {
             } else {
                 View.GONE
             }
-            binding.eventTicketPurchasePaymentTaxContainer.run { this.visibility = visibility }
+            binding.root.findViewById<View>(R.id.event_ticket_purchase_payment_tax_container).run { this.visibility = visibility }
         }
     }
 
@@ -177,18 +178,18 @@ class EventTicketPurchasePaymentFragment : Fragment() {
     }
 
     private fun observeTotal() {
-        eventTicketViewModel.total.observe(viewLifecycleOwner) {
+        eventTicketViewModel.finalTotalLive.observe(viewLifecycleOwner) {
             // A total counts as payable only if there are paid tickets and the total is positive.
             // For example, paid tickets with a coupon that brings the total to zero switch the
             // method to FREE and hide the payment form.
-            if (eventTicketViewModel.hasPaidTickets() && it.isPositive()) {
-                binding.eventTicketPurchasePaymentFragment.visible()
+            if (eventTicketViewModel.hasPaidTickets() && it.isPositive) {
+                binding.paymentFragment.visible()
                 // The value is read again from total instead of using it, and it is passed as a
                 // Double. A null total gives a null amount.
-                paymentViewModel.setAmount(eventTicketViewModel.total.value?.amount?.toDouble())
+                paymentViewModel.updateMoneyValue(eventTicketViewModel.finalTotalLive.value?.amount?.toDouble())
             } else {
-                paymentViewModel.setPaymentMethod(PaymentMethod.FREE)
-                binding.eventTicketPurchasePaymentFragment.gone()
+                paymentViewModel.selectPaymentMethod(PaymentMethod.FREE)
+                binding.paymentFragment.gone()
             }
         }
     }
@@ -206,8 +207,8 @@ class EventTicketPurchasePaymentFragment : Fragment() {
     }
 
     private fun setupApplyCouponButton() {
-        binding.eventDiscountCouponApplyButton.setOnClickListener {
-            val coupon = binding.eventDiscountCouponInput.text.toString()
+        binding.backButton.setOnClickListener {
+            val coupon = binding.couponView.text.toString()
             // An empty input never reaches the view model. A string of only spaces is not treated
             // as empty and is sent.
             if (coupon.isEmpty()) {
@@ -292,7 +293,7 @@ class EventTicketPurchasePaymentFragment : Fragment() {
     }
 
     private fun setupRemoveCouponButton() {
-        binding.eventDiscountCouponRemoveButton.setOnClickListener {
+        binding.skipButton.setOnClickListener {
             eventTicketViewModel.removeDiscountCoupon()
         }
         observeRemoveDiscountCouponResponse()
@@ -324,7 +325,7 @@ class EventTicketPurchasePaymentFragment : Fragment() {
     }
 
     private fun setupTaxTooltip() {
-        binding.eventTicketPurchasePaymentTaxContainer.setOnClickListener {
+        binding.root.findViewById<View>(R.id.event_ticket_purchase_payment_tax_container).setOnClickListener {
             requireContext().showTooltip(
                 getString(
                     R.string.event_ticket_purchase_ticket_payment_tax_tool_tip,
@@ -342,23 +343,23 @@ class EventTicketPurchasePaymentFragment : Fragment() {
     }
 
     private fun renderDiscountUIState(uiState: DiscountUiState) {
-        binding.eventDiscountCouponProgress.run {
+        binding.progressBar.run {
             visibility = if (uiState.isLoading) View.VISIBLE else View.GONE
         }
 
-        binding.eventDiscountCouponApplyButton.run {
+        binding.backButton.run {
             // Apply and remove are mutually exclusive and both are hidden while loading. The
             // coupon field stays editable during loading unless a coupon is already applied.
             isEnabled = !uiState.isLoading && !uiState.hasAppliedCoupon
             visibility = if (!uiState.isLoading && !uiState.hasAppliedCoupon) View.VISIBLE else View.GONE
         }
 
-        binding.eventDiscountCouponRemoveButton.run {
+        binding.skipButton.run {
             isEnabled = !uiState.isLoading && uiState.hasAppliedCoupon
             visibility = if (!uiState.isLoading && uiState.hasAppliedCoupon) View.VISIBLE else View.GONE
         }
 
-        binding.eventDiscountCouponInput.run {
+        binding.couponView.run {
             isEnabled = !uiState.hasAppliedCoupon
             // The field is cleared only when the state asks for it, so the text the user typed
             // survives ordinary state updates.
@@ -367,14 +368,14 @@ class EventTicketPurchasePaymentFragment : Fragment() {
             }
         }
 
-        binding.eventTicketPurchasePaymentDiscountContainer.run {
+        binding.root.findViewById<View>(R.id.event_ticket_purchase_payment_discount_container).run {
             visibility = if (uiState.isDiscountVisible) View.VISIBLE else View.GONE
         }
     }
 
     private fun setupResumeList() {
         eventTicketResumeAdapter = EventListAdapter2()
-        binding.eventTicketPurchasePaymentResumeList.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
             adapter = eventTicketResumeAdapter
         }
@@ -410,7 +411,7 @@ class EventTicketPurchasePaymentFragment : Fragment() {
     }
 
     private fun onRecaptchaFailure(e: Exception) {
-        SnackbarHelper.show(
+        SnackbarHelper.showLongResource(
             requireContext(),
             binding.root,
             if (e is ApiException && e.status == com.google.android.gms.common.api.Status.RESULT_TIMEOUT) {
@@ -427,13 +428,13 @@ class EventTicketPurchasePaymentFragment : Fragment() {
     private fun setupToast() {
         // The composable reads toastState.model and toastState.visible, so calls to show()
         // recompose the toast without rebinding it.
-        binding.eventTicketPurchasePaymentToast.setContent {
+        binding.tabView.setContent {
             AppTheme {
                 ToastDialog(
-                    title = toastState.model.value.title,
-                    description = toastState.model.value.description,
-                    type = toastState.model.value.messageType,
-                    visible = toastState.visible,
+                    title = toastState.getModel().value.title,
+                    description = toastState.getModel().value.description,
+                    messageType = toastState.getModel().value.messageType,
+                    showToast = toastState.getVisible(),
                 )
             }
         }

@@ -19,7 +19,7 @@ import br.com.velrerix.StringResources
 import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.presentation.event.model.EventTicketInfoFieldFileModel
 import br.com.velrerix.presentation.event.model.EventTicketPurchaseModel
-import br.com.velrerix.presentation.event.model.Strings
+import br.com.velrerix.presentation.event.model.UploadResultModel as Strings
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel
 import br.com.velrerix.presentation.event.pages.ticket_purchase.custom_views.EventTicketPurchaseTicketCustomView
 import br.com.velrerix.presentation.model.Status
@@ -29,12 +29,12 @@ import filechooser.FileChooser
 import filechooser.FileChooserCallback
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import permissions.dispatcher.PermissionRequest
-import state.Response
+import app.model.Response
 import java.io.File
 import java.io.IOException
-import util.AlertDialogFactory
+import app.ui.helpers.AlertDialogFactory
 import util.FileBase64Encoder
-import util.PermissionsHelper
+import app.ui.helpers.PermissionsHelper
 
 class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
 
@@ -53,7 +53,7 @@ class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
     private fun setupTickets(list: List<EventTicketPurchaseModel>) {
         // Removing views first means a new tickets emission rebuilds the container instead of
         // appending duplicates.
-        binding.eventTicketPurchaseTicketInfoTicketsContainer.removeAllViews()
+        binding.summaryLayout.removeAllViews()
 
         list.forEach { ticket ->
             val customView = EventTicketPurchaseTicketCustomView(viewLifecycleOwner, requireContext())
@@ -61,17 +61,17 @@ class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
             // the lambda never runs and get(0) is never reached. The fallback of -1 only applies
             // when the LiveData value is null.
             val firstTicket = viewModel.tickets.value?.get(0)
-            val firstTicketTypeId = firstTicket?.ticketType?.id ?: -1
+            val firstTicketTypeId = firstTicket?.entity?.id ?: -1
 
             // Tickets of the same type as the first ticket are marked with useInfoData, while
             // other types are not.
-            customView.useInfoData = firstTicketTypeId == ticket.ticketType.id
+            customView.useInfoData = firstTicketTypeId == ticket.entity.id
 
-            ticket.applyPurchaseSettings(viewModel.purchaseSettings)
+            ticket.setPurchaseForSelf(viewModel.purchaseSettings)
             customView.eventTicketModel = ticket
             customView.openFileOptionsFunc = ::checkExternalStoragePermissionAndOpenChoose
 
-            binding.eventTicketPurchaseTicketInfoTicketsContainer.addView(customView)
+            binding.summaryLayout.addView(customView)
         }
     }
 
@@ -79,18 +79,19 @@ class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
         viewModel.fileUploadState.observe(viewLifecycleOwner, ::handleFileResponse)
     }
 
-    private fun handleFileResponse(response: Response<*>) {
+    private fun handleFileResponse(response: Response) {
         when (response.status) {
             // A success whose data is not an EventTicketInfoFieldFile is dropped, so the field
             // keeps its previous state.
             Status.SUCCESS -> (response.data as? EventTicketInfoFieldFile)?.also {
-                fileModel?.updateUploadState(Response.success(Strings(it)))
+                fileModel?.setFileResponse(Response.success(Strings(it)))
             }
             // A missing error is replaced with a bare Throwable, so the field always gets a
             // non-null error.
-            Status.ERROR -> fileModel?.updateUploadState(Response.error(response.error ?: Throwable()))
-            Status.LOADING -> fileModel?.updateUploadState(Response.loading())
-            Status.EMPTY_RESPONSE -> fileModel?.updateUploadState(Response.empty())
+            Status.ERROR -> fileModel?.setFileResponse(Response.error(response.error ?: Throwable()))
+            Status.LOADING -> fileModel?.setFileResponse(Response.loading())
+            Status.EMPTY_RESPONSE -> fileModel?.setFileResponse(Response.empty())
+            Status.IDLE -> Unit
         }
     }
 
@@ -101,12 +102,12 @@ class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
         fileModel = model
         fileChooser = FileChooser(requireContext(), this, requireActivity())
 
-        PermissionsHelper.requestWithPermissionCheck(
+        PermissionsHelper.requestPermissions(
             requireActivity(), { showFileOptions(model) },
             ::onOpenChooseFileOptionsRationale,
             ::onOpenChooseFileOptionsDenied,
             ::onOpenChooseFileOptionsAskAgain,
-            *PermissionsHelper.requiredPermissions()
+            *PermissionsHelper.storagePermissions()
         )
     }
 
@@ -164,7 +165,7 @@ class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
     }
 
     private fun pickFromGallery(model: EventTicketInfoFieldFileModel) {
-        val lastState = model.uploadState.value
+        val lastState = model.fileResponseLiveData.value
 
         // A file that was already uploaded for this field is not picked again
         if (lastState?.status != Status.SUCCESS) {
@@ -182,7 +183,7 @@ class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
             // picked above is kept only as the intent data. The EXTRA_MIME_TYPES from the field
             // then decide which files can be chosen.
             choosePictureIntent.action = Intent.ACTION_GET_CONTENT
-            choosePictureIntent.putExtra(Intent.EXTRA_MIME_TYPES, model.mimeTypes)
+            choosePictureIntent.putExtra(Intent.EXTRA_MIME_TYPES, model.getAcceptedMimeTypes())
             choosePictureIntent.putExtra("return-data", true)
             choosePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
@@ -220,7 +221,7 @@ class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
     }
 
     private fun updateBuyerInfo() {
-        binding.eventTicketPurchaseTicketInfoTicketsContainer.children.forEach {
+        binding.summaryLayout.children.forEach {
             if (it is EventTicketPurchaseTicketCustomView) {
                 it.setBuyerInfo(viewModel.buyerName, viewModel.buyerEmail, viewModel.buyerPhone)
             }
@@ -256,7 +257,7 @@ class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = EventTicketPurchaseTicketInfoFragmentBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@EventTicketPurchaseTicketInfoFragment.viewModel
+            setViewModel(this@EventTicketPurchaseTicketInfoFragment.viewModel)
         }
 
         return binding.root

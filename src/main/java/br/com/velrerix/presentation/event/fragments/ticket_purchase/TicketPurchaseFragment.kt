@@ -33,8 +33,8 @@ class TicketPurchaseFragment : Fragment() {
     ): View {
         binding = FragmentEventTicketPurchaseBuyerBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.purchaseViewModel = ticketPurchaseViewModel
-        binding.loginViewModel = loginViewModel
+        binding.setPurchaseViewModel(ticketPurchaseViewModel)
+        binding.setLoginViewModel(loginViewModel)
         return binding.root
     }
 
@@ -71,13 +71,13 @@ class TicketPurchaseFragment : Fragment() {
         model?.let {
             // The container is cleared before adding so each emission shows exactly one ticket
             // view instead of stacking duplicates.
-            binding.ticketContainer.removeAllViews()
+            binding.infoLayout.removeAllViews()
 
             val ticketView = EventTicketPurchaseTicketCustomView(viewLifecycleOwner, requireContext()).apply {
                 this.eventTicketModel = model
             }
 
-            binding.ticketContainer.addView(ticketView)
+            binding.infoLayout.addView(ticketView)
         }
     }
 

@@ -21,7 +21,7 @@ import br.com.velrerix.presentation.event.fragments.event_detail.EventTimeSchedu
 import br.com.velrerix.presentation.event.fragments.event_detail.ScheduleInfoSheet
 import br.com.velrerix.presentation.event.model.EventModel2 as EventModel
 import br.com.velrerix.presentation.event.pages.home.ui.EventDetailResult
-// waits for EventTicketPurchaseActivity (P09, out): import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
+import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import analytics.AnalyticsEvent
 import analytics.TextUtils2
@@ -229,12 +229,12 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
             }
 
             EventDetailNavigationOptions.TICKET_PURCHASE -> {
-                // waits for EventTicketPurchaseActivity (P09, out): EventTicketPurchaseActivity.launch(this)
+                EventTicketPurchaseActivity.start(this)
             }
 
             // Logged-out users are sent to the same purchase screen as logged-in users.
             EventDetailNavigationOptions.TICKET_PURCHASE_WITH_USER_NOT_LOGGED_IN -> {
-                // waits for EventTicketPurchaseActivity (P09, out): EventTicketPurchaseActivity.launch(this)
+                EventTicketPurchaseActivity.start(this)
             }
 
             EventDetailNavigationOptions.CALENDAR -> {

@@ -14,14 +14,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import apicallback.ApiCallback
+import callback.ApiCallback
 import network.ApiClient
 import binding.delegate.ViewBindings
 import br.com.velrerix.R
 import br.com.velrerix.common.extension.showLongToast
 import br.com.velrerix.data.network.service.VelreRixApi
 import br.com.velrerix.data.network.util.ResponseParser
-import br.com.velrerix.databinding.EventTicketPurchaseActivityBinding
+import app.databinding.EventTicketPurchaseBinding3 as EventTicketPurchaseActivityBinding
 import app.databinding.EventTicketPurchaseBilletItemBinding
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.google.LoginGoogleRequest
@@ -29,13 +29,13 @@ import br.com.velrerix.models.google.LoginGoogleResponseError
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.fragments.ticket_purchase.LoginBottomSheetDialogFragment
 import br.com.velrerix.presentation.event.fragments.ticket_purchase.TicketPurchaseBottomSheetFragment
-import br.com.velrerix.presentation.event.fragments.ticket_purchase.TicketPurchaseSuccessBottomSheetFragment
-import br.com.velrerix.presentation.event.model.EventTransactionModel
+import br.com.velrerix.presentation.event.fragments.ticket_purchase.TicketPurchaseBottomSheetFragment2 as TicketPurchaseSuccessBottomSheetFragment
+import br.com.velrerix.presentation.event.model.EventSessionModel as EventTransactionModel
 import br.com.velrerix.presentation.event.model.isComplete
 import br.com.velrerix.presentation.event.pages.ticket_purchase.ui.TicketPurchaseStep
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.presentation.model.Status
-import br.com.velrerix.presentation.paymentnew.fragments.CreditCardFacadeProvider
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentFormState as CreditCardFacadeProvider
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
 import br.com.velrerix.presentation.pendingpayment.PendingPaymentActivity
 import br.com.velrerix.presentation.user.login.LoginViewModel
@@ -56,7 +56,7 @@ import app.dialogs.ResizableDialog
 import ecommerce.ProductViewTracker
 import events.CacheClearRequest
 import app.ui.helpers.AlertDialogFactory
-import app.ui.helpers.ClipboardUtil
+import util.ClipboardUtil
 import app.ui.helpers.SnackbarHelper
 import helpers.hideKeyboard
 import java.net.HttpURLConnection
@@ -70,7 +70,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import retrofit2.Call
 import retrofit2.Response
-import sw.c_2
+import org.greenrobot.eventbus.EventBus
+import androidx.lifecycle.distinctUntilChanged
 import ticketpayment.TicketPurchasePaymentAdapter
 import app.search.state.UiState
 
@@ -107,7 +108,7 @@ class EventTicketPurchaseActivity :
     private lateinit var mLoadingDialog: LoadingDialog
     private var ticketPurchaseBottomSheet: BottomSheetDialogFragment? = null
     private var loginBottomSheet: BottomSheetDialogFragment? = null
-    private val binding by ViewBindings.bindActivity<EventTicketPurchaseActivityBinding>(R.layout.event_ticket_purchase_activity)
+    private val binding by ViewBindings.activityBinding<EventTicketPurchaseActivityBinding>(R.layout.event_ticket_purchase_activity)
     private var progressDialog: ProgressDialog? = null
     private lateinit var blockedUserComponent: BlockedUserComponent
     private var resizableDialog: ResizableDialog? = null
@@ -126,10 +127,10 @@ class EventTicketPurchaseActivity :
      */
     private val paymentViewModel: PaymentViewModel by viewModel(
         parameters = {
-            val model = ticketPurchaseViewModel.eventLive.value
+            val model = ticketPurchaseViewModel.event.value
 
             parametersOf(
-                model?.paymentConfig,
+                model?.status,
                 CreditCardFacadeProvider(
                     TicketPurchasePaymentAdapter(ticketPurchaseViewModel),
                 ),
@@ -143,7 +144,7 @@ class EventTicketPurchaseActivity :
         // Creates the payment view model before the screen is bound
         paymentViewModel
 
-        binding.viewModel = ticketPurchaseViewModel
+        binding.setViewModel(ticketPurchaseViewModel)
         binding.lifecycleOwner = this
 
         setupToolbar()
@@ -238,7 +239,7 @@ class EventTicketPurchaseActivity :
                     // selected. Then only the payment loading state is triggered.
                     val isUserFreeEventAccess =
                         !ticketPurchaseViewModel.isPaymentRequired &&
-                            paymentViewModel.isCreditCardMethodSelected
+                            paymentViewModel.isCreditCardMethodSelected()
                     // A null form-visibility value counts as not adding a card.
                     val isAddingCard = paymentViewModel.creditCardFormVisibleLive.value == true
                     if (isUserFreeEventAccess) {
@@ -295,7 +296,7 @@ class EventTicketPurchaseActivity :
                         is EventTicketPurchaseViewModel.NoPaymentMethodsAvailable -> {
                             // Null when the event, its payment config or its amount is missing. It
                             // is formatted into the message as is.
-                            val value = ticketPurchaseViewModel.eventLive.value?.paymentConfig?.amount?.value
+                            val value = ticketPurchaseViewModel.event.value?.status?.price?.amount
                             val dialog =
                                 AlertDialogFactory.showMessage(
                                     this@EventTicketPurchaseActivity,
@@ -340,7 +341,7 @@ class EventTicketPurchaseActivity :
             lifecycleScope.launch {
                 // collectLatest cancels handling of a state as soon as a newer one arrives. The
                 // collector lives until lifecycleScope is cancelled on destroy.
-                loginState.collectLatest { state ->
+                uiState.collectLatest { state ->
                     when (state) {
                         is UiState.Error -> {
                             showLongToast(getString(R.string.login_error_message))
@@ -368,20 +369,20 @@ class EventTicketPurchaseActivity :
                     clearError()
                 }
             }
-            this.registerClicked.observe(this@EventTicketPurchaseActivity) {
+            this.dialog.observe(this@EventTicketPurchaseActivity) {
                 if (it) {
                     openRegister()
                     // Resetting the flag keeps a redelivered true from opening the screen twice.
-                    onRegisterHandled()
+                    hideDialog()
                 }
             }
-            this.forgotPasswordClicked.observe(this@EventTicketPurchaseActivity) {
+            this.progress.observe(this@EventTicketPurchaseActivity) {
                 if (it) {
                     openPasswordRecovery()
-                    onForgotPasswordHandled()
+                    hideProgress()
                 }
             }
-            this.googleLoginClicked.observe(this@EventTicketPurchaseActivity) {
+            this.error.observe(this@EventTicketPurchaseActivity) {
                 if (it) {
                     // beginSignIn is asynchronous, so hideDialog below runs before either
                     // listener. On success, the PendingIntent is launched through
@@ -404,7 +405,7 @@ class EventTicketPurchaseActivity :
     }
 
     fun observeEvent() {
-        ticketPurchaseViewModel.eventLive.observe(this) {
+        ticketPurchaseViewModel.event.observe(this) {
             if (it != null) {
                 // Created on the first non-null event and reused for later emissions.
                 if (productTracker == null) {
@@ -412,14 +413,14 @@ class EventTicketPurchaseActivity :
                 }
                 // Currency comes from the first ticket type's price. It falls back to an empty
                 // string when there are no ticket types or no price.
-                val currency = it.event.ticketTypes?.firstOrNull()?.price?.currency?.name ?: ""
+                val currency = it.entity.ticketTypes?.firstOrNull()?.price?.currency?.name ?: ""
                 productTracker?.trackProductView(null, currency, emptyList())
             }
         }
     }
 
     fun observePaymentState() {
-        paymentViewModel.donationResultLive.observe(this) {
+        paymentViewModel.isValueConfirmed.distinctUntilChanged().observe(this) {
             if (it) {
                 // Uses finalTotalLive, not ticketsTotalLive as in BUY_TICKETS, before proceeding.
                 paymentViewModel.applyMoneyValue(ticketPurchaseViewModel.finalTotalLive.value)
@@ -438,10 +439,10 @@ class EventTicketPurchaseActivity :
 
                         mLoadingDialog.cancel()
                         // Reset so that another purchase must be confirmed again.
-                        paymentViewModel.valueConfirmed.value = false
+                        paymentViewModel.isValueConfirmed.value = false
 
                         // A complete transaction stops here with no dialog.
-                        if (event.isComplete) {
+                        if (event.isComplete()) {
                             return@observe
                         }
                         handleEventTransaction(event)
@@ -453,16 +454,16 @@ class EventTicketPurchaseActivity :
 
                         // The blocked-user dialog needs the user's data. Without it, the error
                         // falls through to the generic message.
-                        if (blockedUserComponent.isUserBlockedError(response.error) && userData != null) {
+                        if (blockedUserComponent.isUserBlockedError(response.error ?: Throwable()) && userData != null) {
                             blockedUserComponent
                                 .createDialog(
-                                    name = userData.welleLix?.name,
+                                    email = userData.welleLix?.email,
                                     phone =
                                         userData.welleLix?.phone2 ?: userData.welleLix?.phone,
                                 ).show()
                         } else {
                             showPurchaseError(message = response.error?.message)
-                            paymentViewModel.valueConfirmed.value = false
+                            paymentViewModel.isValueConfirmed.value = false
                         }
                     }
 
@@ -477,8 +478,8 @@ class EventTicketPurchaseActivity :
             // Each non-idle state first dismisses the previous dialog, so at most one of these
             // dialogs is shown.
             ticketPurchaseViewModel.unlockUserState.collect(
-                object : FlowCollector<UiState> {
-                    override suspend fun emit(value: UiState) {
+                object : FlowCollector<UiState<Unit>> {
+                    override suspend fun emit(value: UiState<Unit>) {
                         when (value) {
                             is UiState.Processing -> {
                                 resizableDialog?.dismiss()
@@ -511,8 +512,8 @@ class EventTicketPurchaseActivity :
             LoadingDialog.Builder(this)
                 .setCancelable(false)
                 .setTitleAndMessageRes(
-                    title = R.string.event_ticket_purchase_send_buying_ticket_request_title,
-                    message = R.string.event_ticket_purchase_send_buying_ticket_request_subtitle,
+                    R.string.event_ticket_purchase_send_buying_ticket_request_title,
+                    R.string.event_ticket_purchase_send_buying_ticket_request_subtitle,
                 )
                 .build()
     }
@@ -520,11 +521,11 @@ class EventTicketPurchaseActivity :
     fun setupUnlockUserComponent() {
         blockedUserComponent =
             BlockedUserComponent(
-                fragmentActivity = this,
-                lifecycleOwner = this,
-                sendEmailAction = EmailLauncher(this)::execute,
-                phoneCall = PhoneLauncher(this)::execute,
-                onUnlockUser = ticketPurchaseViewModel::unlockUser,
+                this,
+                this,
+                EmailLauncher(this)::sendEmail,
+                PhoneLauncher(this)::callPhone,
+                ticketPurchaseViewModel::unlockUser,
             )
     }
 
@@ -643,7 +644,7 @@ class EventTicketPurchaseActivity :
             // Unchecked cast. A null body stores a null user and a null authorization.
             val person = response.body() as BasicUserPerson?
             setUser(person)
-            setString("PREFERENCES_AUTHORIZATION_KEY", person?.authorization)
+            putString("PREFERENCES_AUTHORIZATION_KEY", person?.authorization)
         }
     }
 
@@ -654,7 +655,7 @@ class EventTicketPurchaseActivity :
         get() = isDestroyed
 
     private fun onLoginSuccess(loginType: String) {
-        c_2.c().j(CacheClearRequest())
+        EventBus.getDefault().post(CacheClearRequest())
         hideProgress()
         // loginType is "regular" from the login state flow or "google" from the Google callback.
         AnalyticsEvent().apply {
@@ -680,11 +681,11 @@ class EventTicketPurchaseActivity :
     }
 
     fun setupPager(steps: List<TicketPurchaseStep>) {
-        StepsPagerAdapter(steps = steps, supportFragmentManager = supportFragmentManager).also {
+        StepsPagerAdapter(steps = steps, fragmentManager = supportFragmentManager).also {
             stepsPagerAdapter = it
             binding.ticketPager.adapter = it
             // Swiping is off. Pages change only through goToStep and backward stepper taps.
-            binding.ticketPager.setPagingEnabled(false)
+            binding.ticketPager.pagingEnabled = false
         }
         binding.ticketPager.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
@@ -787,14 +788,14 @@ class EventTicketPurchaseActivity :
     fun showPurchaseSuccessSheet() {
         TicketPurchaseSuccessBottomSheetFragment.newInstance().apply {
             isCancelable = false
-            show(supportFragmentManager, TicketPurchaseSuccessBottomSheetFragment.getTag())
+            show(supportFragmentManager, TicketPurchaseSuccessBottomSheetFragment.TAG)
         }
     }
 
     fun handleEventTransaction(data: Any?) {
         val event = data as? EventTransactionModel
         // A null event, order or amountPaid counts as free.
-        val isEventTicketFree = event?.order?.amountPaid?.isZero ?: true
+        val isEventTicketFree = event?.entity?.priceFree ?: true
         val payment = event?.payment
 
         // Order matters. A free ticket with no required payment shows the success sheet even if a
@@ -802,9 +803,9 @@ class EventTicketPurchaseActivity :
         // dialog.
         if (ticketPurchaseViewModel.isPaymentRequired.not() && isEventTicketFree) {
             showPurchaseSuccessSheet()
-        } else if (event != null && payment?.isBoleto == true) {
+        } else if (event != null && payment?.isBoleto() == true) {
             showPixDialog(event)
-        } else if (event != null && payment?.isPix == true) {
+        } else if (event != null && payment?.isPix() == true) {
             // An absent pix key is passed on as an empty string.
             showPixCopyDialog(event.entity.pixKey ?: "")
         } else {
@@ -848,7 +849,7 @@ class EventTicketPurchaseActivity :
         activity: Activity,
         event: EventTransactionModel,
     ) {
-        ClipboardUtil.copyToClipboard(
+        ClipboardUtil.copyText(
             activity.baseContext,
             activity.getString(R.string.payment_billet_success_hint_barcode),
             event.billetDigitsRaw,
@@ -912,7 +913,7 @@ class EventTicketPurchaseActivity :
             ticketPurchaseBottomSheet?.apply {
                 // Not cancellable, so it closes only when the view model emits null.
                 isCancelable = false
-                show(supportFragmentManager, TicketPurchaseBottomSheetFragment.getTag())
+                show(supportFragmentManager, TicketPurchaseBottomSheetFragment.tag)
             }
         } ?: let {
             ticketPurchaseBottomSheet?.dismiss()
@@ -924,7 +925,7 @@ class EventTicketPurchaseActivity :
             // Unlike the purchase sheet, this one can be cancelled by the user.
             loginBottomSheet = LoginBottomSheetDialogFragment.newInstance()
             loginBottomSheet?.apply {
-                show(supportFragmentManager, LoginBottomSheetDialogFragment.getTag())
+                show(supportFragmentManager, LoginBottomSheetDialogFragment.TAG)
             }
         } ?: let {
             loginBottomSheet?.dismiss()

@@ -5,6 +5,28 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.event.ticket.EventDiscountCoupon
+import app.event.ticket.EventTransactionInput
+import app.event.ticket.EventTransactionTicketAdditionalInfoInput
+import app.event.ticket.EventTransactionTicketInput
+import app.model.Response
+import app.profile2.User2
+import app.search.state.UiState
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
+import br.com.velrerix.domain.usecase.user.GetBasicUserProfileUseCase
+import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
+import br.com.velrerix.presentation.event.model.EventSessionModel
+import br.com.velrerix.presentation.event.model.EventTicketInfoFieldEnumChoiceModel
+import br.com.velrerix.presentation.event.model.EventTicketInfoFieldFileModel
+import br.com.velrerix.presentation.event.model.TicketSelectionContext
+import br.com.velrerix.presentation.event.model.UploadResultModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import payment2.PaymentData
 import app.checkout.analytics.UseMyInformationEvent
 import app.usecase5.EventHolder
 import br.com.velrerix.domain.model.currency.Money
@@ -25,6 +47,8 @@ class EventTicketPurchaseViewModel(
     private val eventRepository: EventRepository,
     private val eventHolder: EventHolder,
     private val application: Application,
+    private val getUserUseCase: GetBasicUserProfileUseCase,
+    private val unlockUserUseCase: GetUserByTokenUseCase,
 ) : ViewModel() {
 
     private var currentStep = 0
@@ -64,6 +88,15 @@ class EventTicketPurchaseViewModel(
             it != TicketPurchaseStep.BUYER || UserSession.getInstance().user == null
         }
 
+    /** The picked tickets' price, before the coupon. */
+    val ticketsTotalLive = MutableLiveData<Money?>()
+
+    // The total to pay: the tickets' price less the coupon's discount.
+    private val finalTotalData = MutableLiveData<Money>()
+    val finalTotalLive: LiveData<Money> get() = finalTotalData
+    // The discount coupon of the payment step.
+    private val discountState = MutableStateFlow(DiscountUIState())
+
     init {
         eventModel?.let { event.value = it }
         itemsData.value = eventModel?.getTicketTypes()?.map {
@@ -95,6 +128,13 @@ class EventTicketPurchaseViewModel(
             ticket.setOrderTotal(tickets.size)
         }
         ticketsData.value = tickets
+        ticketsTotalLive.value = Money(
+            types.fold(BigDecimal.ZERO) { sum, type ->
+                sum + (type.entity.price?.amount ?: BigDecimal.ZERO) * BigDecimal(type.quantityData.value ?: 0)
+            },
+            types.firstNotNullOfOrNull { it.entity.price?.currency } ?: Money.defaultCurrency(),
+        )
+        updateFinalTotal()
         val currency = types.firstNotNullOfOrNull { it.entity.price?.currency } ?: Money.defaultCurrency()
         totalPrice = Money(
             types.fold(BigDecimal.ZERO) { sum, type ->
@@ -136,6 +176,10 @@ class EventTicketPurchaseViewModel(
      * back from the first step.
      */
     fun navigate(options: EventTicketPurchaseNavigationOptions) {
+        validate(options)?.let {
+            navigationData.value = NavigationResult(EventTicketPurchaseNavigationOptions.VALIDATION_ERROR, it)
+            return
+        }
         when (options) {
             EventTicketPurchaseNavigationOptions.NEXT -> currentStep++
             EventTicketPurchaseNavigationOptions.BACK -> currentStep--
@@ -181,4 +225,194 @@ class EventTicketPurchaseViewModel(
     fun onIconClick() {
         successLive.value = true
     }
+
+    // The purchase screen (EventTicketPurchaseActivity) and its steps.
+
+    /** True when a picked ticket has a price: the purchase then goes through the payment form. */
+    val isPaymentRequired: Boolean get() = hasPaidTickets()
+
+    fun hasPaidTickets() = ticketsData.value.orEmpty().any { it.entity.price?.isPositive == true }
+
+
+    private fun updateFinalTotal() {
+        val tickets = ticketsTotalLive.value ?: return
+        val discount = BigDecimal.valueOf(discountState.value.currentDiscountCoupon?.totalDiscount ?: 0.0)
+        finalTotalData.value = Money(maxOf(tickets.amount - discount, BigDecimal.ZERO), tickets.currency)
+    }
+
+    /** The picked tickets, as the ticket-info and payment steps read them. */
+    val tickets: LiveData<List<EventTicketPurchaseModel>> get() = ticketsData
+
+    /** Every ticket is bought for the signed-in buyer unless its form says otherwise. */
+    val purchaseSettings: Boolean get() = UserSession.getInstance().user != null
+
+    // The buyer's form when buying without an account (TicketPurchaseFragment).
+    private val eventTicketPurchaseData = MutableLiveData<EventTicketPurchaseModel?>()
+    val eventTicketPurchase: LiveData<EventTicketPurchaseModel?> get() = eventTicketPurchaseData
+
+    fun setEventTicketPurchaseModel(model: EventTicketPurchaseModel) {
+        eventTicketPurchaseData.value = model
+    }
+
+    val buyerPhone = MutableLiveData<String>()
+
+    /** The signed-in user, for the blocked-user dialog. */
+    val userLive = MutableLiveData<User2?>(getUserUseCase.getBasicUserProfile())
+
+    // A file answer of a ticket form: loading, then the uploaded file or the error.
+    private val fileUploadData = MutableLiveData<Response>()
+    val fileUploadState: LiveData<Response> get() = fileUploadData
+
+    fun uploadFile(path: String) {
+        fileUploadData.value = Response.loading()
+        viewModelScope.launch {
+            val file = java.io.File(path)
+            val submit = app.event.ticket.EventTicketInfoFieldFileSubmit(
+                file.name,
+                java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream",
+                util.FileBase64Encoder.encode(file),
+                eventModel?.entity?.resourceUri ?: "",
+            )
+            fileUploadData.value = when (val result = eventRepository.postEventTicketInfoFieldFile(submit)) {
+                is Result.Success -> Response.success(result.data)
+                is Result.Error -> Response.error(Throwable(result.getErrorMessage()))
+            }
+        }
+    }
+
+    // The purchase: loading, then the transaction (an EventTransactionModel) or the error.
+    private val bookingData = MutableLiveData<Response>()
+    val bookingLive: LiveData<Response> get() = bookingData
+
+    /**
+     * Sends the picked tickets with their form answers, the payment (none for free tickets) and
+     * the applied coupon.
+     */
+    fun createTransaction(paymentData: PaymentData?, token: String) {
+        paymentData?.token = token
+        val input = EventTransactionInput(
+            eventModel?.entity?.resourceUri ?: "",
+            ticketsData.value.orEmpty().map { ticket ->
+                EventTransactionTicketInput(ticket.entity.id, ticket.getFields().orEmpty().map { field ->
+                    val file = (field as? EventTicketInfoFieldFileModel)?.fieldValue
+                    val isImage = field.fieldType == EventTicketInfoFieldEnumChoiceModel.IMAGE
+                    EventTransactionTicketAdditionalInfoInput(
+                        field.entity.id,
+                        if (field is EventTicketInfoFieldFileModel || field.fieldValue is Int) null else field.fieldValue?.toString(),
+                        if (isImage) file else null,
+                        if (!isImage) file else null,
+                        field.fieldValue as? Int,
+                    )
+                })
+            },
+            paymentData,
+            discountState.value.currentDiscountCoupon?.resourceUri,
+        )
+        bookingData.value = Response.loading()
+        viewModelScope.launch {
+            bookingData.value = when (val result = eventRepository.postEventTransaction(input)) {
+                is Result.Success -> Response.success(EventSessionModel(result.data, paymentData))
+                is Result.Error -> Response.error(Throwable(result.getErrorMessage()))
+            }
+        }
+    }
+
+    /** The card issuer's 3-D Secure check ended: the purchase is reported as it stands. */
+    fun handleThreeDSecureResult(status: PaymentThreeDSecureAuthenticationStatus) {
+        if (status != PaymentThreeDSecureAuthenticationStatus.SUCCESS) {
+            bookingData.value = Response.error(Throwable())
+        }
+    }
+
+    /** A new purchase: no tickets picked. */
+    fun clearTickets() {
+        itemsData.value.orEmpty().filterIsInstance<EventTicketTypePurchaseModel>().forEach { it.setQuantity(0) }
+        currentStep = 0
+        notifyTicketListObserver()
+    }
+
+    // The service tax is not charged on tickets here.
+    val isTaxVisible = MutableLiveData(false)
+
+    fun taxAmount(): Money = Money(BigDecimal.ZERO, ticketsTotalLive.value?.currency ?: Money.defaultCurrency())
+
+    val discountUIState: kotlinx.coroutines.flow.StateFlow<DiscountUIState> get() = discountState
+    val applyDiscountCouponResponse = MutableSharedFlow<UiState<EventDiscountCoupon>>()
+    val removeDiscountCouponResponse = MutableSharedFlow<UiState<Unit>>()
+
+    fun applyDiscountCoupon(code: String) {
+        discountState.value = discountState.value.copy(isLoading = true, clearCouponField = false)
+        viewModelScope.launch {
+            val input = EventTransactionInput(
+                eventModel?.entity?.resourceUri ?: "",
+                ticketsData.value.orEmpty().map { EventTransactionTicketInput(it.entity.id, emptyList()) },
+                null,
+                code,
+            )
+            when (val result = eventRepository.applyDiscountCoupon(input)) {
+                is Result.Success -> {
+                    discountState.value = DiscountUIState(
+                        hasAppliedCoupon = true,
+                        discountValue = result.data.totalDiscount,
+                        isDiscountVisible = true,
+                        currentDiscountCoupon = result.data,
+                    )
+                    discountText.value = Money(BigDecimal.valueOf(result.data.totalDiscount), ticketsTotalLive.value?.currency ?: Money.defaultCurrency()).toString()
+                    updateFinalTotal()
+                    applyDiscountCouponResponse.emit(UiState.Processed(result.data))
+                }
+                is Result.Error -> {
+                    discountState.value = discountState.value.copy(isLoading = false)
+                    applyDiscountCouponResponse.emit(UiState.Error(result.getErrorCode()?.toString() ?: ""))
+                }
+            }
+        }
+    }
+
+    fun removeDiscountCoupon() {
+        val coupon = discountState.value.currentDiscountCoupon ?: return
+        discountState.value = discountState.value.copy(isLoading = true)
+        viewModelScope.launch {
+            eventRepository.removeDiscountCoupon(coupon.id)
+                .catch {
+                    discountState.value = discountState.value.copy(isLoading = false)
+                    removeDiscountCouponResponse.emit(UiState.Error(it.message.orEmpty()))
+                }
+                .collect {
+                    discountState.value = DiscountUIState(clearCouponField = true)
+                    discountText.value = ""
+                    updateFinalTotal()
+                    removeDiscountCouponResponse.emit(UiState.Processed(Unit))
+                }
+        }
+    }
+
+    // Unlocking a user blocked from buying: the captcha token goes to the unlock service.
+    val unlockUserState = MutableStateFlow<UiState<Unit>>(UiState.Idle())
+
+    fun unlockUser(token: String) {
+        viewModelScope.launch {
+            unlockUserUseCase.getUserByToken(token)
+                .catch { unlockUserState.value = UiState.Error(it.message.orEmpty()) }
+                .collect { unlockUserState.value = UiState.Processed(Unit) }
+        }
+    }
+
+    /** The step's answers are not complete: the screen says what is missing. */
+    private fun validate(options: EventTicketPurchaseNavigationOptions): Throwable? {
+        if (options != EventTicketPurchaseNavigationOptions.NEXT) return null
+        val tickets = ticketsData.value.orEmpty()
+        return when (steps.getOrNull(currentStep)) {
+            TicketPurchaseStep.SELECT_TICKETS -> if (tickets.isEmpty()) NoTicketsAddedThrowable() else null
+            TicketPurchaseStep.INFO ->
+                if (tickets.all { it.checkFieldLimits(TicketSelectionContext(tickets)) }) null else MissingTicketsInfo()
+            else -> null
+        }
+    }
+
+    class NoTicketsAddedThrowable : Throwable()
+    class InvalidEmailConfirmation : Throwable()
+    class MissingBuyerInfo : Throwable()
+    class MissingTicketsInfo : Throwable()
+    class NoPaymentMethodsAvailable : Throwable()
 }

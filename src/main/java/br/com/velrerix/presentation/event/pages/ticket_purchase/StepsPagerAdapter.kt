@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.event.pages.ticket_purchase
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import br.com.velrerix.presentation.event.fragments.ticket_purchase.EventTicketPurchasePaymentFragment
 import br.com.velrerix.presentation.event.fragments.ticket_purchase.EventTicketPurchaseSelectTicketsFragment
 import br.com.velrerix.presentation.event.fragments.ticket_purchase.EventTicketPurchaseTicketInfoFragment
@@ -13,12 +13,12 @@ import br.com.velrerix.presentation.event.pages.ticket_purchase.ui.TicketPurchas
 class StepsPagerAdapter(
     private val steps: List<TicketPurchaseStep>,
     fragmentManager: FragmentManager
-) : m0_2(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
     // Page count
-    override fun d(): Int = steps.size
+    override fun getCount(): Int = steps.size
 
     // Fragment shown for the page at the given position
-    override fun t(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         // Every step gets a fresh fragment on each call, though only the one at position i is
         // returned; the others are discarded. A new instance is created each time the pager asks
         // for a page.
@@ -31,7 +31,7 @@ class StepsPagerAdapter(
             }
         }
 
-        // Indexes a list the same size as steps, so i must be in 0 until d(); any other value
+        // Indexes a list the same size as steps, so i must be in 0 until getCount(); any other value
         // throws IndexOutOfBoundsException.
         return fragmentList[i]
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import br.com.velrerix.presentation.event.model.EventTicketTextFieldModel
 import app.databinding.EventTicketPurchaseInfoFieldsEditTextBinding
-import mask.CpfMaskWatcher
+import app.mask.CpfMaskWatcher
 
 @SuppressLint("ViewConstructor")
 class EventTicketPurchaseInfoFieldEditText(
@@ -22,7 +22,7 @@ class EventTicketPurchaseInfoFieldEditText(
 
     init {
         binding = EventTicketPurchaseInfoFieldsEditTextBinding.inflate(LayoutInflater.from(context), this, true).also { binding ->
-            binding.W(viewLifecycleOwner)
+            binding.lifecycleOwner = viewLifecycleOwner
         }
     }
 
@@ -32,14 +32,14 @@ class EventTicketPurchaseInfoFieldEditText(
         model?.inputType?.let { setupEditText.inputType = it }
         // Each call adds one more watcher and never removes the old ones, so setting the model
         // twice formats the text twice.
-        model?.mask?.let { setupEditText.addTextChangedListener(CpfMaskWatcher(it, setupEditText)) }
+        model?.getMask()?.let { setupEditText.addTextChangedListener(CpfMaskWatcher(it, setupEditText)) }
 
         val setupTextInputLayout = binding.inputLayout
 
         // Hint and tag fall back to an empty string when the model or its value is null, so
         // earlier values are cleared.
-        setupTextInputLayout.hint = model?.hint ?: ""
-        setupTextInputLayout.tag = model?.tag ?: ""
+        setupTextInputLayout.hint = model?.label ?: ""
+        setupTextInputLayout.tag = model?.uniqueKey ?: ""
     }
 
     /**
