@@ -4,6 +4,7 @@ import app.usecase5.CancelEventTransactionUseCase
 import app.usecase5.GetEventTransactionListUseCase
 import app.usecase5.GetEventTransactionUseCase
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel
+import app.usecase5.UploadFileUseCase
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListViewModel
 import app.mapper2.ListMapperImpl
 import app.mapper2.NullableListMapperImpl
@@ -84,7 +85,7 @@ val p09TicketModule = module {
     viewModel {
         EventTicketPurchaseViewModel(
             eventRepository = get(), eventHolder = get(), application = androidApplication(),
-            getUserUseCase = get(), unlockUserUseCase = get(),
+            getUserUseCase = get(), unlockUserUseCase = get(), uploadFileUseCase = UploadFileUseCase(get()),
         )
     }
 }

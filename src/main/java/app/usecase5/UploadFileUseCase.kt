@@ -1,7 +1,7 @@
 package app.usecase5
 
 import app.event.ticket.EventTicketInfoFieldFileSubmit
-import app.util.FileBase64Encoder
+import util.FileBase64Encoder
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.models.Message
 import br.com.velrerix.models.MessageError
@@ -39,7 +39,7 @@ class UploadFileUseCase(private val repository: EventRepository) {
         // Named "file" only for the pdf case, since every other type contains "image".
         val contentName = if (!contentTypeHeader.contains("image")) "file" else "image"
 
-        return repository.uploadFile(
+        return repository.postEventTicketInfoFieldFile(
             EventTicketInfoFieldFileSubmit(
                 contentName,
                 contentTypeHeader,

@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import payment2.PaymentData
 import app.checkout.analytics.UseMyInformationEvent
 import app.usecase5.EventHolder
+import app.usecase5.UploadFileUseCase
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.event.TicketTypeLimitedPurchaseMode
 import br.com.velrerix.presentation.event.model.EventModel2
@@ -49,6 +50,7 @@ class EventTicketPurchaseViewModel(
     private val application: Application,
     private val getUserUseCase: GetBasicUserProfileUseCase,
     private val unlockUserUseCase: GetUserByTokenUseCase,
+    private val uploadFileUseCase: UploadFileUseCase,
 ) : ViewModel() {
 
     private var currentStep = 0
@@ -266,16 +268,11 @@ class EventTicketPurchaseViewModel(
     fun uploadFile(path: String) {
         fileUploadData.value = Response.loading()
         viewModelScope.launch {
-            val file = java.io.File(path)
-            val submit = app.event.ticket.EventTicketInfoFieldFileSubmit(
-                file.name,
-                java.net.URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream",
-                util.FileBase64Encoder.encode(file),
-                eventModel?.entity?.resourceUri ?: "",
-            )
-            fileUploadData.value = when (val result = eventRepository.postEventTicketInfoFieldFile(submit)) {
-                is Result.Success -> Response.success(result.data)
+            val result = uploadFileUseCase.uploadFile(path, eventModel?.entity?.resourceUri ?: "")
+            fileUploadData.value = when (result) {
+                is Result.Success<*> -> Response.success(result.data)
                 is Result.Error -> Response.error(Throwable(result.getErrorMessage()))
+                else -> Response.empty()
             }
         }
     }
