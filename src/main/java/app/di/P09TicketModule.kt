@@ -4,6 +4,7 @@ import app.usecase5.CancelEventTransactionUseCase
 import app.usecase5.GetEventTransactionListUseCase
 import app.usecase5.GetEventTransactionUseCase
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel
+import app.usecase5.UploadFileUseCase
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListViewModel
 import app.mapper2.ListMapperImpl
 import app.mapper2.NullableListMapperImpl
@@ -79,6 +80,12 @@ val p09TicketModule = module {
     factory { GetEventTransactionUseCase(get()) }
     factory { CancelEventTransactionUseCase(get()) }
     viewModel { EventTransactionListViewModel(get(), get(), get()) }
-    // The event comes from the EventHolder the detail filled (p09Module).
-    viewModel { EventTicketPurchaseViewModel(eventRepository = get(), eventHolder = get(), application = androidApplication()) }
+    // The event comes from the EventHolder the detail filled (p09Module); the signed-in user and
+    // the unlock of a blocked user from P10's use cases.
+    viewModel {
+        EventTicketPurchaseViewModel(
+            eventRepository = get(), eventHolder = get(), application = androidApplication(),
+            getUserUseCase = get(), unlockUserUseCase = get(), uploadFileUseCase = UploadFileUseCase(get()),
+        )
+    }
 }
