@@ -45,7 +45,7 @@ fun ICHorizontalPager(
 
         // Whenever the keyed pager value changes, the countdown restarts from the full 4000 so the
         // new page gets its whole interval.
-        LaunchedEffect(state.R()) {
+        LaunchedEffect(state.settledPage) {
             if (currentTime < 4000L) {
                 currentTime = 4000L
             }
@@ -61,17 +61,17 @@ fun ICHorizontalPager(
                 currentTime -= 1000
             } else if (currentTime == 0L) {
                 // After the last page the index wraps to 0, so 3 pages advance 0→1→2→0.
-                val nextPage = (state.u() + 1).mod(state.pageCount)
+                val nextPage = (state.currentPage + 1).mod(state.pageCount)
                 // Scrolling does not change currentTime here, so the restart after a page change
-                // comes from the effect keyed on state.R().
+                // comes from the effect keyed on state.settledPage.
                 state.animateScrollToPage(nextPage, animationSpec = tween(durationMillis = 400))
             }
         }
     }
 
     Column(
-        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.gap()),
-        horizontalAlignment = Alignment.g(),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.gap),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         HorizontalPager(
             state = state,
@@ -85,7 +85,7 @@ fun ICHorizontalPager(
                         onItemClick(it)
                     },
                 ),
-                contentAlignment = Alignment.o(),
+                contentAlignment = Alignment.Center,
             ) {
                 content(it)
             }

@@ -23,20 +23,20 @@ fun ICHorizontalPagerIndicator(
     activeColor: Color,
 ) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.gap()),
-        verticalAlignment = Alignment.l(),
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.gap),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // One dot per page; with zero pages the row stays empty.
         repeat(state.pageCount) { iteration ->
-            val color = if (state.u() == iteration) {
+            val color = if (state.currentPage == iteration) {
                 activeColor
             } else {
-                AppTheme.colors.inactive()
+                AppTheme.colors.inactive
             }
             Box(
                 modifier
                     .size(size)
-                    .clip(AppTheme.shape.dot())
+                    .clip(AppTheme.shape.dot)
                     .background(color),
             )
         }
