@@ -44,7 +44,7 @@ import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.domain.model.home.menu.HomeComponents
 import br.com.velrerix.domain.model.home.menu.HomeMenuComponents
 import br.com.velrerix.domain.model.home.menu.HomeType
-// waits for ImagePickerBottomSheet (P01, out): import br.com.velrerix.presentation.base.compose.widgets.image_picker.ImagePickerBottomSheet
+import br.com.velrerix.presentation.base.compose.widgets.image_picker.ImagePickerBottomSheet
 // waits for requestImagePermission (missing): import br.com.velrerix.presentation.base.extensions.requestImagePermission
 import br.com.velrerix.presentation.home.HomeUI
 import br.com.velrerix.presentation.home.HomeViewModel
@@ -227,16 +227,16 @@ open class HomeFragment :
         // Both the sheet's own dismiss and the picker's dismiss reset the flag, so the sheet is
         // removed from composition either way.
         if (showBottomSheet) {
-            // waits for ImagePickerBottomSheet (P01, out):ModalBottomSheet(
-            //    onDismissRequest = { showBottomSheet = false },
-            //    sheetState = sheetState,
-            //) {
-            //    ImagePickerBottomSheet(
-            //        onDismiss = { showBottomSheet = false },
-            //        sheetState = sheetState,
-            //        onImagePicked = ::onImagePicked,
-            //    )
-            //}
+            ModalBottomSheet(
+                onDismissRequest = { showBottomSheet = false },
+                sheetState = sheetState,
+            ) {
+                ImagePickerBottomSheet(
+                    onDismissRequest = { showBottomSheet = false },
+                    state = sheetState,
+                    onResult = ::onImagePicked,
+                )
+            }
         }
     }
 
