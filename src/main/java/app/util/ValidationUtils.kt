@@ -12,6 +12,9 @@ object ValidationUtils {
     /** Letters (accents included), spaces, apostrophes and hyphens. */
     fun isValidName(name: String): Boolean = name.isNotBlank() && name.all { it.isLetter() || it == ' ' || it == '\'' || it == '-' }
 
+    /** A valid name of at least two words (first name and surname). */
+    fun isValidFullName(name: String): Boolean = isValidName(name) && name.trim().split(Regex("\\s+")).size >= 2
+
     /** Eight digits, with or without the hyphen. */
     fun isValidCep(cep: String): Boolean = cep.filter { it.isDigit() }.length == 8
 

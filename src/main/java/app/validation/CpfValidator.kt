@@ -1,6 +1,6 @@
 package app.validation
 
-import util.ValidationUtils
+import app.util.ValidationUtils
 
 class CpfValidator {
 

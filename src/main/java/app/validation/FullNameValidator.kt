@@ -1,7 +1,7 @@
 package app.validation
 
 import br.com.velrerix.StringResources
-import util.ValidationUtils
+import app.util.ValidationUtils
 
 class FullNameValidator {
 

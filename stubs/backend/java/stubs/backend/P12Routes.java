@@ -42,6 +42,33 @@ final class P12Routes {
             return Reply.of(200, answer);
         });
 
+        // The signed-in user's kids for a day's check-in or reservation: each with the church's
+        // classrooms ("classrooms") and those its reservations already hold ("booked_classrooms").
+        backend.route("GET", "/api/v1/kids/child/available_classrooms/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            JsonArray classrooms = new JsonArray();
+            store.select("p12_kids_classrooms", classroom -> true).forEach(classroom -> classrooms.add(Store.publicView(classroom)));
+            JsonArray objects = new JsonArray();
+            for (JsonObject kid : store.select("p12_kids", kid -> kid.get("_user").getAsLong() == userId)) {
+                JsonArray booked = new JsonArray();
+                for (JsonObject reservation : store.select("p12_kids_reservations", r -> r.get("_user").getAsLong() == userId
+                        && Objects.equals(Store.text(r.getAsJsonObject("child"), "resource_uri"), Store.text(kid, "resource_uri")))) {
+                    booked.add(reservation.getAsJsonObject("classroom").deepCopy());
+                }
+                JsonObject entry = Store.publicView(kid).getAsJsonObject();
+                entry.add("classrooms", classrooms.deepCopy());
+                entry.add("booked_classrooms", booked);
+                objects.add(entry);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("objects", objects);
+            return Reply.of(200, answer);
+        });
+
         // One of the signed-in user's kids.
         backend.route("GET", "/api/v1/kids/child/{id}/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));

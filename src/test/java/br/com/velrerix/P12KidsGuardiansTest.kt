@@ -4,31 +4,19 @@ import analytics.UserSession
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import app.navigation.KidsDestination
-import br.com.velrerix.domain.usecase.kids.GetKidByIdUseCase
 import br.com.velrerix.models.BasicUserPerson
-import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansScreen
-import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
+import br.com.velrerix.presentation.kids.KidsHomeActivity
 import java.time.Duration
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,11 +25,10 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Job 44 (guardians): the guardians screen, opened with a kid (as the kid's detail hands it over),
- * lists its guardians; the main guardian unlinks the other one through the delete icon and the
- * confirmation dialog, the backend drops that guardian from the kid and the screen goes back to the
- * kids home. The screen is hosted in a NavHost of its own: in KidsHomeActivity it opens from the
- * kid's detail screen (still out), which hands it the kid.
+ * Job 44 (guardians): in the kids home (KidsHomeActivity) the member opens a kid's detail, whose
+ * guardians card lists its guardians, and taps the card's edit icon; the guardians screen lists
+ * them and the main guardian unlinks the other one through the delete icon and the confirmation
+ * dialog; the backend drops that guardian from the kid and the screen goes back to the kids home.
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsGuardiansTest {
@@ -84,23 +71,19 @@ class P12KidsGuardiansTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setBasicUserPerson(BasicUserPerson(id = 1, memberResourceUri = "/api/v1/member/1/"))
-        val kid = runBlocking { GlobalContext.get().get<GetKidByIdUseCase>()(1L).first() }
-        assertEquals(listOf(true, false), kid.relatives?.map { it.isThisMemberActualUser })
-        val viewModel = GlobalContext.get().get<KidsGuardiansViewModel>()
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        lateinit var nav: NavHostController
-        host.setContent {
-            nav = rememberNavController()
-            NavHost(nav, startDestination = "start") {
-                composable("start") {}
-                composable(KidsDestination.KidsGuardians.route) { KidsGuardiansScreen(viewModel, nav) }
-                composable(KidsDestination.KidsHome.route) {}
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        KidsDestination.KidsGuardians.navigateWithArgument(nav, kid)
+        val host = Robolectric.buildActivity(KidsHomeActivity::class.java).setup().get()
         val shown = { roots(host.window.decorView).flatMap { texts(it) } }
-        awaitUntil({ "guardians ${shown()}" }) { shown().containsAll(listOf("Pedro Souza", "Ana Souza")) }
+        awaitUntil({ "home ${shown()}" }) { shown().contains("Lucas Souza") }
+        click(roots(host.window.decorView).flatMap { nodes(it) }
+            .last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Lucas Souza" in texts(it) })
+        awaitUntil({ "detail ${shown()}" }) { shown().contains("Kids detail") && !shown().contains("Check out") }
+        roots(host.window.decorView).flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action!!(2)
+        awaitUntil({ "detail ${shown()}" }) { shown().containsAll(listOf("Detail guardians", "Pedro Souza", "Ana Souza")) }
+        // The card's edit icon: the first clickable without text in the guardians card.
+        val card = roots(host.window.decorView).flatMap { nodes(it) }.last { texts(it).containsAll(listOf("Detail guardians", "Ana Souza")) }
+        click(nodes(card).first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() })
+        awaitUntil({ "guardians ${shown()}" }) { !shown().contains("Kids detail") && shown().containsAll(listOf("Pedro Souza", "Ana Souza")) }
 
         // Ana's row (not main; the member is the main guardian) carries the delete icon: the
         // clickable without text inside it.
@@ -111,7 +94,7 @@ class P12KidsGuardiansTest {
         awaitUntil({ "dialog ${dialog().flatMap { texts(it) }}" }) { dialog().flatMap { texts(it) }.contains("Unlink") }
         click(dialog().flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Unlink" in texts(it) })
 
-        awaitUntil({ "route ${nav.currentDestination?.route}" }) { nav.currentDestination?.route == KidsDestination.KidsHome.route }
+        awaitUntil({ "home ${shown()}" }) { shown().containsAll(listOf("Lucas Souza", "Marina Souza")) && !shown().contains("Unlink") }
         val relatives = backend.store().find("p12_kids", 1).getAsJsonArray("relatives")
         assertEquals(listOf("Pedro Souza"), relatives.map { it.asJsonObject.get("full_name").asString })
     }

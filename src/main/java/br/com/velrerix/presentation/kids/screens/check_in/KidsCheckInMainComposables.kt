@@ -49,8 +49,8 @@ internal object KidsCheckInMainComposables {
             ),
             icon = DrawableResources.ic_checkin,
             iconSize = 24.dp,
-            title = stringResource(StringResources.kids_check_in_with_reservation_title),
-            subtitle = stringResource(
+            firstTitle = stringResource(StringResources.kids_check_in_with_reservation_title),
+            firstSubtitle = stringResource(
                 StringResources.kids_check_in_with_reservation_subtitle,
             ),
         )
@@ -63,8 +63,8 @@ internal object KidsCheckInMainComposables {
             ),
             icon = DrawableResources.ic_checkin,
             iconSize = 24.dp,
-            title = stringResource(StringResources.kids_check_in_without_reservation_title),
-            subtitle = stringResource(
+            firstTitle = stringResource(StringResources.kids_check_in_without_reservation_title),
+            firstSubtitle = stringResource(
                 StringResources.kids_check_in_without_reservation_text,
             ),
         )
