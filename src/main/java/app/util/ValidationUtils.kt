@@ -30,9 +30,6 @@ object ValidationUtils {
     fun isValidDate(date: String): Boolean =
         runCatching { LocalDate.parse(date, DateTimeFormatter.ofPattern("dd/MM/uuuu").withResolverStyle(ResolverStyle.STRICT)) }.isSuccess
 
-    /** A name and at least one surname, each part as isValidName takes it. */
-    fun isValidFullName(name: String): Boolean = isValidName(name) && name.trim().split(Regex("\\s+")).size >= 2
-
     /** A birth date typed as dd/MM/yyyy: a real calendar day (the future is the caller's check). */
     fun isValidBirthday(date: String): Boolean = isValidDate(date)
 }
