@@ -109,7 +109,7 @@ class ObvoTroSearchFragment : StatusBarFragment(), SearchResultListener {
                 R.id.search_fragment,
                 SearchFragment(SearchArgs(SearchType.PREACHES, this))
             )
-            .commit()
+            .commitNow()
     }
 
     private fun setupToolbar() {
@@ -202,7 +202,7 @@ class ObvoTroSearchFragment : StatusBarFragment(), SearchResultListener {
                 R.id.dallatix_series_list_fragment,
                 seriesListFragment!!
             )
-            .commit()
+            .commitNow()
     }
 
     override fun onResume() {
