@@ -18,9 +18,8 @@ import retrofit2.HttpException
 import stubs.backend.BackendServer
 
 /**
- * Job 28 (its data path: of the purchase screens only the select-tickets step is in the build;
- * EventTicketPurchaseActivity and its buyer, ticket-info and payment steps wait for ~40 view-model
- * members, the ticket form view and the payment/login view-model members they call): a member
+ * Job 28 (its data path: EventTicketPurchaseActivity and its four steps are in the build, but a
+ * screen test does not yet see the select-tickets step's rows in Robolectric): a member
  * registers for an event with a free ticket, is refused a paid ticket without payment, and cancels
  * the registration, through the app's event data source and Retrofit service.
  */
