@@ -27,6 +27,13 @@ public final class DrawableTintHelper {
         return drawable;
     }
 
+    /** A mutated copy of the drawable tinted in the given colour (a colour, not a resource). */
+    public static Drawable tint(Drawable drawable, int color) {
+        Drawable tinted = DrawableCompat.wrap(drawable.mutate());
+        DrawableCompat.setTint(tinted, color);
+        return tinted;
+    }
+
     /** The drawable tinted in the colour drawn over the screen's background. */
     public static Drawable tint(Context context, @DrawableRes int drawableRes) {
         return getTintedDrawable(context, drawableRes, br.com.velrerix.ColorResources.on_background);

@@ -77,7 +77,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
     public DallatixDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields, matching ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
-            , (DownloadViewErrorBinding) bindings[16]
+            , (TitleSubtitleButtonBinding) bindings[16]
             , (ExtendedFloatingActionButton) bindings[27]
             , (VelreRixPlayerView) bindings[4]
             , (LinearLayout) bindings[11]
@@ -104,14 +104,14 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
             );
         // Included bindings must be attached to this parent so their dirty state and lifecycle
         // follow it.
-        V(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.playerView.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.divider = (View) bindings[13];
         this.divider.setTag(null);
         this.includedViewLoad = (LoadingFooterBinding) bindings[17];
-        V(this.includedViewLoad);
+        setContainedBinding(this.includedViewLoad);
         this.scrollContent = (NestedScrollView) bindings[5];
         this.scrollContent.setTag(null);
         this.contentLayout.setTag(null);
@@ -120,46 +120,46 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
         this.mediaFragment.setTag(null);
         this.rootLayout.setTag(null);
         this.tabLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.dallatixDetailTitle.setTag(null);
         this.pager.setTag(null);
         this.bottomLayout.setTag(null);
         this.dateText.setTag(null);
         this.speakerText.setTag(null);
         this.durationText.setTag(null);
-        Z(root);
+        setRootTag(root);
         // listeners
         mCallback32 = new IndexClickListener(this, 1);
-        G();
+        invalidateAll();
     }
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in either included binding also count as pending for this one.
-        if (includedToolbar.E()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (includedViewLoad.E()) {
+        if (includedViewLoad.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 marks the one-time setup pass: the error subtitle and the click listener are
             // applied only when it is set.
             mDirtyFlags = 16L;
         }
-        includedToolbar.G();
-        includedViewLoad.G();
-        R();
+        includedToolbar.invalidateAll();
+        includedViewLoad.invalidateAll();
+        requestRebind();
     }
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock so a change arriving during the pass marks
@@ -167,7 +167,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DallatixDetailViewModel viewModel = this.viewModel;
+        DallatixDetailViewModel viewModel = this.mViewModel;
         List pages = null;
         boolean playerVisible = false;
         boolean loading;
@@ -188,7 +188,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
             if ((dirtyFlags & 0x19L) != 0L) {
                 LiveData dallatixState;
                 if (viewModel != null) {
-                    dallatixState = viewModel.getDallatixState();
+                    dallatixState = viewModel.getDallatix();
                 } else {
                     dallatixState = null;
                 }
@@ -197,7 +197,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
                 updateLiveDataRegistration(0, dallatixState);
                 Response2 response;
                 if (dallatixState != null) {
-                    response = (Response2) dallatixState.f();
+                    response = (Response2) dallatixState.getValue();
                 } else {
                     response = null;
                 }
@@ -223,27 +223,29 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
             if (uiModelDirty != 0L) {
                 LiveData uiModelState;
                 if (viewModel != null) {
-                    uiModelState = viewModel.getUiModel();
+                    uiModelState = viewModel.getDallatixItem();
                 } else {
                     uiModelState = null;
                 }
                 updateLiveDataRegistration(2, uiModelState);
                 DallatixDetailUiModel uiModel;
                 if (uiModelState != null) {
-                    uiModel = (DallatixDetailUiModel) uiModelState.f();
+                    uiModel = (DallatixDetailUiModel) uiModelState.getValue();
                 } else {
                     uiModel = null;
                 }
                 if (uiModel != null) {
-                    pages = uiModel.getPages();
-                    addToListVisible = uiModel.isAddToListVisible();
-                    actionsVisible = uiModel.isActionsVisible();
-                    dateVisible = uiModel.isDateVisible();
-                    playerVisible = uiModel.isPlayerVisible();
-                    date = uiModel.getDate();
-                    speaker = uiModel.getSpeaker();
-                    fragmentsVisible = uiModel.isFragmentsVisible();
-                    duration = uiModel.getDuration();
+                    pages = uiModel.getAvailableTabs();
+                    // The UI model has no add-to-list entry, actions, date or duration: those stay
+                    // hidden or empty; the date line shows the categories.
+                    addToListVisible = false;
+                    actionsVisible = false;
+                    dateVisible = uiModel.getCategoriesText() != null;
+                    playerVisible = uiModel.hasVideo();
+                    date = uiModel.getCategoriesText();
+                    speaker = uiModel.hasAuthor() ? uiModel.getAuthorLabel() : null;
+                    fragmentsVisible = uiModel.hasAudio();
+                    duration = null;
                     title = uiModel.getTitle();
                 } else {
                     title = null;
@@ -315,7 +317,7 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
             ViewBindings.setVisible(this.mediaFragment, fragmentsVisible);
             ViewBindings.setVisible(this.rootLayout, rootVisible);
             ViewBindings.setVisible(this.tabLayout, hasPages);
-            TextBindingAdapters.setText(this.titleText, title);
+            TextBindingAdapters.setText(this.dallatixDetailTitle, title);
             ViewBindings.setVisible(this.pager, hasPages);
             TextBindingAdapters.setText(this.dateText, date);
             ViewBindings.setVisible(this.dateText, dateVisible);
@@ -324,8 +326,8 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
         }
         // Runs the included bindings' own pending work after this one so their views update within
         // the same pass.
-        ViewDataBinding.t(this.includedToolbar);
-        ViewDataBinding.t(this.includedViewLoad);
+        ViewDataBinding.executeBindingsOn(this.includedToolbar);
+        ViewDataBinding.executeBindingsOn(this.includedViewLoad);
     }
 
     @Override
@@ -344,18 +346,18 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
         case 0 :
             return onChangeContentState((LiveData) object, fieldId);
         case 1 :
-            return onChangeIncludedViewModel((DownloadViewErrorBinding) object, fieldId);
+            return onChangeIncludedViewModel((TitleSubtitleButtonBinding) object, fieldId);
         case 2 :
             return onChangeLoadingState((LiveData) object, fieldId);
         }
         return false;
     }
     @Override
-    public final void _internalCallbackOnIndexClick(int sourceId , View callbackArg_0) {
+    public final void onIndexClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        DallatixDetailViewModel viewModel = this.viewModel;
+        DallatixDetailViewModel viewModel = this.mViewModel;
 
         // A click before a view model is set is ignored.
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -365,8 +367,17 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 26 is the id setViewModel notifies
+        if (variableId == 26) {
+            setViewModel((DallatixDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+    @Override
     public void setViewModel(DallatixDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 rebinds both LiveData sources and passes the new view model to the error layout.
             mDirtyFlags |= 0x8L;
@@ -374,9 +385,9 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
         // 26 is this property's id in the generated id table; changing it breaks observers of the
         // property.
         notifyPropertyChanged(26);
-        super.R();
+        super.requestRebind();
     }
-    public final boolean onChangeIncludedViewModel(DownloadViewErrorBinding IncludedViewModel, int fieldId) {
+    public final boolean onChangeIncludedViewModel(TitleSubtitleButtonBinding IncludedViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // Sets 0x2, which q() checks nowhere, so this change triggers a rebind that

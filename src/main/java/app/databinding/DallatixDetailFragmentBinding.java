@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class DallatixDetailFragmentBinding extends ViewDataBinding {
 
-	public final AppBarLayout appBar;
+	public final AppBarLayout dallatixDetailAppBar;
 
 	public final ConstraintLayout bottomLayout;
 
@@ -62,17 +62,17 @@ public abstract class DallatixDetailFragmentBinding extends ViewDataBinding {
 
 	public final AppCompatTextView speakerText;
 
-	public final FragmentContainerView studyFragment;
+	public final FragmentContainerView dallatixDetailRelatedList;
 
-	public final SmallGroupTagComponent tagComponent;
+	public final SmallGroupTagComponent dallatixDetailIxraDorComponent;
 
 	public final TabLayout tabLayout;
 
-	public final AppCompatTextView titleText;
+	public final AppCompatTextView dallatixDetailTitle;
 
 	public final Toolbar toolbar;
 
-	public final ToolbarHeaderBinding includedToolbar;
+	public final TitleSubtitleButtonBinding includedToolbar;
 
 	public final FragmentContainerView sharedFragment;
 
@@ -86,13 +86,13 @@ public abstract class DallatixDetailFragmentBinding extends ViewDataBinding {
 	 * contentLayout and the second is infoLayout. Reordering any of these compiles but binds the
 	 * wrong view.
 	 */
-	public DallatixDetailFragmentBinding(Object obj, View view, int localFieldCount, ToolbarHeaderBinding toolbarHeaderBinding, ExtendedFloatingActionButton extendedFloatingActionButton, VelreRixPlayerView velreRixPlayerView, LinearLayout linearLayout, AppBarLayout appBarLayout, FragmentContainerView fragmentContainerView, FragmentContainerView fragmentContainerView2, FragmentContainerView fragmentContainerView3, CollapsingToolbarLayout collapsingToolbarLayout, ScaleImageView scaleImageView, LinearLayout linearLayout2, ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView4, FragmentContainerView fragmentContainerView5, SmallGroupTagComponent smallGroupTagComponent, TabLayout tabLayout, FragmentContainerView fragmentContainerView6, AppCompatTextView appCompatTextView, ViewPager2 viewPager2, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, Toolbar toolbar) {
+	public DallatixDetailFragmentBinding(Object obj, View view, int localFieldCount, TitleSubtitleButtonBinding toolbarHeaderBinding, ExtendedFloatingActionButton extendedFloatingActionButton, VelreRixPlayerView velreRixPlayerView, LinearLayout linearLayout, AppBarLayout appBarLayout, FragmentContainerView fragmentContainerView, FragmentContainerView fragmentContainerView2, FragmentContainerView fragmentContainerView3, CollapsingToolbarLayout collapsingToolbarLayout, ScaleImageView scaleImageView, LinearLayout linearLayout2, ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView4, FragmentContainerView fragmentContainerView5, SmallGroupTagComponent smallGroupTagComponent, TabLayout tabLayout, FragmentContainerView fragmentContainerView6, AppCompatTextView appCompatTextView, ViewPager2 viewPager2, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, Toolbar toolbar) {
 		super(obj, view, localFieldCount);
 		this.includedToolbar = toolbarHeaderBinding;
 		this.fab = extendedFloatingActionButton;
 		this.playerView = velreRixPlayerView;
 		this.contentLayout = linearLayout;
-		this.appBar = appBarLayout;
+		this.dallatixDetailAppBar = appBarLayout;
 		this.notesFragment = fragmentContainerView;
 		this.chatFragment = fragmentContainerView2;
 		this.mediaFragment = fragmentContainerView3;
@@ -101,11 +101,11 @@ public abstract class DallatixDetailFragmentBinding extends ViewDataBinding {
 		this.infoLayout = linearLayout2;
 		this.rootLayout = constraintLayout;
 		this.descriptionFragment = fragmentContainerView4;
-		this.studyFragment = fragmentContainerView5;
-		this.tagComponent = smallGroupTagComponent;
+		this.dallatixDetailRelatedList = fragmentContainerView5;
+		this.dallatixDetailIxraDorComponent = smallGroupTagComponent;
 		this.tabLayout = tabLayout;
 		this.sharedFragment = fragmentContainerView6;
-		this.titleText = appCompatTextView;
+		this.dallatixDetailTitle = appCompatTextView;
 		this.pager = viewPager2;
 		this.bottomLayout = constraintLayout2;
 		this.dateText = appCompatTextView2;

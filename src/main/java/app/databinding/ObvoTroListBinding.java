@@ -269,7 +269,7 @@ public class ObvoTroListBinding extends ObvoTroSearchFragmentBinding  {
                 if (loadingFlags != 0L) {
                     androidx.lifecycle.LiveData viewModelLoading = countViewModel != null ? countViewModel.getObvoTroResponse() : null;
                     updateLiveDataRegistration(1, viewModelLoading);
-                    Response2 loadingValue = viewModelLoading != null ? (Response2) viewModelLoading.getValue() : null;
+                    app.model.Response loadingValue = viewModelLoading != null ? (app.model.Response) viewModelLoading.getValue() : null;
                     Status viewModelLoadingStatus = loadingValue != null ? loadingValue.getStatus() : null;
                     viewModelLoadingStatusError = viewModelLoadingStatus == Status.ERROR ? 1 : 0;
                     viewModelLoadingStatusSuccess = viewModelLoadingStatus == Status.SUCCESS ? 1 : 0;

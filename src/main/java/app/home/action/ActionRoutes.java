@@ -8,7 +8,7 @@ import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity;
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity;
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPageDetailActivity;
 import br.com.velrerix.presentation.news.detail.NewsDetailActivity2;
-// waits for DallatixDetailActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity;
+import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity;
 import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity;
 import br.com.velrerix.presentation.reading.CalmeVikDayActivity;
 import br.com.velrerix.presentation.reading.CalmeVikDetailsActivity;
@@ -28,7 +28,6 @@ public class ActionRoutes extends HomeActionRouter {
         // detail or home activity, and BROWSER gets its own handler. The extra "false, 2, null"
         // arguments are passed identically to every activity handler, so a new entry should copy
         // them. A type missing from this map has no handler here.
-        // waits for DallatixDetailActivity (P11, out): TuplesKt.to(ActionType.PREACHES, new ActivityActionHandler(DallatixDetailActivity.class, false, 2, null)),
-        return MapsKt.hashMapOf(TuplesKt.to(ActionType.DALLATIX_SERIES, new ActivityActionHandler(ObvoTroDetailActivity.class, false)), TuplesKt.to(ActionType.READING, new ActivityActionHandler(CalmeVikDayActivity.class, false)), TuplesKt.to(ActionType.READINGS, new ActivityActionHandler(CalmeVikDetailsActivity.class, false)), TuplesKt.to(ActionType.DOWNLOADS, new ActivityActionHandler(DownloadDetailActivity.class, false)), TuplesKt.to(ActionType.FOLDERS, new ActivityActionHandler(DownloadHomeActivity.class, false)), TuplesKt.to(ActionType.INSTITUTIONAL_PAGES, new ActivityActionHandler(InstitutionalPageDetailActivity.class, false)), TuplesKt.to(ActionType.NEWS, new ActivityActionHandler(NewsDetailActivity2.class, false)), TuplesKt.to(ActionType.EVENTS, new ActivityActionHandler(EventDetailActivity.class, false)), TuplesKt.to(ActionType.EVENT_TICKETS, new ActivityActionHandler(EventHomeActivity.class, false)), TuplesKt.to(ActionType.DONATIONS, new ActivityActionHandler(DonationsActivity.class, false)), TuplesKt.to(ActionType.BROWSER, new BrowserActionHandler()));
+        return MapsKt.hashMapOf(TuplesKt.to(ActionType.PREACHES, new ActivityActionHandler(DallatixDetailActivity.class, false)), TuplesKt.to(ActionType.DALLATIX_SERIES, new ActivityActionHandler(ObvoTroDetailActivity.class, false)), TuplesKt.to(ActionType.READING, new ActivityActionHandler(CalmeVikDayActivity.class, false)), TuplesKt.to(ActionType.READINGS, new ActivityActionHandler(CalmeVikDetailsActivity.class, false)), TuplesKt.to(ActionType.DOWNLOADS, new ActivityActionHandler(DownloadDetailActivity.class, false)), TuplesKt.to(ActionType.FOLDERS, new ActivityActionHandler(DownloadHomeActivity.class, false)), TuplesKt.to(ActionType.INSTITUTIONAL_PAGES, new ActivityActionHandler(InstitutionalPageDetailActivity.class, false)), TuplesKt.to(ActionType.NEWS, new ActivityActionHandler(NewsDetailActivity2.class, false)), TuplesKt.to(ActionType.EVENTS, new ActivityActionHandler(EventDetailActivity.class, false)), TuplesKt.to(ActionType.EVENT_TICKETS, new ActivityActionHandler(EventHomeActivity.class, false)), TuplesKt.to(ActionType.DONATIONS, new ActivityActionHandler(DonationsActivity.class, false)), TuplesKt.to(ActionType.BROWSER, new BrowserActionHandler()));
     }
 }

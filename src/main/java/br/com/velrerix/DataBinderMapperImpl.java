@@ -2205,7 +2205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PREACHDETAILFRAGMENT: {
         if ("layout/dallatix_detail_fragment_0".equals(tag)) {
-          return null; // DallatixDetailBinding2 is still left out (left-out.tsv)
+          return new app.databinding.DallatixDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dallatix_detail_fragment is invalid. Received: " + tag);
       }

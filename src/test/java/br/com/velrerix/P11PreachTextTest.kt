@@ -9,11 +9,14 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailViewModel
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
+import br.com.velrerix.presentation.dallatix.pages.search.ObvoTroSearchActivity
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.notes.NotesEditActivity
 import java.time.Duration
@@ -34,9 +37,10 @@ import stubs.backend.BackendServer
 /**
  * Job 37 (preaches). From the screen: the preaches home (DallatixHomeActivity, its highlighted and
  * series list sections) lists the backend's series; tapping one opens the series detail
- * (ObvoTroDetailActivity), which lists the series' preaches. The preach detail screen
- * (DallatixDetailActivity/Fragment) is still left out, so a preach is not opened from the lists:
- * the second test loads a preach through the detail view model the app's Koin modules give and
+ * (ObvoTroDetailActivity), which lists the series' preaches; the home's search option opens the
+ * series search (ObvoTroSearchActivity), whose list shows the series the typed words find. The
+ * preach detail screen (DallatixDetailActivity/Fragment) is still left out, so a preach is not
+ * opened from the lists: the last test loads a preach through the detail view model the app's Koin modules give and
  * shows its text page (DallatixDetailTextFragment, the page the detail's tabs show), which copies
  * the text with the line breaks kept and opens the note editor with it.
  */
@@ -90,6 +94,22 @@ class P11PreachTextTest {
         val series = Robolectric.buildActivity(ObvoTroDetailActivity::class.java, opened).setup().get()
         awaitShown(series, "A graça", "A fé")
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/preach_series/1/") })
+    }
+
+    @Test
+    fun searchesTheSeriesFromThePreachHome() {
+        val home = Robolectric.buildActivity(DallatixHomeActivity::class.java).setup().get()
+        shadowOf(home).clickMenuItem(ViewIds.dallatix_series_search)
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ObvoTroSearchActivity::class.java.name, opened.component?.className)
+
+        val search = Robolectric.buildActivity(ObvoTroSearchActivity::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val searchItem = views(search.window.decorView, Toolbar::class.java).firstNotNullOf { it.menu.findItem(R.id.action_search) }
+        (searchItem.actionView as SearchView).setQuery("família", false)
+        awaitShown(search, "Vida em família")
+        assertTrue(shown(search, "Fundamentos da fé").isEmpty())
+        assertTrue(backend.requests().any { it.startsWith("GET /api/v1/preach_series/") && it.contains("search=fam") })
     }
 
     @Test

@@ -20,7 +20,7 @@ import br.com.velrerix.DrawableResources
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.MipmapResources
 import br.com.velrerix.ViewIds
-import br.com.velrerix.common.extension.isNetworkAvailable
+import br.com.velrerix.common.extension.isConnected as isNetworkAvailable
 import br.com.velrerix.models.player.IMusicPlayer
 import br.com.velrerix.models.player.Media
 import br.com.velrerix.models.player.MediaPlayerObserver
@@ -29,7 +29,7 @@ import br.com.velrerix.models.player.MusicPlayerImpl
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import notification.NotificationTarget
+import com.bumptech.glide.request.target.NotificationTarget
 
 /**
  * Service that controls an [IMusicPlayer] and shows a notification working as a play controller.

@@ -16,7 +16,7 @@ import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.model.Status
-// waits for DallatixDetailActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
+import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
 import app.recyclerview.decoration.HorizontalSpacing
 import app.recyclerview.decoration.StartEndSingleSpacing
 import ixvovel.DownloadListHost
@@ -131,7 +131,7 @@ internal class DallatixListFragment(private val params: PagedList<Dallatix>? = n
             selectedDallatix = dallatix
             selectedPosition = position
 
-            // waits for DallatixDetailActivity (P11, out): DallatixDetailActivity.Launcher.start(requireActivity(), it, REQUEST_CODE_DALLATIX_DETAIL)
+            DallatixDetailActivity.Launcher.start(requireActivity(), it, REQUEST_CODE_DALLATIX_DETAIL)
         }
     }
 

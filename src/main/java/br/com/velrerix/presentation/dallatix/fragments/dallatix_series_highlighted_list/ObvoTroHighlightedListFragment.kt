@@ -17,7 +17,7 @@ import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.model.Status
-// waits for DallatixDetailActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
+import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeListener
 import c9.PagedList
 import c9.hasNextPage
@@ -47,7 +47,7 @@ class ObvoTroHighlightedListFragment : Fragment(), ObvoTroHighlightedListener, D
         pendingDallatix = dallatix
         pendingPosition = dallatixPos
         // A missing id is sent as 0; the result comes back under REQ_DALLATIX_PERCENT.
-        // waits for DallatixDetailActivity (P11, out): DallatixDetailActivity.start(requireActivity(), dallatix.id ?: 0, REQ_DALLATIX_PERCENT)
+        DallatixDetailActivity.start(requireActivity(), dallatix.id ?: 0, REQ_DALLATIX_PERCENT)
     }
 
     fun setHomeListener(listener: DallatixHomeListener) {

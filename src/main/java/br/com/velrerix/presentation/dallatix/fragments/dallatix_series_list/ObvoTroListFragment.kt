@@ -17,7 +17,7 @@ import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.model.Status
-// waits for DallatixDetailActivity (P11, out): import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
+import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeListener
 import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
 import app.databinding.ObvoTroListBinding3 as PreachSeriesListFragmentBinding
@@ -73,7 +73,7 @@ class ObvoTroListFragment : Fragment(), ObvoTroListListener, DownloadListHost {
 
         if (target is ObvoTro.PlayTarget.FirstDallatixTarget) {
             // A target with a null id is launched with 0.
-            // waits for DallatixDetailActivity (P11, out): DallatixDetailActivity.start(activity, target.id ?: 0, REQUEST_CODE_DALLATIX)
+            DallatixDetailActivity.start(activity, target.id ?: 0, REQUEST_CODE_DALLATIX)
         } else {
             ObvoTroDetailActivity.start(activity, target.id ?: 0, REQUEST_CODE_DALLATIX_SERIES)
         }

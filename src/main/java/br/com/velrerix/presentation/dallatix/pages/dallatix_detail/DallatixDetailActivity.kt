@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import br.com.velrerix.R
-import br.com.velrerix.databinding.DallatixDetailActivityBinding
+import app.databinding.FragmentContainerBinding4 as DallatixDetailActivityBinding
 import br.com.velrerix.domain.model.home.action.ActionArgType
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import delegate.activityBinding
+import binding.delegate.ViewBindings.activityBinding
 import java.io.Serializable
 
 class DallatixDetailActivity : BaseActivity() {
@@ -67,10 +67,10 @@ class DallatixDetailActivity : BaseActivity() {
         // playback position.
         fragment?.updateProgress()
         val intent = Intent().apply {
-            putExtra(DALLATIX_PERCENT, fragment?.progressPercent as Serializable?)
+            putExtra(DALLATIX_PERCENT, fragment?.percent as Serializable?)
             // Marks the step done only above 95 percent; a missing fragment counts as 0.0, so
             // false.
-            putExtra("br.com.velrerix.domain.model.journey.step_result", (fragment?.progressPercent ?: 0.0) > 95)
+            putExtra("br.com.velrerix.domain.model.journey.step_result", (fragment?.percent ?: 0.0) > 95)
         }
         setResult(Activity.RESULT_OK, intent)
         super.onBackPressed()

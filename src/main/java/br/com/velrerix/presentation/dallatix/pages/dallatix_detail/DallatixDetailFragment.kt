@@ -26,20 +26,20 @@ import androidx.core.view.MenuProvider
 import androidx.palette.graphics.Palette
 
 import analytics.AnalyticsEvent
-import appbar.AppBarStateListener
+import appbar.AppBarStateChangeListener
 import app.ui.statusbar.StatusBarFragment
 import app.databinding.DallatixDetailFragmentBinding
 import app.model.Response2
 import c9.PageMeta
 import c9.PagedList
-import player.PlayerViewListener
-import share.ShareContent
-import share.ShareHelper
+import videoplayer.VideoPlayerListener
+import app.share3.ShareRequest as ShareContent
+import app.share3.ShareHelper
 import obranor.DallatixDetailTextFragment
 import util.DrawableTintHelper
 import util.FullscreenHelper
 import util.ShareUtils
-import util.SnackbarHelper
+import app.ui.helpers.SnackbarHelper
 
 import br.com.velrerix.R
 import br.com.velrerix.presentation.base.extensions.hide
@@ -76,11 +76,12 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 import org.koin.viewmodel.resolveViewModel
 
-internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudioListener, PlayerViewListener {
+internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudioListener, VideoPlayerListener {
 
     /**
      * This uses a non-synchronized lazy because it is only accessed from the main thread.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             DallatixDetailViewModel::class,
@@ -122,7 +123,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
      * Once the video player is ready, video becomes the media whose progress is tracked, and the
      * audio fragment is refreshed.
      */
-    override fun onReady(youTubePlayer: YouTubePlayer) {
+    override fun onVideoPlaying(youTubePlayer: YouTubePlayer) {
         currentMedia = DallatixPlayMedia.VIDEO
         audioFragment?.refreshData()
     }
@@ -153,7 +154,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
         observeRelatedList()
         updateCurrentMedia(uiModel)
         bindIxraDor(uiModel.dallatix)
-        setShareVisible(uiModel.canShare())
+        setShareVisible(uiModel.canShare)
     }
 
     /**
@@ -161,7 +162,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
      * run, the reference is null and nothing is observed.
      */
     fun observeRelatedList() {
-        relatedListFragment?.getStatusLiveData()
+        relatedListFragment?.statusLiveData
             ?.observe(viewLifecycleOwner) { handleRelatedListState(it as? Response2<*>) }
     }
 
@@ -211,7 +212,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
     }
 
     fun showContentFor(uiModel: DallatixDetailUiModel) {
-        val tabs = uiModel.getAvailableTabs()
+        val tabs = uiModel.availableTabs
         when {
             tabs.size > 1 -> setupPager(uiModel)
             tabs.size == 1 -> showSingleTab(uiModel, tabs.first())
@@ -237,7 +238,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
             requireActivity(),
             uiModel.dallatix,
             this,
-            uiModel.getAvailableTabs(),
+            uiModel.availableTabs,
             uiModel.dallatix.downloads
         )
         binding.pager.adapter = pagerAdapter
@@ -250,7 +251,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
         mediator.attach()
         // The pager creates the audio fragment, so a reference is kept here. Progress reads and
         // refreshData need it.
-        if (uiModel.getAvailableTabs()
+        if (uiModel.availableTabs
                 .contains(DallatixDetailPagerAdapterConfiguration.AUDIO)
         ) audioFragment = pagerAdapter?.requireAudioFragment()
     }
@@ -259,7 +260,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
         // Tab titles are read from the current UI model. If it is missing, the string id falls
         // back to 0.
         val uiModel = viewModel.dallatixItem.value as? DallatixDetailUiModel
-        val titleType = uiModel?.getTabTitleTypes()?.get(position) ?: 0
+        val titleType = uiModel?.tabTitles?.get(position) ?: 0
         tab.text = getString(titleType)
     }
 
@@ -322,9 +323,9 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
     fun showAudioWithImage(dallatix: Dallatix) {
         audioFragment = DallatixDetailAudioFragment(
             dallatix = dallatix,
-            dallatixDetailAudioListener = this,
-            isVideo = false,
-            isActiveCover = true
+            listener = this,
+            hideFooter = false,
+            compactLayout = true
         )
         requireActivity().supportFragmentManager.beginTransaction()
             .add(R.id.dallatix_detail_audio_content_on_app_bar_with_image, audioFragment!!)
@@ -354,7 +355,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
         )
     }
 
-    override fun onPlayerError(error: PlayerError) {}
+    override fun onVideoError(error: PlayerError) {}
 
     /**
      * The player is paused before saving, so the progress that gets stored matches the point where
@@ -397,7 +398,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
     ): View {
         binding = DallatixDetailFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -446,8 +447,8 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
             val shareHelper = ShareHelper(requireContext(), shareContent)
             val dallatix =
                 (viewModel.dallatix.value as? Response2<*>)?.data as? Dallatix
-            shareHelper.share(dallatix?.title ?: "")
-        } else if (response.status == Status.ERROR) SnackbarHelper.show(
+            shareHelper.shareDallatix(dallatix?.title ?: "")
+        } else if (response.status == Status.ERROR) SnackbarHelper.showLongResource(
             requireContext(),
             binding.root,
             R.string.share_error
@@ -501,8 +502,8 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
                     currentProgress = audioFragment?.player?.progress
                 }
                 DallatixPlayMedia.VIDEO -> {
-                    totalDuration = binding.playerView.getTotalTime().toInt()
-                    currentProgress = binding.playerView.getCurrentTime().toInt()
+                    totalDuration = binding.playerView.totalTime.toInt()
+                    currentProgress = binding.playerView.currentTime.toInt()
                 }
                 DallatixPlayMedia.TEXT -> {
                     // Text has no timeline, so it is recorded as fully consumed
@@ -660,7 +661,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
     }
 
     private fun setupOffsetListener() {
-        binding.dallatixDetailAppBar.addOnOffsetChangedListener(object : AppBarStateListener {
+        binding.dallatixDetailAppBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, offset: Int) {
                 // The title shows only when the listener reports an offset of exactly 1, which is
                 // taken here as the collapsed state. Every other offset clears the title.

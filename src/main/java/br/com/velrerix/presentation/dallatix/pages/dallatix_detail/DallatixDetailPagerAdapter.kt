@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.dallatix.pages.dallatix_detail
 
-import adapter.BaseFragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as BaseFragmentStateAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import br.com.velrerix.domain.model.download.Download
@@ -29,7 +29,7 @@ class DallatixDetailPagerAdapter(
     private val downloadParams = DownloadListParams(
         type = DownloadListType.DALLATIX_RELATED_LIST_ON_TAB,
         from = DownloadListFrom.RECEIVE,
-        showSearch = false,
+        hasCategories = false,
     )
 
     /**
@@ -44,8 +44,8 @@ class DallatixDetailPagerAdapter(
         DallatixDetailAudioFragment(
             dallatix,
             audioListener,
-            repeatVideo = false,
-            showTitle = true,
+            hideFooter = false,
+            showHeader = true,
         )
 
     private fun createDownloadFragment(): DownloadListFragment {
@@ -53,10 +53,10 @@ class DallatixDetailPagerAdapter(
         // fragment only accepts a PagedList.
         val pagedList: PagedList<Download> = relatedDownloads?.let {
             PagedList(
-                pageMeta = PageMeta(
-                    correlationId = 0,
-                    continuation = null,
-                    count = 0,
+                meta = PageMeta(
+                    limit = 0,
+                    next = null,
+                    offset = 0,
                     total = 0,
                 ),
                 items = relatedDownloads,

@@ -26,7 +26,7 @@ import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_highlight
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.ObvoTroListFragment
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.ObvoTroListParams
 import br.com.velrerix.presentation.dallatix.fragments.dallatix_series_list.ObvoTroListType
-// waits for ObvoTroSearchActivity (P11, in, but its binding casts the list view model's app.model.Response to Response2 and throws once laid out): import br.com.velrerix.presentation.dallatix.pages.search.ObvoTroSearchActivity
+import br.com.velrerix.presentation.dallatix.pages.search.ObvoTroSearchActivity
 import app.databinding.DallatixHomeFragmentBinding
 import app.model.Response2
 import app.ui.statusbar.StatusBarFragment
@@ -86,7 +86,7 @@ class DallatixHomeFragment(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             ViewIds.dallatix_series_search -> {
-                // waits for ObvoTroSearchActivity (P11, in, but its binding casts the list view model's app.model.Response to Response2 and throws once laid out): ObvoTroSearchActivity.launch(requireActivity())
+                ObvoTroSearchActivity.launch(requireActivity())
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -23,7 +23,7 @@ import br.com.velrerix.models.player.IMusicPlayer
 import br.com.velrerix.models.player.MediaPlayerObserver
 import br.com.velrerix.models.player.MediaPlayerStatus
 import br.com.velrerix.presentation.service.MediaPlayerServiceImpl
-import helpers.SnackbarHelper
+import app.ui.helpers.SnackbarHelper
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -56,7 +56,7 @@ class DallatixDetailAudioFragment(
             // When the service already holds different media, the shared player is adopted without
             // preparing this dallatix, so the other audio keeps playing; shouldSync is cleared so a
             // later rebind does not overwrite it either.
-            if (servicePlayer?.preparedMedia != null && servicePlayer.preparedMedia != viewModel.audioSource.get()) {
+            if (servicePlayer?.preparedMedia != null && servicePlayer.preparedMedia != viewModel.audioSource.createMedia()) {
                 player = servicePlayer
                 player?.registerObserver(this@DallatixDetailAudioFragment)
                 isBound = true
@@ -70,7 +70,7 @@ class DallatixDetailAudioFragment(
                 // player is only mirrored and resumed from the saved position.
                 if (shouldSync) {
                     viewModel.playerStatus.value = player?.playerStatus
-                    player?.prepare(viewModel.audioSource.get(), false)
+                    player?.prepare(viewModel.audioSource.createMedia(), false)
                 } else {
                     val status = player?.playerStatus
                     viewModel.playerStatus.value = status
@@ -121,7 +121,7 @@ class DallatixDetailAudioFragment(
     ): View {
         binding = DallatixDetailAudioBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@DallatixDetailAudioFragment.viewModel
+            setViewModel(this@DallatixDetailAudioFragment.viewModel)
         }
 
         return binding.root
@@ -208,7 +208,7 @@ class DallatixDetailAudioFragment(
 
                 status == MediaPlayerStatus.ENDED -> binding.subtitleView.text = 0.toTimeFormat()
                 status == MediaPlayerStatus.FAIL_PREPARED -> {
-                    SnackbarHelper.showSnackbar(
+                    SnackbarHelper.showLongResource(
                         requireActivity(),
                         binding.root,
                         R.string.remote_view_music_player_error,
@@ -273,13 +273,13 @@ class DallatixDetailAudioFragment(
                     is UiState.Processed -> {
                         // The resolved value becomes the audio source, after which connecting
                         // proceeds as if the URL had been present.
-                        viewModel.audioSource.set(state.data)
+                        viewModel.audioSource.updateToken(state.data)
                         connectPlayer()
                     }
 
                     is UiState.Error -> {
                         viewModel.playerStatus.value = MediaPlayerStatus.FAIL_PREPARED
-                        SnackbarHelper.showSnackbar(
+                        SnackbarHelper.showLongResource(
                             requireContext(),
                             binding.root,
                             R.string.remote_view_music_player_error,
@@ -314,14 +314,14 @@ class DallatixDetailAudioFragment(
                     if (viewModel.isAudioReady()) {
                         // Another dallatix held by the shared player is replaced by this one.
                         if (isPlayingOtherMedia()) {
-                            player?.prepare(viewModel.audioSource.get())
+                            player?.prepare(viewModel.audioSource.createMedia())
                         } else {
                             when {
                                 // The first PLAY starts and binds the service; preparing happens
                                 // in onServiceConnected.
                                 player == null -> bindPlayerService()
                                 player?.playerStatus == MediaPlayerStatus.FREE -> player?.prepare(
-                                    viewModel.audioSource.get(),
+                                    viewModel.audioSource.createMedia(),
                                 )
 
                                 // While a restored session is waiting, PLAY does not call play
@@ -407,11 +407,11 @@ class DallatixDetailAudioFragment(
     }
 
     private fun isPlayingOtherMedia(): Boolean {
-        return player != null && player?.preparedMedia != viewModel.audioSource.get()
+        return player != null && player?.preparedMedia != viewModel.audioSource.createMedia()
     }
 
     private fun seekToSavedProgress() {
-        viewModel.audioSource.getProgress(DallatixPlayMedia.AUDIO)?.percent?.let { percent ->
+        viewModel.audioSource.getMediaProgress(DallatixPlayMedia.AUDIO)?.percent?.let { percent ->
             if (percent > 0) {
                 player?.let {
                     // Percent is a 0 to 100 share of duration, e.g. 40 on 200000 ms seeks to
