@@ -22,15 +22,15 @@ public abstract class CategoryListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         
         this.categoryButton = categoryButton;
-        this.titleText = titleText;
-        this.recyclerView = recyclerView;
-        this.coordinatorLayout = coordinatorLayout;
+        this.emptyTextView = titleText;
+        this.rcvMeetings = recyclerView;
+        this.reportCellMeetingRoot = coordinatorLayout;
         this.appBarBinding = appBarBinding;
     }
 
     public final CategoryButtonView categoryButton;
-    public final AppCompatTextView titleText;
-    public final PowerfulRecyclerView recyclerView;
-    public final CoordinatorLayout coordinatorLayout;
+    public final AppCompatTextView emptyTextView;
+    public final PowerfulRecyclerView rcvMeetings;
+    public final CoordinatorLayout reportCellMeetingRoot;
     public final ToolbarBinding appBarBinding;
 }

@@ -56,7 +56,7 @@ public class MeetingsBinding extends CategoryListBinding {
         this.mDirtyFlags = -1L;
         this.root = (LinearLayout) bindings[1];
         this.root.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.reportCellMeetingRoot.setTag(null);
         setContainedBinding(this.appBarBinding);
         setRootTag(root);
         invalidateAll();

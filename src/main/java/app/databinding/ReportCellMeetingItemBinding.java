@@ -24,33 +24,33 @@ import com.google.android.material.button.MaterialButton;
  * calls it and does not follow field order.
  */
 public abstract class ReportCellMeetingItemBinding extends ViewDataBinding {
-    public final MaterialButton actionButton;
+    public final MaterialButton btnMainAction;
 
-    public final AppCompatImageButton menuButton;
+    public final AppCompatImageButton btnMoreAction;
 
-    public final TextView titleText;
+    public final TextView btnSeeCellMeeting;
 
-    public final Group contentGroup;
+    public final Group grpCellMeetingCanceled;
 
     public final Guideline startGuideline;
 
     public final Guideline endGuideline;
 
-    public final ImageView iconImage;
+    public final ImageView imgCellMeetingCanceled;
 
     public final ConstraintLayout container;
 
-    public final TextView dateText;
+    public final TextView txtAvatar;
 
-    public final TextView timeText;
+    public final TextView txtTitle;
 
-    public final TextView locationText;
+    public final TextView txtCellMeetingCanceled;
 
-    public final TextView descriptionText;
+    public final TextView txtCellMeetingEmpty;
 
-    public final TextView statusText;
+    public final TextView txtSubtitle;
 
-    public final View divider;
+    public final View viewStatusColor;
 
     /**
      * Every argument is stored without a null check, so the subclass must supply all fourteen
@@ -61,20 +61,20 @@ public abstract class ReportCellMeetingItemBinding extends ViewDataBinding {
                                         ConstraintLayout container, TextView dateText, TextView timeText, TextView locationText, TextView descriptionText,
                                         TextView statusText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
-        this.menuButton = menuButton;
-        this.titleText = titleText;
-        this.contentGroup = contentGroup;
+        this.btnMainAction = actionButton;
+        this.btnMoreAction = menuButton;
+        this.btnSeeCellMeeting = titleText;
+        this.grpCellMeetingCanceled = contentGroup;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
-        this.iconImage = iconImage;
+        this.imgCellMeetingCanceled = iconImage;
         this.container = container;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.locationText = locationText;
-        this.descriptionText = descriptionText;
-        this.statusText = statusText;
-        this.divider = divider;
+        this.txtAvatar = dateText;
+        this.txtTitle = timeText;
+        this.txtCellMeetingCanceled = locationText;
+        this.txtCellMeetingEmpty = descriptionText;
+        this.txtSubtitle = statusText;
+        this.viewStatusColor = divider;
     }
 
     @NonNull

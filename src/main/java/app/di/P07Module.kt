@@ -54,6 +54,10 @@ import br.com.velrerix.data.data_sources.cell.CellMeetingRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.CellService
 import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelViewModel
 import cell.usecase.UpdateCellMeetingUseCase
+import cell.usecase.GetCurrentMonthMeetingsUseCase
+import cell.usecase.GetFilledMeetingsUseCase
+import cell.usecase.GetPendingMeetingsUseCase
+import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -99,6 +103,15 @@ val p07Module: Module = module {
     // app/di/modules/ViewModelFactories.4.kt.
     viewModel { params -> ReportCellMeetingViewModel2(params.getOrNull()) }
     viewModel { params -> ReportCellMeetingCancelViewModel(get(), params.getOrNull(), get()) }
+
+    // The meeting list of a cell (job 22), as app/di4/AppModules.kt and reportCellMeetingFactory
+    // declare it: its parameters are the cell id, its name and the category's index.
+    single { GetCurrentMonthMeetingsUseCase(get()) }
+    single { GetFilledMeetingsUseCase(get()) }
+    single { GetPendingMeetingsUseCase(get()) }
+    viewModel { params ->
+        ReportCellMeetingViewModel(androidApplication(), params.get(0), params.get(1), params.get(2), get(), get(), get())
+    }
 
     // As in app/di3/RepositoryModule.kt and app/di4/AppModules.3.kt.
     single<NomenclatureService> { ApiClient.createService(NomenclatureService::class.java) }

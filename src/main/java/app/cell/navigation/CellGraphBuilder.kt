@@ -32,8 +32,8 @@ fun NavGraphBuilder.cellIndication(
 
         CellIndicationScreen(
             viewModel = cellIndicationViewModel,
-            navController = navHostController,
-            cellIndicationKey = cellIndicationKey
+            navHostController = navHostController,
+            cellId = cellIndicationKey
         )
     }
 }

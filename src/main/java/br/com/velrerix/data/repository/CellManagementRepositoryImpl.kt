@@ -29,6 +29,7 @@ import app.cell.model.CellMeetingReport
 import app.cell.model.CellMemberRequest
 import app.cell.model.SearchedCellMembership
 import br.com.velrerix.domain.model.cell.CellMember
+import c9.PagedList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.mapper2.CellMembersMapper
@@ -85,18 +86,18 @@ class CellManagementRepositoryImpl(
         reported: Boolean?,
         canceled: Boolean?,
         meetingType: CellManagementRepository.MeetingType
-    ): Result<Any> = safeApiCall {
+    ): Result<PagedList<CellMeeting>> = safeApiCall {
         // ALL asks for the caller's own meetings and ignores cellId; only IN_GROUP restricts the
         // query to the given cell.
         val response = when(meetingType) {
             CellManagementRepository.MeetingType.ALL -> {
                 cellMeetingRemoteDataSource.getReportMeetings(
-                    cellId, pageSize, page, orderBy.orEmpty(), null, reported, canceled
+                    cellId, page, pageSize, orderBy.orEmpty(), fields, reported, canceled
                 )
             }
             CellManagementRepository.MeetingType.IN_GROUP -> {
                 cellMeetingRemoteDataSource.getReportMeetings(
-                    cellId, pageSize, page, orderBy.orEmpty(), null, reported, canceled
+                    cellId, page, pageSize, orderBy.orEmpty(), fields, reported, canceled
                 )
             }
         }

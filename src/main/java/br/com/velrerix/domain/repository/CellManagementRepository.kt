@@ -37,7 +37,7 @@ interface CellManagementRepository {
         reported: Boolean?,
         canceled: Boolean?,
         meetingType: MeetingType
-    ): Result<Any>
+    ): Result<PagedList<CellMeeting>>
 
     suspend fun getCellMeeting(cellMeetingId: Int): Result<CellMeeting>
 

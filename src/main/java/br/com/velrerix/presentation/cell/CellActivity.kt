@@ -11,7 +11,7 @@ import androidx.navigation.compose.rememberNavController
 import app.cell.navigation.CellRoute
 import app.cell.navigation.cellIndication
 import app.cell.navigation.myCell
-import theme2.AppTheme
+import app.compose.AppTheme
 
 class CellActivity : AppCompatActivity() {
 

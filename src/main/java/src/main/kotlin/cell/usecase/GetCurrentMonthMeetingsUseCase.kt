@@ -29,7 +29,7 @@ class GetCurrentMonthMeetingsUseCase(
         )
 
         // The limit is formatted as "yyyy-MM-dd HH:mm", e.g. "2024-03-31 23:59".
-        cellManagementRepository.getCellMeetings(
+        cellManagementRepository.getCellMeetingList(
             cellId,
             page,
             pageSize,

@@ -8,7 +8,7 @@ class GetFilledMeetingsUseCase(
     /**
      * Filled meetings, newest first, with no date limit and the flags true then false.
      */
-    suspend operator fun invoke(cellId: Long, page: Int, pageSize: Int) = cellManagementRepository.getCellMeetings(
+    suspend operator fun invoke(cellId: Long, page: Int, pageSize: Int) = cellManagementRepository.getCellMeetingList(
         cellId,
         page,
         pageSize,
@@ -16,6 +16,6 @@ class GetFilledMeetingsUseCase(
         null,
         true,
         false,
-        CellManagementRepository.MeetingType.FILLED
+        CellManagementRepository.MeetingType.ALL
     )
 }

@@ -10,7 +10,7 @@ class GetPendingMeetingsUseCase(
     /**
      * Pending meetings up to the present minute, newest first.
      */
-    suspend operator fun invoke(cellId: Long, page: Int, pageSize: Int) = cellManagementRepository.getCellMeetings(
+    suspend operator fun invoke(cellId: Long, page: Int, pageSize: Int) = cellManagementRepository.getCellMeetingList(
         cellId,
         page,
         pageSize,
@@ -20,6 +20,6 @@ class GetPendingMeetingsUseCase(
         }",
         false,
         false,
-        CellManagementRepository.MeetingType.PENDING
+        CellManagementRepository.MeetingType.ALL
     )
 }

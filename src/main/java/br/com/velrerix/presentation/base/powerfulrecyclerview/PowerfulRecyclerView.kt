@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.R
 import br.com.velrerix.StyleableResources
+import br.com.velrerix.presentation.base.adapters.PagedAdapter
 
 /**
  * A RecyclerView with loading, empty and error layouts (set by attributes) shown over it; each
@@ -86,6 +87,15 @@ class PowerfulRecyclerView @JvmOverloads constructor(
 
     fun hideLoading() {
         loadingView?.visibility = View.GONE
+    }
+
+    /** The adapter's load-more row (a PagedAdapter's loading footer) while a next page loads. */
+    fun showLoadingMore() {
+        (recyclerView.adapter as? PagedAdapter)?.showLoading()
+    }
+
+    fun hideLoadingMore() {
+        (recyclerView.adapter as? PagedAdapter)?.hideFooter()
     }
 
     fun showEmptyState() {

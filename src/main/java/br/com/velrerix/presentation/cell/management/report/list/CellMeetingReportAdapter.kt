@@ -17,8 +17,7 @@ import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.makeInvisible
 import br.com.velrerix.presentation.base.extensions.show
 
-import callbacks.ActionCallback
-import callbacks.ComposableContent
+import callback.ActionCallback
 
 import app.databinding.ReportCellMeetingItemBinding
 
@@ -29,12 +28,15 @@ import c9.PagedList
 
 import util.DrawableTintHelper
 
+/** A meeting row's action: the meeting and its position in the list. */
+typealias ComposableContent = (ReportCellMeetingUI, Int) -> Unit
+
 class CellMeetingReportAdapter(
     val onMeetingReportClick: ComposableContent,
     val onMeetingCancelClick: ComposableContent,
     val onMeetingRegisterReportClick: ComposableContent,
     onRetryClickListener: ActionCallback
-) : PagedAdapter<RecyclerView.ViewHolder>(onRetryClickListener) {
+) : PagedAdapter(onRetryClickListener) {
     private val items = mutableListOf<ReportCellMeetingUI>()
     private var pageInfo: PageMeta? = null
 
@@ -125,10 +127,10 @@ class CellMeetingReportAdapter(
             // Every branch below sets each view's visibility and the root's click state, because
             // recycled holders keep whatever the previous item left.
             binding.let { binding ->
-                binding.txtAvatar.text = reportCellMeetingUI.title
-                binding.txtTitle.text = reportCellMeetingUI.subtitle
-                binding.txtSubtitle.text = reportCellMeetingUI.info
-                val color = ContextCompat.getColor(context, reportCellMeetingUI.statusColorRes)
+                binding.txtAvatar.text = reportCellMeetingUI.dayOfMonthText
+                binding.txtTitle.text = reportCellMeetingUI.weekDayText
+                binding.txtSubtitle.text = reportCellMeetingUI.hintText
+                val color = ContextCompat.getColor(context, reportCellMeetingUI.color)
                 binding.viewStatusColor.setBackgroundColor(color)
                 binding.txtAvatar.background = DrawableTintHelper.getTintedDrawable(context, R.drawable.bg_circle_secondary, color)
                 // The position given to the callbacks is the one captured at bind time, so it only
@@ -195,7 +197,7 @@ class CellMeetingReportAdapter(
                     }
                 }
 
-                binding.u()
+                binding.executePendingBindings()
             }
         }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.R
-import br.com.velrerix.databinding.ReportCellMeetingActivityBinding
+import app.databinding.CategoryListBinding as ReportCellMeetingActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
@@ -16,15 +16,15 @@ import br.com.velrerix.presentation.cell.management.report.register.ReportCellMe
 import app.recyclerview.decoration.BottomEdgeSpacing
 import app.recyclerview.decoration.GridLastRowSpacing
 import app.recyclerview.decoration.HorizontalSpacing
-import feedback.SnackbarHelper
+import app.ui.helpers.SnackbarHelper
 import app.livedata.EventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import paging.hasNextPage
-import recycler.EndlessScrollListener
-import recycler.ErrorInflate
-import viewbinding.activityBinding
+import c9.hasNextPage
+import app.presentation.widgets2.EndlessScrollListener
+import recycler.ErrorStateInflater as ErrorInflate
+import binding.delegate.ViewBindings.activityBinding
 import java.util.Calendar
 
 /**
@@ -93,7 +93,7 @@ class ReportCellMeetingActivity : BaseActivity() {
 
     private fun setupListeners() {
         binding.categoryButton.setOnClickListener { category ->
-            viewModel.selectCategory(category.categoryId)
+            viewModel.selectCategory(category.id)
         }
     }
 
@@ -102,7 +102,7 @@ class ReportCellMeetingActivity : BaseActivity() {
             ::onMeetingReportClick,
             ::onMeetingCancelClick,
             ::onRegisterMeetingReportClick,
-            viewModel::retryLoad
+            viewModel::reloadCellMeetings
         )
 
         binding.rcvMeetings.apply {
@@ -111,7 +111,7 @@ class ReportCellMeetingActivity : BaseActivity() {
 
             setOnErrorInflate(
                 ErrorInflate(
-                    errorMessage = getString(R.string.report_cell_meeting_msg_error),
+                    getString(R.string.report_cell_meeting_msg_error),
                 ) { retryLoadFromError() }
             )
             recyclerView.apply {
@@ -149,13 +149,13 @@ class ReportCellMeetingActivity : BaseActivity() {
             // The chips are set only when the first item of the pair is non-empty. An empty or
             // null list leaves the previous chips in place.
             if (!it.first.isNullOrEmpty()) {
-                binding.categoryButton.setItems(it.first, it.second)
+                binding.categoryButton.setCategories(it.first, it.second)
             }
         }
         viewModel.meetingsLiveData.observe(this) {
             // The empty view and the layout animation only apply to the first page. Later pages
             // are appended without hiding the list.
-            if (pagedScrollListener.currentPage == 0) {
+            if (pagedScrollListener.getCurrentPage() == 0) {
                 binding.rcvMeetings.recyclerView.scheduleLayoutAnimation()
 
                 if (it.items.isEmpty()) {
@@ -169,7 +169,7 @@ class ReportCellMeetingActivity : BaseActivity() {
 
             mAdapter.updatePage(it)
         }
-        viewModel.selectedCategoryLiveData.observe(this) { onCategoryChanged(it) }
+        viewModel.categoryLiveData.observe(this) { onCategoryChanged(it) }
     }
 
     private fun onCategoryChanged(category: ReportCellMeetingCategoryUI?) {
@@ -180,7 +180,7 @@ class ReportCellMeetingActivity : BaseActivity() {
 
         // A count of 0 means this category has no cached page yet, so it is fetched from scratch.
         // Otherwise the cached page is published again and no request is made.
-        if (viewModel.selectedPageMeta.count == 0L) {
+        if (viewModel.selectedPageMeta.total == 0L) {
             viewModel.reloadCellMeetings()
             viewModel.loadCellMeetings()
         } else {
@@ -238,7 +238,7 @@ class ReportCellMeetingActivity : BaseActivity() {
         // A meeting only counts as a done report if its date is already past. A cancel or register
         // on a future meeting leaves reportsDone unchanged when the result comes back.
         countsReport = meeting.date.before(Calendar.getInstance())
-        ReportCellMeetingCancelActivity.startForResult(
+        ReportCellMeetingCancelActivity.start(
             this,
             100,
             meeting
@@ -250,7 +250,7 @@ class ReportCellMeetingActivity : BaseActivity() {
         position: Int,
     ) {
         selectedPosition = position
-        ReportCellMeetingDetailActivity.startForResult(
+        ReportCellMeetingDetailActivity.start(
             this,
             102,
             meeting
@@ -262,7 +262,7 @@ class ReportCellMeetingActivity : BaseActivity() {
         // This is the same rule as for cancelling. Only a meeting dated before now adds to
         // reportsDone once registration returns RESULT_OK.
         countsReport = meeting.date.before(Calendar.getInstance())
-        ReportCellMeetingRegisterActivity.startForResult(
+        ReportCellMeetingRegisterActivity.start(
             this,
             101,
             meeting
@@ -283,7 +283,7 @@ class ReportCellMeetingActivity : BaseActivity() {
                 viewModel.updateMeeting(report, selectedPosition)
             }
 
-            SnackbarHelper.show(
+            SnackbarHelper.showResourceWithCallback(
                 applicationContext,
                 binding.reportCellMeetingRoot,
                 R.string.report_cell_meeting_cancel_success
@@ -318,7 +318,7 @@ class ReportCellMeetingActivity : BaseActivity() {
             }
 
             if (showMessage) {
-                SnackbarHelper.show(
+                SnackbarHelper.showResourceWithCallback(
                     applicationContext,
                     binding.reportCellMeetingRoot,
                     R.string.report_cell_meeting_register_success
@@ -381,7 +381,7 @@ class ReportCellMeetingActivity : BaseActivity() {
     }
 
     private fun retryLoadFromError() {
-        viewModel.retryLoad()
+        viewModel.reloadCellMeetings()
     }
 
     inner class MeetingsScrollListener(layoutManager: LinearLayoutManager) :
@@ -389,7 +389,7 @@ class ReportCellMeetingActivity : BaseActivity() {
         override fun onLoadMore(page: Int, totalItemsCount: Int) {
             // A new page is requested only while the selected category's page meta reports a next
             // page. This stops endless scroll once the last page is reached.
-            if (hasNextPage(viewModel.selectedPageMeta)) {
+            if (viewModel.selectedPageMeta.hasNextPage()) {
                 mAdapter.showLoading()
                 viewModel.loadCellMeetings()
             }

@@ -10,7 +10,7 @@ import br.com.velrerix.StringResources
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.presentation.base.components.CategoryType
 import br.com.velrerix.presentation.base.extensions.getString
-import format.padTwoDigits
+import app.datetime.TimeFormats.padTwoDigits
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -33,7 +33,7 @@ import java.util.Date
 class ReportCellMeetingViewModel(
     application: Application,
     val cellId: Long,
-    val mCellName: String,
+    val cellName: String,
     categoryInitIndex: Int,
     private val viewCellMeetingAllListUseCase: GetCurrentMonthMeetingsUseCase,
     private val viewCellMeetingPendingListUseCase: GetPendingMeetingsUseCase,
@@ -255,7 +255,7 @@ class ReportCellMeetingViewModel(
             }
 
             // Only isFilled == false resets the filled cache; a null flag does not.
-            if (updatedMeeting.isFilled == false) {
+            if (updatedMeeting.isReported == false) {
                 val filledListOrdinal = ReportCellMeetingCategoryUI.FILLED.ordinal
 
                 // The filled list is reset so it is fetched again from the first page
@@ -268,28 +268,26 @@ class ReportCellMeetingViewModel(
 
     private fun createCategoryChips(): List<CategoryType> {
         return ReportCellMeetingCategoryUI.values().mapIndexed { index, category ->
-            CategoryType(index, name = category.stringRes)
+            CategoryType(index.toLong(), titleRes = category.stringRes)
         }
     }
 
     private fun mapMeetings(meetings: List<CellMeeting>): List<ReportCellMeetingUI> {
         return meetings.map {
             // The day of month is padded to two digits, e.g. 5 becomes "05".
-            val dayOfMonth = it.dateTime.dayOfMonth.padTwoDigits()
-            val weekDay = it.dateTime.weekdayName
+            val dayOfMonth = it.dateTime.weight.padTwoDigits()
+            val weekDay = it.dateTime.label
             val dateText = it.dateTime.toString()
-            val isPending = it.isPending
-            val isFilled = it.isFilled
+            val isFilled = it.isReported
             val color =
                 if (isFilled) ColorResources.on_surface_variant else ColorResources.secondary
-            val description = it.description
 
             // Weekday names lose the "-feira" suffix, so "segunda-feira" at 19 reads "segunda,
             // 19h".
             val meetingTimeText =
-                "${it.dateTime.weekdayName}, ${it.dateTime.hour}h".replace("-feira", "")
+                "${it.dateTime.label}, ${it.dateTime.count}h".replace("-feira", "")
 
-            val meetingDate = Date(it.dateTime.timeMillis)
+            val meetingDate = Date(it.dateTime.timestamp)
             val calendar = Calendar.getInstance().apply {
                 time = meetingDate
             }
@@ -299,7 +297,7 @@ class ReportCellMeetingViewModel(
             val cellMeetingDay = try {
                 // Keeps the text between the first and second slash, e.g. "12/3/2024" gives 3;
                 // text with no slash is parsed whole.
-                it.dayText.substringBefore("/").substringAfter("/").toInt()
+                it.currentMeetingId.substringBeforeLast("/").substringAfterLast("/").toInt()
             } catch (e: Throwable) {
                 0
             }
@@ -316,21 +314,24 @@ class ReportCellMeetingViewModel(
                 weekDayText = weekDay,
                 dateText = meetingDateMillisText,
                 dateFullText = dateText,
-                isPending = isPending,
-                isFilled = isFilled,
+                isReported = isFilled,
+                isOpen = it.isOpen,
                 color = color,
-                description = description,
+                name = cellName,
                 timeText = meetingTimeText,
-                absentMembers = it.absentMembers.map { member -> ReportCellMeetingMemberUI(member.id, member.name, member.photo ?: "") },
-                presentMembers = it.presentMembers.map { member -> ReportCellMeetingMemberUI(member.id, member.name, member.photo ?: "") },
-                material = it.material?.let { material -> ReportCellMeetingMaterialUI(material.resourceUri, material.name, material.theme, material.url) },
-                placeLabel = it.subtitle,
-                title = it.title,
-                note = it.note ?: "",
-                meetingPrice = it.price,
-                cellDayText = it.dayText,
-                cellName = mCellName,
-                dayOfWeek = cellMeetingDay
+                participants = it.participants.map { member -> ReportCellMeetingMemberUI(member.id, member.name, member.photo ?: "") },
+                visitors = it.visitors.map { member -> ReportCellMeetingMemberUI(member.id, member.name, member.photo ?: "") },
+                material = it.material?.let { material -> ReportCellMeetingMaterialUI(material.name, material.url, material.theme, material.resourceUri) },
+                cellId = it.cellId,
+                image = it.image,
+                observation = it.observation ?: "",
+                contribution = it.contribution,
+                meetingId = cellMeetingDay,
+                currentMeetingId = it.currentMeetingId,
+                label = "",
+                isCanceled = !it.isOpen,
+                theme = it.theme,
+                votes = it.votes
             )
         }
     }
