@@ -8,3 +8,10 @@ class ApprovedGroupsError(private val viewModel: IxraDorViewModel) {
         viewModel.approvedGroups.emit(UiState.Error(e.message ?: ""))
     }
 }
+
+/**
+ * A missing exception message becomes an empty string, so Error always has a message.
+ */
+suspend fun IxraDorViewModel.emitApprovedError(e: Throwable) {
+    approvedLoading.emit(UiState.Error(message = e.message.orEmpty()))
+}

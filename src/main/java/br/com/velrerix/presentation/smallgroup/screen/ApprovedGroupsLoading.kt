@@ -8,3 +8,10 @@ class ApprovedGroupsLoading(private val viewModel: IxraDorViewModel) {
         viewModel.approvedGroups.emit(UiState.Processing())
     }
 }
+
+/**
+ * Signals the approved-groups request has started, before any page arrives.
+ */
+suspend fun IxraDorViewModel.emitApprovedLoading() {
+    approvedLoading.emit(UiState.Processing())
+}

@@ -8,3 +8,10 @@ class AvailableGroupsError(private val viewModel: IxraDorViewModel) {
         viewModel.availableGroups.emit(UiState.Error(e.message ?: ""))
     }
 }
+
+/**
+ * A missing exception message becomes an empty string, so Error always has a message.
+ */
+suspend fun IxraDorViewModel.emitAvailableError(e: Throwable) {
+    availableLoading.emit(UiState.Error(message = e.message.orEmpty()))
+}

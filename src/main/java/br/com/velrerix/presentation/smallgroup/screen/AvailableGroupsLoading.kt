@@ -8,3 +8,10 @@ class AvailableGroupsLoading(private val viewModel: IxraDorViewModel) {
         viewModel.availableGroups.emit(UiState.Processing())
     }
 }
+
+/**
+ * Signals the available-groups request has started, before any page arrives.
+ */
+suspend fun IxraDorViewModel.emitAvailableLoading() {
+    availableLoading.emit(UiState.Processing())
+}

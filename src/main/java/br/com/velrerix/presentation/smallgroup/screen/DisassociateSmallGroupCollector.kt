@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.smallgroup.screen
 
 import kotlinx.coroutines.flow.FlowCollector
-import smallgroup.membership.SmallGroupMembership2
+import smallgroup.membership.SmallGroupMembership as SmallGroupMembership2
 import app.search.state.UiState
 
 /**
@@ -13,7 +13,7 @@ class DisassociateSmallGroupCollector(
 ): FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         // Applies the membership captured at construction; the flow's Unit value carries no data.
-        viewModel.applyMembershipChange(membership)
+        viewModel.updateMembershipState(membership)
         viewModel.pendingMore.emit(UiState.Processed(value))
     }
 }

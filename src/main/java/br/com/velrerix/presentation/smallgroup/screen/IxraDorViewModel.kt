@@ -322,7 +322,7 @@ class IxraDorViewModel(
     }
 
     // Moves the joined group out of the available list into the approved or pending list.
-    private fun updateMembershipOfGroup(smallGroupMembership: SmallGroupMembership) {
+    internal fun updateMembershipOfGroup(smallGroupMembership: SmallGroupMembership) {
         // Throws NoSuchElementException if the joined group is no longer in the available list,
         // for example after a reload or filter replaced it. The exception escapes collect, which
         // sits below the catch operator, so associateSmallGroupFailed never sees it.
@@ -349,7 +349,7 @@ class IxraDorViewModel(
     }
 
     // Puts the left group back into the available list and drops the membership.
-    private fun updateMembershipState(smallGroupMembership: SmallGroupMembership) {
+    internal fun updateMembershipState(smallGroupMembership: SmallGroupMembership) {
         uiState.update {
             // Appends at the end without checking for an existing entry with the same id. A group
             // can appear twice in the available list if a reload already brought it back.

@@ -1,10 +1,10 @@
 package br.com.velrerix.presentation.smallgroup.screen
 
-import br.com.velrerix.common.extension.updateValue
+import app.compose.state.update as updateValue
 import kotlinx.coroutines.flow.FlowCollector
 import c9.PagedList
-import paging.hasNextPage
-import ixrador.SmallGroup
+import c9.hasNextPage
+import smallgroup.membership.SmallGroupMembership as SmallGroup
 import app.search.state.UiState
 
 /**
@@ -25,6 +25,6 @@ class PendingGroupsCollector(private val model: IxraDorViewModel) :
                 pendingIxraDor = (model.uiState.value.pendingIxraDor + value.items).toList()
             )
         }
-        model.pendingGroups.emit(UiState.Processed(value))
+        model.pendingGroups.emit(UiState.Processed(value.items))
     }
 }
