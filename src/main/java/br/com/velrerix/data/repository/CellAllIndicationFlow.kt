@@ -1,13 +1,13 @@
 package br.com.velrerix.data.repository
 
-import app.cell.mapper.CellIndicationMapper
-import model.CellIndication
+import app.cell.mapper.toIndication
+import app.cell.model.CellIndication
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<List<CellIndication>>.cellAllIndication(impl: CellManagementRepositoryImpl) {
     // If the remote call throws, the flow ends with that error and emits nothing.
-    val response = impl.cellRemoteDataSource.getAllIndications()
+    val response = impl.cellRemoteDataSource.getCellAllIndication()
     // Each item maps one to one, so an empty objects list emits an empty list.
-    val mapped = response.objects.map { CellIndicationMapper.toIndication(it) }
+    val mapped = response.objects.map { it.toIndication() }
     emit(mapped)
 }

@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
-import app.cell.mapper.CellIndicationMapper
-import model.CellIndication
+import app.cell.mapper.toIndication
+import app.cell.model.CellIndication
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<List<CellIndication>>.cellContact(
@@ -9,8 +9,8 @@ suspend fun FlowCollector<List<CellIndication>>.cellContact(
     cellId: Long
 ) {
     // Contacts are fetched for this cellId only; a failing call emits nothing downstream.
-    val response = impl.cellRemoteDataSource.getContacts(cellId)
+    val response = impl.cellRemoteDataSource.getCellContact(cellId)
     // Each item maps one to one, so an empty objects list emits an empty list.
-    val mapped = response.objects.map { CellIndicationMapper.toIndication(it) }
+    val mapped = response.objects.map { it.toIndication() }
     emit(mapped)
 }

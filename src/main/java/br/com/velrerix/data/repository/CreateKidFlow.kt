@@ -11,7 +11,7 @@ internal suspend fun KidsRepositoryImpl.createKidFlow(
     collector: FlowCollector<Kid>
 ) {
     val kidsRequest = kidEntityToRequestMapper.map(kid)
-    val kidsResponse = kidsRemoteDataSource.createKid(kidsRequest)
+    val kidsResponse = kidsRemoteDataSource.createKid(kidsRequest!!)
     val kidEntity = kidResponseToEntityMapper.map(kidsResponse)
     collector.emit(kidEntity)
 }

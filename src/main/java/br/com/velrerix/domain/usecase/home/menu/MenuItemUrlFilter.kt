@@ -1,14 +1,14 @@
 package br.com.velrerix.domain.usecase.home.menu
 
 import analytics.UserSession
-import action.isBonusAction
-import action.isWebsiteAction
-import home.menu.MenuItem2
+import app.home.action.isBonusUrl
+import app.home.action.isSubscriptions
+import home.menu.MenuItem as MenuItem2
 
 /**
  * Removes Website and Bonus actions if the SubGroup is missing their URLs
  */
-class MenuItemUrlFilter : DownloadListener {
+class MenuItemUrlFilter : MenuItemProcessor {
     override suspend fun process(list: List<MenuItem2>): List<MenuItem2> {
         val subGroup = UserSession.get().subGroup
         val shouldRemoveWebsite = subGroup.websiteUrl.isNullOrBlank()
@@ -23,8 +23,8 @@ class MenuItemUrlFilter : DownloadListener {
         val list = list.toMutableList()
 
         list.removeIf {
-            (shouldRemoveWebsite && it.action.isWebsiteAction()) ||
-                (shouldRemoveBonus && it.action.isBonusAction())
+            (shouldRemoveWebsite && it.action.isSubscriptions) ||
+                (shouldRemoveBonus && it.action.isBonusUrl)
         }
 
         return list
