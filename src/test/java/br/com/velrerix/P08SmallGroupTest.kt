@@ -29,7 +29,8 @@ import stubs.backend.Store
 /**
  * Job 26 (small groups): the signed-in member opens the small-groups screen (IxraDorActivity, as
  * the home router's GROUPS action starts it), sees the groups open to them, joins one, finds it
- * under "Approved groups" and leaves it again through the confirmation dialog.
+ * under "Approved groups" and leaves it again through the confirmation dialog; each step's toast
+ * (ICIxraDorFeedbackExecutor) says it went through.
  */
 @RunWith(RobolectricTestRunner::class)
 class P08SmallGroupTest {
@@ -81,13 +82,16 @@ class P08SmallGroupTest {
         val memberships = { backend.store().select("small_group_memberships") { true } }
         awaitUntil({ "joined ${memberships()}" }) { memberships().size == 1 }
         assertEquals("Jovens", Store.text(memberships()[0].getAsJsonObject("small_group"), "name"))
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
+        val dialogTexts = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> roots(d.window!!.decorView).flatMap { texts(it) } } }
+        awaitUntil({ "join toast ${dialogTexts()}" }) { "Associate group success" in dialogTexts() }
         click(screen, "Approved groups")
         awaitUntil({ "my groups ${shown()}" }) { "Groups approved" in shown() && "Jovens" in shown() }
 
         click(screen, "Groups approved")
-        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
-        awaitUntil({ "dialog" }) { dialog()?.let { roots(it).flatMap { n -> texts(n) } }.orEmpty().contains("Approved groups confirm delete") }
+        awaitUntil({ "dialog" }) { "Approved groups confirm delete" in dialogTexts() }
         click(dialog()!!, "Option logout")
         awaitUntil({ "left ${memberships()}" }) { memberships().isEmpty() }
+        awaitUntil({ "leave toast ${dialogTexts()}" }) { "Disassociate group success" in dialogTexts() }
     }
 }

@@ -96,9 +96,9 @@ class IxraDorViewModel(
     private fun associateSmallGroup(basicUserResourceUri: String, smallGroupResourceUri: String) {
         viewModelScope.launch {
             associateSmallGroupUseCase.observeUserWithSmallGroup(basicUserResourceUri, smallGroupResourceUri)
-                .onEach { associateSmallGroupStarted() }
-                .catch { associateSmallGroupFailed(it) }
-                .collect { result -> result.getDataOrNull()?.let { updateMembershipOfGroup(it) } }
+                .onEach { AssociateSmallGroupLoading(this@IxraDorViewModel)() }
+                .catch { AssociateSmallGroupError(this@IxraDorViewModel)(it) }
+                .collect { result -> result.getDataOrNull()?.let { AssociateSmallGroupCollector(this@IxraDorViewModel).emit(it) } }
         }
     }
 
@@ -113,9 +113,9 @@ class IxraDorViewModel(
             // The update in collect runs once for every value the flow emits, not just once on
             // success.
             disassociateSmallGroupUseCase.observeUser(smallGroupMembership.id)
-                .onEach { disassociateSmallGroupStarted() }
-                .catch { disassociateSmallGroupFailed(it) }
-                .collect { updateMembershipState(smallGroupMembership) }
+                .onEach { DisassociateSmallGroupLoading(this@IxraDorViewModel)() }
+                .catch { DisassociateSmallGroupError(this@IxraDorViewModel)(it) }
+                .collect { DisassociateSmallGroupCollector(this@IxraDorViewModel, smallGroupMembership).emit(Unit) }
         }
     }
 
