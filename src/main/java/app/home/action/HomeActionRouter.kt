@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import br.com.velrerix.domain.model.home.action.ActionType
 import br.com.velrerix.presentation.bible.BibleActivity
-// waits for CellActivity (P07, out): import br.com.velrerix.presentation.cell.CellActivity
+import br.com.velrerix.presentation.cell.CellActivity
 import br.com.velrerix.presentation.contact_support.ContactUsActivity
 import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
 import br.com.velrerix.presentation.donation.options.DonationsActivity
@@ -47,7 +47,7 @@ open class HomeActionRouter {
         ActionType.BIBLE to ActivityActionHandler(BibleActivity::class.java),
         ActionType.BONUS_URL to BonusUrlActionHandler(),
         ActionType.BROWSER to BrowserActionHandler(),
-        // waits for CellActivity (P07, out): ActionType.CELLS to ActivityActionHandler(CellActivity::class.java),
+        ActionType.CELLS to ActivityActionHandler(CellActivity::class.java),
         ActionType.CONTACT to ActivityActionHandler(ContactUsActivity::class.java),
         ActionType.CREDIT_CARDS to ActivityActionHandler(ListCreditCardActivity::class.java, true),
         ActionType.DELETE_ACCOUNT to DeleteAccountActionHandler(),
