@@ -495,7 +495,7 @@ public class TicketPurchasePaymentBinding extends EventTicketPurchasePaymentBind
             if ((dirtyFlags & 0xC80L) != 0L) {
                 LiveData itemsLiveData;
                 if (purchaseViewModel != null) {
-                    itemsLiveData = purchaseViewModel.getItems();
+                    itemsLiveData = purchaseViewModel.getCartItems();
                 } else {
                     itemsLiveData = null;
                 }

@@ -2,6 +2,7 @@
 // the "p09_events" collection of backend.json, in the API's event form (start/end as ISO date-times).
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -35,10 +36,20 @@ final class P09Routes {
             return Reply.ok(Store.page(found, request));
         });
 
-        // One event with its details.
+        // One event with its details and its ticket types (from "p09_ticket_types").
         backend.route("GET", "/api/v2/velrerix_event/{id}/", request -> {
             JsonObject event = store.find("p09_events", request.longParam("id"));
-            return event == null ? Reply.error(404, "no such event") : Reply.ok(Store.publicView(event));
+            if (event == null) {
+                return Reply.error(404, "no such event");
+            }
+            JsonObject view = Store.publicView(event).getAsJsonObject();
+            JsonArray types = new JsonArray();
+            for (JsonObject type : store.select("p09_ticket_types",
+                    t -> Store.text(event, "resource_uri").equals(Store.text(t, "event")))) {
+                types.add(Store.publicView(type));
+            }
+            view.add("ticket_types", types);
+            return Reply.ok(view);
         });
     }
 

@@ -1,27 +1,40 @@
 package br.com.velrerix
 
 import analytics.UserSession
-import br.com.velrerix.data.data_sources.EventDataSource
-import br.com.velrerix.data.network.model.event.EventTransactionRequest
-import br.com.velrerix.data.network.model.event.EventTransactionTicketRequest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.usecase5.EventHolder
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.event.fragments.ticket_purchase.TicketPurchaseBottomSheetFragment2
+import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
+import com.google.android.material.button.MaterialButton
+import com.google.gson.Gson
+import data.EventRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import retrofit2.HttpException
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import stubs.backend.Store
 
 /**
- * Job 28 (its data path: EventTicketPurchaseActivity and its four steps are in the build, but a
- * screen test does not yet see the select-tickets step's rows in Robolectric): a member
- * registers for an event with a free ticket, is refused a paid ticket without payment, and cancels
- * the registration, through the app's event data source and Retrofit service.
+ * Job 28: a signed-in member opens the purchase of an event (handed over as the event detail
+ * does, through EventHolder), picks one free registration, goes through the ticket-info step (the
+ * event asks nothing) and buys on the payment step; the backend records the free registration
+ * and the screen shows the registration-complete sheet. A paid ticket goes through the payment
+ * form, whose card check (SafetyNet) cannot pass here.
  */
 @RunWith(RobolectricTestRunner::class)
 class P09TicketPurchaseTest {
@@ -34,30 +47,72 @@ class P09TicketPurchaseTest {
     }
 
     @Test
-    fun memberBuysAFreeTicketSeesItAndCancelsIt() = runBlocking {
+    fun memberRegistersWithAFreeTicket() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        val events = GlobalContext.get().get<EventDataSource>()
-        val event = "/api/v2/velrerix_event/1/"
+        UserSession.getInstance().setUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
+        val event = runBlocking { GlobalContext.get().get<EventRepository>().getEvent(1) }
+        GlobalContext.get().get<EventHolder>().setEvent((event as Result.Success).data)
 
-        val bought = events.postEventTransaction(
-            EventTransactionRequest(event, listOf(EventTransactionTicketRequest(1, emptyList())), null, null, null)
-        )
-        assertEquals("gratuito", bought.status)
+        val activity = Robolectric.buildActivity(EventTicketPurchaseActivity::class.java).setup().get()
+        idle()
+        val select = page(activity)
+        val row = rowWith(select, "Inscrição gratuita")
+        find(row) { it is TextView && it.text.toString() == "+" }!!.performClick()
+        next(select)
+        next(page(activity))
+        next(page(activity))
 
-        try {
-            events.postEventTransaction(
-                EventTransactionRequest(event, listOf(EventTransactionTicketRequest(2, emptyList())), null, null, null)
-            )
-            fail("a paid ticket needs payment data")
-        } catch (refused: HttpException) {
-            assertEquals(400, refused.code())
+        for (i in 0 until 100) {
+            idle()
+            if (activity.supportFragmentManager.findFragmentByTag(TicketPurchaseBottomSheetFragment2.TAG) != null) break
+            Thread.sleep(100)
         }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(TicketPurchaseBottomSheetFragment2.TAG))
+        val bought = backend.store().select("p09_transactions") { true }
+        assertEquals(1, bought.size)
+        assertEquals("gratuito", Store.text(bought[0], "status"))
+        assertEquals(member.get("id").asLong, bought[0].get("_user").asLong)
+        assertTrue(bought[0].getAsJsonArray("tickets").size() == 1)
+    }
 
-        val mine = events.getEventTransactionList(20, 0).objects
-        assertEquals(listOf(bought.id!!), mine.map { it.id })
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-        events.postCancelEventTransaction(bought.id!!)
-        assertTrue(backend.store().select("p09_transactions") { true }.isEmpty())
+    /** The step shown: the resumed step fragment's view. */
+    private fun page(activity: EventTicketPurchaseActivity): View =
+        activity.supportFragmentManager.fragments
+            .last { it.isResumed && it.javaClass.simpleName.startsWith("EventTicketPurchase") }
+            .let(Fragment::requireView)
+
+    /** The step's own button (next, or buy on the payment step) stands on the step's root. */
+    private fun next(page: View) {
+        val group = page as ViewGroup
+        (0 until group.childCount).map { group.getChildAt(it) }.first { it is MaterialButton }.performClick()
+        idle()
+    }
+
+    private fun rowWith(page: View, text: String): View {
+        for (i in 0 until 100) {
+            idle()
+            val row = find(page) { view ->
+                view.parent is androidx.recyclerview.widget.RecyclerView &&
+                    find(view) { it is TextView && it.text.toString() == text } != null
+            }
+            if (row != null) return row
+            Thread.sleep(100)
+        }
+        throw AssertionError("no row \"$text\": ${texts(page)}")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
     }
 }

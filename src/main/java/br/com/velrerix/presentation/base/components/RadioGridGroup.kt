@@ -10,4 +10,7 @@ import android.widget.RadioGroup
 class RadioGridGroup @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : RadioGroup(context, attrs)
+) : RadioGroup(context, attrs) {
+    /** The columns the choices view asks for; the buttons stand in RadioGroup's single column. */
+    var columnCount: Int = 1
+}

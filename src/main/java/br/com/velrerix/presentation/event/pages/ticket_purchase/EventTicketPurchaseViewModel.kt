@@ -33,6 +33,7 @@ import app.usecase5.UploadFileUseCase
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.event.TicketTypeLimitedPurchaseMode
 import br.com.velrerix.presentation.event.model.EventModel2
+import br.com.velrerix.presentation.event.model.EventTicketPriceModel
 import br.com.velrerix.presentation.event.model.EventTicketPurchaseModel
 import br.com.velrerix.presentation.event.model.EventTicketTypePurchaseModel
 import br.com.velrerix.presentation.event.pages.ticket_purchase.ui.TicketPurchaseStep
@@ -76,6 +77,9 @@ class EventTicketPurchaseViewModel(
     val discountText = MutableLiveData<String>()
     val isCouponVisible = MutableLiveData<Boolean>()
     val isCartVisible = MutableLiveData<Boolean>()
+    /** The payment step's cart: each ticket type picked, with its amount. */
+    private val cartItemsData = MutableLiveData<List<EventTicketPriceModel>>()
+    val cartItems: LiveData<List<EventTicketPriceModel>> get() = cartItemsData
     var totalPrice: Money? = null
 
     // The event the detail handed over (EventHolder) and the tickets picked from its ticket types.
@@ -130,6 +134,8 @@ class EventTicketPurchaseViewModel(
             ticket.setOrderTotal(tickets.size)
         }
         ticketsData.value = tickets
+        cartItemsData.value = types.filter { (it.quantityData.value ?: 0) > 0 }
+            .map { EventTicketPriceModel(it.entity, it.quantityData.value ?: 0, application) }
         ticketsTotalLive.value = Money(
             types.fold(BigDecimal.ZERO) { sum, type ->
                 sum + (type.entity.price?.amount ?: BigDecimal.ZERO) * BigDecimal(type.quantityData.value ?: 0)

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import br.com.velrerix.ColorResources
 import br.com.velrerix.presentation.event.model.EventTicketChoice
 import app.databinding.EventTicketChoicesBinding
-import p1.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * No XML-inflation constructor takes a LifecycleOwner, so this view has to be created in code.
@@ -30,31 +30,31 @@ class EventTicketPurchaseInfoFieldChoicesView(
     var model: EventTicketChoice? = null
 
     private val secondaryColor: Int
-        get() = a_2.getColor(context, ColorResources.secondary)
+        get() = ContextCompat.getColor(context, ColorResources.secondary)
 
     private val surfaceVariantColor: Int
-        get() = a_2.getColor(context, ColorResources.on_surface_variant)
+        get() = ContextCompat.getColor(context, ColorResources.on_surface_variant)
 
     init {
         binding = EventTicketChoicesBinding.inflate(LayoutInflater.from(context), this, true).also { binding ->
-            binding.W(viewLifecycleOwner)
+            binding.lifecycleOwner = viewLifecycleOwner
         }
     }
 
     private fun populateChoices() {
-        binding.radioGroup.columnCount = columnCount
+        binding.choicesGroup.columnCount = columnCount
 
         // With no model, or no choices, nothing is added, but the column count is still applied.
-        val choices = model?.choices ?: return
+        val choices = model?.optionLabels ?: return
         // Each button's view id is its index in choices, so checkedId in the listener and the
         // observed selection both use that index.
         for (i in choices.indices) {
             val radioButton = createChoiceButton(choices[i], i)
-            binding.radioGroup.addView(radioButton)
+            binding.choicesGroup.addView(radioButton)
         }
     }
 
-    private fun createChoiceButton(text: String, id: Int): RadioButton = AppCompatRadioButton(context).apply {
+    private fun createChoiceButton(text: String?, id: Int): RadioButton = AppCompatRadioButton(context).apply {
         this.text = text
         setTextColor(resources.getColor(ColorResources.on_surface_variant))
         supportButtonTintList = ColorStateList(
@@ -85,13 +85,13 @@ class EventTicketPurchaseInfoFieldChoicesView(
     }
 
     private fun observeSelection() {
-        binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            model?.onChoiceSelected(checkedId)
+        binding.choicesGroup.setOnCheckedChangeListener { group, checkedId ->
+            model?.selectChoice(checkedId)
         }
 
         // Throws if the binding has no lifecycle owner, which the init block sets up.
-        model?.selection?.observe(binding.B()!!) {
-            if (it != null) { binding.radioGroup.check(it) }
+        model?.selectedIndexData?.observe(binding.lifecycleOwner!!) {
+            if (it != null) { binding.choicesGroup.check(it) }
         }
     }
 

@@ -21,7 +21,7 @@ class EventTicketPurchaseInfoFieldEditTextInternationalPhone(
 
     init {
         binding = EventTicketPhoneFieldBinding.inflate(LayoutInflater.from(context), this, true).also { binding ->
-            binding.W(viewLifecycleOwner)
+            binding.lifecycleOwner = viewLifecycleOwner
         }
     }
 
@@ -29,8 +29,8 @@ class EventTicketPurchaseInfoFieldEditTextInternationalPhone(
         val setupTextInputLayout = binding.inputLayout
 
         // A null model, hint or tag gives an empty string instead of keeping any earlier value.
-        setupTextInputLayout.hint = model?.hint ?: ""
-        setupTextInputLayout.tag = model?.tag ?: ""
+        setupTextInputLayout.hint = model?.label ?: ""
+        setupTextInputLayout.tag = model?.uniqueKey ?: ""
     }
 
     fun setEventTicketInfoFieldModel(eventTicketInfoFieldModel: EventTicketInfoPhoneFieldModel) {
@@ -38,12 +38,12 @@ class EventTicketPurchaseInfoFieldEditTextInternationalPhone(
         binding.setModel(eventTicketInfoFieldModel)
         // Both the country picker and the phone input are handed to the model before the picker is
         // linked to that same field.
-        model?.bindCountryPicker(binding.personalDataCcpPhone)
-        model?.bindPhoneInput(binding.eventTicketPurchaseInfoFieldsEditText)
+        model?.bindCountryCodePicker(binding.countryPicker)
+        model?.bindPhoneEditText(binding.phoneInput)
 
         // Links the country picker to the phone field so the chosen country code applies to what
         // is typed there.
-        binding.personalDataCcpPhone.G(binding.eventTicketPurchaseInfoFieldsEditText)
+        binding.countryPicker.registerCarrierNumberEditText(binding.phoneInput)
         populateFields()
     }
 }

@@ -9,7 +9,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.databinding.EventTicketPurchaseInfoFieldsBinding
 import app.databinding.EventTicketPurchaseInfoFieldsUploadViewBinding
+import br.com.velrerix.presentation.event.model.EventTicketChoice
 import br.com.velrerix.presentation.event.model.EventTicketInfoFieldFileModel
+import br.com.velrerix.presentation.event.model.EventTicketInfoPhoneFieldModel
 import br.com.velrerix.presentation.event.model.EventTicketPurchaseModel
 import br.com.velrerix.presentation.event.model.EventTicketTextFieldModel
 
@@ -51,6 +53,20 @@ class EventTicketPurchaseTicketCustomView @JvmOverloads constructor(
                 is EventTicketTextFieldModel -> lifecycleOwner?.let { owner ->
                     container.addView(
                         EventTicketPurchaseInfoFieldEditText(owner, context).apply {
+                            setEventTicketInfoFieldModel(field)
+                        },
+                    )
+                }
+                is EventTicketChoice -> lifecycleOwner?.let { owner ->
+                    container.addView(
+                        EventTicketPurchaseInfoFieldChoicesView(owner, context, field.spanCount).apply {
+                            setEventTicketInfoFieldModel(field)
+                        },
+                    )
+                }
+                is EventTicketInfoPhoneFieldModel -> lifecycleOwner?.let { owner ->
+                    container.addView(
+                        EventTicketPurchaseInfoFieldEditTextInternationalPhone(owner, context).apply {
                             setEventTicketInfoFieldModel(field)
                         },
                     )
