@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designsystem.IcBaseShimmer
+import placeholder.Placeholder as IcBaseShimmer
 import sybeza.SybeZa
 import theme2.VelreRixTheme
 import app.search.state.UiState

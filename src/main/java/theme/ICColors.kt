@@ -56,6 +56,7 @@ data class ICColors(
     val iconTint get() = neutral
     val placeholderIcon get() = disable
     val placeholderBackground get() = background
+    val eggShell get() = background
     val neutralLightest get() = background
     val imageBackground get() = background
     val containerBackground get() = background

@@ -96,8 +96,6 @@ val p04Module: Module = module {
     single { GetByIdsUseCase(get()) }
     single { EmailValidator(androidContext()) }
 
-    // As createLoginViewModel in app/di/modules/ViewModelFactories.4.kt.
-    viewModel { LoginViewModel(get()) }
     viewModel { TermsOfUseViewModel(get()) }
     // As in app/app/di/modules/ViewModelFactories.2.kt.
     viewModel { LoginCodeViewModel(get()) }
@@ -130,6 +128,8 @@ val p04Module: Module = module {
     // MigrateAccountDialogViewModel in ViewModelFactories.3.kt.
     single<UserService> { ApiClient.createService(UserService::class.java) }
     single<UserRepository> { UserRepositoryImpl(UserRemoteDataSourceImpl(get())) }
+    // As provideUpdateUserUseCase in app/di4/AppModules.2.kt: UpdateUserWorker reads it from Koin.
+    single { br.com.velrerix.domain.usecase.user.UpdateUserUseCase(get()) }
     single { EmailLookup(get()) }
     single { SubmitMigrateAccountUseCase(get()) }
     viewModel { ChangeEmailViewModel(get(), get()) }

@@ -93,7 +93,6 @@ val p06Module = module {
     factory { UnlinkUserUseCase(get()) }
     factory { UpdateUserStatusUseCase(get()) }
     factory { UploadUserPhotoUseCase(get()) }
-    viewModel { ConfirmProfileViewModel(get(), get(), get()) }
 
     // As in ProfileStepModule: one view model per step, the step passed through parametersOf.
     factory { (step: ProfileStep) -> ProfileStepChoices(step) }
@@ -144,9 +143,7 @@ val p06Module = module {
     factory { (step: ProfileStep) -> ProfileStepCpfViewModel(step, get(), get()) }
     factory { (step: ProfileStep) -> ProfileStepPlaceOfBirthViewModel(step, get()) }
 
-    // The profile tab, as createProfileViewModel in app/di/modules/ViewModelFactories.4.kt and
-    // GetMenuMoreUseCase in app/di4/AppModules.4.kt (its nomenclature post-processor,
+    // The profile tab's menu, as GetMenuMoreUseCase in app/di4/AppModules.4.kt (its nomenclature post-processor,
     // MenuItemPostProcessor, is defined nowhere; MenuItemNomenclatureProcessor is still out).
     single { GetMenuMoreUseCase(menuRepository = get(), postProcessor = listOf()) }
-    viewModel { ProfileViewModel(androidApplication(), get(), get(), get(), get()) }
 }

@@ -95,10 +95,6 @@ val p07Module: Module = module {
     factory { GetCellUseCase(get()) }
     factory { GetAllCellsUseCase(get()) }
 
-    // As createReportCellMeetingViewModel and createReportCellMeetingCancelViewModel in
-    // app/di/modules/ViewModelFactories.4.kt.
-    viewModel { params -> ReportCellMeetingViewModel2(params.getOrNull()) }
-    viewModel { params -> ReportCellMeetingCancelViewModel(get(), params.getOrNull(), get()) }
 
     // As in app/di3/RepositoryModule.kt and app/di4/AppModules.3.kt.
     single<NomenclatureService> { ApiClient.createService(NomenclatureService::class.java) }
@@ -128,14 +124,10 @@ val p07Module: Module = module {
     // As myCellViewModel in app/app/di/modules/ViewModelFactories.kt: the member's cells (job 22).
     viewModel { MyCellViewModel(get(), get(), androidApplication()) }
 
-    // As provideTalmeRixViewModel (app/di/modules/ViewModelFactories.5.kt) and
-    // createTalmeRixDetailViewModel (ViewModelFactories.4.kt): the materials list and detail (job 25).
+    // As provideTalmeRixViewModel (app/di/modules/ViewModelFactories.5.kt): the materials list (job 25).
     viewModel {
         TalmeRixViewModel(
             get(), get(), ListMapperImpl(TalmeRixUIMapper(androidApplication().resources)), get(), get(), androidApplication()
         )
-    }
-    viewModel { params ->
-        TalmeRixDetailViewModel(params.get<TalmeRixUI?>(0), params.get<String>(1), params.get<String>(2), get(), get(), androidApplication())
     }
 }

@@ -61,12 +61,6 @@ val p10Module = module {
     factory { GetBasicUserProfileUseCase(null) }
     factory { GetUserByTokenUseCase(get()) }
     factory { SearchFlowById(get()) }
-    viewModel { DonationViewModel(get(), get(), get(), get(), get(), PaymentUiToModelMapper(), get()) }
-    // As ViewModelFactories.4's createDonationOptionsViewModel: the bank-account image count is
-    // the Koin property donation.bankAccount.count (0 when absent).
-    viewModel {
-        DonationOptionsViewModel(SearchUseCase(get()), get(), getProperty("donation.bankAccount.count", "0").toInt(), get())
-    }
     // The cards saved on the phone (as app/di3/RepositoryModule.kt) and the payment sheet's view
     // model (as ViewModelFactories' createPaymentViewModel: the PaymentOption, which may be null,
     // and the PaymentFormState come as parameters).
@@ -79,9 +73,6 @@ val p10Module = module {
         PaymentViewModel(params.getOrNull(), params.get(), get(), get(), get(),
             ListMapperImpl(DonationTypeMapper(PaymentOptionsMapper())), get())
     }
-    // As ViewModelFactories.4's createDonationsSearchViewModel: the search saver (P05), the
-    // donation types' search and the share interactor.
-    viewModel { DonationsSearchViewModel(get(), SearchUseCase(get()), get()) }
     // The search history shown under the donation search (the global search's SearchFragment):
     // its SearchArgs come as a parameter, the history use cases from P05's module.
     viewModel { params -> SearchViewModel(params.get(), get(), get()) }

@@ -66,12 +66,6 @@ val p11Module = module {
         )
     }
     single { RequestPrayerUseCase(get()) }
-    viewModel<LiveDetailAskForPrayerViewModel> {
-        LiveDetailAskForPrayerViewModel(
-            it.elementAt(0, Boolean::class),
-            get(),
-        )
-    }
 
     // Preaches and preach series (job 37), as app/di3 RepositoryModule/AppModule and the
     // ViewModelFactories build them, with each class's own constructor.

@@ -69,11 +69,4 @@ val p15Module = module {
     factory { GetJourneyTrailUseCase(get()) }
     viewModel { JourneyHomeViewModel(get(), get()) }
     viewModel { MyJourneyViewModel(get()) }
-    // As createMyJourneyDetailViewModel, createAvailableJourneyViewModel and
-    // createAvailableJourneyDetailViewModel in app/di/modules/ViewModelFactories.4.kt.
-    viewModel { params -> MyJourneyDetailViewModel(params.elementAt(0, Long::class), get(), get(), get()) }
-    viewModel { AvailableJourneyViewModel(get()) }
-    viewModel { params -> AvailableJourneyDetailViewModel(params.elementAt(0, AvailableJourneyTrail::class), get()) }
-    // As createAvailableJourneySearchViewModel in app/di/modules/ViewModelFactories.4.kt.
-    viewModel { AvailableJourneySearchViewModel(get()) }
 }

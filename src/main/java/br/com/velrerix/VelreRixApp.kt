@@ -30,6 +30,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.startKoin
 import app.di.module
+import app.di.modules.declareViewModels
 import app.di.p15Module
 import app.di.startModule
 import app.di.p11Module
@@ -101,6 +102,8 @@ class VelreRixApp : Application(), Configuration.Provider {
                 app.di.p10Module,
                 app.di.p11LiveModule,
                 app.di.p11DownloadModule,
+                // As viewModelModule (app/di/modules/ViewModelFactories.kt, still left out) loads them.
+                org.koin.dsl.module { declareViewModels() },
             )
         }
         initAnalytics()

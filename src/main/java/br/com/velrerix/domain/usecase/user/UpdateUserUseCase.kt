@@ -2,6 +2,7 @@ package br.com.velrerix.domain.usecase.user
 
 import analytics.UserSession
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.Message
 import br.com.velrerix.models.MessageError
 import br.com.velrerix.models.RegisterBasicUser
@@ -17,7 +18,7 @@ class UpdateUserUseCase(private val userRepository: UserRepository) {
     /**
      * Every outcome is a Flow, and each case where nothing is sent emits exactly one error.
      */
-    suspend fun updateUser(): Flow<Result<*>> {
+    suspend fun updateUser(): Flow<Result<BasicUserPerson>> {
         val basicUser = UserSession.getInstance().basicUserPerson
         val oneSignalId = OneSignal.onesignalId()
         // A missing session user, a null id or a blank id is reported as not logged in.
