@@ -2,29 +2,33 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import app.search.state.UiState
-import br.com.velrerix.common.model.Result
-import br.com.velrerix.presentation.cell.screens.my_cell.MyCellViewModel
-import cell.usecase.GetCellUseCase
-import dashboard.DashboardCellUi
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import br.com.velrerix.presentation.cell.CellActivity
+import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingActivity
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 22 (my cell, details and members; MyCellScreen and CellActivity, which hosts it, are still
- * out: the screen opens the meeting report list, ReportCellMeetingActivity, which is left out): a
- * member's cell card comes from MyCellViewModel (the dashboard cell it builds from the cell list),
- * and the cell opens with its participants through GetCellUseCase.
+ * Job 22 (my cell): CellActivity opens on MyCellScreen, whose card for the member's cell shows its
+ * pending reports; tapping it opens the cell's meeting report list (ReportCellMeetingActivity),
+ * which shows the cell's meeting as the backend lists it.
  */
 @RunWith(RobolectricTestRunner::class)
 class P07MyCellTest {
@@ -36,25 +40,57 @@ class P07MyCellTest {
         stopKoin()
     }
 
-    @Test
-    fun memberSeesTheirCellAndItsMembers() {
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        UserSession.getInstance().setToken(backend.store().signIn(member))
-        val koin = GlobalContext.get()
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
-        val myCell = koin.get<MyCellViewModel>()
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun nodes(view: View) = roots(view).flatMap {
+        it.measureAndLayoutForTest()
+        nodes(it.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(node: SemanticsNode) = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun views(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun await(shown: () -> Boolean) {
         var waited = Duration.ZERO
-        while (myCell.uiState.value !is UiState.Processed<*> && waited < Duration.ofSeconds(20)) {
+        while (!shown() && waited < Duration.ofSeconds(20)) {
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
-        val card = ((myCell.uiState.value as UiState.Processed<List<DashboardCellUi>>).data).single()
-        assertEquals("Célula Esperança", card.name)
-        assertTrue(card.leaders.orEmpty(), card.leaders.orEmpty().endsWith("Maria Silva"))
-        assertEquals("1 pending report", card.pendingReportsMessage)
+    }
 
-        val cell = runBlocking { (koin.get<GetCellUseCase>()(card.id.toInt()) as Result.Success).data }
-        assertEquals(listOf("João Souza"), cell.participants.map { it.name })
+    @Test
+    fun memberOpensTheirCellsMeetingReports() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+
+        val cell = Robolectric.buildActivity(CellActivity::class.java).setup().get()
+        val screen = cell.window.decorView
+        await { nodes(screen).any { "1 pending report" in texts(it) } }
+        val reports = nodes(screen).last { n -> SemanticsActions.OnClick in n.config && "1 pending report" in texts(n) }
+        reports.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val started = shadowOf(cell).nextStartedActivityForResult
+        assertEquals(101, started.requestCode)
+        val list = Robolectric.buildActivity(ReportCellMeetingActivity::class.java, started.intent).setup().visible().get()
+        val rows = list.window.decorView
+        await { "07" in views(rows) }
+        assertEquals("Cell meeting: Célula Esperança", list.title.toString())
+        assertTrue(views(rows).toString(), "07" in views(rows))
+        assertTrue(backend.requests().toString(), backend.requests().any {
+            it.startsWith("GET /api/v1/cell_meeting/?") && "cell=1&" in it && "limit=10&offset=0" in it
+        })
     }
 }

@@ -132,7 +132,7 @@ class CellMeetingReportAdapter(
                 binding.txtSubtitle.text = reportCellMeetingUI.hintText
                 val color = ContextCompat.getColor(context, reportCellMeetingUI.color)
                 binding.viewStatusColor.setBackgroundColor(color)
-                binding.txtAvatar.background = DrawableTintHelper.getTintedDrawable(context, R.drawable.bg_circle_secondary, color)
+                binding.txtAvatar.background = DrawableTintHelper.getTintedDrawable(context, R.drawable.bg_circle_secondary, reportCellMeetingUI.color)
                 // The position given to the callbacks is the one captured at bind time, so it only
                 // stays valid while later changes rebind the affected rows.
                 binding.btnMoreAction.setOnClickListener { view ->
