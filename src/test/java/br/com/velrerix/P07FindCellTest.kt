@@ -4,8 +4,6 @@ import analytics.UserSession
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
@@ -13,9 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.compose.rememberNavController
-import br.com.velrerix.presentation.cell.screens.cell_indication.CellIndicationViewModel
-import br.com.velrerix.presentation.cell.screens.cell_indication.components.CellIndicationScreen
+import br.com.velrerix.presentation.cell.CellActivity
 import cell.usecase.GetCellSummaryFlowUseCase
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -28,20 +24,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
-import app.compose.AppTheme
 
 /**
  * Job 23 (find a cell, take up an indicated person): the cell finder's page comes from the
- * backend's config (no screen in the build shows it), and a leader's cell indication screen lists
- * the people indicated to the cell; starting the contact with one sends it to the backend and
- * empties the list. CellActivity, whose nav graph hosts this screen, is still out (its other
- * destination, MyCellScreen, waits for ReportCellMeetingActivity), so the test hosts the screen
- * as that graph does: with the view model Koin gives for the cell id.
+ * backend's config (no screen in the build shows it), and from CellActivity a leader opens the
+ * cell's indications from its card (1 pending indication): the screen lists the people indicated
+ * to the cell; starting the contact with one sends it to the backend and empties the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class P07FindCellTest {
@@ -88,10 +80,14 @@ class P07FindCellTest {
         val finder = runBlocking { koin.get<GetCellSummaryFlowUseCase>()().first() }
         assertEquals("https://church.example/cells/", finder.url)
 
-        val viewModel = koin.get<CellIndicationViewModel> { parametersOf(1L) }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AppTheme { CellIndicationScreen(viewModel, rememberNavController(), 1L) } }
+        val activity = Robolectric.buildActivity(CellActivity::class.java).setup().get()
         val screen = activity.window.decorView
+        awaitShown(screen, "1 pending report")
+        // The card's column shows the indications card (its fourth item) once scrolled to.
+        nodes(screen).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
+        awaitShown(screen, "1 pending indication")
+        nodes(screen).last { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "1 pending indication" } == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         awaitShown(screen, "Ana Lima")
 
         val start = nodes(screen).first { n ->
