@@ -21,8 +21,8 @@ fun CustomTabBar(
     title: Array<String>,
     selectedTap: Int,
     onTabSelected: (Int) -> Unit,
-    selectedColor: Color = MaterialTheme.colors.n(),
-    unselectedColor: Color = MaterialTheme.colors.i(),
+    selectedColor: Color = MaterialTheme.colors.surface,
+    unselectedColor: Color = MaterialTheme.colors.onBackground,
     textSize: Int = 12,
     cornerRadius: Int = 8,
 ) {
@@ -31,7 +31,7 @@ fun CustomTabBar(
     val tabTextStyle = TextStyle(
         color = unselectedColor,
         fontSize = textSize.sp,
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
     )
 
     // Titles are captured once, so a later title array with different entries is ignored until

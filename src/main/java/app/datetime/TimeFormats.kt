@@ -10,9 +10,9 @@ object TimeFormats {
      */
     fun Int.padTwoDigits(): String = if (this < 10) "0$this" else "$this"
 
-    fun Date.formatDate() =
-        DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()).format(this)
+    fun formatDate(date: Date) =
+        DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()).format(date)
 
-    fun Date.formatTime() =
-        DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(this)
+    fun formatTime(date: Date) =
+        DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(date)
 }

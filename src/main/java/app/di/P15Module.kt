@@ -37,6 +37,7 @@ import testimony.TestimonyProvider
 import testimony.TestimonyUseCase
 import form.validation.TextValidator
 import org.koin.android.ext.koin.androidContext
+import br.com.velrerix.presentation.feeling.feeling_history.screens.home.FeelingHistoryViewModel
 
 /** Part P15's definitions: testimonies (job 53), how do I feel today (job 52), prayer request (job 54) through P11Module's definitions. */
 val p15Module = module {
@@ -56,6 +57,8 @@ val p15Module = module {
     viewModel { params -> FeelingPrayDialogViewModel(params.elementAt(0, FeelingRecord::class), get()) }
     viewModel { params -> FeelingTestimonyViewModel(params.elementAt(0, FeelingRecord::class), get()) }
     viewModel { params -> FeelingSuccessViewModel(params.elementAt(0, FeelingSuccessPresentation::class)) }
+    // The feeling history screen: the configuration use case and the history repository are StartModule's.
+    viewModel { FeelingHistoryViewModel(get(), get()) }
 
     // The discipleship journey (job 51).
     single<JourneyService> { ApiClient.createService(JourneyService::class.java) }

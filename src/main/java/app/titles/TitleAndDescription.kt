@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun TitleAndDescription(titleId: String, descriptionId: String) {
+fun TitleAndDescription(title: String, description: String) {
     // Two full-width columns, so the title always sits above the description with no gap between
     // them.
     Column(modifier = Modifier.fillMaxWidth()) {
-        Text(titleId, fontSize = 16.sp)
+        Text(title, fontSize = 16.sp)
     }
     Column(modifier = Modifier.fillMaxWidth()) {
-        Text(descriptionId, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        Text(description, fontSize = 18.sp, fontWeight = FontWeight.Bold)
     }
     // The 8dp spacer follows the description, separating this block from whatever comes next.
     Spacer(modifier = Modifier.height(8.dp))

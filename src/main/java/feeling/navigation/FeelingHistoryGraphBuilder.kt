@@ -20,13 +20,14 @@ fun NavGraphBuilder.feelingHistoryHome(
         arguments = listOf(navArgument(FeelingHistoryHomeRoute.FeelingHistoryHome.argumentKey) {
             // The argument is declared as a string, but the screen below never reads it.
             type = NavType.StringType
+            nullable = true
         }),
     ) {
         // Koin scopes this view model to the back stack entry, so it lasts while the destination
         // does.
         val viewModel = koinViewModel<FeelingHistoryViewModel>()
         FeelingHistoryHomeScreen(
-            onBackPressedDispatcher = onBackPressedDispatcher,
+            backPressedDispatcher = onBackPressedDispatcher,
             activity = activity,
             viewModel = viewModel,
         )

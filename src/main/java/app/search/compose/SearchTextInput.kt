@@ -24,7 +24,7 @@ import br.com.velrerix.StringResources
 fun SearchTextInput(
     text: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
-    borderColor: Color = MaterialTheme.colors.i(),
+    borderColor: Color = MaterialTheme.colors.onBackground,
     horizontalPadding: Dp = 16.dp,
     hintResId: Int = StringResources.hint_search,
 ) {
@@ -35,7 +35,7 @@ fun SearchTextInput(
             .fillMaxWidth()
             .padding(horizontal = horizontalPadding)
             .background(
-                color = Color.h(),
+                color = Color.White,
                 shape = RoundedCornerShape(8.dp)
             )
             .border(
@@ -51,8 +51,8 @@ fun SearchTextInput(
             modifier = Modifier
                 .padding(12.dp),
             singleLine = true,
-            textStyle = MaterialTheme.typography.b().copy(
-                color = MaterialTheme.colors.i()
+            textStyle = MaterialTheme.typography.body1.copy(
+                color = MaterialTheme.colors.onBackground
             )
         )
 
@@ -66,8 +66,8 @@ fun SearchTextInput(
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 8.dp)
                 ,
-                style = MaterialTheme.typography.b().copy(
-                    color = Color.d()
+                style = MaterialTheme.typography.body1.copy(
+                    color = Color.Gray
                 )
             )
         }

@@ -2,9 +2,16 @@ package br.com.velrerix
 
 import android.app.AlarmManager
 import android.app.NotificationManager
-import br.com.velrerix.data.room.feeling.database.FeelingRoomDatabase
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.feeling.alarm_manager.CommonFeelingNotificationScheduler
-import kotlinx.coroutines.runBlocking
+import br.com.velrerix.presentation.feeling.feeling_history.FeelingHistoryActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,7 +28,9 @@ import stubs.backend.BackendServer
 
 /**
  * Job 52 (reminders): the common scheduler sets the feeling alarms; when one goes off,
- * FeelingNotificationReceiver posts the reminder, sets the next alarms and records the history.
+ * FeelingNotificationReceiver posts the reminder, sets the next alarms and records the history,
+ * which the feeling history screen (FeelingHistoryActivity, the home's FEELING_HISTORY action) lists
+ * on its notifications tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeelingReminderTest {
@@ -31,6 +41,15 @@ class FeelingReminderTest {
         backend.stop()
         stopKoin()
     }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     @Test
     fun alarmPostsTheFeelingReminderAndRecordsIt() {
@@ -46,12 +65,14 @@ class FeelingReminderTest {
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertEquals(1, notifications.allNotifications.size)
-        val dao = FeelingRoomDatabase.getDatabase(app).getFeelingDao()
-        val history = runBlocking {
-            var list = dao.getAllHistory()
-            while (list.isEmpty() && System.currentTimeMillis() < deadline) { Thread.sleep(50); list = dao.getAllHistory() }
-            list
+        // The receiver writes the history off the main thread: reopen the screen until it lists it.
+        var shown = emptyList<String>()
+        while (System.currentTimeMillis() < deadline) {
+            val screen = Robolectric.buildActivity(FeelingHistoryActivity::class.java).setup().get()
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+            shown = texts(screen.window.decorView)
+            if ("History intercession" in shown) break
         }
-        assertEquals(1, history.size)
+        assertTrue("shown $shown", shown.containsAll(listOf("Feeling notification", "History intercession", "History success")))
     }
 }

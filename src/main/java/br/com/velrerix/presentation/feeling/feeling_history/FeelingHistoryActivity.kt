@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.compose.AppTheme
-import feeling.navigation.FeelingHistoryScreen
-import feeling.navigation.addFeelingHistoryGraph
+import feeling.navigation.FeelingHistoryHomeRoute
+import feeling.navigation.feelingHistoryHome
 
 class FeelingHistoryActivity : AppCompatActivity() {
 
@@ -23,11 +23,11 @@ class FeelingHistoryActivity : AppCompatActivity() {
                 // so back presses can be handled inside the graph.
                 NavHost(
                     navController = navController,
-                    startDestination = FeelingHistoryScreen.Home.route,
+                    startDestination = FeelingHistoryHomeRoute.FeelingHistoryHome.route,
                     builder = {
-                        addFeelingHistoryGraph(
-                            backDispatcher = onBackPressedDispatcher,
-                            ctx = this@FeelingHistoryActivity
+                        feelingHistoryHome(
+                            onBackPressedDispatcher = onBackPressedDispatcher,
+                            activity = this@FeelingHistoryActivity
                         )
                     }
                 )

@@ -16,14 +16,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import theme.AppTheme
-import search.searchTextInput
-import app.topbar.TopBar
+import app.compose.AppTheme
+import app.search.compose.SearchTextInput as searchTextInput
+import app.topbar.TopBarComposable as TopBar
 import br.com.velrerix.ArrayIds
 import br.com.velrerix.StringResources
 import br.com.velrerix.presentation.feeling.feeling_history.screens.home.components.FeelingHistoryCustomBarTypeEnum
 import br.com.velrerix.presentation.feeling.feeling_history.screens.home.components.FeelingHistoryList
-import br.com.velrerix.presentation.feeling.feeling_history.screens.home.components.feelingHistoryPermissionItem
+import br.com.velrerix.presentation.feeling.feeling_history.screens.home.components.FeelingHistoryPermissionItem
 import tabbar.CustomTabBar
 
 @Composable
@@ -35,13 +35,13 @@ fun FeelingHistoryHomeScreen(
     // Collecting all three states up front keeps each subscription active whichever tab is shown,
     // so switching tabs does not restart collection.
     val notificationState =
-        viewModel.notificationUiState.collectAsState().value
+        viewModel.notification.collectAsState().value
 
     val schedulerState =
-        viewModel.schedulerUiState.collectAsState().value
+        viewModel.scheduler.collectAsState().value
 
     val permissionState =
-        viewModel.permissionUiState.collectAsState().value
+        viewModel.configuration.collectAsState().value
 
     // The notification tab (index 0) is selected first. Like the search text, this index is not
     // saved and returns to 0 after recreation.
@@ -59,10 +59,10 @@ fun FeelingHistoryHomeScreen(
             topBar = {
                 TopBar(
                     title = activity.getString(StringResources.feeling_notification_title),
-                    onBack = { navigateBack(backPressedDispatcher) }
+                    onBackPressed = { navigateBack(backPressedDispatcher) }
                 )
             },
-            backgroundColor = MaterialTheme.colors.c(),
+            backgroundColor = MaterialTheme.colors.background,
         ) { paddingValues ->
             Column(
                 modifier = Modifier
@@ -71,8 +71,8 @@ fun FeelingHistoryHomeScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 CustomTabBar(
-                    strings = strings,
-                    selectedTabIndex = tabIndex.intValue,
+                    title = strings,
+                    selectedTap = tabIndex.intValue,
                     onTabSelected = { index -> tabIndex.intValue = index },
                 )
 
@@ -82,9 +82,9 @@ fun FeelingHistoryHomeScreen(
                 when (tabIndex.intValue) {
                     0 -> {
                         searchTextInput(
-                            textFieldValue = searchTextState.value,
-                            onTextFieldChange = { searchTextState.value = it },
-                            hint = StringResources.feeling_notification_hint_search
+                            text = searchTextState.value,
+                            onValueChange = { searchTextState.value = it },
+                            hintResId = StringResources.feeling_notification_hint_search
                         )
 
                         FeelingHistoryList(
@@ -96,9 +96,9 @@ fun FeelingHistoryHomeScreen(
                     }
                     1 -> {
                         searchTextInput(
-                            textFieldValue = searchTextState.value,
-                            onTextFieldChange = { searchTextState.value = it },
-                            hint = StringResources.feeling_notification_hint_search
+                            text = searchTextState.value,
+                            onValueChange = { searchTextState.value = it },
+                            hintResId = StringResources.feeling_notification_hint_search
                         )
 
                         FeelingHistoryList(
@@ -111,7 +111,7 @@ fun FeelingHistoryHomeScreen(
 
                     // The permission tab has no search field and takes its whole state from
                     // permissionState.
-                    2 -> feelingHistoryPermissionItem(permissionState, viewModel)
+                    2 -> FeelingHistoryPermissionItem(permissionState, viewModel)
                 }
             }
         }

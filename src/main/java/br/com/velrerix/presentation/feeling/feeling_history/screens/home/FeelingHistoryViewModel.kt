@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.model.feeling.FeelingHistoryFilterType
 import feeling2.FeelingHistory
-import feeling2.FeelingSubscription
+import feeling2.FeelingNotificationConfiguration as FeelingSubscription
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.search.state.UiState
-import usecase.FeelingHistoryUseCase
-import usecase.FeelingRepository
+import feelingconfiguration.FeelingHistoryUseCase
+import feelingdata.HistoryRepository as FeelingRepository
 
 class FeelingHistoryViewModel(
     private val manageFeelingConfigurationUseCase: FeelingHistoryUseCase,
@@ -48,7 +48,7 @@ class FeelingHistoryViewModel(
     private fun loadFeelingConfiguration() {
         viewModelScope.launch {
             manageFeelingConfigurationUseCase
-                .execute()
+                .observeFeelingConfiguration()
                 .onStart { mutableConfiguration.emit(UiState.Processing()) }
                 .catch { mutableConfiguration.emit(UiState.Error(it.message.toString())) }
                 .collect { mutableConfiguration.emit(UiState.Processed(it)) }

@@ -17,10 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import br.com.velrerix.R
-import br.com.velrerix.domain.model.feeling.FeelingHistory
+import feeling2.FeelingHistory
 import br.com.velrerix.presentation.feeling.feeling_history.screens.home.FeelingHistoryViewModel
-import br.com.velrerix.shared.core.uistate.StateUI
-import buttons.CustomButton
+import app.search.state.UiState as StateUI
+import app.ui.widgets.CustomButton
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -29,7 +29,7 @@ fun FeelingHistoryList(
     uiState: StateUI<List<FeelingHistory>> = StateUI.Idle(),
     feelingCustomBarType: FeelingHistoryCustomBarTypeEnum,
     viewModel: FeelingHistoryViewModel,
-    filter: String,
+    searchText: String,
 ) {
     // Branches are tried in order. A state whose flags are all false, such as the default Idle,
     // renders nothing.
@@ -44,7 +44,7 @@ fun FeelingHistoryList(
                 // dd/MM/yyyy, so a partial input such as "03/2024" selects a whole month. An empty
                 // filter keeps every item.
                 val filteredList =
-                    data.filter { sdf.format(it.notificationDate).contains(filter, true) }
+                    data.filter { sdf.format(it.notificationDate).contains(searchText, true) }
 
                 // An empty result, whether there was no data or the filter matched nothing, shows
                 // the empty-list message. Its retry reloads through the view model and does not
@@ -53,7 +53,7 @@ fun FeelingHistoryList(
                     ScreenMessage(
                         text = stringResource(id = R.string.feeling_notification_empty_list),
                         buttonText = stringResource(id = R.string.label_try_again),
-                        action = { viewModel.retry() },
+                        action = { viewModel.refresh() },
                     )
                 } else {
                     Column {
@@ -94,7 +94,7 @@ fun FeelingHistoryList(
             ScreenMessage(
                 text = stringResource(id = R.string.feeling_notification_error),
                 buttonText = stringResource(id = R.string.label_try_again),
-                action = { viewModel.retry() },
+                action = { viewModel.refresh() },
             )
         }
     }
@@ -122,8 +122,8 @@ internal fun ScreenMessage(
         )
         CustomButton(
             text = buttonText,
-            onClick = action,
-            colorButton = MaterialTheme.colors.primary,
+            action = action,
+            backgroundColor = MaterialTheme.colors.primary,
         )
     }
 }

@@ -28,8 +28,8 @@ import br.com.velrerix.StringResources
 import app.datetime.TimeFormats
 import app.search.state.UiState
 import app.search.state.UiState.Processed
-import titles.titleAndDescription
-import widgets.CustomButton
+import app.titles.TitleAndDescription as titleAndDescription
+import app.ui.widgets.CustomButton
 import br.com.velrerix.presentation.feeling.feeling_history.screens.home.FeelingHistoryViewModel
 import feeling2.FeelingNotificationConfiguration
 import ui.iconWithText.TitleWithIcon
@@ -40,24 +40,24 @@ import java.util.Date
 fun DisplayDescriptions(feelingConfiguration: FeelingNotificationConfiguration) {
     DisplayDescriptionWithCondition(
         title = StringResources.feeling_permission_notification_sending,
-        condition = feelingConfiguration.notificationSending == true,
+        condition = feelingConfiguration.feelingModuleEnabled == true,
         trueText = StringResources.feeling_permission_enabled,
         falseText = StringResources.feeling_permission_disabled
     )
     DisplayDescriptionWithTitleAndPluralString(
         title = StringResources.feeling_permission_intervention_notification_frequency,
         plural = StringIds.feeling_permission_days,
-        count = feelingConfiguration.interventionFrequency!!.toInt()
+        count = feelingConfiguration.notificationFrequency!!.toInt()
     )
     DisplayDescriptionWithTitleAndPluralString(
         title = StringResources.feeling_permission_blacklist_after,
         plural = StringIds.feeling_permission_notification,
-        count = feelingConfiguration.blacklistAfter!!.toInt()
+        count = feelingConfiguration.putInBlacklistAfter!!.toInt()
     )
     DisplayDescriptionWithTitleAndPluralString(
         title = StringResources.feeling_permission_recovery_message_after,
         plural = StringIds.feeling_permission_days,
-        count = feelingConfiguration.recoveryMessageAfter!!.toInt()
+        count = feelingConfiguration.sendRecoveryMessageAfter!!.toInt()
     )
 }
 
@@ -79,8 +79,8 @@ fun DisplayScreenError(text: String, buttonText: String, action: () -> Unit) {
         )
         CustomButton(
             text = buttonText,
-            onClickButton = action,
-            color = MaterialTheme.colors.secondary
+            action = action,
+            backgroundColor = MaterialTheme.colors.secondary
         )
     }
 }
@@ -94,10 +94,10 @@ fun FeelingHistoryPermissionItem(
     if (feelingConfigurationUI is Processed) {
         // The value from startDate() is shown as the sending deadline, while the creation date
         // comes from the configuration itself.
-        val startTime = viewModel.startDate()
+        val startTime = viewModel.lastNotificationDate
         // createdAt must be non-null here; `!!` throws while composing if the processed data lacks
         // it, and the value is read as epoch milliseconds by Date(Long).
-        val endTime = Date(feelingConfigurationUI.data.createdAt!!)
+        val endTime = Date(feelingConfigurationUI.data.lastFeelingConfigurationDate!!)
         DisplayCard(feelingConfigurationUI, startTime, endTime)
     } else {
         // The retry button delegates to the view model, which is expected to emit a new state that
@@ -106,7 +106,7 @@ fun FeelingHistoryPermissionItem(
             text = stringResource(StringResources.feeling_permission_error),
             buttonText = stringResource(StringResources.label_try_again)
         ) {
-            viewModel.retry()
+            viewModel.refresh()
         }
     }
 }
@@ -149,8 +149,8 @@ fun DisplayContent(processed: Processed<FeelingNotificationConfiguration>, start
     TitleWithIcon(
         icon = DrawableResources.ic_success,
         iconSize = 24.dp,
-        title = stringResource(StringResources.feeling_permission_updated_data),
-        titleSize = 18.sp
+        firstTitle = stringResource(StringResources.feeling_permission_updated_data),
+        firstTitleSize = 18.sp
     )
     DisplayDescriptions(processed.data)
     DisplayDeadline(startTime)
