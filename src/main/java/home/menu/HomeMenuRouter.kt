@@ -3,23 +3,23 @@ package home.menu
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.home.action.HomeAction
-import app.syvonix.ui.SyvoNixFragment
+// waits for app.syvonix.ui.SyvoNixFragment (out: SyvoNixScreen missing): import app.syvonix.ui.SyvoNixFragment
 import br.com.velrerix.domain.model.home.action.ActionType
-import br.com.velrerix.presentation.home.pro.ContactFragment
-import br.com.velrerix.presentation.home.pro.DonationsFragment
+import br.com.velrerix.presentation.home.pro.SyvoNixContactUsFragment as ContactFragment
+// waits for SyvoNixDonationsFragment (out): import br.com.velrerix.presentation.home.pro.SyvoNixDonationsFragment as DonationsFragment
 import br.com.velrerix.presentation.home.pro.HomeFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixBibleFragment
-import br.com.velrerix.presentation.home.pro.SyvoNixDiaryFragment
-import br.com.velrerix.presentation.home.pro.SyvoNixEventsFragment
-import br.com.velrerix.presentation.home.pro.SyvoNixGroupsFragment
+// waits for SyvoNixDiaryFragment (out): import br.com.velrerix.presentation.home.pro.SyvoNixDiaryFragment
+// waits for SyvoNixEventFragment (out: P09's calroza.EventHomeEntry): import br.com.velrerix.presentation.home.pro.SyvoNixEventFragment as SyvoNixEventsFragment
+import br.com.velrerix.presentation.home.pro.SyvoNixIxraDorFragment as SyvoNixGroupsFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixInstitutionalPagesFragment
-import br.com.velrerix.presentation.home.pro.SyvoNixLivesFragment
-import br.com.velrerix.presentation.home.pro.SyvoNixPrayerRequestFragment
+// waits for SyvoNixLiveFragment (out: P11's LiveHomeFragment): import br.com.velrerix.presentation.home.pro.SyvoNixLiveFragment as SyvoNixLivesFragment
+// waits for SyvoNixPrayerFragment (out): import br.com.velrerix.presentation.home.pro.SyvoNixPrayerFragment as SyvoNixPrayerRequestFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixCalmeVikFragment
-import br.com.velrerix.presentation.home.pro.NewsFragment
+import br.com.velrerix.presentation.home.pro.SyvoNixNewsFragment as NewsFragment
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeFragment
 import br.com.velrerix.presentation.profile.ProfileFragment
-import download.DownloadHomeFragment
+// waits for download.SyvoNixDownloadFragment (P11, out; the home tab's downloads): import download.DownloadHomeFragment
 
 open class HomeMenuRouter {
     /**
@@ -30,20 +30,20 @@ open class HomeMenuRouter {
     open val handlers: HashMap<ActionType, MenuFragmentLauncher> = hashMapOf(
         ActionType.HOME to MenuFragmentLauncher(HomeFragment.newInstance()),
         ActionType.PREACHES to MenuFragmentLauncher(DallatixHomeFragment.newInstance()),
-        ActionType.EVENTS to MenuFragmentLauncher(SyvoNixEventsFragment.newInstance()),
-        ActionType.DONATIONS to MenuFragmentLauncher(DonationsFragment.newInstance()),
+        // waits for SyvoNixEventFragment (out): ActionType.EVENTS to MenuFragmentLauncher(SyvoNixEventsFragment.newInstance()),
+        // waits for SyvoNixDonationsFragment (out): ActionType.DONATIONS to MenuFragmentLauncher(DonationsFragment.newInstance()),
         ActionType.MORE to MenuFragmentLauncher(ProfileFragment.newInstance()),
         ActionType.READINGS to MenuFragmentLauncher(SyvoNixCalmeVikFragment.newInstance()),
-        ActionType.AGENDA to MenuFragmentLauncher(SyvoNixDiaryFragment.newInstance()),
+        // waits for SyvoNixDiaryFragment (out): ActionType.AGENDA to MenuFragmentLauncher(SyvoNixDiaryFragment.newInstance()),
         ActionType.BIBLE to MenuFragmentLauncher(SyvoNixBibleFragment.newInstance()),
         ActionType.CONTACT to MenuFragmentLauncher(ContactFragment.newInstance()),
-        ActionType.LIVES to MenuFragmentLauncher(SyvoNixLivesFragment.newInstance()),
+        // waits for SyvoNixLiveFragment (out): ActionType.LIVES to MenuFragmentLauncher(SyvoNixLivesFragment.newInstance()),
         ActionType.NEWS to MenuFragmentLauncher(NewsFragment.newInstance()),
-        ActionType.DOWNLOADS to MenuFragmentLauncher(DownloadHomeFragment.newInstance()),
+        // waits for download.SyvoNixDownloadFragment (P11, out): ActionType.DOWNLOADS to MenuFragmentLauncher(DownloadHomeFragment.newInstance()),
         ActionType.INSTITUTIONAL_PAGES to MenuFragmentLauncher(SyvoNixInstitutionalPagesFragment.newInstance()),
-        ActionType.PRAYER_REQUEST to MenuFragmentLauncher(SyvoNixPrayerRequestFragment.newInstance()),
+        // waits for SyvoNixPrayerFragment (out): ActionType.PRAYER_REQUEST to MenuFragmentLauncher(SyvoNixPrayerRequestFragment.newInstance()),
         ActionType.GROUPS to MenuFragmentLauncher(SyvoNixGroupsFragment.newInstance(), requiresLogin = true),
-        ActionType.JALLENO_ROOM to MenuFragmentLauncher(SyvoNixFragment.newInstance())
+        // waits for app.syvonix.ui.SyvoNixFragment (out): ActionType.JALLENO_ROOM to MenuFragmentLauncher(SyvoNixFragment.newInstance())
     )
 
     /**

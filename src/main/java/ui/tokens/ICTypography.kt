@@ -16,6 +16,7 @@ data class ICTextStyles(
     val regular get() = medium
     val textStyle get() = medium
     val l get() = large
+    val mediumEmphasized get() = medium.copy(fontWeight = FontWeight.SemiBold)
 }
 
 /**

@@ -30,17 +30,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import br.com.velrerix.R
-import br.com.velrerix.activities.HomeActivity
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity as HomeActivity
 import br.com.velrerix.common.extension.findActivity
 import br.com.velrerix.presentation.base.extensions.ifNotNull
 import br.com.velrerix.uids.emojis.ICEmoji
 
-import feeling.Feeling
+import app.feeling.model2.Feeling
 import app.feeling.model2.LatestFeeling
 
 import analytics.UserSession
 
-import skeleton.SkeletonLoading
+import placeholder.Placeholder as SkeletonLoading
 
 import app.search.state.UiState
 
@@ -49,7 +49,7 @@ import theme.AppTheme
 @Composable
 fun ICFeelingButton(
     modifier: Modifier = Modifier,
-    feelingState: UiState,
+    feelingState: UiState<*>,
     latestFeeling: LatestFeeling?,
     afterFeelingSent: () -> Unit
 ) {

@@ -3,8 +3,12 @@ package br.com.velrerix
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import analytics.UserSession
+import br.com.velrerix.models.BasicUserPerson
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -26,7 +30,9 @@ import stubs.backend.BackendServer
  * repository and Retrofit service, and shows a shortcut's name and a news title (the banners are
  * images only: the backend has been asked for them). Robolectric draws
  * no frames, and Compose lays out a changed screen of unchanged size only when it draws, so the
- * test lays the screen out before reading it, as Compose's own test rule does.
+ * test lays the screen out before reading it, as Compose's own test rule does. The bottom menu
+ * (the church's navigation menu, HomeMenuRouter) opens the news tab, which lists the news from
+ * the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05HomeTest {
@@ -52,6 +58,19 @@ class P05HomeTest {
         texts(it.semanticsOwner.unmergedRootSemanticsNode)
     }
 
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** Taps the clickable node that shows the text (what a finger on it does). */
+    private fun click(view: View, text: String) = roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun awaitShown(view: View, vararg shown: String) {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
@@ -70,5 +89,24 @@ class P05HomeTest {
 
         awaitShown(home, "Bible", "Sunday service times")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/banners/") })
+    }
+
+    @Test
+    fun bottomMenuOpensTheNewsTab() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().setUser(BasicUserPerson(member.get("id").asLong))
+        val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get().window.decorView
+        awaitShown(home, "Option notification")
+
+        click(home, "Option notification")
+        val looper = shadowOf(Looper.getMainLooper())
+        var waited = Duration.ZERO
+        while ("Christmas concert" !in viewTexts(home) && waited < Duration.ofSeconds(20)) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            waited += Duration.ofMillis(100)
+        }
+        assertTrue("${viewTexts(home)} ${backend.requests()}", "Christmas concert" in viewTexts(home))
     }
 }

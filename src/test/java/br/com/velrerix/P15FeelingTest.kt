@@ -1,12 +1,12 @@
 package br.com.velrerix
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.FeelingMainDialogBinding
 import app.databinding.FeelingSuccessDialogBinding
 import app.databinding.FeelingTestimonyDialogBinding2
-import br.com.velrerix.presentation.feeling.pages.FeelingDialogManager
+import app.home.feeling.showFeelingDialog
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.shared.feature.feeling.presentation.FeelingButtonViewModel
 import java.time.Duration
 import org.junit.After
@@ -23,11 +23,12 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 52 (how do I feel today): the feelings dialog (opened by FeelingDialogManager, as the home's
- * feeling flow does; its opener, the home activity, is still out) lists the feelings from the
- * backend (by name), the member taps a good one and sends it; the testimony dialog follows, the
- * member writes a testimony and sends it to the same record; the success dialog shows, and the home
- * feeling button's view model shows the feeling as the last one sent.
+ * Job 52 (how do I feel today): the home's feeling button (its tap, showFeelingDialog; the pro
+ * header that draws it is still out) opens home with the feeling extra, and the home opens the
+ * feelings dialog through FeelingDialogManager; it lists the feelings from the backend (by name),
+ * the member taps a good one and sends it; the testimony dialog follows, the member writes a
+ * testimony and sends it to the same record; the success dialog shows, and the home feeling
+ * button's view model shows the feeling as the last one sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class P15FeelingTest {
@@ -51,9 +52,9 @@ class P15FeelingTest {
 
     @Test
     fun chosenFeelingAndItsTestimonyAreSent() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
         val fragments = host.supportFragmentManager
-        FeelingDialogManager(fragments) {}.showMainDialog()
+        host.showFeelingDialog {}
         idleUntil { fragments.findFragmentByTag("main_dialog_tag")?.view != null }
         val dialog = fragments.findFragmentByTag("main_dialog_tag")!!
         val screen = DataBindingUtil.findBinding<FeelingMainDialogBinding>(dialog.requireView())!!

@@ -4,27 +4,112 @@ import android.app.Activity
 import android.os.Bundle
 import android.content.Intent
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.painterResource
+import androidx.fragment.app.Fragment
+import app.compose.AppTheme
+import app.home.action.HomeAction
+import app.search.state.UiState
+import br.com.velrerix.domain.model.home.action.ActionType
+import br.com.velrerix.presentation.home.HomeViewModel
+import home.menu.HomeMenuRouter
+import home.menu.MenuItem
+import home.menu.isLite
+import home.menu.isPro
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.ViewIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import app.deeplink.DeepLinkHandler
+import app.home.feeling.FeelingButtonListener
+import br.com.velrerix.presentation.feeling.pages.FeelingDialogManager
 
 /**
  * The home screen: its layout with HomeFragment in the fragment container.
  */
-class SyvoNixActivity : BaseActivity() {
+class SyvoNixActivity : BaseActivity(), FeelingButtonListener {
+
+    /** What the feeling button asked to run once a feeling is sent (it reloads the button). */
+    private var afterFeelingSent: () -> Unit = {}
+
+    /** The same HomeViewModel that HomeFragment reads (activity-scoped): home type and navigation menu. */
+    private val viewModel: HomeViewModel by viewModel()
+
+    private val menuRouter = HomeMenuRouter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.home_pro_activity)
-        // The home content: HomeFragment, the HOME entry of the bottom menu (HomeMenuRouter, out).
-        if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .replace(ViewIds.home_fragment_container, HomeFragment.newInstance())
-                .commit()
-        }
+        // The home content: HomeFragment, the HOME entry of the bottom menu (HomeMenuRouter).
+        if (savedInstanceState == null) menuRouter.navigate(this, HomeAction(ActionType.HOME), ::showFragment)
+        // The bottom menu (pro and lite homes): the navigation menu's entries, each opening its tab.
+        viewModel.loadDrawerMenu()
+        findViewById<ComposeView>(ViewIds.home_navigation_menu).setContent { AppTheme { HomeNavigationMenu() } }
         // A link handed over by the splash (DEEP_LINK_URI) opens its dialog on top of home.
         if (savedInstanceState == null) DeepLinkHandler(this, intent.data, null).handleDeepLink()
+        if (savedInstanceState == null) openFeelingFlow(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openFeelingFlow(intent)
+    }
+
+    /** The feeling button opens home with the feeling extra; home is already shown, so it opens the flow. */
+    override fun openActivity(intent: Intent, afterFeelingSent: () -> Unit) {
+        this.afterFeelingSent = afterFeelingSent
+        openFeelingFlow(intent)
+    }
+
+    /** Home opened with the feeling extra shows the feeling dialogs (FeelingDialogManager's three steps). */
+    private fun openFeelingFlow(intent: Intent) {
+        if (intent.getBooleanExtra(EXTRA_FEELING, false)) {
+            FeelingDialogManager(supportFragmentManager) { afterFeelingSent() }.showMainDialog()
+        }
+    }
+
+    @Composable
+    private fun HomeNavigationMenu() {
+        val components = (viewModel.uiState.collectAsState().value as? UiState.Processed)?.data
+        val menu = (viewModel.drawerMenuState.collectAsState().value as? UiState.Processed)?.data
+        var selected by remember { mutableStateOf(ActionType.HOME) }
+        if (components == null || menu == null || !(components.isPro || components.isLite)) return
+
+        NavigationBar {
+            menu.items.filterIsInstance<MenuItem>().forEach { item ->
+                NavigationBarItem(
+                    selected = item.action.actionType == selected,
+                    onClick = {
+                        selected = item.action.actionType
+                        menuRouter.navigate(this@SyvoNixActivity, item.action, ::showFragment)
+                    },
+                    icon = { Icon(painterResource(item.image), contentDescription = null) },
+                    label = { Text(item.title) },
+                )
+            }
+        }
+    }
+
+    /** Shows a menu entry's fragment; the one already shown hears that its entry was chosen again. */
+    private fun showFragment(fragment: Fragment) {
+        val shown = supportFragmentManager.findFragmentById(ViewIds.home_fragment_container)
+        if (shown === fragment) {
+            (shown as? HomeNavigationFragment)?.onNavigationSelected()
+            return
+        }
+        supportFragmentManager.beginTransaction()
+            .replace(ViewIds.home_fragment_container, fragment)
+            .commit()
     }
 
     @Deprecated("Deprecated in Java")
@@ -52,6 +137,9 @@ class SyvoNixActivity : BaseActivity() {
     }
 
     companion object {
+        /** The extra FeelingButton's openHomeWithFeeling puts on the home intent. */
+        const val EXTRA_FEELING = "br.com.velrerix.presentation.feeling.bundle_feeling_notification"
+
         @JvmStatic
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, SyvoNixActivity::class.java))

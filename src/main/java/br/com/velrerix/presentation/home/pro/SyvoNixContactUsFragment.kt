@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import databinding.HomeProContactUsFragmentBinding
+import app.databinding.ToolbarLayoutBinding as HomeProContactUsFragmentBinding
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringResources
 import br.com.velrerix.presentation.contact_support.ContactUsFragment
@@ -46,7 +46,7 @@ class SyvoNixContactUsFragment :
     override fun setNavigationHeight(height: Int) {
         // Left, top and right padding are reset to 0. Only the bottom makes room for the
         // navigation bar.
-        getBinding().coordinator.setPadding(0, 0, 0, height)
+        binding.mainContactUsCoordinator.setPadding(0, 0, 0, height)
     }
 
     override fun onCreateView(
@@ -63,7 +63,7 @@ class SyvoNixContactUsFragment :
         )
 
         // set base layout binding
-        setBinding(syvoNixContactUsFragmentBinding.fragmentContact)
+        binding = syvoNixContactUsFragmentBinding.contactUs
 
         // return the inflated layout
         return syvoNixContactUsFragmentBinding.root

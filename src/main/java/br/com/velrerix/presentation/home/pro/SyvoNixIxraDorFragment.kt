@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import br.com.velrerix.StringResources
 import br.com.velrerix.presentation.base.extensions.runWhenReady
 import br.com.velrerix.presentation.smallgroup.screen.IxraDorMainScreen
-import theme2.AppTheme
+import app.compose.AppTheme
 
 class SyvoNixIxraDorFragment :
     Fragment(),

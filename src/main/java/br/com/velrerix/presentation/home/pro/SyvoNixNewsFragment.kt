@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringResources
-import br.com.velrerix.presentation.news.list.NewsFragment
+import br.com.velrerix.presentation.news.list.NewsListFragment as NewsFragment
 import app.databinding.ToolbarContainerBinding
 import app.recyclerview.decoration.GridLastRowSpacing
 
@@ -19,14 +19,14 @@ class SyvoNixNewsFragment : NewsFragment(), SyvoNixActivity.HomeNavigationFragme
 
     // region [Lifecycle]
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflates the wrapper layout with a toolbar around the news list. Passing false leaves
         // attaching to the fragment manager.
         syvoNixNewsBinding = DataBindingUtil.inflate(inflater, LayoutIds.home_pro_news_fragment, container, false)
 
         // NewsFragment's own code uses this nested binding, so it must be assigned before
         // super.onViewCreated runs.
-        binding = syvoNixNewsBinding.fragmentNews
+        binding = syvoNixNewsBinding.listLayout
 
         return syvoNixNewsBinding.root
     }
@@ -61,7 +61,7 @@ class SyvoNixNewsFragment : NewsFragment(), SyvoNixActivity.HomeNavigationFragme
     override fun setNavigationHeight(height: Int) {
         // Each call adds another decoration and none is removed here, so repeated calls stack the
         // bottom spacing.
-        binding.itemList.recyclerView.addItemDecoration(
+        binding.rcvNews.recyclerView.addItemDecoration(
             GridLastRowSpacing(
                 0,
                 height,
