@@ -11,7 +11,7 @@ import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 // waits for EventHomeActivityNew (missing): import br.com.velrerix.presentation.event.pages.home.EventHomeActivityNew
-// waits for FeelingHistoryActivity (P15, out): import br.com.velrerix.presentation.feeling.feeling_history.FeelingHistoryActivity
+import br.com.velrerix.presentation.feeling.feeling_history.FeelingHistoryActivity
 import br.com.velrerix.presentation.hymnal.HymnalActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
 // waits for JourneyActivity (P15, out): import br.com.velrerix.presentation.journey.JourneyActivity
@@ -54,7 +54,7 @@ open class HomeActionRouter {
         ActionType.DONATIONS to ActivityActionHandler(DonationsActivity::class.java),
         ActionType.DOWNLOADS to ActivityActionHandler(DownloadHomeActivity::class.java),
         // waits for EventHomeActivityNew (missing): ActionType.EVENTS to ActivityActionHandler(EventHomeActivityNew::class.java),
-        // waits for FeelingHistoryActivity (P15, out): ActionType.FEELING_HISTORY to ActivityActionHandler(FeelingHistoryActivity::class.java),
+        ActionType.FEELING_HISTORY to ActivityActionHandler(FeelingHistoryActivity::class.java),
         ActionType.HYMNAL to ActivityActionHandler(HymnalActivity::class.java),
         ActionType.GROUPS to ActivityActionHandler(IxraDorActivity::class.java, true),
         ActionType.INSTITUTIONAL_PAGES to ActivityActionHandler(InstitutionalPagesActivity::class.java),
