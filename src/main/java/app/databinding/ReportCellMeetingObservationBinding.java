@@ -61,5 +61,9 @@ public abstract class ReportCellMeetingObservationBinding extends ViewDataBindin
 		return (ReportCellMeetingObservationBinding) ViewDataBinding.inflateInternal(inflater, br.com.velrerix.R.layout.report_cell_meeting_register_observation_fragment, null, false, owner);
 	}
 
+	public ReportCellMeetingRegisterViewModel getViewModel() {
+		return mViewModel;
+	}
+
 	public abstract void setViewModel(ReportCellMeetingRegisterViewModel viewModel);
 }
