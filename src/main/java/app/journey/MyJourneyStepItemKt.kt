@@ -28,7 +28,7 @@ import br.com.velrerix.R
 import br.com.velrerix.domain.model.home.action.ActionType
 import br.com.velrerix.uids.widgets.text.ICTextWithSeeMore
 import theme.AppTheme
-import widgets.checkbox.ICCheckbox
+import androidx.compose.material3.Checkbox as ICCheckbox
 
 @Composable
 fun MyJourneyStepItem(
@@ -80,7 +80,7 @@ fun MyJourneyStepItem(
                 IconButton(
                     onClick = { onIconClick(action, router, context, onCheckedChange, onStepContentClick) },
                     enabled = actionEnabled,
-                    colors = IconButtonDefaults.iconButtonColors(contentColor = AppTheme.colors.brand.primary)
+                    colors = IconButtonDefaults.iconButtonColors(contentColor = AppTheme.colors.brand)
                 ) {
                     Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
                 }
@@ -89,7 +89,7 @@ fun MyJourneyStepItem(
         // Empty or null descriptions render nothing instead of an empty text block.
         if (!description.isNullOrEmpty())
             ICTextWithSeeMore(
-                description = description,
+                text = description,
                 seeMoreText = stringResource(id = R.string.label_see_more),
                 style = AppTheme.typography.label.small
             )
@@ -107,7 +107,7 @@ fun handleAction(
 ) {
     // WOW: Apenas executa o launch se a ação não for nula
     action?.let { itHomeAction ->
-        router.launch(itHomeAction, context) {
+        router.execute(itHomeAction, context) {
             // Casts the intent to non-null; a null intent from the router throws here.
             emitIntent(onStepContentClick,it)
         }
@@ -139,7 +139,7 @@ fun onActionClick(
     checked: Boolean
 ) {
     action?.let {
-        router.launch(it, context){
+        router.execute(it, context){
             // Inner it is the router's Intent, shadowing the outer HomeAction.
             emitIntentArg(onStepContentClick,it)
         }

@@ -6,5 +6,5 @@ class GetPrayerByIdUseCase(private val repository: NotificationRepository) {
     /**
      * The id is passed through unchecked; an unknown id is left to the repository.
      */
-    operator fun invoke(id: Long) = repository.getPrayerById(id)
+    operator fun invoke(id: Long) = repository.readNotification(id)
 }

@@ -6,5 +6,5 @@ class GetPrayerCountUseCase(private val repository: NotificationRepository) {
     /**
      * Takes no arguments and forwards straight to the repository.
      */
-    operator fun invoke() = repository.getPrayerCount()
+    operator fun invoke() = repository.readAll()
 }

@@ -7,5 +7,5 @@ class GetPrayersUseCase(private val repository: NotificationRepository) {
      * Fetches a page of 15 prayers with the final flag false, unlike GetUserPrayersUseCase.
      */
     operator fun invoke(page: Int) = repository
-        .getPrayers(15, page, false)
+        .getNotifications(15, page, false)
 }

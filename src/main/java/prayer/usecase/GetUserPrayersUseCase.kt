@@ -7,5 +7,5 @@ class GetUserPrayersUseCase(private val repository: NotificationRepository) {
      * Same page size of 15 as GetPrayersUseCase, but passes true as the final flag.
      */
     operator fun invoke(page: Int) = repository
-        .getPrayers(15, page, true)
+        .getNotifications(15, page, true)
 }

@@ -10,5 +10,5 @@ class SearchPrayersUseCase(
      */
     operator fun invoke(
         query: String,
-    ) = repository.searchPrayers(0, 0, query)
+    ) = repository.searchNotifications(0, 0, query)
 }

@@ -34,4 +34,5 @@ data class ICSpacing(
     val l get() = large
     val bigger get() = extraLarge
     val xl get() = extraLarge
+    val itemHeight get() = extraLarge
 }

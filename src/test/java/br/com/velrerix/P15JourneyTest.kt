@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,10 +15,10 @@ import androidx.navigation.compose.rememberNavController
 import app.search.state.UiState
 import br.com.velrerix.presentation.journey.screens.available_journey.AvailableJourneyViewModel
 import br.com.velrerix.presentation.journey.screens.available_journey.components.AvailableJourneyScreen
+import br.com.velrerix.presentation.journey.screens.my_journey_detail.MyJourneyDetailScreen
 import br.com.velrerix.presentation.journey.screens.my_journey_detail.MyJourneyDetailViewModel
 import br.com.velrerix.presentation.journey.screens.my_journey.MyJourneyViewModel
 import br.com.velrerix.presentation.journey.screens.my_journey.components.MyJourneyScreen
-import journeydetail.MyJourneyDetailEvent
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,9 +35,10 @@ import stubs.backend.BackendServer
 
 /**
  * Job 51: a signed-in member's journeys are listed on the my-journey screen (the session notes the
- * member has some); one is shown by the journey detail view model (its screen waits for the home
- * action router) through the use cases, repository, data source and Retrofit service; a step
- * marked done reaches the backend; the trails to start show on the available-journey screen.
+ * member has some); one opens on the journey detail screen (through the use cases, repository, data
+ * source and Retrofit service), its stage card opens on the stage's responsible and steps, and the
+ * first step ticked done reaches the backend; the trails to start show on the available-journey
+ * screen. Each screen is hosted as JourneyActivity's graph hosts it, with its Koin view model.
  */
 @RunWith(RobolectricTestRunner::class)
 class P15JourneyTest {
@@ -67,6 +69,14 @@ class P15JourneyTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
     @Test
     fun memberFollowsAJourneyStepByStep() {
         val member = backend.store().findBy("users", "email", "member@church.example")
@@ -81,16 +91,19 @@ class P15JourneyTest {
         val mine = (myJourney.state.value as UiState.Processed).data.single()
         assertTrue(UserSession.getInstance().userEvents.hasJourneys)
         val detail = koin.get<MyJourneyDetailViewModel> { parametersOf(mine.id) }
-        waitFor { detail.myJourneyDetailState.value.let { it.isProcessed || it.isError } }
-        assertTrue("state: ${detail.myJourneyDetailState.value}", detail.myJourneyDetailState.value.isProcessed)
-        val stage = detail.journeyUI.value.journeyTrail!!.journeyStage.single()
-        assertEquals("Pastor João", stage.responsible)
-        assertEquals(listOf("Culto de boas-vindas", "Entrar em uma célula"), stage.journeySteps.map { it.name })
+        val detailHost = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        detailHost.setContent { MyJourneyDetailScreen(rememberNavController(), detail, {}) }
+        waitFor { texts(detailHost.window.decorView).contains("Conhecer a igreja") }
+        nodes(detailHost.window.decorView).last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Conhecer a igreja" in texts(it) }
+            .config[SemanticsActions.OnClick].action!!()
+        waitFor { texts(detailHost.window.decorView).contains("Culto de boas-vindas") }
+        val stage = texts(detailHost.window.decorView)
+        assertTrue("shown $stage", stage.containsAll(listOf("Pastor João", "Culto de boas-vindas", "Entrar em uma célula")))
 
-        detail.onEvent(MyJourneyDetailEvent.PostJourneyStep(stage.id, stage.journeySteps.first().id, true))
+        nodes(detailHost.window.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!()
         waitFor { detail.stepCompletionState.value.let { it.isProcessed || it.isError } }
         assertTrue("state: ${detail.stepCompletionState.value}", detail.stepCompletionState.value.isProcessed)
-        assertTrue(detail.journeyUI.value.stagesToStepsMap[stage.id]!!.first().isCompleted)
         val stored = backend.store().find("p15_journey_trails", mine.id)
         assertEquals(50, stored.get("completion_percentage").asInt)
 

@@ -35,22 +35,21 @@ import androidx.navigation.NavHostController
 
 import br.com.velrerix.R
 import br.com.velrerix.common.extension.showToast
-import br.com.velrerix.domain.model.journey.JourneyStep as JourneyStepItem
-import br.com.velrerix.domain.model.journey.step.JourneyStep
+import journey.JourneyStep as JourneyStepItem
+import journeydetail.MyJourneyDetailEvent as JourneyStep
 import journey.step.JourneyUI
 import app.journey.MyJourneyStepItem
 import br.com.velrerix.uids.widgets.card.ICCardCollapse
 import br.com.velrerix.uids.widgets.card.ICExpandTrailIcon
-import alert.ICWarningComponent
+import alert.WarningComponent as ICWarningComponent
 import button.OutlinedButton
 import br.com.velrerix.uids.widgets.card.ICImageCard
-import br.com.velrerix.uids.widgets.loading.AlertDialogWithButtons
-import br.com.velrerix.uids.widgets.progress.LinearProgressIndicator
-import br.com.velrerix.uids.widgets.topbar.topBar
+import ui.loading.AlertDialogWithButtons
+import androidx.compose.material.LinearProgressIndicator
+import app.topbar.TopBarComposable as topBar
 import theme2.VelreRixTheme
-import br.com.velrerix.placeholder.CustomProgressBar
-import br.com.velrerix.app.navigation2.isOnBackStack
-import br.com.velrerix.app.navigation2.navigateBack
+import placeholder.ICLoading as CustomProgressBar
+import app.navigation2.isOnBackStack
 import app.journey.navigation.JourneyRoute
 import app.search.state.UiState
 
@@ -60,16 +59,16 @@ fun MyJourneyDetailScreen(
     viewModel: MyJourneyDetailViewModel,
     onBackPressed: () -> Unit,
 ) {
-    val journeyUi = viewModel.journeyUi.value
-    val uiState = viewModel.journeyState.collectAsState().value
-    val toggleStepUiState = viewModel.toggleJourneyStepState.collectAsStateWithLifecycle().value
+    val journeyUi = viewModel.journeyUI.value
+    val uiState = viewModel.myJourneyDetailState.collectAsState().value
+    val toggleStepUiState = viewModel.stepCompletionState.collectAsStateWithLifecycle().value
     val context = LocalContext.current
 
     Scaffold(
         topBar = {
             topBar(
                 journeyUi.journeyTrail?.name ?: "",
-                onBack = onBackPressed,
+                onBackPressed = onBackPressed,
             )
         },
         content = { innerPadding ->
@@ -88,7 +87,7 @@ fun MyJourneyDetailScreen(
                     is UiState.Processed -> {
                         // Collected only once data is loaded, so the navigation reacting to an
                         // abandon runs only while the detail content is on screen.
-                        val abandonState = viewModel.abandonJourneyTrailState.collectAsState().value
+                        val abandonState = viewModel.abandonState.collectAsState().value
                         // True when the available-journeys detail is still on the back stack; a
                         // plain back press would then land on the journey just abandoned.
                         val isFromAvailableJourneys =
@@ -101,7 +100,7 @@ fun MyJourneyDetailScreen(
                                 if (isFromAvailableJourneys) {
                                     // Pops back to the my-journeys route, skipping the
                                     // available-journey detail screens in between.
-                                    navHostController.navigateBack(route = JourneyRoute.MyJourneyRoute.route)
+                                    navHostController.popBackStack(route = JourneyRoute.MyJourneyRoute.route, inclusive = false)
                                 } else {
                                     onBackPressed()
                                 }
@@ -236,7 +235,7 @@ private fun MyJourneyDetailItems(
                         onClick = {
                             isAbandonDialogOpen.value = true
                         },
-                        color = VelreRixTheme.colors.primaryText,
+                        textColor = VelreRixTheme.colors.primaryText,
                     )
 
                     // Placed in the same list item as the button, so the dialog is only present
@@ -260,7 +259,7 @@ private fun MyJourneyDetailItems(
 private fun MyJourneyDetailProgress(modifier: Modifier = Modifier, text: String, progress: Float) {
     ICImageCard(
         modifier = modifier,
-        title = text,
+        image = text,
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -303,16 +302,16 @@ private fun MyJourneyStageCard(
     ICCardCollapse(
         modifier = modifier,
         title = title,
-        expanded = isExpanded.value,
-        onExpandedChange = {
+        isExpanded = isExpanded.value,
+        onExpand = {
             isExpanded.value = it
         },
-        header = {
+        trailIcon = {
             if (!isCompleted) {
                 ICExpandTrailIcon(
-                    expanded = isExpanded.value,
-                    contentDescriptionExpand = stringResource(R.string.label_expand),
-                    contentDescriptionCollapse = stringResource(R.string.label_hide),
+                    isExpanded = isExpanded.value,
+                    expandText = stringResource(R.string.label_expand),
+                    hideText = stringResource(R.string.label_hide),
                 )
             } else {
                 Icon(
@@ -371,13 +370,13 @@ private fun MyJourneyStageCard(
                         MyJourneyStepItem(
                             name = item.name,
                             description = item.description,
-                            isCompleted = item.isCompleted,
+                            checked = item.isCompleted,
                             onCheckedChange = {
                                 onStepComplete(item.id, it)
                             },
-                            enabled = showCheckBox,
+                            actionEnabled = showCheckBox,
                             action = item.action,
-                            onOpen = {
+                            onStepContentClick = {
                                 onActionClick(item.id, it)
                             },
                         )
@@ -394,14 +393,14 @@ private fun DialogAbandonTrail(onConfirm: () -> Unit, open: Boolean, onOpenChang
     AlertDialogWithButtons(
         title = stringResource(R.string.abandon_journey_button),
         message = stringResource(R.string.abandon_journey_message),
-        positiveText = stringResource(R.string.label_yes),
-        negativeText = stringResource(R.string.label_no),
-        visible = open,
-        positiveAction = {
+        positiveButtonText = stringResource(R.string.label_yes),
+        negativeButtonText = stringResource(R.string.label_no),
+        show = open,
+        positiveButtonAction = {
             onConfirm()
             onOpenChange(false)
         },
-        onDismiss = { onOpenChange(false) },
-        negativeAction = { onOpenChange(false) },
+        dismissAction = { onOpenChange(false) },
+        negativeButtonAction = { onOpenChange(false) },
     )
 }
