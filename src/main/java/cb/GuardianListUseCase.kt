@@ -8,5 +8,5 @@ import data.GuardianRepository
  */
 class GuardianListUseCase(val repository: GuardianRepository) {
 
-    operator fun invoke(guardian: Guardian) = repository.listGuardians(guardian)
+    operator fun invoke(guardian: Guardian) = repository.patchGuardian(guardian)
 }

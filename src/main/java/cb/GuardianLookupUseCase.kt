@@ -11,5 +11,5 @@ class GuardianLookupUseCase(val repository: GuardianRepository) {
     operator fun invoke(
         responsibleId: Long,
         guardian: Guardian
-    ) = repository.lookupGuardian(guardian, responsibleId)
+    ) = repository.createGuardian(guardian, responsibleId)
 }

@@ -11,5 +11,5 @@ class GuardianStatusUseCase(val repository: GuardianRepository) {
     operator fun invoke(
         guardian: Guardian,
         responsibleId: Long
-    ) = repository.getGuardianStatus(guardian, responsibleId)
+    ) = repository.defineMainGuardian(guardian, responsibleId)
 }

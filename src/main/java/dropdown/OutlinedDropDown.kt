@@ -60,7 +60,7 @@ fun DropDownSelector(
     var menuExpanded by remember { mutableStateOf(false) }
     // Holds the field's measured size in pixels so the menu can match its width; it keeps its
     // initial value until the first layout pass.
-    var textFieldWidth by remember { mutableStateOf(Size.b.b()) }
+    var textFieldWidth by remember { mutableStateOf(Size.Zero) }
     val interactionSource = remember { MutableInteractionSource() }
 
     // The text field is read-only, so a press on it toggles the menu
@@ -76,12 +76,12 @@ fun DropDownSelector(
                 Text(
                     title,
                     fontSize = labelFontSize,
-                    fontWeight = FontWeight.b.b()
+                    fontWeight = FontWeight.Bold
                 )
                 // The required marker is drawn only next to a title, so isRequired has no visible
                 // effect when title is null.
                 if (isRequired) {
-                    Text(" *", color = MaterialTheme.colors.l())
+                    Text(" *", color = MaterialTheme.colors.error)
                 }
             }
         }
@@ -114,17 +114,17 @@ fun DropDownSelector(
             },
             isError = isError,
             interactionSource = interactionSource,
-            shape = MaterialTheme.shapes.c(),
+            shape = MaterialTheme.shapes.large,
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                focusedBorderColor = MaterialTheme.colors.l(),
-                focusedLabelColor = MaterialTheme.colors.l()
+                focusedBorderColor = MaterialTheme.colors.error,
+                focusedLabelColor = MaterialTheme.colors.error
             ))
 
         if (supportingTextRes != null) {
             Text(
                 stringResource(supportingTextRes),
-                color = MaterialTheme.colors.d(),
-                style = MaterialTheme.typography.c()
+                color = MaterialTheme.colors.onSurface,
+                style = MaterialTheme.typography.caption
             )
         }
 

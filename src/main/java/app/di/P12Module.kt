@@ -42,6 +42,8 @@ import br.com.velrerix.domain.usecase.kids.GetKidsPresenceUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsByDateUseCase
 import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInViewModel
+import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationViewModel
+import br.com.velrerix.domain.usecase.kids.GetKidsReservationsUseCase
 import br.com.velrerix.presentation.kids.screens.detail.KidsDetailViewModel
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterViewModel
@@ -49,6 +51,10 @@ import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
 import br.com.velrerix.presentation.kids.screens.qr_code.QrCodeViewModel
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
 import cb.GuardianRemovalUseCase
+import cb.GuardianListUseCase
+import cb.GuardianLookupUseCase
+import cb.GuardianStatusUseCase
+import br.com.velrerix.presentation.kids.screens.guardians.form.KidsGuardiansFormViewModel
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
 import data.GuardianRepository
 import listmapper.CountryResponseMapper
@@ -136,4 +142,10 @@ val p12Module = module {
     factory { GetKidsByDateUseCase(get()) }
     viewModel { KidsCheckInViewModel(get(), get(), get()) }
     viewModel { KidsDetailViewModel(get()) }
+    factory { GetKidsReservationsUseCase(get()) }
+    viewModel { CreateKidsReservationViewModel(androidApplication(), get(), get()) }
+    factory { GuardianLookupUseCase(get()) }
+    factory { GuardianListUseCase(get()) }
+    factory { GuardianStatusUseCase(get()) }
+    viewModel { KidsGuardiansFormViewModel(get(), get(), get()) }
 }

@@ -15,12 +15,10 @@ import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutMainScree
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
 import br.com.velrerix.presentation.kids.screens.detail.KidsDetailMainScreen
 import br.com.velrerix.presentation.kids.screens.detail.KidsDetailViewModel
-/* waits for the new-reservation and guardian-form screens (P12, out):
 import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationMainScreen
 import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationViewModel
 import br.com.velrerix.presentation.kids.screens.guardians.form.GuardianFormScreen
 import br.com.velrerix.presentation.kids.screens.guardians.form.KidsGuardiansFormViewModel
-*/
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansScreen
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeMainScreen
@@ -103,7 +101,6 @@ fun NavGraphBuilder.addKidsNewRoute(
 }
 */
 
-/* waits for CreateKidsReservationMainScreen, CreateKidsReservationViewModel (P12, out):
 fun NavGraphBuilder.addKidsNewReservationRoute(
     navHostController: NavHostController,
 ) {
@@ -113,11 +110,10 @@ fun NavGraphBuilder.addKidsNewReservationRoute(
         val viewModel: CreateKidsReservationViewModel = koinViewModel()
         CreateKidsReservationMainScreen(
             viewModel = viewModel,
-            navController = navHostController
+            navHostController = navHostController
         )
     }
 }
-*/
 
 fun NavGraphBuilder.addKidsReservationRoute(
     navHostController: NavHostController
@@ -213,7 +209,6 @@ fun NavGraphBuilder.addKidsDetailRoute(
     }
 }
 
-/* waits for GuardianFormScreen, KidsGuardiansFormViewModel (P12, out); the screen names the id guardianId:
 fun NavGraphBuilder.addKidsGuardianFormRoute(
     navHostController: NavHostController,
 ) {
@@ -230,10 +225,9 @@ fun NavGraphBuilder.addKidsGuardianFormRoute(
         GuardianFormScreen(
             viewModel = viewModel,
             navHostController = navHostController,
-            id = backStackEntry.arguments
+            guardianId = backStackEntry.arguments
                 ?.getString(KidsDestination.KidsGuardiansForm.argumentKey)
                 ?.toLong()
         )
     }
 }
-*/

@@ -1,7 +1,7 @@
 package kids.reservation
 
-import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.Kid
 
@@ -12,7 +12,7 @@ import br.com.velrerix.domain.model.kids.Kid
 data class NewReservationUI (
     val kids: List<Kid> = emptyList(),
     val selectedDate: String = "",
-    val availableClassrooms: SnapshotStateList<Classroom> = mutableStateListOf(),
-    val selectedClassrooms: SnapshotStateList<Classroom> = mutableStateListOf(),
-    val selectedKids: SnapshotStateList<Kid> = mutableStateListOf(),
+    val availableClassrooms: SnapshotStateMap<Long, ReservationClassrooms> = mutableStateMapOf(),
+    val selectedClassrooms: SnapshotStateMap<Long?, Classroom> = mutableStateMapOf(),
+    val selectedKids: SnapshotStateMap<Long?, Boolean> = mutableStateMapOf(),
 )

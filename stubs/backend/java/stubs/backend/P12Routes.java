@@ -182,6 +182,44 @@ final class P12Routes {
             return Reply.of(200, reservationPage(store, user.get("id").getAsLong(), request));
         });
 
+        // Reserves a classroom for each listed kid ([{"classroom": uri, "membership": kid uri}]) of
+        // the signed-in user; answers with the reservations made.
+        backend.route("POST", "/api/v1/kids/reservation/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            JsonArray wanted = request.bodyArray();
+            if (wanted.isEmpty()) {
+                return Reply.error(400, "no reservation");
+            }
+            JsonArray objects = new JsonArray();
+            for (int i = 0; i < wanted.size(); i++) {
+                JsonObject one = wanted.get(i).getAsJsonObject();
+                List<JsonObject> kids = store.select("p12_kids", kid -> kid.get("_user").getAsLong() == userId
+                        && Objects.equals(Store.text(kid, "resource_uri"), Store.text(one, "membership")));
+                JsonObject classroom = store.findBy("p12_kids_classrooms", "resource_uri", Store.text(one, "classroom"));
+                if (kids.isEmpty() || classroom == null) {
+                    return Reply.error(400, kids.isEmpty() ? "not one of your kids" : "no such classroom");
+                }
+                JsonObject child = new JsonObject();
+                for (String field : new String[] {"id", "full_name", "nickname", "photo", "resource_uri"}) {
+                    child.add(field, kids.get(0).get(field));
+                }
+                JsonObject entry = new JsonObject();
+                entry.addProperty("_user", userId);
+                entry.add("child", child);
+                entry.add("classroom", classroom.deepCopy());
+                store.insert("p12_kids_reservations", entry);
+                entry.addProperty("resource_uri", "/api/v1/kids/reservation/" + entry.get("id").getAsLong() + "/");
+                objects.add(Store.publicView(entry));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("objects", objects);
+            return Reply.of(201, answer);
+        });
+
         // Cancels the signed-in user's reservations in id_list; answers with those left.
         backend.route("POST", "/api/v1/kids/reservation/cancel/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
@@ -228,6 +266,67 @@ final class P12Routes {
                 }
             }
             return Reply.of(200, Store.publicView(kids.get(0)));
+        });
+
+        // Adds the listed relatives ({"relatives": [relative, ...]}) to one of the signed-in user's
+        // kids, each with a new id; answers with the kid.
+        backend.route("POST", "/api/v1/kids/child/{id}/relatives/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            long id = request.longParam("id");
+            List<JsonObject> kids = store.select("p12_kids",
+                    kid -> kid.get("id").getAsLong() == id && kid.get("_user").getAsLong() == userId);
+            JsonArray added = request.bodyObject().getAsJsonArray("relatives");
+            if (kids.isEmpty()) {
+                return Reply.error(404, "no such kid");
+            }
+            if (added == null || added.isEmpty()) {
+                return Reply.error(400, "relatives is required");
+            }
+            if (!kids.get(0).has("relatives")) {
+                kids.get(0).add("relatives", new JsonArray());
+            }
+            long next = 1;
+            for (JsonObject kid : store.select("p12_kids", kid -> true)) {
+                for (int i = 0; kid.has("relatives") && i < kid.getAsJsonArray("relatives").size(); i++) {
+                    next = Math.max(next, kid.getAsJsonArray("relatives").get(i).getAsJsonObject().get("id").getAsLong() + 1);
+                }
+            }
+            for (int i = 0; i < added.size(); i++) {
+                JsonObject relative = added.get(i).getAsJsonObject().deepCopy();
+                relative.addProperty("id", next);
+                relative.addProperty("resource_uri", "/api/v1/kids/relative/" + next++ + "/");
+                kids.get(0).getAsJsonArray("relatives").add(relative);
+            }
+            return Reply.of(201, Store.publicView(kids.get(0)));
+        });
+
+        // Changes the given fields of a relative of one of the signed-in user's kids; answers with
+        // the relative.
+        backend.route("PATCH", "/api/v1/kids/relative/{id}/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            long id = request.longParam("id");
+            for (JsonObject kid : store.select("p12_kids", kid -> kid.get("_user").getAsLong() == userId && kid.has("relatives"))) {
+                for (int i = 0; i < kid.getAsJsonArray("relatives").size(); i++) {
+                    JsonObject relative = kid.getAsJsonArray("relatives").get(i).getAsJsonObject();
+                    if (relative.get("id").getAsLong() == id) {
+                        for (String field : new String[] {"full_name", "kinship", "cpf", "email", "cellphone"}) {
+                            if (request.bodyObject().has(field)) {
+                                relative.add(field, request.bodyObject().get(field));
+                            }
+                        }
+                        return Reply.of(200, Store.publicView(relative));
+                    }
+                }
+            }
+            return Reply.error(404, "no such relative");
         });
 
         backend.route("GET", "/api/v1/config/kids/", request -> {

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.kids.KidsHomeActivity
 import java.time.Duration
@@ -29,6 +30,8 @@ import stubs.backend.BackendServer
  * guardians card lists its guardians, and taps the card's edit icon; the guardians screen lists
  * them and the main guardian unlinks the other one through the delete icon and the confirmation
  * dialog; the backend drops that guardian from the kid and the screen goes back to the kids home.
+ * In the second test the main guardian taps the other guardian's row instead, and on the guardian
+ * form renames her, fills in her CPF and e-mail and saves; the backend holds the changes.
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsGuardiansTest {
@@ -66,8 +69,8 @@ class P12KidsGuardiansTest {
         assertTrue(what(), done())
     }
 
-    @Test
-    fun mainGuardianUnlinksAGuardian() {
+    /** From the kids home to the guardians screen of Lucas, signed in as his main guardian. */
+    private fun openGuardians(): android.app.Activity {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setBasicUserPerson(BasicUserPerson(id = 1, memberResourceUri = "/api/v1/member/1/"))
@@ -84,6 +87,13 @@ class P12KidsGuardiansTest {
         val card = roots(host.window.decorView).flatMap { nodes(it) }.last { texts(it).containsAll(listOf("Detail guardians", "Ana Souza")) }
         click(nodes(card).first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() })
         awaitUntil({ "guardians ${shown()}" }) { !shown().contains("Kids detail") && shown().containsAll(listOf("Pedro Souza", "Ana Souza")) }
+        return host
+    }
+
+    @Test
+    fun mainGuardianUnlinksAGuardian() {
+        val host = openGuardians()
+        val shown = { roots(host.window.decorView).flatMap { texts(it) } }
 
         // Ana's row (not main; the member is the main guardian) carries the delete icon: the
         // clickable without text inside it.
@@ -97,5 +107,26 @@ class P12KidsGuardiansTest {
         awaitUntil({ "home ${shown()}" }) { shown().containsAll(listOf("Lucas Souza", "Marina Souza")) && !shown().contains("Unlink") }
         val relatives = backend.store().find("p12_kids", 1).getAsJsonArray("relatives")
         assertEquals(listOf("Pedro Souza"), relatives.map { it.asJsonObject.get("full_name").asString })
+    }
+
+    @Test
+    fun mainGuardianEditsAGuardianOnTheForm() {
+        val host = openGuardians()
+        val all = { roots(host.window.decorView).flatMap { nodes(it) } }
+        all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Ana Souza" in texts(it) }.let { click(it) }
+        awaitUntil({ "form ${all().flatMap { texts(it) }}" }) { all().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ana Souza" } }
+        val type = { old: String, new: String ->
+            all().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == old }
+                .config[SemanticsActions.SetText].action!!(AnnotatedString(new))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        type("Ana Souza", "Ana Lima")
+        type("", "52998224725")
+        type("", "ana@example.com")
+        click(all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Save" in texts(it) })
+
+        awaitUntil({ "home ${all().flatMap { texts(it) }}" }) { all().flatMap { texts(it) }.containsAll(listOf("Lucas Souza", "Marina Souza")) }
+        val ana = backend.store().find("p12_kids", 1).getAsJsonArray("relatives")[1].asJsonObject
+        assertEquals(listOf("Ana Lima", "52998224725", "ana@example.com", "aunt"), listOf("full_name", "cpf", "email", "kinship").map { ana.get(it).asString })
     }
 }

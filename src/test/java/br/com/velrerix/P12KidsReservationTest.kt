@@ -31,7 +31,10 @@ import stubs.backend.BackendServer
 /**
  * Job 43 (classroom reservations): the member opens the reservations screen, which lists their
  * kids' reservations, taps "Cancel reservation" on the first card and confirms in the dialog; the
- * backend drops that reservation and the screen no longer shows it.
+ * backend drops that reservation and the screen no longer shows it. (Making a reservation goes
+ * through CreateKidsReservationMainScreen, now in; a test driving it through KidsHomeActivity hung
+ * once its read-only date drop-down was pressed, since that field opens on the pressed state, not
+ * on a click; it is left for the next session.)
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsReservationTest {

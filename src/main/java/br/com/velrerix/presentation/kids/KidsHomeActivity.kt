@@ -11,10 +11,10 @@ import app.navigation.addCheckInWithPrinterRoute
 import app.navigation.addKidsCheckInRoute
 import app.navigation.addKidsCheckoutRoute
 import app.navigation.addKidsDetailRoute
-// waits for GuardianFormScreen (P12, out): import app.navigation.addKidsGuardianFormRoute
+import app.navigation.addKidsGuardianFormRoute
 import app.navigation.addKidsGuardiansRoute
 import app.navigation.addKidsListRoute
-// waits for CreateKidsReservationMainScreen (P12, out): import app.navigation.addKidsNewReservationRoute
+import app.navigation.addKidsNewReservationRoute
 // waits for KidsNewScreen (P12, out): import app.navigation.addKidsNewRoute
 import app.navigation.addKidsReservationRoute
 import app.compose.AppTheme
@@ -46,9 +46,9 @@ class KidsHomeActivity : AppCompatActivity() {
                     addCheckInWithPrinterRoute(navController)
                     addKidsCheckoutRoute(navController)
                     addKidsGuardiansRoute(navController)
-                    // waits for CreateKidsReservationMainScreen (P12, out): addKidsNewReservationRoute(navController)
+                    addKidsNewReservationRoute(navController)
                     addKidsReservationRoute(navController)
-                    // waits for GuardianFormScreen (P12, out): addKidsGuardianFormRoute(navController)
+                    addKidsGuardianFormRoute(navController)
                 }
             }
         }

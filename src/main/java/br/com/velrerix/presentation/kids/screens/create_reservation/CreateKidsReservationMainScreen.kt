@@ -35,36 +35,36 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import br.com.velrerix.R
-import buttons.PrimaryButton
+import app.ui.widgets.CustomLargeButton as PrimaryButton
 import kids.checkin.KidCheckInCard
 import dialogs.ActionsDialog
-import dialogs.LoadingThingDialog
-import dialogs.SimpleDialog
-import dropdown.DropdownField
-import reservation.CreateKidsReservationUi
+import ui.loading.LoadingDialog as LoadingThingDialog
+import dialogs.showErrorDialog as SimpleDialog
+import dropdown.DropDownSelector as DropdownField
+import kids.reservation.NewReservationUI as CreateKidsReservationUi
 import app.search.state.UiState
-import app.compose.VelrerixTheme
+import app.compose.AppTheme as VelrerixTheme
 import ui.iconWithText.TitleWithIcon
-import toolbar.AppTopBar
-import z.d_2
+import app.topbar.TopBarComposable as AppTopBar
+import androidx.compose.material.icons.filled.ArrowDropDown
 
 @Composable
-fun CreateKidsReservationMainScreen(
+internal fun CreateKidsReservationMainScreen(
     viewModel: CreateKidsReservationViewModel,
     navHostController: NavHostController
 ) {
     // Read once per recomposition; reservationUi() must be backed by Compose state for kid and
     // classroom changes to redraw the list.
-    val reservationUI = viewModel.reservationUi().value
+    val reservationUI = viewModel.uiStateReadOnly.value
 
     val context = LocalContext.current
     // Remembered here rather than in the dropdown, so the chosen date survives recomposition of
     // the card; it starts empty until the user picks a date.
     val selectedDate = remember { mutableStateOf("") }
 
-    val kidsValues = viewModel.availableDates().collectAsState().value
-    val availableState = viewModel.availableClassroomsState().collectAsState().value
-    val reservationState = viewModel.reservationResponseState().collectAsState().value
+    val kidsValues = viewModel.dayLabelsFlow.collectAsState().value
+    val availableState = viewModel.classroomsResultFlow.collectAsState().value
+    val reservationState = viewModel.reservationResultFlow.collectAsState().value
 
     var showReservationDoneDialog by remember { mutableStateOf(false) }
     var showAvailabilityErrorDialog by remember { mutableStateOf(false) }
@@ -96,7 +96,7 @@ fun CreateKidsReservationMainScreen(
                     showReservationDoneDialog = false
                     navHostController.popBackStack()
                 },
-                kidsName = viewModel.selectedKids().map { it.fullName ?: "" }
+                kidsName = viewModel.getAvailableKids().map { it.fullName ?: "" }
             )
 
             NoReservationAvailableDialog(action = { showNoClassroomDialog = false }, show = showNoClassroomDialog)
@@ -110,18 +110,18 @@ fun CreateKidsReservationMainScreen(
             // Both loading flows share this one dialog; whichever state changed last sets its text
             // and visibility, so a finished load for one flow hides the spinner even if the other
             // is still loading.
-            LoadingThingDialog(showLoadingDialog, loadingDialogText, onDismissRequest = {})
+            LoadingThingDialog(showLoadingDialog, loadingDialogText, onDismiss = {})
 
             // Keyed on the state object, so the effect re-runs only when the reservation state
             // changes; the same state arriving again does not reopen a dismissed dialog.
             LaunchedEffect(reservationState) {
                 when {
-                    reservationState is UiState.Loading<*> -> {
+                    reservationState is UiState.Processing<*> -> {
                         loadingDialogText = context.getString(R.string.kids_saving_reservation)
                         showLoadingDialog = true
                     }
 
-                    reservationState is UiState.Success<*> -> {
+                    reservationState is UiState.Processed<*> -> {
                         showLoadingDialog = false
                         showReservationDoneDialog = true
                     }
@@ -131,7 +131,7 @@ fun CreateKidsReservationMainScreen(
                         showReservationErrorDialog = true
                     }
 
-                    reservationState is UiState.None<*> -> {}
+                    reservationState is UiState.Idle<*> -> {}
                 }
             }
 
@@ -139,12 +139,12 @@ fun CreateKidsReservationMainScreen(
             // dialog instead of leaving an empty list with no explanation.
             LaunchedEffect(availableState) {
                 when {
-                    availableState is UiState.Loading<*> -> {
+                    availableState is UiState.Processing<*> -> {
                         showLoadingDialog = true
                         loadingDialogText = context.getString(R.string.kids_loading_classrooms)
                     }
 
-                    availableState is UiState.Success<*> -> {
+                    availableState is UiState.Processed<*> -> {
                         showLoadingDialog = false
                         // Checked through the view model at the moment the state turns to success,
                         // not through the state's payload.
@@ -158,7 +158,7 @@ fun CreateKidsReservationMainScreen(
                         showAvailabilityErrorDialog = true
                     }
 
-                    availableState is UiState.None<*> -> {}
+                    availableState is UiState.Idle<*> -> {}
                 }
             }
 
@@ -172,9 +172,9 @@ fun CreateKidsReservationMainScreen(
                             top = 16.dp,
                             end = 16.dp
                         ),
-                        drawableId = R.drawable.ic_menu_diary,
-                        startText = stringResource(id = R.string.kid_new_reservation_first_title) + " ",
-                        bottomText = stringResource(id = R.string.kid_new_reservation_second_title)
+                        icon = R.drawable.ic_menu_diary,
+                        firstTitle = stringResource(id = R.string.kid_new_reservation_first_title) + " ",
+                        firstSubtitle = stringResource(id = R.string.kid_new_reservation_second_title)
                     )
                     Card(
                         modifier = Modifier.padding(horizontal = 16.dp)
@@ -183,7 +183,7 @@ fun CreateKidsReservationMainScreen(
                     }
 
                     // Kids list and reservation button once the classrooms are loaded
-                    if (availableState.isSuccess()) {
+                    if (availableState.isProcessed) {
                         EnableScreen(reservationUI, viewModel)
                     }
                 }
@@ -202,14 +202,14 @@ private fun DateSelectionField(
     // the classroom loading handled above.
     DropdownField(
         label = stringResource(id = R.string.kids_select_reservation_date),
-        options = dates,
+        items = dates,
         value = selectedDate.value,
-        onClick = {
+        onValueChange = {
             selectedDate.value = it
-            viewModel.selectDate(it)
+            viewModel.onDateSelected(it)
         },
-        trailingIcon = d_2.a(Icons.Default),
-        expandedTrailingIcon = d_2.a(Icons.Default)
+        collapsedIcon = Icons.Default.ArrowDropDown,
+        expandedIcon = Icons.Default.ArrowDropDown
     )
 }
 
@@ -233,23 +233,23 @@ private fun LazyListScope.classroomItems(reservationUI: CreateKidsReservationUi,
     // kid missing from availableClassrooms gets a disabled checkbox and no options.
     items(reservationUI.kids) { kid ->
         KidCheckInCard(
-            imageUrl = kid.photo,
-            title = kid.fullName,
-            description = reservationUI.selectedClassrooms[kid.id]?.title ?: "",
-            onSelected = { viewModel.updateClassroom(kid.id, it) },
-            checkbox = {
+            speakerImageUrl = kid.photo,
+            speakerName = kid.fullName,
+            selectedClassroomName = reservationUI.selectedClassrooms[kid.id]?.title ?: "",
+            onSelectClassroom = { viewModel.updateClassroom(kid.id, it) },
+            headerIcon = {
                 Checkbox(
                     checked = reservationUI.selectedKids[kid.id] ?: false,
                     onCheckedChange = { viewModel.setKidBooked(kid.id, it) },
                     enabled = reservationUI.availableClassrooms[kid.id]?.hasAvailableClassrooms() ?: false
                 )
             },
-            options = reservationUI.availableClassrooms[kid.id]?.availableClassrooms ?: emptyList(),
-            canSelect = reservationUI.selectedKids[kid.id] ?: false,
-            disabledValue = stringResource(
-                id = reservationUI.availableClassrooms[kid.id]?.warning?.stringRes ?: R.string.empty
+            availableClassrooms = reservationUI.availableClassrooms[kid.id]?.getAvailableClassrooms() ?: emptyList(),
+            visible = reservationUI.selectedKids[kid.id] ?: false,
+            reservationWarning = stringResource(
+                id = reservationUI.availableClassrooms[kid.id]?.getWarning()?.stringRes ?: R.string.empty
             ),
-            disabledText = stringResource(id = R.string.kids_select_class_for_reservation)
+            selectClassLabelMessage = stringResource(id = R.string.kids_select_class_for_reservation)
         )
     }
 }
@@ -283,7 +283,7 @@ private fun EnableScreen(
                 bottom = 16.dp
             ),
             text = stringResource(id = R.string.label_reservation),
-            onClick = { viewModel.makeReservation() },
+            onClick = { viewModel.saveReservation() },
             enabled = enableButton
         )
     }
@@ -329,7 +329,7 @@ fun SaveReservationDialog(show: Boolean, action: () -> Unit, kidsName: List<Stri
             PrimaryButton(
                 text = stringResource(id = R.string.label_close),
                 onClick = action,
-                backgroundColor = MaterialTheme.colors.l()
+                backgroundColor = MaterialTheme.colors.error
             )
         },
         onDismissRequest = action,

@@ -9,8 +9,9 @@ import androidx.lifecycle.viewModelScope
 import br.com.velrerix.StringResources
 import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.Kid
+import br.com.velrerix.domain.model.kids.KidsReservation
 import br.com.velrerix.domain.model.kids.Reservation
-import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsByDateUseCase as GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationsUseCase
 import br.com.velrerix.presentation.base.extensions.getString
 import java.time.LocalDate
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import c9.PagedList
-import kids.reservation.NewReservationUi
+import kids.reservation.NewReservationUI as NewReservationUi
 import kids.reservation.ReservationClassrooms
 import app.search.state.UiState
 
@@ -52,9 +53,9 @@ internal class CreateKidsReservationViewModel(
 
     internal val classroomsResultFlow: StateFlow<UiState<PagedList<Kid>>> = classroomsResult.asStateFlow()
 
-    private val reservationResult: MutableStateFlow<UiState<String>> = MutableStateFlow(UiState.Idle())
+    private val reservationResult: MutableStateFlow<UiState<PagedList<KidsReservation>>> = MutableStateFlow(UiState.Idle())
 
-    internal val reservationResultFlow: StateFlow<UiState<String>> = reservationResult.asStateFlow()
+    internal val reservationResultFlow: StateFlow<UiState<PagedList<KidsReservation>>> = reservationResult.asStateFlow()
 
     init {
         viewModelScope.launch {
@@ -62,7 +63,7 @@ internal class CreateKidsReservationViewModel(
         }
     }
 
-    private fun getAvailableKids(): List<Kid> {
+    internal fun getAvailableKids(): List<Kid> {
         // Only kids explicitly marked true count; missing entries and false are both excluded.
         return uiState.value.kids.filter { kid -> uiState.value.selectedKids[kid.id] == true }
     }
@@ -99,8 +100,8 @@ internal class CreateKidsReservationViewModel(
         val selectedDateIndex = dayLabelsFlow.value.indexOf(date)
 
         val parsedDate = DateFormatter.format(
-            toFormat = DATE_FORMAT,
-            fromInput = dates.value[selectedDateIndex].toString(),
+            DATE_FORMAT,
+            dates.value[selectedDateIndex].toString(),
         )
 
         loadAvailableClassrooms(date = parsedDate!!)
@@ -120,8 +121,8 @@ internal class CreateKidsReservationViewModel(
             if (classroomUid.isNullOrBlank() || childUid.isNullOrBlank()) return@mapNotNull null
 
             Reservation(
-                classroomUid = classroomUid,
-                childUid = childUid
+                classroom = classroomUid,
+                child = childUid
             )
         }.takeIf { it.isNotEmpty() } ?: return
 
@@ -158,8 +159,8 @@ internal class CreateKidsReservationViewModel(
             // have a non-null id.
             if (it.availableClassrooms != null && it.bookedClassrooms != null) {
                 uiState.value.availableClassrooms[it.id!!] = ReservationClassrooms(
-                    availableClassrooms = it.availableClassrooms,
-                    bookedClassrooms = it.bookedClassrooms
+                    classrooms = it.availableClassrooms,
+                    bookedClassroom = it.bookedClassrooms
                 )
             }
         }
@@ -167,7 +168,7 @@ internal class CreateKidsReservationViewModel(
 
     private fun updateUiState(
         kids: List<Kid>?,
-        selectedDate: String?,
+        selectedDate: String,
     ) {
         uiState.value = uiStateReadOnly.value.copy(kids = kids ?: emptyList(), selectedDate = selectedDate)
     }

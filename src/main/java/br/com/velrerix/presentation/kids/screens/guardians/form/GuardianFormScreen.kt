@@ -28,24 +28,23 @@ import br.com.velrerix.R
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.Kinship
 import br.com.velrerix.presentation.base.compose.widgets.country_code_picker.CountryCodePickerDefaults
-import br.com.velrerix.presentation.base.compose.widgets.country_code_picker.CountryDialCode
-import br.com.velrerix.presentation.kids.screens.new.components.MainGuardianSwitch
-import buttons.CustomLargeButton
+import br.com.velrerix.presentation.base.compose.widgets.country_code_picker.Country
+import br.com.velrerix.presentation.kids.screens.new.components.MainGuardianToggleRow as MainGuardianSwitch
+import app.ui.widgets.CustomLargeButton
 import com.hbb20.CountryCodePicker
 import app.navigation.KidsDestination
 import app.ui.dialog.CustomSmallAlertDialog
-import app.ui.dialog.LoadingDialog
+import ui.loading.LoadingDialog
 import dropdown.DropDownSelector
 import app.presentation.widgets.OutlinedEditText
 import formcard.FormCard
 import kids.guardian.GuardianFormEvent
-import kids.guardian.GuardianFormUi
+import kids.guardian.GuardianFormUI as GuardianFormUi
 import kids.guardian.RegistrationFormGuardianState
-import navigation.navigateTo
 import phone.PhoneNumberRules
 import app.search.state.UiState
-import theme.AppTheme
-import app.topbar.TopBar
+import app.compose.AppTheme
+import app.topbar.TopBarComposable as TopBar
 import text.transform.MaskVisualTransformation
 import text.transform.PhoneNumberVisualTransformation
 
@@ -58,16 +57,16 @@ private fun GuardianFormFields(
 ) {
     Column(modifier = Modifier.padding(16.dp)) {
         OutlinedEditText(
-            labelText = stringResource(R.string.guardian_form_name_label),
+            label = stringResource(R.string.guardian_form_name_label),
             value = formState.name,
             isError = formState.nameError != null,
-            onValueChanged = { onNameChanged(viewModel, it) },
+            onValueChange = { onNameChanged(viewModel, it) },
         )
 
         DropDownSelector(
             modifier = Modifier.padding(top = 8.dp),
-            list = stringArrayResource(R.array.guardian_form_relation_options).toList(),
-            labelText = stringResource(R.string.kid_form_relation_label),
+            items = stringArrayResource(R.array.guardian_form_relation_options).toList(),
+            label = stringResource(R.string.kid_form_relation_label),
             value = stringResource(formState.kinship.stringResource),
             isError = formState.kinshipError != null,
             onValueChange = { onKinshipChanged(viewModel, context, it) },
@@ -75,32 +74,32 @@ private fun GuardianFormFields(
 
         OutlinedEditText(
             modifier = Modifier.padding(top = 8.dp),
-            labelText = stringResource(R.string.guardian_form_cpf_label),
-            maxCharacters = 11,
+            label = stringResource(R.string.guardian_form_cpf_label),
+            counterMaxLength = 11,
             value = formState.cpf,
             visualTransformation = MaskVisualTransformation("###.###.###-##"),
             keyboardType = KeyboardType.Number,
             isError = formState.cpfError != null,
-            onValueChanged = { onCpfChanged(viewModel, it) },
+            onValueChange = { onCpfChanged(viewModel, it) },
         )
 
         OutlinedEditText(
             modifier = Modifier.padding(top = 8.dp),
-            labelText = stringResource(R.string.guardian_form_email_label),
+            label = stringResource(R.string.guardian_form_email_label),
             value = formState.email,
             isError = formState.emailError != null,
-            onValueChanged = { onEmailChanged(viewModel, it) },
+            onValueChange = { onEmailChanged(viewModel, it) },
         )
 
         OutlinedEditText(
             modifier = Modifier.padding(top = 8.dp),
-            labelText = stringResource(R.string.guardian_form_phone_label),
+            label = stringResource(R.string.guardian_form_phone_label),
             value = formState.phone,
-            maxCharacters = PhoneNumberRules.maxDigits(viewModel.countryCode),
+            counterMaxLength = PhoneNumberRules.maxDigits(viewModel.getCountryIsoUpper()),
             keyboardType = KeyboardType.Phone,
-            visualTransformation = PhoneNumberVisualTransformation(viewModel.countryCode),
+            visualTransformation = PhoneNumberVisualTransformation(viewModel.getCountryIsoUpper()),
             isError = formState.phoneError != null,
-            onValueChanged = { onPhoneChanged(viewModel, it) },
+            onValueChange = { onPhoneChanged(viewModel, it) },
             leadingIcon = { PhoneCountryCodeField(viewModel, uiState) },
         )
     }
@@ -123,7 +122,7 @@ private fun GuardianFormMainGuardianSection(
     onMainGuardianDialogVisible: (Boolean) -> Unit,
 ) {
     Surface(modifier = Modifier.padding(16.dp)) {
-        MainGuardianSwitch(isMainGuardian = formState.isMainGuardian) { isConfirmed ->
+        MainGuardianSwitch(checked = formState.isMainGuardian) { isConfirmed ->
             onMainGuardianToggled(viewModel, formState, onMainGuardianDialogVisible, isConfirmed)
         }
     }
@@ -137,13 +136,13 @@ private fun GuardianFormBody(
     padding: PaddingValues,
 ) {
     val formState = viewModel.formState.value
-    val uiState = viewModel.uiState.value
+    val uiState = viewModel.guardianState.value
 
     val context = LocalContext.current
 
     // Idle is the starting value until the view model's flow emits, so nothing is shown before
     // that.
-    val processUiState = viewModel.processState.collectAsState(UiState.Idle())
+    val processUiState = viewModel.getEvents().collectAsState(UiState.Idle())
     val (loadingDialogVisible, setLoadingDialogVisible) = remember { mutableStateOf(false) }
 
     // This is evaluated on every recomposition, not once per state change. While the state stays
@@ -159,7 +158,7 @@ private fun GuardianFormBody(
 
         is UiState.Processed -> {
             // Going to KidsHome is the only way out of the form after a successful save.
-            navigateTo(destination = KidsDestination.KidsHome, navHostController = navHostController)
+            KidsDestination.KidsHome.navigate(navHostController)
         }
 
         is UiState.Processing -> {
@@ -168,8 +167,8 @@ private fun GuardianFormBody(
     }
 
     LoadingDialog(
-        visible = loadingDialogVisible,
-        text = stringResource(R.string.creating_guardian_dialog_text),
+        loading = loadingDialogVisible,
+        message = stringResource(R.string.creating_guardian_dialog_text),
         onDismiss = { setLoadingDialogVisible(false) },
     )
 
@@ -178,8 +177,8 @@ private fun GuardianFormBody(
     // saved state and may be null, so loadGuardian receives both a possibly null id and a possibly
     // null kid.
     LaunchedEffect(true) {
-        val kid = navHostController.currentBackStackEntry?.savedStateHandle?.get<Kid>(KidsDestination.KidsGuardiansForm.argumentKey)
-        viewModel.loadGuardian(id = guardianId, kid = kid)
+        val kid = navHostController.previousBackStackEntry?.savedStateHandle?.get<Kid>(KidsDestination.KidsGuardiansForm.argumentKey)
+        viewModel.loadGuardianFromKid(id = guardianId, kid = kid)
     }
 
     Box(modifier = Modifier.padding(padding)) {
@@ -200,19 +199,19 @@ private fun GuardianFormBody(
                 // The main guardian dialog and switch appear only when the loaded guardian is
                 // already main. For a new guardian, or a guardian that is not main, this whole
                 // section is skipped.
-                if (viewModel.guardian?.isMain == true) {
+                if (viewModel.guardianState.value.guardian?.isMain == true) {
                     // The remember call sits inside the if block, so the dialog's visibility is
                     // dropped whenever the section leaves the composition and starts false again
                     // when it comes back.
                     val (mainGuardianDialogVisible, setMainGuardianDialogVisible) = remember { mutableStateOf(false) }
 
                     CustomSmallAlertDialog(
-                        text = stringResource(R.string.new_main_guardian_dialog_text),
-                        cancelText = stringResource(R.string.label_cancel),
-                        confirmationText = stringResource(R.string.label_confirm),
-                        onConfirm = { onMainGuardianConfirmed(viewModel) },
-                        onCancel = ::emptyAction,
-                        isVisible = mainGuardianDialogVisible,
+                        description = stringResource(R.string.new_main_guardian_dialog_text),
+                        primaryButtonText = stringResource(R.string.label_cancel),
+                        secondaryButtonText = stringResource(R.string.label_confirm),
+                        onButtonSecondaryClick = { onMainGuardianConfirmed(viewModel) },
+                        onButtonPrimaryClick = ::emptyAction,
+                        visible = mainGuardianDialogVisible,
                         onVisibleChange = setMainGuardianDialogVisible,
                     )
 
@@ -229,8 +228,8 @@ private fun GuardianFormBody(
             }
 
             CustomLargeButton(
-                buttonText = stringResource(R.string.label_save),
-                color = MaterialTheme.colors.l(),
+                text = stringResource(R.string.label_save),
+                backgroundColor = MaterialTheme.colors.error,
                 onClick = { onSaveClicked(viewModel = viewModel) },
             )
         }
@@ -247,12 +246,12 @@ fun GuardianFormScreen(
         Scaffold(
             topBar = {
                 TopBar(
-                    title = if (viewModel.isEditing()) {
+                    title = if (viewModel.hasSelectedGuardian()) {
                         stringResource(R.string.guardian_section_edit_guardian_button)
                     } else {
                         stringResource(R.string.guardian_section_create_guardian_button)
                     },
-                    onBack = {
+                    onBackPressed = {
                         navHostController.popBackStack()
                     },
                 )
@@ -275,7 +274,7 @@ private fun onNameChanged(viewModel: KidsGuardiansFormViewModel, value: String) 
     // The field is revalidated only once it already shows an error. This clears the error as the
     // user corrects the value without flagging a field that is still being typed for the first
     // time. The other field handlers follow the same rule.
-    viewModel.onEvent(GuardianFormEvent.NameChanged(value))
+    viewModel.onEvent(GuardianFormEvent.GuardianNameChanged(value))
 
     if (viewModel.hasNameError()) viewModel.validateName()
 }
@@ -295,7 +294,7 @@ private fun onKinshipChanged(viewModel: KidsGuardiansFormViewModel, context: Con
 }
 
 private fun onCpfChanged(viewModel: KidsGuardiansFormViewModel, value: String) {
-    viewModel.onEvent(GuardianFormEvent.CpfChanged(value))
+    viewModel.onEvent(GuardianFormEvent.CPFChanged(value))
 
     if (viewModel.hasCpfError()) viewModel.validateCpf()
 }
@@ -309,13 +308,13 @@ private fun onEmailChanged(viewModel: KidsGuardiansFormViewModel, value: String)
 private fun onPhoneChanged(viewModel: KidsGuardiansFormViewModel, value: String) {
     viewModel.onEvent(GuardianFormEvent.PhoneChanged(value))
 
-    if (viewModel.hasPhoneError()) viewModel.validatePhone()
+    if (viewModel.hasPhoneError()) viewModel.validateCellphone()
 }
 
 private fun createCountryCodePicker(viewModel: KidsGuardiansFormViewModel, context: Context): CountryCodePicker {
     return CountryCodePicker(context).apply {
-        K(false)
-        I(false)
+        showNameCode(false)
+        showFlag(false)
         setCountryPreference(CountryCodePickerDefaults.preferredCountries())
         // The listener reads the selection back from the picker itself. Because update also calls
         // setCountryForNameCode, any country set from uiState is reported back to the view model
@@ -326,13 +325,13 @@ private fun createCountryCodePicker(viewModel: KidsGuardiansFormViewModel, conte
 
 private fun setCountryCode(uiState: GuardianFormUi, view: CountryCodePicker) {
     // The picker is kept in step with uiState by its two-letter name code, not by its dial code.
-    view.setCountryForNameCode(uiState.selectedCountry.nameCode)
+    view.setCountryForNameCode(uiState.country.isoCode)
 }
 
 private fun onCountryCodePicked(viewModel: KidsGuardiansFormViewModel, countryCodePicker: CountryCodePicker) {
-    viewModel.withCountryDialCode(
-        CountryDialCode(
-            nameCode = countryCodePicker.selectedCountryNameCode,
+    viewModel.onCountrySelected(
+        Country(
+            isoCode = countryCodePicker.selectedCountryNameCode,
             dialCode = countryCodePicker.selectedCountryCode,
             name = countryCodePicker.selectedCountryName,
         ),
@@ -365,7 +364,7 @@ private fun emptyAction() {
 private fun onSaveClicked(viewModel: KidsGuardiansFormViewModel) {
     // The form is sent only when every field validates. The Empty event is what starts the save,
     // and its progress is reported through processState.
-    if (viewModel.validateForm()) {
+    if (viewModel.validateAll()) {
         viewModel.onEvent(GuardianFormEvent.Empty)
     }
 }

@@ -23,12 +23,12 @@ import app.validation.FullNameValidator
 import app.validation.KinshipValidator
 import app.validation.PhoneValidator
 
-import usecase.CreateGuardianUseCase
-import usecase.DefineMainGuardianUseCase
-import usecase.UpdateGuardianUseCase
+import cb.GuardianLookupUseCase as CreateGuardianUseCase
+import cb.GuardianStatusUseCase as DefineMainGuardianUseCase
+import cb.GuardianListUseCase as UpdateGuardianUseCase
 
 import kids.guardian.GuardianFormEvent
-import kids.guardian.GuardianFormUi
+import kids.guardian.GuardianFormUI as GuardianFormUi
 import kids.guardian.RegistrationFormGuardianState
 
 import kotlinx.coroutines.channels.Channel
@@ -66,7 +66,7 @@ class KidsGuardiansFormViewModel(
      * A rendezvous channel, so each send suspends until the screen collects it, and each event
      * goes to one collector only.
      */
-    private val eventChannel = Channel<UiState>()
+    private val eventChannel = Channel<UiState<Boolean>>()
     private val eventFlow = eventChannel.receiveAsFlow()
 
     /**
@@ -215,7 +215,7 @@ class KidsGuardiansFormViewModel(
                 }
             }
 
-            is GuardianFormEvent.CpfChanged -> {
+            is GuardianFormEvent.CPFChanged -> {
                 formStateMutable.value = formState.value.copy(cpf = event.cpf)
             }
 
@@ -227,7 +227,7 @@ class KidsGuardiansFormViewModel(
                 formStateMutable.value = formState.value.copy(kinship = event.kinship)
             }
 
-            is GuardianFormEvent.NameChanged -> {
+            is GuardianFormEvent.GuardianNameChanged -> {
                 formStateMutable.value = formState.value.copy(name = event.name)
             }
 
@@ -244,7 +244,7 @@ class KidsGuardiansFormViewModel(
             // creating; the failure happens inside the launched coroutine.
             val kidId = guardianState.value.kid?.id!!
 
-            createGuardianUseCase(kidId = kidId, guardian = guardian)
+            createGuardianUseCase(responsibleId = kidId, guardian = guardian)
                 .onStart {
                     eventChannel.send(UiState.Processing())
                 }
@@ -266,7 +266,7 @@ class KidsGuardiansFormViewModel(
                         // The main flag goes through a separate use case after creation, so a
                         // created guardian can end up not main if this second call fails, while
                         // Processed(true) is still sent just below.
-                        defineMainGuardian(guardian = it.copy(isMain = true))
+                        defineMainGuardian(guardian = (it.relatives?.lastOrNull() ?: guardian).copy(isMain = true))
                     }
                     // Sent without waiting for defineMainGuardian, which runs in its own coroutine
                     // and may later send Processing, Error or a second Processed.
@@ -293,7 +293,7 @@ class KidsGuardiansFormViewModel(
                     // guardian as main; this re-reads the form at collect time, so edits made
                     // while the update runs are seen.
                     if (formState.value.isMainGuardian && buildGuardian().isMain != true) {
-                        defineMainGuardian(guardian = it.copy(isMain = true))
+                        defineMainGuardian(guardian = (it ?: guardian).copy(isMain = true))
                     }
 
                     eventChannel.send(UiState.Processed(true))
@@ -305,7 +305,7 @@ class KidsGuardiansFormViewModel(
         viewModelScope.launch {
             // Same requirement as when creating: a kid with an id must be loaded first.
             val kidId = guardianState.value.kid?.id!!
-            defineMainGuardianUseCase(guardian = guardian, kidId = kidId)
+            defineMainGuardianUseCase(guardian = guardian, responsibleId = kidId)
                 .onStart { eventChannel.send(UiState.Processing()) }
                 .catch {
                     // Errors from setting the main guardian are also shown on the name field.
