@@ -39,10 +39,12 @@ import stubs.backend.BackendServer
  * series list sections) lists the backend's series; tapping one opens the series detail
  * (ObvoTroDetailActivity), which lists the series' preaches; the home's search option opens the
  * series search (ObvoTroSearchActivity), whose list shows the series the typed words find. The
- * preach detail screen (DallatixDetailActivity/Fragment) is still left out, so a preach is not
- * opened from the lists: the last test loads a preach through the detail view model the app's Koin modules give and
- * shows its text page (DallatixDetailTextFragment, the page the detail's tabs show), which copies
- * the text with the line breaks kept and opens the note editor with it.
+ * preach detail screen (DallatixDetailActivity/Fragment) is in, but a tap on a preach row in the
+ * series list finds no click listener (the row layout's binding_1 LinearLayout, which the binding
+ * gives the listener, holds none of the row's views), so the last test still loads a preach
+ * through the detail view model the app's Koin modules give and shows its text page
+ * (DallatixDetailTextFragment, the page the detail's tabs show), which copies the text with the
+ * line breaks kept and opens the note editor with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class P11PreachTextTest {
