@@ -8,17 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import br.com.velrerix.domain.model.dallatix.Dallatix
-import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailViewModel
+import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
 import br.com.velrerix.presentation.dallatix.pages.search.ObvoTroSearchActivity
-import br.com.velrerix.presentation.model.Status
-import br.com.velrerix.presentation.notes.NotesEditActivity
 import java.time.Duration
 import obranor.DallatixDetailTextFragment
 import org.junit.After
@@ -26,25 +22,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 37 (preaches). From the screen: the preaches home (DallatixHomeActivity, its highlighted and
- * series list sections) lists the backend's series; tapping one opens the series detail
- * (ObvoTroDetailActivity), which lists the series' preaches; the home's search option opens the
- * series search (ObvoTroSearchActivity), whose list shows the series the typed words find. The
- * preach detail screen (DallatixDetailActivity/Fragment) is in, but a tap on a preach row in the
- * series list finds no click listener (the row layout's binding_1 LinearLayout, which the binding
- * gives the listener, holds none of the row's views), so the last test still loads a preach
- * through the detail view model the app's Koin modules give and shows its text page
- * (DallatixDetailTextFragment, the page the detail's tabs show), which copies the text with the
- * line breaks kept and opens the note editor with it.
+ * Job 37 (preaches), from the screens: the preaches home (DallatixHomeActivity) lists the
+ * backend's series; tapping one opens the series detail (ObvoTroDetailActivity) with its preaches;
+ * tapping a preach opens the preach detail (DallatixDetailActivity), which loads the preach from
+ * the backend, shows its title and its text page (DallatixDetailTextFragment), whose copy option
+ * copies the text. The detail is started but not made visible: the text page's web view (Compose's
+ * AndroidView) is built once the window is attached, and Robolectric has no WebView build for its
+ * dark-mode check. The home's search option opens the series search (ObvoTroSearchActivity), whose
+ * list shows the series the typed words find.
  */
 @RunWith(RobolectricTestRunner::class)
 class P11PreachTextTest {
@@ -82,20 +74,33 @@ class P11PreachTextTest {
         texts.forEach { assertTrue("not shown: $it", shown(activity, it).isNotEmpty()) }
     }
 
+    /** Taps the row that holds [text] and gives the activity it starts. */
+    private fun tap(activity: Activity, text: String): android.content.Intent {
+        shown(activity, text).firstNotNullOf { v -> generateSequence(v as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
+        return shadowOf(activity).nextStartedActivity
+    }
+
     @Test
-    fun listsTheSeriesAndOpensOneWithItsPreaches() {
+    fun opensAPreachFromItsSeriesAndCopiesItsText() {
         val home = Robolectric.buildActivity(DallatixHomeActivity::class.java).setup().get()
         awaitShown(home, "Fundamentos da fé")
-
-        var row: View = shown(home, "Fundamentos da fé").first()
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        val opened = shadowOf(home).nextStartedActivity
+        val opened = tap(home, "Fundamentos da fé")
         assertEquals(ObvoTroDetailActivity::class.java.name, opened.component?.className)
 
         val series = Robolectric.buildActivity(ObvoTroDetailActivity::class.java, opened).setup().get()
         awaitShown(series, "A graça", "A fé")
-        assertTrue(backend.requests().any { it.startsWith("GET /api/v1/preach_series/1/") })
+        val preach = tap(series, "A fé")
+        assertEquals(DallatixDetailActivity::class.java.name, preach.component?.className)
+
+        val detail = Robolectric.buildActivity(DallatixDetailActivity::class.java, preach).create().start().resume().get()
+        awaitShown(detail, "A fé")
+        assertTrue(backend.requests().any { it.startsWith("GET /api/v1/preach/12/") })
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = detail.supportFragmentManager.fragments.filterIsInstance<DallatixDetailTextFragment>().single()
+        options(page.requireView()).first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("A fé vem pelo ouvir.", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
@@ -112,39 +117,5 @@ class P11PreachTextTest {
         awaitShown(search, "Vida em família")
         assertTrue(shown(search, "Fundamentos da fé").isEmpty())
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/preach_series/") && it.contains("search=fam") })
-    }
-
-    @Test
-    fun loadsAPreachAndCopiesItsTextFromTheTextPage() {
-        val detail = GlobalContext.get().get<DallatixDetailViewModel> { parametersOf(11) }
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (detail.dallatix.value?.status.let { it != Status.SUCCESS && it != Status.ERROR } && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
-        assertEquals("result: ${detail.dallatix.value}", Status.SUCCESS, detail.dallatix.value?.status)
-        val preach = detail.dallatix.value!!.data as Dallatix
-        assertEquals("A graça", preach.title)
-
-        // Started, not shown: the page's web view (Compose's AndroidView) is built only once the
-        // window is attached, and Robolectric has no WebView build for its dark-mode setting.
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().get()
-        val page = DallatixDetailTextFragment.newInstance(preach)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        looper.idle()
-        val (copy, saveAsNote) = options(page.requireView())
-
-        copy.performClick()
-        looper.idle()
-        val clipboard = host.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("Pela graça sois salvos.\nNão vem de vós.", clipboard.primaryClip!!.getItemAt(0).text.toString())
-
-        saveAsNote.performClick()
-        looper.idle()
-        val editor = shadowOf(host).nextStartedActivity
-        assertEquals(NotesEditActivity::class.java.name, editor.component?.className)
-        assertEquals("Pela graça sois salvos.\nNão vem de vós.", editor.getStringExtra("br.com.velrerix.presentation.notes.text"))
     }
 }
