@@ -22,5 +22,4 @@ data class ICShapes(
     val rounded get() = roundedCorner
     val pillCorner get() = roundedCorner
     val dot get() = roundedCorner
-    val circle get() = roundedCorner
 }

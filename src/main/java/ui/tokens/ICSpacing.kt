@@ -24,7 +24,6 @@ data class ICSpacing(
     val gap get() = small
     val defaultMargin get() = small
     val itemGap get() = small
-    val contentGap get() = small
     val m get() = medium
     val mediumMargin get() = medium
     val md get() = medium

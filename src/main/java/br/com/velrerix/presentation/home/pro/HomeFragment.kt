@@ -51,7 +51,7 @@ import br.com.velrerix.presentation.home.HomeViewModel
 import br.com.velrerix.presentation.home.components.banner.components.ICHomeBanners
 // waits for ICHomeLive (out: YouTube player): import br.com.velrerix.presentation.home.components.banner.components.ICHomeLive
 // waits for ICHomeEdify (out): import br.com.velrerix.presentation.home.components.edify.components.ICHomeEdify
-import br.com.velrerix.presentation.home.components.header.pro.ICSyvoNixHeader
+// waits for ICSyvoNixHeader (out): import br.com.velrerix.presentation.home.components.header.pro.ICSyvoNixHeader
 import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterHeader
 // waits for ICHomeStarterMenu (out): import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterMenu
 import br.com.velrerix.presentation.home.components.news.components.ICHomeNews
@@ -292,13 +292,13 @@ open class HomeFragment :
             verticalArrangement = Arrangement.Top,
             content = {
                 if (components.isPro || components.isLite) {
-                    ICSyvoNixHeader(
-                        onStateChange = { componentState ->
-                            refresh.onStateChanged(HomeMenuComponents.HEADER, componentState)
-                        },
-                        isRefreshing = refresh.shouldRefresh(HomeMenuComponents.HEADER),
-                        refreshHome = { onRefresh() },
-                    )
+                    // waits for ICSyvoNixHeader (out): ICSyvoNixHeader(
+                    //    onStateChanged = { componentState ->
+                    //        refresh.onStateChanged(HomeMenuComponents.HEADER, componentState)
+                    //    },
+                    //    shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.HEADER),
+                    //    onRefresh = { onRefresh() },
+                    //)
                 }
                 if (components.isStarter) {
                     ICHomeStarterHeader(

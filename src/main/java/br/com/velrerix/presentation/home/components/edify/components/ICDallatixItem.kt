@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.dp
 import br.com.velrerix.uids.widgets.image.ICImageBlurred
 import br.com.velrerix.uids.widgets.image.defaultImagePlaceHolder
 import br.com.velrerix.uids.widgets.image.defaultPlaceHolder
-import icons.R
 import theme2.VelreRixTheme
 
 /**
@@ -78,7 +77,7 @@ private fun DallatixItemContent(
                 modifier = Modifier
                     .aspectRatio(16f / 9f)
                     .clip(VelreRixTheme.shape.medium),
-                content = { defaultImagePlaceHolder(placeholderContent = thumbnail) }
+                placeHolder = { defaultImagePlaceHolder(content = thumbnail) }
             )
 
             // The play icon is drawn again over the image, not only inside the placeholder, so it
