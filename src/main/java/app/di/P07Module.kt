@@ -54,6 +54,9 @@ import br.com.velrerix.data.data_sources.cell.CellMeetingRemoteDataSourceImpl
 import br.com.velrerix.data.network.service.CellService
 import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelViewModel
 import cell.usecase.UpdateCellMeetingUseCase
+import cell.usecase.DeleteCellMembershipUseCase
+import cell.usecase.DeleteCellUseCase
+import cell.usecase.UpdateCellMembersUseCase
 import cell.usecase.GetCurrentMonthMeetingsUseCase
 import cell.usecase.GetFilledMeetingsUseCase
 import cell.usecase.GetPendingMeetingsUseCase
@@ -98,6 +101,12 @@ val p07Module: Module = module {
     factory { GetCellMaterialUseCase(get()) }
     factory { GetCellUseCase(get()) }
     factory { GetAllCellsUseCase(get()) }
+
+    // The meeting report's register screen (job 24), as app/di4/AppModules.2.kt and .3.kt declare
+    // its use cases; its view model is in declareViewModels (ViewModelFactories.4).
+    factory { UpdateCellMembersUseCase(get()) }
+    factory { DeleteCellUseCase(get()) }
+    factory { DeleteCellMembershipUseCase(get()) }
 
 
     // The meeting list of a cell (job 22), as app/di4/AppModules.kt and reportCellMeetingFactory

@@ -23,7 +23,7 @@ import app.model.Response2
 import cell.register.adapters.CellMemberAdapter
 import belbevan.CellMemberActions
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import helpers.SnackbarHelper
+import app.ui.helpers.SnackbarHelper
 
 /**
  * Navigation is delegated to the host through onNextClick; this fragment only reports which option
@@ -50,7 +50,7 @@ class ReportCellMeetingRegisterParticipantsFragment(
         binding = ReportCellMeetingRegisterParticipantsBinding.inflate(inflater).run {
             this.executePendingBindings()
             lifecycleOwner = this@ReportCellMeetingRegisterParticipantsFragment
-            viewModel = this@ReportCellMeetingRegisterParticipantsFragment.viewModel
+            setViewModel(this@ReportCellMeetingRegisterParticipantsFragment.viewModel)
             this
         }
         return binding.root
@@ -78,7 +78,7 @@ class ReportCellMeetingRegisterParticipantsFragment(
             Status.LOADING -> mLoadingDialog.show()
             Status.SUCCESS -> {
                 mLoadingDialog.cancel()
-                SnackbarHelper.show(
+                SnackbarHelper.showResourceWithCallback(
                     requireContext(),
                     binding.root,
                     StringResources.report_cell_meeting_register_participants_remove_success
@@ -96,7 +96,7 @@ class ReportCellMeetingRegisterParticipantsFragment(
         with(viewModel) {
             // Observed with viewLifecycleOwner so the observer is dropped when the view is
             // destroyed, since the handler touches binding and the loading dialog.
-            getParticipantMembershipResponse().observe(viewLifecycleOwner) { onRemoveStateChanged(it) }
+            participantMembershipResponse.observe(viewLifecycleOwner) { onRemoveStateChanged(it) }
         }
     }
 
@@ -132,12 +132,12 @@ class ReportCellMeetingRegisterParticipantsFragment(
         }
     }
 
-    override fun onMemberCheckClick(member: ReportCellMeetingRegisterCellMemberUI, adapterPosition: Int) {
+    override fun onAcceptJesus(member: ReportCellMeetingRegisterCellMemberUI, adapterPosition: Int) {
         // The adapter position is passed on so the view model can update that exact row.
         viewModel.updateCheckedMember(member, adapterPosition)
     }
 
-    override fun onRemoveMemberClick(member: ReportCellMeetingRegisterCellMemberUI, adapterPosition: Int) {
+    override fun onRemoveMember(member: ReportCellMeetingRegisterCellMemberUI, adapterPosition: Int) {
         showRemoveDialog(member, adapterPosition)
     }
 

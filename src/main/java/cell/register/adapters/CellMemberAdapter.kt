@@ -71,16 +71,16 @@ class CellMemberAdapter(
 
         @SuppressLint("RestrictedApi")
         fun bind(member: ReportCellMeetingRegisterCellMemberUI, position: Int, actions: CellMemberActions) {
-            binding.viewModel = member
+            binding.setViewModel(member)
             val context = binding.root.context
 
-            binding.menuButton.setOnClickListener {
+            binding.moreButton.setOnClickListener {
                 onMenuClicked(context, member, position, actions, it)
             }
 
             // A tap anywhere on the row inverts the checkbox, so one tap checks and a second tap
             // unchecks.
-            binding.itemContainer.setOnClickListener {
+            binding.rootLayout.setOnClickListener {
                 toggleCheckbox(it)
             }
         }
@@ -101,7 +101,7 @@ class CellMemberAdapter(
         private fun showMemberMenu(context: Context, view: View, member: ReportCellMeetingRegisterCellMemberUI, position: Int, actions: CellMemberActions) {
             val popup = PopupMenu(context, view)
             // Each member supplies its own menu resource, so the items shown can differ per row.
-            popup.menuInflater.inflate(member.menuRes, popup.menu)
+            popup.menuInflater.inflate(member.getMenuRes(), popup.menu)
             popup.setOnMenuItemClickListener { item ->
                 onMenuItemClick(actions, member, position, item)
             }

@@ -23,8 +23,8 @@ import app.dialogs.CustomDialog
 import app.dialogs.LoadingDialog
 import app.model.Response2
 import app.livedata.OneTimeValue
-import app.databinding.ReportCellMeetingRegisterVisitorsBinding
-import xh.SnackbarHelper
+import app.databinding.ReportCellMeetingRegisterVisitorsBinding2 as ReportCellMeetingRegisterVisitorsBinding
+import app.ui.helpers.SnackbarHelper
 
 /**
  * Navigation is passed in as constructor callbacks, so this fragment only has them when built by
@@ -53,7 +53,7 @@ class ReportCellVisitorsFragment(
             // Setting the lifecycle owner lets LiveData-backed bindings in the layout update while
             // this fragment is alive.
             it.lifecycleOwner = this
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
 
         return binding.root
@@ -78,14 +78,14 @@ class ReportCellVisitorsFragment(
         }
     }
 
-    private fun handleState(event: OneTimeValue<Response2<*>>) {
+    private fun handleState(event: OneTimeValue<out Response2<*>>) {
         // takeValue() hands the wrapped response out once, so a redelivered event after rotation
         // or re-attach does not re-show the dialog or snackbar.
         event.takeValue()?.let {
             when (it.status) {
                 Status.SUCCESS -> {
                     mLoadingDialog.cancel()
-                    SnackbarHelper.show(
+                    SnackbarHelper.showResourceWithCallback(
                         requireContext(),
                         binding.root,
                         Strings.report_cell_meeting_register_visitors_remove_success
@@ -96,6 +96,7 @@ class ReportCellVisitorsFragment(
                     mLoadingDialog.cancel()
                     requireContext().showToast(getString(Strings.report_cell_meeting_register_visitors_remove_error))
                 }
+                else -> Unit
             }
         }
     }
@@ -154,12 +155,12 @@ class ReportCellVisitorsFragment(
                 Strings.report_cell_meeting_register_visitors_remove_subtitle_dialog
             )
             .setPositiveButton(
-                positiveButtonTitle = getString(Strings.report_cell_meeting_register_visitors_remove_positive_button_dialog),
-                defaultPositiveAction = { dialog, _ -> onRemoveConfirmed(member, position, dialog) }
+                getString(Strings.report_cell_meeting_register_visitors_remove_positive_button_dialog),
+                { dialog, _ -> onRemoveConfirmed(member, position, dialog) }
             )
             .setNegativeButton(
-                negativeButtonTitle = getString(Strings.report_cell_meeting_register_visitors_remove_negative_button_dialog),
-                defaultNegativeAction = { dialog, _ -> onRemoveCancelled(dialog) }
+                getString(Strings.report_cell_meeting_register_visitors_remove_negative_button_dialog),
+                { dialog, _ -> onRemoveCancelled(dialog) }
             )
             .build()
             .show()
@@ -178,14 +179,14 @@ class ReportCellVisitorsFragment(
         dialog.dismiss()
     }
 
-    override fun onRemoveRequested(member: ReportCellMeetingRegisterCellMemberUI, position: Int) {
+    override fun onRemoveMember(member: ReportCellMeetingRegisterCellMemberUI, position: Int) {
         confirmRemove(member, position)
     }
 
     /**
      * Checking a visitor only updates the view model's state, with no confirmation step.
      */
-    override fun onAddRequested(member: ReportCellMeetingRegisterCellMemberUI, position: Int) {
+    override fun onAcceptJesus(member: ReportCellMeetingRegisterCellMemberUI, position: Int) {
         viewModel.updateCheckedMember(member, position)
     }
 }

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.cell.management.report.register
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import br.com.velrerix.presentation.cell.management.report.register.observations.ReportCellMeetingRegisterObservationsFragment
 
@@ -11,8 +11,8 @@ import cell.meeting.participants.ReportCellMeetingRegisterParticipantsFragment
 import report.cell.visitors.ReportCellVisitorsFragment
 
 // Behavior 1: only the current fragment is resumed
-class ReportRegisterPagerAdapter(fm: FragmentManager, onNextClick: (Int) -> Unit, onBackClick: (Int) -> Unit) :
-    m0_2(fm, 1) {
+class ReportRegisterPagerAdapter(fm: FragmentManager, onNextClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit, onBackClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit) :
+    FragmentStatePagerAdapter(fm, 1) {
 
     /**
      * Each page keeps one fragment instance for the adapter's lifetime, so the same object is

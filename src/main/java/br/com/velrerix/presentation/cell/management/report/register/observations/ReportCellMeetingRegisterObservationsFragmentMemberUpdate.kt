@@ -12,6 +12,6 @@ internal class ReportCellMeetingRegisterObservationsFragmentMemberUpdate(
 ) : (ReportCellMeetingRegisterCellMemberUI) -> Unit {
 
     override fun invoke(cellMember: ReportCellMeetingRegisterCellMemberUI) {
-        viewModel.removeFromAcceptedJesus(cellMember)
+        viewModel.updateMember(cellMember)
     }
 }
