@@ -12,10 +12,11 @@ import stubs.backend.BackendServer.Reply;
 
 final class P07Routes {
 
-    // The keys of a meeting that a report or a cancellation (PATCH) may change.
+    // The keys of a meeting that a report or a cancellation (PATCH) may change; a report sends its
+    // attendance as presence_list and accepted_jesus (membership URIs).
     private static final List<String> PATCHABLE = List.of(
             "is_reported", "canceled", "cancel_reason", "cancel_reason_text", "observation", "offering",
-            "participants", "visitors");
+            "participants", "visitors", "presence_list", "accepted_jesus", "currency");
 
     private P07Routes() {
     }

@@ -80,7 +80,7 @@ class CellMemberAdapter(
 
             // A tap anywhere on the row inverts the checkbox, so one tap checks and a second tap
             // unchecks.
-            binding.rootLayout.setOnClickListener {
+            binding.infoLayout.setOnClickListener {
                 toggleCheckbox(it)
             }
         }

@@ -1,15 +1,21 @@
 package br.com.velrerix
 
+import analytics.UserSession
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
-import br.com.velrerix.presentation.cell.management.report.detail.ReportCellMeetingDetailActivity
-import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingMemberUI
+import app.databinding.ReportCellMeetingRegisterObservationBinding
+import app.databinding.ReportCellMeetingRegisterParticipantsBinding
+import app.databinding.ReportCellMeetingRegisterVisitorsBinding2
+import androidx.databinding.DataBindingUtil
+import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
-import java.util.Calendar
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 24 (view a meeting report): the report opens on its detail screen, which shows it with its
- * visitors, and the edit button opens the register screen with that report.
+ * Job 24 (register a meeting report): from the cell's meeting list the leader taps the meeting's
+ * report button, which opens the register screen; there they tick the participant who came, go on
+ * through the visitors page to the observations page, write an observation and send. The backend
+ * then holds the meeting reported with that attendance and observation, and the screen hands the
+ * reported meeting back to the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class P07MeetingReportTest {
@@ -36,35 +45,55 @@ class P07MeetingReportTest {
         stopKoin()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    private fun await(done: () -> Boolean) {
+        var waited = Duration.ZERO
+        while (!done() && waited < Duration.ofSeconds(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            waited += Duration.ofMillis(100)
+        }
     }
 
+    private inline fun <reified T> page(activity: Activity): T =
+        all(activity.window.decorView).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) }
+            .filterIsInstance<T>().first()
+
     @Test
-    fun detailShowsTheReportAndAsksToEditIt() {
-        val report = ReportCellMeetingUI(
-            id = 7, hintText = "", date = Calendar.getInstance(), dayOfMonthText = "05", weekDayText = "segunda",
-            dateText = "2026-12-07", dateFullText = "", isReported = true, isOpen = false, color = 0,
-            name = "Reunião", timeText = "segunda, 19h", participants = emptyList(),
-            visitors = listOf(ReportCellMeetingMemberUI(3, "Ana", "")), material = null,
-            cellId = 4, image = null, observation = "", contribution = null, meetingId = 7,
-            currentMeetingId = "", label = "Célula"
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReportCellMeetingDetailActivity::class.java)
-            .putExtra("br.com.velrerix.meeting_report", report)
-        val activity = Robolectric.buildActivity(ReportCellMeetingDetailActivity::class.java, intent).setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun leaderRegistersAMeetingFromTheList() {
+        val leader = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(leader))
+        val listIntent = Intent(RuntimeEnvironment.getApplication(), ReportCellMeetingActivity::class.java)
+            .putExtra("CELL_ID_PARAM", 1L).putExtra("CELL_NAME_PARAM", "Célula Esperança").putExtra("CATEGORY_SELECTED_PARAM", 0)
+        val list = Robolectric.buildActivity(ReportCellMeetingActivity::class.java, listIntent).setup().visible().get()
+        await { list.findViewById<View>(R.id.btnMainAction)?.isShown == true }
+        list.findViewById<View>(R.id.btnMainAction).performClick()
 
-        assertEquals("Detail normal: Reunião", activity.title.toString())
-        val shown = texts(activity.binding.visitorsList)
-        assertTrue("shown $shown", shown.contains("Ana"))
+        val started = shadowOf(list).nextStartedActivityForResult
+        assertEquals(101, started.requestCode)
+        val register = Robolectric.buildActivity(ReportCellMeetingRegisterActivity::class.java, started.intent).setup().visible().get()
+        val screen = register.window.decorView
+        await { all(screen).any { it is TextView && it.isShown && it.text.toString() == "João Souza" } }
+        val row = all(screen).first { it is TextView && it.text.toString() == "João Souza" }.parent as View
+        all(row).filterIsInstance<CheckBox>().first().performClick()
 
-        activity.binding.editButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ReportCellMeetingRegisterActivity::class.java.name, next.component!!.className)
-        assertEquals(7L, next.getParcelableExtra<ReportCellMeetingUI>("br.com.velrerix.meeting_report")!!.id)
+        page<ReportCellMeetingRegisterParticipantsBinding>(register).cancelButton.performClick()
+        await { page<ReportCellMeetingRegisterVisitorsBinding2>(register).root.isShown }
+        page<ReportCellMeetingRegisterVisitorsBinding2>(register).cancelButton.performClick()
+        await { page<ReportCellMeetingRegisterObservationBinding>(register).root.isShown }
+        val observations = page<ReportCellMeetingRegisterObservationBinding>(register)
+        observations.titleInput.setText("Estudo sobre a fé")
+        observations.saveButton.performClick()
+        await { register.isFinishing }
+
+        val meeting = backend.store().find("cell_meetings", 1)
+        assertTrue(meeting.toString(), meeting.get("is_reported").asBoolean)
+        assertEquals("[\"/api/v1/cell_membership/12/\"]", meeting.get("presence_list").toString())
+        assertEquals("Estudo sobre a fé", meeting.get("observation").asString)
+        assertEquals(Activity.RESULT_OK, shadowOf(register).resultCode)
+        val returned = shadowOf(register).resultIntent.getParcelableExtra<ReportCellMeetingUI>("br.com.velrerix.meeting_report")!!
+        assertEquals(1L, returned.id)
     }
 }
