@@ -188,7 +188,7 @@ public class ProfileFragmentBinding2 extends ProfileFragmentBinding implements I
             case 1: {
                 ProfileViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onPhotoPickerClick();
+                    viewModel.onEditProfileClick();
                 }
                 break;
             }

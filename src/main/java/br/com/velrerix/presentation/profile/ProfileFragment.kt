@@ -29,7 +29,7 @@ import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.presentation.model.Status
-// waits for ProfileMenuActivity (P06, out): import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
+import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.ProfileFragmentBinding
@@ -345,7 +345,7 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
     }
 
     fun openProfileMenu() {
-        // waits for ProfileMenuActivity (P06, out): startActivity(Intent(activity, ProfileMenuActivity::class.java))
+        startActivity(Intent(activity, ProfileMenuActivity::class.java))
     }
 
     fun loadProfilePhoto() {

@@ -14,7 +14,7 @@ import androidx.core.view.MenuProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import analytics.UserSession
-import bindingdelegate.activityBinding
+import binding.delegate.ViewBindings.activityBinding
 import br.com.velrerix.ColorResources
 import br.com.velrerix.DimenResources
 import br.com.velrerix.LayoutIds
@@ -22,9 +22,9 @@ import br.com.velrerix.MenuIds
 import br.com.velrerix.StringResources
 import br.com.velrerix.ViewIds
 import br.com.velrerix.common.extension.showShortToast
-import br.com.velrerix.databinding.ActivityProfileMenuBinding
+import app.databinding.ProfileMenuBinding as ActivityProfileMenuBinding
 import br.com.velrerix.domain.model.home.menu.Menu
-import br.com.velrerix.domain.model.home.menu.MenuItem as HomeMenuItem
+import home.menu.MenuItem as HomeMenuItem
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.feeling.feeling_history.FeelingHistoryActivity
 import br.com.velrerix.presentation.model.Status
@@ -40,7 +40,7 @@ import br.com.velrerix.presentation.utils.management.image_picker.ImagePickerMan
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.recyclerview.decoration.BottomEdgeSpacing
 import app.recyclerview.decoration.GridLastRowSpacing
 import app.recyclerview.decoration.MosaicSpacing
@@ -63,7 +63,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePathCallback, ImagePickerAction
 
         // Needed so LiveData bound in the layout updates on its own.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setupToolbar()
         createImagePicker()
@@ -117,8 +117,8 @@ class ProfileMenuActivity : BaseActivity(), ImagePathCallback, ImagePickerAction
         imagePickerManagement =
             ImagePickerManagement(
                 this,
-                isCameraEnabled = true,
-                isGaleryEnabled = true,
+                cropCameraImage = true,
+                cropGalleryImage = true,
                 this,
             )
     }
@@ -158,7 +158,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePathCallback, ImagePickerAction
                     when (menuItem.itemId) {
                         // Returning false for other ids lets other menu handlers process them.
                         ViewIds.profile_menu_configuration -> {
-                            SettingsActivity.start(this@ProfileMenuActivity)
+                            SettingsActivity.launch(this@ProfileMenuActivity)
                             return true
                         }
 
@@ -171,19 +171,19 @@ class ProfileMenuActivity : BaseActivity(), ImagePathCallback, ImagePickerAction
 
     fun observeMenu() {
         viewModel.menuLiveData
-            .observe(this) { menu -> bindMenuItems(menu) }
+            .observe(this) { menu -> bindMenuItems(menu!!) }
     }
 
     private fun bindMenuItems(menu: Menu) {
         // Every item click is routed to viewModel.doAction, which reports back through
         // navigationLiveData.
         val items =
-            menu.items.map { item ->
-                FeatureViewModel(item, this).apply { setOnItemClick(viewModel::doAction) }
+            menu.items.filterIsInstance<HomeMenuItem>().map { item ->
+                FeatureViewModel(item, this).apply { action = viewModel::onMenuItemClick }
             }
 
         // GRID gives a two-column staggered layout; any other type gives a vertical list.
-        if (menu.type == Menu.Type.GRID) {
+        if (menu.getType() == Menu.Type.GRID) {
             val adapter = LiveListAdapter(this, items)
             // Grid tiles can change the list's size, so RecyclerView must not assume it is fixed.
             binding.recyclerView.setHasFixedSize(false)
@@ -261,7 +261,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePathCallback, ImagePickerAction
             .load(imageUri)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .circleCrop()
-            .into(binding.profileImage)
+            .into(binding.roundCornerImageThird)
     }
 
     private fun handleNavigation(navigation: ProfileNavigationArgs) {
@@ -293,7 +293,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePathCallback, ImagePickerAction
         // Only IllegalArgumentException from routing becomes a toast; any other exception
         // propagates.
         try {
-            navigator.route(action.action, this)
+            navigator.execute(action.action, this)
         } catch (e: IllegalArgumentException) {
             this.showShortToast(e.message ?: "")
         }
@@ -311,7 +311,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePathCallback, ImagePickerAction
         imagePickerManagement.openGallery()
     }
 
-    override fun onImagePath(path: String) {
+    override fun onPathSelected(path: String) {
         // The sheet is closed before the upload starts, so the loading dialog is not shown behind
         // it.
         bottomSheetFragment?.dismiss()
@@ -331,7 +331,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePathCallback, ImagePickerAction
     }
 
     private fun handleUpdateProgress(uiState: ProfileMenuViewModel.ProgressUiState) {
-        if (uiState.error == ProfileMenuViewModel.ProgressUiState.ErrorState.NoError) {
+        if (uiState.error == ProfileMenuViewModel.ProgressUiState.ProgressError.NoError) {
             showErrorProgress(uiState.value)
         } else {
             showSuccessProgress(uiState.value)
