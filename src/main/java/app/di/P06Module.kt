@@ -12,6 +12,7 @@ import br.com.velrerix.domain.usecase.member.UpdateMemberPhotoUseCase
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
 import br.com.velrerix.presentation.profile.chat.page.ProfileChatViewModel
 import br.com.velrerix.presentation.profile.confirm_profile.ConfirmProfileViewModel
+import br.com.velrerix.domain.usecase.home.menu.GetMenuProfileUseCase
 import br.com.velrerix.domain.usecase.profile.GetProfileUseCase
 import br.com.velrerix.domain.usecase.user.UnlinkUserUseCase
 import br.com.velrerix.domain.usecase.user.UpdateUserStatusUseCase
@@ -146,4 +147,6 @@ val p06Module = module {
     // The profile tab's menu, as GetMenuMoreUseCase in app/di4/AppModules.4.kt (its nomenclature post-processor,
     // MenuItemPostProcessor, is defined nowhere; MenuItemNomenclatureProcessor is still out).
     single { GetMenuMoreUseCase(menuRepository = get(), postProcessor = listOf()) }
+    // The profile menu's (ProfileMenuActivity), as GetMenuProfileUseCase in app/di4/AppModules.4.kt, the same way.
+    single { GetMenuProfileUseCase(get(), listOf()) }
 }

@@ -4,8 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import br.com.velrerix.presentation.profile.ProfileFragment
+import android.view.ViewGroup
+import analytics.UserSession
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -31,9 +39,9 @@ import stubs.backend.BackendServer
 /**
  * Job 56: the Play store (here the library's own FakeAppUpdateManager, handed out by the Play
  * library's AppUpdateManagerFactory, which the app's Koin module calls) offers an update; the
- * profile tab (ProfileFragment, hosted by a plain activity, as the home shell's menu that holds the
- * tab, HomeMenuRouter, is still out) shows its update card, and pressing it opens the app's Play
- * store page; the prompted version is kept in the stored update state.
+ * member opens the home (SyvoNixActivity) and taps "more" in its bottom bar (HomeMenuRouter's MORE
+ * tab, ProfileFragment), which shows its update card; pressing it opens the app's Play store page;
+ * the prompted version is kept in the stored update state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [P04AppUpdateTest.PlayStore::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -69,15 +77,34 @@ class P04AppUpdateTest {
         store.setUpdateAvailable(4703, AppUpdateType.FLEXIBLE)
         PlayStore.store = store
 
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileFragment.newInstance()).commitNow()
-        val button = host.findViewById<View>(R.id.app_update_btn)
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().setUser(BasicUserPerson(member.get("id").asLong))
+        val host = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (button.visibility != View.VISIBLE && waited < Duration.ofSeconds(10)) {
-            looper.idleFor(Duration.ofMillis(100))
-            waited += Duration.ofMillis(100)
+        fun waitFor(done: () -> Boolean) {
+            var waited = Duration.ZERO
+            while (!done() && waited < Duration.ofSeconds(20)) {
+                Snapshot.sendApplyNotifications()
+                looper.idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+                waited += Duration.ofMillis(100)
+            }
         }
+        // The bottom bar is Compose: its "more" entry is the node whose click action shows that label.
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun texts(node: SemanticsNode): List<String> = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        fun moreEntry() = roots(host.window.decorView).flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && "Option more" in texts(it) }
+        waitFor { moreEntry() != null }
+        moreEntry()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { host.findViewById<View>(R.id.app_update_btn)?.visibility == View.VISIBLE }
+        val button = host.findViewById<View>(R.id.app_update_btn)
         assertEquals(View.VISIBLE, button.visibility)
 
         button.performClick()

@@ -2,10 +2,13 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.membershipcard.MembershipCardDetailActivity
 import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
+import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
@@ -22,8 +25,9 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 17: the member opens the membership cards, sees their member card, taps it and gets the card
- * with their name, membership number and birth date.
+ * Job 17: the member opens the membership cards from their profile menu (ProfileMenuActivity's
+ * grid), sees their member card, taps it and gets the card with their name, membership number and
+ * birth date.
  */
 @RunWith(RobolectricTestRunner::class)
 class P06MembershipCardTest {
@@ -52,8 +56,25 @@ class P06MembershipCardTest {
         }
         UserSession.getInstance().saveUser(Gson().fromJson(person, BasicUserPerson::class.java))
 
-        val list = Robolectric.buildActivity(MembershipCardListActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
+        val menu = Robolectric.buildActivity(ProfileMenuActivity::class.java).setup().get()
+        looper.idle()
+        val grid = menu.binding.recyclerView
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1080, 1920)
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun clickable(view: View): View? = view.takeIf { it.hasOnClickListeners() }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
+        val item = (0 until grid.childCount).map { grid.getChildAt(it) }.single { "Membership card" in texts(it) }
+        clickable(item)!!.performClick()
+        looper.idle()
+        val listIntent = shadowOf(menu).nextStartedActivity
+        assertEquals(MembershipCardListActivity::class.java.name, listIntent.component!!.className)
+        val list = Robolectric.buildActivity(MembershipCardListActivity::class.java, listIntent).setup().get()
         var waited = Duration.ZERO
         while (waited < Duration.ofSeconds(3)) {
             looper.idleFor(Duration.ofMillis(100))

@@ -9,10 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileHomeFilledInfoItemBinding
 import app.databinding.ProfileHomeFlowItemBinding
+import app.databinding.ProfileMenuBinding2
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.profile.flow.ProfileFlowActivity
 import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextView
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
+import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
@@ -30,9 +32,11 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 14: the signed-in member opens their profile and sees its sections with the filled fields
- * (loaded from the backend); taps their name, changes it in the profile flow and saves the
- * section; the profile shows the new name, which the backend holds.
+ * Job 14: the signed-in member (who has confirmed their profile) opens the profile menu
+ * (ProfileMenuActivity, which the profile tab's photo opens) and taps their name there; their
+ * profile opens with its sections and the filled fields (loaded from the backend); they tap their
+ * name, change it in the profile flow and save the section; the profile shows the new name, which
+ * the backend holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class P06ProfileTest {
@@ -53,7 +57,8 @@ class P06ProfileTest {
     fun memberSeesAndEditsTheirProfile() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        UserSession.getInstance().saveUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
+        val person = Store.publicView(member).asJsonObject.apply { addProperty("was_user_validated", true) }
+        UserSession.getInstance().saveUser(Gson().fromJson(person, BasicUserPerson::class.java))
         val looper = shadowOf(Looper.getMainLooper())
         fun waitFor(done: () -> Boolean) {
             var waited = Duration.ZERO
@@ -64,7 +69,12 @@ class P06ProfileTest {
             }
         }
 
-        val home = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().get()
+        val menu = Robolectric.buildActivity(ProfileMenuActivity::class.java).setup().get()
+        (menu.binding as ProfileMenuBinding2).userInfoLayout.performClick()
+        looper.idle()
+        val profile = shadowOf(menu).nextStartedActivityForResult
+        assertEquals(ProfileHomeActivity::class.java.name, profile.intent.component!!.className)
+        val home = Robolectric.buildActivity(ProfileHomeActivity::class.java, profile.intent).setup().get()
         val sections = home.binding.recyclerView
         waitFor { (sections.adapter?.itemCount ?: 0) == 3 }
         fun nameRow(): ProfileHomeFilledInfoItemBinding {
