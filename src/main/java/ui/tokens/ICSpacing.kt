@@ -30,9 +30,10 @@ data class ICSpacing(
     val x2 get() = medium
     val regular get() = medium
     val gutter get() = medium
+    val contentSpacing get() = medium
+    val itemHeight get() = extraLarge
     val screen get() = medium
     val l get() = large
     val bigger get() = extraLarge
     val xl get() = extraLarge
-    val itemHeight get() = extraLarge
 }

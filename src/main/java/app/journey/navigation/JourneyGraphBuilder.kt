@@ -20,7 +20,7 @@ import br.com.velrerix.presentation.journey.screens.my_journey.MyJourneyViewMode
 import br.com.velrerix.presentation.journey.screens.my_journey.components.MyJourneyScreen
 import br.com.velrerix.presentation.journey.screens.my_journey_detail.MyJourneyDetailScreen
 import br.com.velrerix.presentation.journey.screens.my_journey_detail.MyJourneyDetailViewModel
-import navigation.animatedComposable
+import app.navigation2.composable as animatedComposable
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -44,9 +44,9 @@ private fun myJourneyScreen(
     // rather than reloading.
     val myJourneyViewModel = koinViewModel<MyJourneyViewModel>()
     MyJourneyScreen(
-        onNavigateTo = navHostController,
-        onBack = { onMyJourneyBack(onBackPressedDispatcher) },
-        myJourneyViewModel = myJourneyViewModel
+        navHostController = navHostController,
+        onBackPressed = { onMyJourneyBack(onBackPressedDispatcher) },
+        viewModel = myJourneyViewModel
     )
 }
 
@@ -98,15 +98,15 @@ private fun myJourneyDetailScreen(
         parameters = { parametersOf(myJourneyDetailId) }
     )
     MyJourneyDetailScreen(
-        onNavigateTo = navHostController,
-        myJourneyDetailViewModel = myJourneyDetailViewModel,
-        onBack = { onMyJourneyDetailBack(onBackPressedDispatcher) }
+        navHostController = navHostController,
+        viewModel = myJourneyDetailViewModel,
+        onBackPressed = { onMyJourneyDetailBack(onBackPressedDispatcher) }
     )
 }
 
 // Id taken from the route argument, 0 when the argument is missing
 private fun myJourneyDetailParams(it: NavBackStackEntry) =
-    it.arguments?.getString(JourneyRoute.MyJourneyDetailRoute.argumentKey)?.toInt() ?: 0
+    it.arguments?.getString(JourneyRoute.MyJourneyDetailRoute.argumentKey)?.toLong() ?: 0L
 
 private fun onMyJourneyDetailBack(onBackPressedDispatcher: OnBackPressedDispatcher) {
     onBackPressedDispatcher.onBackPressed()
@@ -130,9 +130,9 @@ private fun availableJourneyScreen(
 ) {
     val availableJourneyViewModel = koinViewModel<AvailableJourneyViewModel>()
     AvailableJourneyScreen(
-        onNavigateTo = navHostController,
-        onBack = { onAvailableJourneyBack(onBackPressedDispatcher) },
-        availableJourneyViewModel = availableJourneyViewModel
+        navHostController = navHostController,
+        onBackPressed = { onAvailableJourneyBack(onBackPressedDispatcher) },
+        viewModel = availableJourneyViewModel
     )
 }
 
@@ -163,9 +163,9 @@ private fun availableJourneyDetailScreen(
         parameters = { availableJourneyDetailParams(navHostController) }
     )
     AvailableJourneyDetailScreen(
-        onNavigateTo = navHostController,
-        availableJourneyDetailViewModel = availableJourneyDetailViewModel,
-        onBack = { onAvailableJourneyDetailBack(onBackPressedDispatcher) }
+        navHostController = navHostController,
+        viewModel = availableJourneyDetailViewModel,
+        onBackPressed = { onAvailableJourneyDetailBack(onBackPressedDispatcher) }
     )
 }
 
@@ -200,9 +200,9 @@ private fun availableJourneySearchScreen(
     // Argument order differs from the other screens but all parameters are named, so the call
     // stays correct.
     AvailableJourneySearchScreen(
-        onBack = { onAvailableJourneySearchBack(onBackPressedDispatcher) },
-        onNavigateTo = navHostController,
-        availableJourneySearchViewModel = availableJourneySearchViewModel
+        onBackPressed = { onAvailableJourneySearchBack(onBackPressedDispatcher) },
+        navHostController = navHostController,
+        viewModel = availableJourneySearchViewModel
     )
 }
 

@@ -13,8 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
 import app.search.state.UiState
-import br.com.velrerix.presentation.journey.screens.available_journey.AvailableJourneyViewModel
-import br.com.velrerix.presentation.journey.screens.available_journey.components.AvailableJourneyScreen
+import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.journey.screens.my_journey_detail.MyJourneyDetailScreen
 import br.com.velrerix.presentation.journey.screens.my_journey_detail.MyJourneyDetailViewModel
 import br.com.velrerix.presentation.journey.screens.my_journey.MyJourneyViewModel
@@ -37,8 +36,9 @@ import stubs.backend.BackendServer
  * Job 51: a signed-in member's journeys are listed on the my-journey screen (the session notes the
  * member has some); one opens on the journey detail screen (through the use cases, repository, data
  * source and Retrofit service), its stage card opens on the stage's responsible and steps, and the
- * first step ticked done reaches the backend; the trails to start show on the available-journey
- * screen. Each screen is hosted as JourneyActivity's graph hosts it, with its Koin view model.
+ * first step ticked done reaches the backend; JourneyActivity's journey menu lists the member's
+ * trail and the trails to start. The my-journey and detail screens are hosted as JourneyActivity's
+ * graph hosts them, with their Koin view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class P15JourneyTest {
@@ -107,11 +107,11 @@ class P15JourneyTest {
         val stored = backend.store().find("p15_journey_trails", mine.id)
         assertEquals(50, stored.get("completion_percentage").asInt)
 
-        val available = koin.get<AvailableJourneyViewModel>()
-        val trailsHost = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        trailsHost.setContent { AvailableJourneyScreen(navHostController = rememberNavController(), viewModel = available, onBackPressed = {}) }
-        waitFor { texts(trailsHost.window.decorView).contains("Curso de casais") }
-        val shown = texts(trailsHost.window.decorView)
+        // The journey menu (JourneyActivity's start, the home's JOURNEY action) lists the member's
+        // trails and the trails to start.
+        val menu = Robolectric.buildActivity(JourneyActivity::class.java).setup().get()
+        waitFor { texts(menu.window.decorView).contains("Curso de casais") }
+        val shown = texts(menu.window.decorView)
         assertTrue("shown $shown", shown.containsAll(listOf("Primeiros passos", "Curso de casais")))
     }
 }

@@ -11,15 +11,15 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import br.com.velrerix.common.extension.decode
-import br.com.velrerix.presentation.base.extensions.setup
+import br.com.velrerix.presentation.base.extensions.setupSystemBars
 import app.journey.navigation.JourneyRoute
-import navigation.addAvailableJourneyDetailGraph
-import navigation.addAvailableJourneyGraph
-import navigation.addAvailableJourneySearchGraph
-import navigation.addJourneyMenuGraph
-import navigation.addMyJourneyDetailGraph
-import navigation.addMyJourneyGraph
-import theme2.AppTheme
+import app.journey.navigation.addAvailableJourneyDetailGraph
+import app.journey.navigation.addAvailableJourneyGraph
+import app.journey.navigation.addAvailableJourneySearchGraph
+import app.journey.navigation.addJourneyMenuGraph
+import app.journey.navigation.addMyJourneyDetailGraph
+import app.journey.navigation.addMyJourneyGraph
+import app.compose.AppTheme
 
 /**
  * Activity that hosts the journey navigation graph.
@@ -59,38 +59,32 @@ class JourneyActivity: AppCompatActivity() {
     ) {
         // Every graph receives the activity's back dispatcher, so system back presses are routed
         // through the same dispatcher in each destination.
-        addJourneyMenuGraph(
-            navGraphBuilder,
+        navGraphBuilder.addJourneyMenuGraph(
             navController,
             activity.onBackPressedDispatcher
         )
-        addMyJourneyGraph(
-            navGraphBuilder,
+        navGraphBuilder.addMyJourneyGraph(
             navController,
             activity.onBackPressedDispatcher
         )
 
         // The journey detail destination reads its id from the decoded deep link.
         val detailJourneyId = activity.intent.getStringExtra(FLAGS_DEEP_LINK)?.decode() ?: ""
-        addMyJourneyDetailGraph(
-            builder = navGraphBuilder,
-            navController = navController,
-            journeyId = detailJourneyId,
+        navGraphBuilder.addMyJourneyDetailGraph(
+            navHostController = navController,
+            defaultArgument = detailJourneyId,
             onBackPressedDispatcher = activity.onBackPressedDispatcher
         )
 
-        addAvailableJourneyGraph(
-            navGraphBuilder,
+        navGraphBuilder.addAvailableJourneyGraph(
             navController,
             activity.onBackPressedDispatcher
         )
-        addAvailableJourneyDetailGraph(
-            navGraphBuilder,
+        navGraphBuilder.addAvailableJourneyDetailGraph(
             navController,
             activity.onBackPressedDispatcher
         )
-        addAvailableJourneySearchGraph(
-            navGraphBuilder,
+        navGraphBuilder.addAvailableJourneySearchGraph(
             navController,
             activity.onBackPressedDispatcher
         )
@@ -117,7 +111,7 @@ class JourneyActivity: AppCompatActivity() {
     @Composable
     fun NavHostContent(activity: JourneyActivity) {
         // This runs on every recomposition of NavHostContent, not once per activity creation.
-        activity.setup()
+        activity.setupSystemBars()
         // rememberNavController keeps the same controller across recompositions so the back stack
         // is not lost.
         val navController = rememberNavController()

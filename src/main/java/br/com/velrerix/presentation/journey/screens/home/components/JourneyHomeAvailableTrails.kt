@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
-import br.com.velrerix.uids.widgets.image.BlurredImage
+import br.com.velrerix.uids.widgets.image.ICImageBlurred as BlurredImage
 import designsystem.R as DesignSystemR
 import textstyle.bold
 import theme2.AppTheme
@@ -138,8 +138,8 @@ private fun AvailableTrailItem(
                     .clip(AppTheme.shapes.medium)
                     .padding(end = AppTheme.spacing.small),
 
-                imageUrl = imageUrl,
-                progressIndicator = { CircularProgressIndicator() },
+                image = imageUrl,
+                content = { CircularProgressIndicator() },
             )
 
             Column(
@@ -209,7 +209,7 @@ private fun AvailableTrailItem(
  * Esqueleto de carregamento para a lista de jornadas disponíveis.
  */
 @Composable
-private fun AvailableTrailsSkeleton(
+internal fun AvailableTrailsSkeleton(
     modifier: Modifier = Modifier,
 ) {
     Column(

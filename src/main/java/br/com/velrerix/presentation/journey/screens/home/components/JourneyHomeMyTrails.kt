@@ -21,11 +21,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import br.com.velrerix.R
-import br.com.velrerix.uids.widgets.card.ICImageCardSized
-import progress.ProgressBar
+import br.com.velrerix.uids.widgets.card.ICImageCard as ICImageCardSized
+import androidx.compose.material.LinearProgressIndicator as ProgressBar
 import theme2.VelreRixTheme
 import journey.JourneyTrail
-import typography.bold
+import textstyle.bold
 
 @Composable
 internal fun JourneyHomeMyTrails(
@@ -69,9 +69,9 @@ internal fun JourneyHomeMyTrails(
                 items(journeyTrailList) { item ->
                     MyJourneyItem(
                         modifier = Modifier.clickable { navigateToMyJourneyDetail(item.id) },
-                        title = item.journey?.title ?: "",
-                        subtitle = item.journey?.description ?: "",
-                        percentage = item.progress,
+                        title = item.trail?.image ?: "",
+                        subtitle = item.trail?.name ?: "",
+                        percentage = item.completionPercentage.toFloat(),
                     )
                 }
             }
@@ -90,8 +90,8 @@ private fun MyJourneyItem(
     // height that fits within that.
     ICImageCardSized(
         modifier = modifier.height(IntrinsicSize.Min),
-        title = title,
-        height = 166.dp,
+        image = title,
+        size = 166.dp,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

@@ -18,13 +18,13 @@ import androidx.navigation.NavHostController
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
 import br.com.velrerix.presentation.journey.screens.home.JourneyHomeViewModel
-import message.ScreenMessageEmpty
+import app.ui.message.ScreenMessageError as ScreenMessageEmpty
 import app.ui.message.ScreenMessageError
 import app.journey.navigation.JourneyRoute
 import org.koin.compose.viewmodel.koinViewModel
 import app.search.state.UiState
 import theme2.AppTheme
-import topbar.AppTopBar
+import app.topbar.TopBarComposable as AppTopBar
 
 /**
  * Takes the back dispatcher from its caller so the top bar's back arrow works the same as the
@@ -40,7 +40,7 @@ fun JourneyHomeScreen(
         topBar = {
             AppTopBar(
                 title = stringResource(R.string.option_journey),
-                onBack = {
+                onBackPressed = {
                     backPressedDispatcher.onBackPressed()
                 },
             )
@@ -80,15 +80,15 @@ fun JourneyHomeScreen(
                     is UiState.Processed -> {
                         // A trail in this list is opened by its id, while an available trail hands
                         // the whole trail object to its route.
-                        journeyHomeMyTrails(
-                            onClickSeeAll = { navigateToMyTrails(navHostController) },
-                            onClickTrail = { navigateToJourney(navHostController, it) },
-                            data = myJourneyState.data,
+                        JourneyHomeMyTrails(
+                            navigateToMyJourney = { navigateToMyTrails(navHostController) },
+                            navigateToMyJourneyDetail = { navigateToJourney(navHostController, it) },
+                            journeyTrailList = myJourneyState.data,
                         )
                     }
 
                     is UiState.Processing -> {
-                        myJourneySkeleton()
+                        MyJourneySkeleton()
                     }
                 }
 
@@ -103,9 +103,9 @@ fun JourneyHomeScreen(
 
                     is UiState.Processed -> {
                         JourneyHomeAvailableTrails(
-                            onClickSeeAll = { navigateToAvailableTrails(navHostController) },
-                            onClickTrail = { navigateToTrail(navHostController, it) },
-                            data = availableJourneyState.data,
+                            navigateToAvailableJourney = { navigateToAvailableTrails(navHostController) },
+                            navigateToAvailableJourneyDetail = { navigateToTrail(navHostController, it) },
+                            availableTrailList = availableJourneyState.data,
                         )
                     }
 
@@ -117,11 +117,11 @@ fun JourneyHomeScreen(
 
             // A single error message covers both lists; it shows if either load failed, and its
             // retry reloads everything through the view model rather than only the failed part.
-            if (myJourneyState.isError() || availableJourneyState.isError()) {
+            if (myJourneyState.isError || availableJourneyState.isError) {
                 ScreenMessageError(
-                    message = stringResource(R.string.journey_loading_error),
-                    actionLabel = stringResource(R.string.journey_loading_try_again_button),
-                    onActionClick = {
+                    text = stringResource(R.string.journey_loading_error),
+                    buttonText = stringResource(R.string.journey_loading_try_again_button),
+                    action = {
                         retryLoad(model)
                     },
                 )
@@ -134,7 +134,7 @@ fun JourneyHomeScreen(
                 availableJourneyState is UiState.Processed && availableJourneyState.data.isEmpty()
             ) {
                 ScreenMessageEmpty(
-                    messageError = { },
+                    text = { },
                 )
             }
         }
@@ -150,7 +150,7 @@ private fun navigateToMyTrails(navController: NavHostController) {
 }
 
 private fun navigateToJourney(navController: NavHostController, id: Long) {
-    navController.navigate(route = JourneyRoute.MyJourneyDetailRoute.buildRoute(id = id))
+    navController.navigate(route = JourneyRoute.MyJourneyDetailRoute.buildRoute(argument = id))
 }
 
 private fun navigateToAvailableTrails(navController: NavHostController) {
