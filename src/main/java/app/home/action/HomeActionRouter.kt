@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import br.com.velrerix.domain.model.home.action.ActionType
 import br.com.velrerix.presentation.bible.BibleActivity
-// waits for CellActivity (P07, out): import br.com.velrerix.presentation.cell.CellActivity
+import br.com.velrerix.presentation.cell.CellActivity
 import br.com.velrerix.presentation.contact_support.ContactUsActivity
 import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
 import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 // waits for EventHomeActivityNew (missing): import br.com.velrerix.presentation.event.pages.home.EventHomeActivityNew
-// waits for FeelingHistoryActivity (P15, out): import br.com.velrerix.presentation.feeling.feeling_history.FeelingHistoryActivity
+import br.com.velrerix.presentation.feeling.feeling_history.FeelingHistoryActivity
 import br.com.velrerix.presentation.hymnal.HymnalActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
 // waits for JourneyActivity (P15, out): import br.com.velrerix.presentation.journey.JourneyActivity
@@ -47,14 +47,14 @@ open class HomeActionRouter {
         ActionType.BIBLE to ActivityActionHandler(BibleActivity::class.java),
         ActionType.BONUS_URL to BonusUrlActionHandler(),
         ActionType.BROWSER to BrowserActionHandler(),
-        // waits for CellActivity (P07, out): ActionType.CELLS to ActivityActionHandler(CellActivity::class.java),
+        ActionType.CELLS to ActivityActionHandler(CellActivity::class.java),
         ActionType.CONTACT to ActivityActionHandler(ContactUsActivity::class.java),
         ActionType.CREDIT_CARDS to ActivityActionHandler(ListCreditCardActivity::class.java, true),
         ActionType.DELETE_ACCOUNT to DeleteAccountActionHandler(),
         ActionType.DONATIONS to ActivityActionHandler(DonationsActivity::class.java),
         ActionType.DOWNLOADS to ActivityActionHandler(DownloadHomeActivity::class.java),
         // waits for EventHomeActivityNew (missing): ActionType.EVENTS to ActivityActionHandler(EventHomeActivityNew::class.java),
-        // waits for FeelingHistoryActivity (P15, out): ActionType.FEELING_HISTORY to ActivityActionHandler(FeelingHistoryActivity::class.java),
+        ActionType.FEELING_HISTORY to ActivityActionHandler(FeelingHistoryActivity::class.java),
         ActionType.HYMNAL to ActivityActionHandler(HymnalActivity::class.java),
         ActionType.GROUPS to ActivityActionHandler(IxraDorActivity::class.java, true),
         ActionType.INSTITUTIONAL_PAGES to ActivityActionHandler(InstitutionalPagesActivity::class.java),
