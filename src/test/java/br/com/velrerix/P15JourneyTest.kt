@@ -30,6 +30,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
 /**
@@ -108,7 +109,10 @@ class P15JourneyTest {
         assertEquals(50, stored.get("completion_percentage").asInt)
 
         // The journey menu (JourneyActivity's start, the home's JOURNEY action) lists the member's
-        // trails and the trails to start.
+        // trails and the trails to start. Its trail images never load here, so their spinners run
+        // forever; with Robolectric's default auto-advancing frames the looper's idle() after each
+        // lifecycle step would never end, so frames come only as waitFor advances the clock.
+        ShadowChoreographer.setPaused(true)
         val menu = Robolectric.buildActivity(JourneyActivity::class.java).setup().get()
         waitFor { texts(menu.window.decorView).contains("Curso de casais") }
         val shown = texts(menu.window.decorView)
