@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.feeling.feeling_history.FeelingHistoryActivity
 import br.com.velrerix.presentation.hymnal.HymnalActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
-// waits for JourneyActivity (P15, out): import br.com.velrerix.presentation.journey.JourneyActivity
+import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
 // waits for LiveHomeActivity (P11, out): import br.com.velrerix.presentation.live.home.LiveHomeActivity
 import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
@@ -58,7 +58,7 @@ open class HomeActionRouter {
         ActionType.HYMNAL to ActivityActionHandler(HymnalActivity::class.java),
         ActionType.GROUPS to ActivityActionHandler(IxraDorActivity::class.java, true),
         ActionType.INSTITUTIONAL_PAGES to ActivityActionHandler(InstitutionalPagesActivity::class.java),
-        // waits for JourneyActivity (P15, out): ActionType.JOURNEY to ActivityActionHandler(JourneyActivity::class.java),
+        ActionType.JOURNEY to ActivityActionHandler(JourneyActivity::class.java),
         // waits for NavigationEvent (missing): ActionType.MY_KIDS to NavigationEvent(),
         ActionType.KIDS to ActivityActionHandler(KidsHomeActivity::class.java, true),
         // waits for LiveHomeActivity (P11, out): ActionType.LIVES to ActivityActionHandler(LiveHomeActivity::class.java),
