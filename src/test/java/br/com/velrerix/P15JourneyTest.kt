@@ -47,6 +47,7 @@ class P15JourneyTest {
 
     @After
     fun stop() {
+        ShadowChoreographer.setPaused(false)
         backend.stop()
         stopKoin()
     }
