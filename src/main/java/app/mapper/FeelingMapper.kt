@@ -1,9 +1,9 @@
 package app.mapper
 
-import network.pagedlist.MetaResponse2
-import network.pagedlist.PagedListResponse2
-import paging.Meta2
-import paging.PagedList
+import network.pagedlist.MetaResponse as MetaResponse2
+import network.pagedlist.PagedListResponse as PagedListResponse2
+import c9.PageMeta as Meta2
+import c9.PagedList
 
 /**
  * Meta is converted with toFeelingModel; each object goes through the caller's mapper in order.
@@ -11,9 +11,9 @@ import paging.PagedList
 fun <T, R> PagedListResponse2<T>.toPrayerModel(mapper: (T) -> R): PagedList<R> =
     PagedList(
         meta = meta.toFeelingModel(),
-        objects = objects.map { mapper(it) }
+        items = objects.map { mapper(it) }
     )
 
 fun MetaResponse2.toFeelingModel(): Meta2 = Meta2(
-    limit = limit, next = next ?: "", offset = offset, totalCount = totalCount
+    limit = limit.toLong(), next = next ?: "", offset = offset.toLong(), total = totalCount.toLong()
 )
