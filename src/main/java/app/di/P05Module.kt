@@ -38,6 +38,8 @@ import paging.PagedListMapper
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import usecase.GetHomeNotificationUseCase
+import br.com.velrerix.domain.usecase.home.edify.GetHomePreachesUseCase
+import br.com.velrerix.presentation.home.components.edify.HomeEdifyViewModel
 import usecase.GetNotificationsUseCase
 import usecase.GetReadNotificationsUseCase
 import usecase.ReadAllNotificationsUseCase
@@ -88,6 +90,8 @@ val p05Module: Module = module {
     viewModel { HomeNewsViewModel(get()) }
     viewModel { HomeLiveViewModel(get()) }
     viewModel { HomeNotificationViewModel(get()) }
+    single { GetHomePreachesUseCase(get()) }
+    viewModel { HomeEdifyViewModel(get(), get(), get()) }
 
     // Notifications (RepositoryModule, ViewModelFactories).
     single<NotificationService> { ApiClient.createService(NotificationService::class.java) }

@@ -22,4 +22,5 @@ data class ICShapes(
     val rounded get() = roundedCorner
     val pillCorner get() = roundedCorner
     val dot get() = roundedCorner
+    val circle get() = roundedCorner
 }

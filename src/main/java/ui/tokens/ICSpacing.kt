@@ -16,6 +16,7 @@ data class ICSpacing(
 ) {
     // Other names the screens read for the same steps.
     val xSmall get() = extraSmall
+    val spacingSmall get() = small
     val spacingXSmall get() = extraSmall
     val x0_5 get() = extraSmall
     val s get() = small
@@ -24,6 +25,7 @@ data class ICSpacing(
     val gap get() = small
     val defaultMargin get() = small
     val itemGap get() = small
+    val contentGap get() = small
     val m get() = medium
     val mediumMargin get() = medium
     val md get() = medium

@@ -17,6 +17,12 @@ data class ICTextStyles(
     val textStyle get() = medium
     val l get() = large
     val mediumEmphasized get() = medium.copy(fontWeight = FontWeight.SemiBold)
+    // The edify cards' names: a title or primary line in the large or medium size, a body or
+    // secondary line below it.
+    val title get() = large
+    val primary get() = medium
+    val body get() = medium
+    val secondary get() = small
 }
 
 /**

@@ -28,18 +28,18 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import br.com.velrerix.R
-import br.com.velrerix.domain.model.home.action.Action
+import app.home.action.HomeAction as Action
 import br.com.velrerix.domain.model.home.action.ActionType
 import br.com.velrerix.domain.model.home.menu.Menu
-import br.com.velrerix.presentation.home.HomeUi
-import br.com.velrerix.uids.widgets.image.NetworkImage
+import br.com.velrerix.presentation.home.HomeUI as HomeUi
+import br.com.velrerix.uids.widgets.image.ICImage as NetworkImage
 
-import placeholder.ErrorBody
+import placeholder.ICErrorBody as ErrorBody
 import placeholder.LoadingComponent
 
 import theme2.AppTheme
 
-import menu.MenuItem
+import home.menu.MenuItem
 
 import app.search.state.UiState
 
@@ -104,20 +104,20 @@ private fun HomeStarterDrawerHeader(
             Box {
                 NetworkImage(
                     modifier = Modifier.size(80.dp),
-                    url = userPhoto,
+                    image = userPhoto,
                     placeholder = {
                         Icon(
                             painter = painterResource(id = R.drawable.user_image_placeholder),
                             contentDescription = null,
+                            tint = colorResource(id = R.color.primary_variant),
                         )
                     },
                     shape = CircleShape,
-                    tint = colorResource(id = R.color.primary_variant),
                 )
 
                 // Drawn after the image inside the same Box, so it sits on top at the photo's
                 // bottom-end corner and takes taps there.
-                ClickableContainer(
+                HomeStarterImagePicker(
                     modifier = Modifier.align(Alignment.BottomEnd),
                     onClick = {
                         onPickerClicked.invoke()
@@ -175,12 +175,12 @@ private fun HomeStarterDrawerMenu(
             ErrorBody(
                 modifier = Modifier.clickable { retryLoadMenu() },
                 text = { Text(text = stringResource(id = R.string.error_loading_menu)) },
-                image = { Icon(painter = painterResource(id = R.drawable.ic_offline), contentDescription = null) },
+                icon = { Icon(painter = painterResource(id = R.drawable.ic_offline), contentDescription = null) },
             )
         is UiState.Processed ->
             DrawerMenuItems(
                 modifier = modifier,
-                items = state.data.items,
+                items = state.data.items.filterIsInstance<MenuItem>(),
                 onItemClick = onItemClick,
             )
     }
@@ -198,7 +198,7 @@ private fun DrawerMenuItems(
 
     // partition keeps the order of items in each half; items whose action type is privacy policy,
     // delete account or logout go to typeList, and every other item goes to routeList.
-    val (routeList, typeList) = items.partition { it.action.type !in typesToIgnore }
+    val (routeList, typeList) = items.partition { it.action.actionType !in typesToIgnore }
 
     val content =
         @Composable { menuItem: MenuItem ->

@@ -4,7 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -13,7 +14,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import br.com.velrerix.DrawableResources
-import shape.ShapeTokens
 import theme2.AppTheme
 
 /**
@@ -27,18 +27,18 @@ fun HomeStarterImagePicker(modifier: Modifier = Modifier, onClick: () -> Unit) {
     // icon.
     Box(
         modifier = modifier
-            .clip(ShapeTokens.clipShape())
-            .background(AppTheme.colors.containerBackground())
+            .clip(CircleShape)
+            .background(AppTheme.colors.surface)
             .clickable(onClick = { onClick() })
-            .padding(AppTheme.spacing.contentPadding()),
-        contentAlignment = Alignment.Companion.o()
+            .padding(AppTheme.spacing.extraSmall),
+        contentAlignment = Alignment.Center
     ) {
         // The icon has no content description, so screen readers get no label for this tile.
         Icon(
             painter = painterResource(DrawableResources.ic_add_a_photo_24px),
             contentDescription = null,
-            modifier = Modifier.t(16.dp),
-            tint = AppTheme.colors.iconTint(),
+            modifier = Modifier.size(16.dp),
+            tint = AppTheme.colors.onSurface,
         )
     }
 }

@@ -28,7 +28,9 @@ import stubs.backend.BackendServer
  * Job 10: the member opens the home (SyvoNixActivity, as the app does), whose HomeFragment loads the
  * church's shortcuts, banners and news from the backend through the section view models, use cases,
  * repository and Retrofit service, and shows a shortcut's name and a news title (the banners are
- * images only: the backend has been asked for them). Robolectric draws
+ * images only: the backend has been asked for them); its pro header greets the visitor (no name
+ * signed in: the welcome label). Signed in, the header's notification bell asks the backend for
+ * the unread count. Robolectric draws
  * no frames, and Compose lays out a changed screen of unchanged size only when it draws, so the
  * test lays the screen out before reading it, as Compose's own test rule does. The bottom menu
  * (the church's navigation menu, HomeMenuRouter) opens the news tab, which lists the news from
@@ -87,7 +89,7 @@ class P05HomeTest {
     fun homeShowsTheChurchsShortcutsAndNews() {
         val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get().window.decorView
 
-        awaitShown(home, "Bible", "Sunday service times")
+        awaitShown(home, "Bible", "Sunday service times", "Hello,", "Welcome")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/banners/") })
     }
 
@@ -98,6 +100,7 @@ class P05HomeTest {
         UserSession.getInstance().setUser(BasicUserPerson(member.get("id").asLong))
         val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get().window.decorView
         awaitShown(home, "Option notification")
+        assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/unread_notifications/") })
 
         click(home, "Option notification")
         val looper = shadowOf(Looper.getMainLooper())

@@ -5,7 +5,14 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.FeelingMainDialogBinding
 import app.databinding.FeelingSuccessDialogBinding
 import app.databinding.FeelingTestimonyDialogBinding2
-import app.home.feeling.showFeelingDialog
+import analytics.UserSession
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.shared.feature.feeling.presentation.FeelingButtonViewModel
 import java.time.Duration
@@ -23,9 +30,10 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 52 (how do I feel today): the home's feeling button (its tap, showFeelingDialog; the pro
- * header that draws it is still out) opens home with the feeling extra, and the home opens the
- * feelings dialog through FeelingDialogManager; it lists the feelings from the backend (by name),
+ * Job 52 (how do I feel today): the member taps the feeling button that the home's pro header draws
+ * (the feeling module is on: the church's flag in the session, which nothing in the build writes
+ * yet); it opens home with the feeling extra, and the home opens the feelings dialog through
+ * FeelingDialogManager; it lists the feelings from the backend (by name),
  * the member taps a good one and sends it; the testimony dialog follows, the member writes a
  * testimony and sends it to the same record; the success dialog shows, and the home feeling
  * button's view model shows the feeling as the last one sent.
@@ -50,11 +58,26 @@ class P15FeelingTest {
         }
     }
 
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** The home's feeling button (its label is the feeling question), laid out first as Compose's test rule does. */
+    private fun feelingButton(view: View): SemanticsNode? = when (view) {
+        is ViewRootForTest -> view.run { measureAndLayoutForTest(); nodes(semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { "Feeling main" in it } }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { feelingButton(view.getChildAt(it)) }
+        else -> null
+    }
+
     @Test
     fun chosenFeelingAndItsTestimonyAreSent() {
+        UserSession.getInstance().putBoolean("FEELING_MODULE_ENABLED", true)
         val host = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
         val fragments = host.supportFragmentManager
-        host.showFeelingDialog {}
+        idleUntil { feelingButton(host.window.decorView) != null }
+        feelingButton(host.window.decorView)!!.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { fragments.findFragmentByTag("main_dialog_tag")?.view != null }
         val dialog = fragments.findFragmentByTag("main_dialog_tag")!!
         val screen = DataBindingUtil.findBinding<FeelingMainDialogBinding>(dialog.requireView())!!

@@ -51,15 +51,15 @@ import br.com.velrerix.presentation.home.HomeViewModel
 import br.com.velrerix.presentation.home.components.banner.components.ICHomeBanners
 // waits for ICHomeLive (out: YouTube player): import br.com.velrerix.presentation.home.components.banner.components.ICHomeLive
 // waits for ICHomeEdify (out): import br.com.velrerix.presentation.home.components.edify.components.ICHomeEdify
-// waits for ICSyvoNixHeader (out): import br.com.velrerix.presentation.home.components.header.pro.ICSyvoNixHeader
+import br.com.velrerix.presentation.home.components.header.pro.ICSyvoNixHeader
 import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterHeader
-// waits for ICHomeStarterMenu (out): import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterMenu
+import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterMenu
 import br.com.velrerix.presentation.home.components.news.components.ICHomeNews
 // waits for ICHomeRadio (out: radio player): import br.com.velrerix.presentation.home.components.radio.ICHomeRadio
 import br.com.velrerix.presentation.home.components.shortcuts.ICHomeShortcuts
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.uids.widgets.card.ICCard
-// waits for HomeStarterDrawer (out): import drawer.HomeStarterDrawer
+import app.home.starter.HomeStarterNavigationDrawer as HomeStarterDrawer
 import home.menu.isLite
 import home.menu.isPro
 import home.menu.isStarter
@@ -199,20 +199,20 @@ open class HomeFragment :
 
         ModalNavigationDrawer(
             drawerContent = {
-                // waits for HomeStarterDrawer (out):if (components.isStarter) {
-                //    ModalDrawerSheet {
-                //        HomeStarterDrawer(
-                //            homeUI = homeUI,
-                //            menuState = viewModel.drawerMenuState.collectAsState().value,
-                //            onMenuItemClick = { action -> navigator.launch(action, requireContext()) },
-                //            onLoadMenus = { viewModel.loadDrawerMenu() },
-                //            onDrawerSheetClose = { coroutineScope.launch { drawerState.close() } },
-                //            onPhotoClick = {
-                //                requireActivity().requestImagePermission { showBottomSheet = true }
-                //            },
-                //        )
-                //    }
-                //}
+                if (components.isStarter) {
+                    ModalDrawerSheet {
+                        HomeStarterDrawer(
+                            homeUI = homeUI,
+                            menuState = viewModel.drawerMenuState.collectAsState().value,
+                            onItemClick = { action -> navigator.execute(action, requireContext()) },
+                            retryLoadMenu = { viewModel.loadDrawerMenu() },
+                            onBackPressed = { coroutineScope.launch { drawerState.close() } },
+                            onPickerClicked = {
+                                // waits for requestImagePermission (missing): requireActivity().requestImagePermission { showBottomSheet = true }
+                            },
+                        )
+                    }
+                }
             },
             modifier = modifier,
             drawerState = drawerState,
@@ -292,27 +292,27 @@ open class HomeFragment :
             verticalArrangement = Arrangement.Top,
             content = {
                 if (components.isPro || components.isLite) {
-                    // waits for ICSyvoNixHeader (out): ICSyvoNixHeader(
-                    //    onStateChanged = { componentState ->
-                    //        refresh.onStateChanged(HomeMenuComponents.HEADER, componentState)
-                    //    },
-                    //    shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.HEADER),
-                    //    onRefresh = { onRefresh() },
-                    //)
+                    ICSyvoNixHeader(
+                        onStateChange = { componentState ->
+                            refresh.onStateChanged(HomeMenuComponents.HEADER, componentState)
+                        },
+                        isRefreshing = refresh.shouldRefresh(HomeMenuComponents.HEADER),
+                        refreshHome = { onRefresh() },
+                    )
                 }
                 if (components.isStarter) {
                     ICHomeStarterHeader(
                         image = homeUI.churchLogo,
                         onOpenDrawer = onOpenDrawer,
                     )
-                    // waits for ICHomeStarterMenu (out): ICHomeStarterMenu(
-                    //    modifier = Modifier.padding(top = AppThemeValues.spacing.medium),
-                    //    menuState = viewModel.starterMenuState.collectAsState().value,
-                    //    onStateChanged = { componentState ->
-                    //        refresh.onStateChanged(HomeMenuComponents.HEADER, componentState)
-                    //    },
-                    //    shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.HEADER),
-                    //)
+                    ICHomeStarterMenu(
+                        modifier = Modifier.padding(top = AppThemeValues.spacing.medium),
+                        menuState = viewModel.starterMenuState.collectAsState().value,
+                        onStateChange = { componentState ->
+                            refresh.onStateChanged(HomeMenuComponents.HEADER, componentState)
+                        },
+                        isRefreshing = refresh.shouldRefresh(HomeMenuComponents.HEADER),
+                    )
                 }
                 components.items.forEach { component ->
                     val contentPadding =

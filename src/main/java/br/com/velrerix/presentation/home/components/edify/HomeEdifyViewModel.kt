@@ -5,14 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.search.state.UiState
 import analytics.UserSession
-import br.com.velrerix.common.extension.updateUiState
+import br.com.velrerix.common.extension.updateState as updateUiState
 import br.com.velrerix.domain.usecase.home.edify.GetHomePreachesUseCase
 import br.com.velrerix.domain.usecase.journey.GetJourneyTrailUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import paging.Meta
+import c9.PageMeta as Meta
+import c9.factory
 import testimony.TestimonyProvider
 
 class HomeEdifyViewModel(
@@ -24,9 +25,9 @@ class HomeEdifyViewModel(
      * Each section keeps its own state flow, so one section failing leaves the other two
      * unaffected.
      */
-    val preachesFlow = MutableStateFlow<UiState<*>>(UiState.Idle())
-    val journeyFlow = MutableStateFlow<UiState<*>>(UiState.Idle())
-    val testimonialsFlow = MutableStateFlow<UiState<*>>(UiState.Idle())
+    val preachesFlow = MutableStateFlow<UiState<*>>(UiState.Idle<Nothing>())
+    val journeyFlow = MutableStateFlow<UiState<*>>(UiState.Idle<Nothing>())
+    val testimonialsFlow = MutableStateFlow<UiState<*>>(UiState.Idle<Nothing>())
 
     var uiState = mutableStateOf(EdifyUI())
         private set
@@ -44,8 +45,8 @@ class HomeEdifyViewModel(
     fun loadJourney() {
         viewModelScope.launch {
             getJourneyTrailUseCase.invoke(2)
-                .onStart { journeyFlow.emit(UiState.Processing()) }
-                .catch { journeyFlow.emit(UiState.Error(it.message.orEmpty())) }
+                .onStart { journeyFlow.emit(UiState.Processing<Nothing>()) }
+                .catch { journeyFlow.emit(UiState.Error<Nothing>(it.message.orEmpty())) }
                 .collect { result ->
                     uiState.updateUiState { it.copy(journeys = result) }
                     // uiState is updated before the Processed state is emitted, so observers of
@@ -58,8 +59,8 @@ class HomeEdifyViewModel(
     fun loadPreaches() {
         viewModelScope.launch {
             getHomePreachesUseCase.invoke()
-                .onStart { preachesFlow.emit(UiState.Processing()) }
-                .catch { preachesFlow.emit(UiState.Error(it.message.orEmpty())) }
+                .onStart { preachesFlow.emit(UiState.Processing<Nothing>()) }
+                .catch { preachesFlow.emit(UiState.Error<Nothing>(it.message.orEmpty())) }
                 .collect { result ->
                     // highlightedDallatix recebe o primeiro elemento e preaches recebe os demais
                     val preaches = when (result.size > 1) {
@@ -89,14 +90,14 @@ class HomeEdifyViewModel(
             val meta = Meta.factory(3)
             getTestimonialsUseCase
                 .fetchTestimonies(meta)
-                .onStart { testimonialsFlow.emit(UiState.Processing()) }
-                .catch { testimonialsFlow.emit(UiState.Error(it.message.orEmpty())) }
+                .onStart { testimonialsFlow.emit(UiState.Processing<Nothing>()) }
+                .catch { testimonialsFlow.emit(UiState.Error<Nothing>(it.message.orEmpty())) }
                 .collect { result ->
                     val hasValue = result.items.isNotEmpty()
                     val userSession = UserSession.instance
                     // The shared session flag is overwritten on every emission, so an empty page
                     // resets hasTestimonies to false even if an earlier load had items.
-                    userSession.flags = userSession.flags.copy(hasTestimonies = hasValue)
+                    userSession.userEvents = userSession.userEvents.copy(hasTestimonies = hasValue)
                     uiState.updateUiState { it.copy(testimonials = result.items) }
                     testimonialsFlow.emit(UiState.Processed(result))
                 }

@@ -1,7 +1,13 @@
 package br.com.velrerix.presentation.home.components.notification
 
 import android.app.Activity
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import br.com.velrerix.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -41,7 +47,7 @@ private fun ICHomeNotificationContent(context: Activity, modifier: Modifier) {
     IconButton(
         onClick = { context.openNotifications() },
         modifier = modifier,
-        content = ICHomeNotificationSingletons.notificationIconComposable
+        content = { Icon(painterResource(R.drawable.ic_menu_notification), null, Modifier.size(24.dp), colorResource(R.color.on_primary)) }
     )
 }
 

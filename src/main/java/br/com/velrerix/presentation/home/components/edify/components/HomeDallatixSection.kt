@@ -45,14 +45,14 @@ fun ICHomeDallatixSection(
     ) {
         // A null dallatix still draws the main card, with empty texts and not live, and a click on
         // it passes null on to the detail screen.
-        ICDallatixItemWithFlags(
+        ICHighlightedDallatix(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable { invokeDallatixClick(onDallatixClick, dallatix) },
             title = dallatix?.title ?: "",
-            subtitle = dallatix?.subtitle ?: "",
-            details = dallatix?.description ?: "",
-            isLive = dallatix?.isLive ?: false,
+            author = dallatix?.author ?: "",
+            image = dallatix?.image ?: "",
+            isPlaying = dallatix?.hasMedia ?: false,
         )
 
         Row(
@@ -66,9 +66,9 @@ fun ICHomeDallatixSection(
                         .weight(1f)
                         .clickable { invokeItemClick(onDallatixClick, item) },
                     title = item.title,
-                    subtitle = item.subtitle,
-                    details = item.description,
-                    isLive = item.isLive,
+                    author = item.author,
+                    image = item.image,
+                    showPlayIcon = item.hasMedia,
                 )
             }
 

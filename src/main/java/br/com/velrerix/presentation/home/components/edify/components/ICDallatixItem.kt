@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import br.com.velrerix.uids.widgets.image.ICImageBlurred
 import br.com.velrerix.uids.widgets.image.defaultImagePlaceHolder
 import br.com.velrerix.uids.widgets.image.defaultPlaceHolder
+import icons.R
 import theme2.VelreRixTheme
 
 /**
@@ -77,7 +78,7 @@ private fun DallatixItemContent(
                 modifier = Modifier
                     .aspectRatio(16f / 9f)
                     .clip(VelreRixTheme.shape.medium),
-                placeHolder = { defaultImagePlaceHolder(content = thumbnail) }
+                content = { defaultImagePlaceHolder(placeholderContent = thumbnail) }
             )
 
             // The play icon is drawn again over the image, not only inside the placeholder, so it

@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import br.com.velrerix.uids.widgets.image.BlurredImage
+import br.com.velrerix.uids.widgets.image.ICImageBlurred
 import br.com.velrerix.uids.widgets.image.defaultImagePlaceHolder
 import br.com.velrerix.uids.widgets.image.defaultPlaceHolder
 import theme.AppTheme
@@ -56,14 +56,14 @@ fun ICHighlightedDallatix(
                     )
                 }
 
-                BlurredImage(
+                ICImageBlurred(
                     modifier = Modifier
                         .aspectRatio(16f / 9f)
                         .clip(AppTheme.shapes.image),
-                    imageUrl = image,
-                    emptySlot = {
+                    image = image,
+                    content = {
                         defaultImagePlaceHolder(
-                            size = 32.dp
+                            iconSize = 32.dp
                         ) {
                             // While playing, the placeholder shows the play icon in place of the
                             // default one, so an image that is empty or still loading still shows

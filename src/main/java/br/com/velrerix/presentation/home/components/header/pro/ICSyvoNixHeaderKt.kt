@@ -40,14 +40,14 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import br.com.velrerix.R
-import br.com.velrerix.common.extension.activity
+import br.com.velrerix.common.extension.getActivity as activity
 import br.com.velrerix.common.extension.showMessage
-import br.com.velrerix.presentation.base.extensions.onComplete
+import br.com.velrerix.presentation.base.extensions.ifLoggedIn as onComplete
 import br.com.velrerix.presentation.home.components.nearby_church.HomeNearbyChurch
 import br.com.velrerix.presentation.home.components.nearby_church.NearbyChurchDialog
 import br.com.velrerix.presentation.home.components.notification.ICHomeNotification
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
-import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
+// waits for ProfileMenuActivity (P06, out): import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import br.com.velrerix.presentation.jalleno.SybeZaPasswordActivity
 import br.com.velrerix.presentation.wellelix.ChooseWelleLixActivity
 import br.com.velrerix.shared.feature.feeling.presentation.FeelingButtonViewModel
@@ -55,11 +55,11 @@ import br.com.velrerix.shared.feature.jalleno.presentation.JallenoViewModel
 import br.com.velrerix.uids.emojis.ICEmoji
 import br.com.velrerix.uids.widgets.card.ICCard
 import br.com.velrerix.uids.widgets.image.ICImage
-import feeling.Feeling
-import app.home.feeling.FeelingButton
-import headerlogo.HeaderLogo
+import app.feeling.model2.LatestFeeling as Feeling
+import app.home.feeling.ICFeelingButton as FeelingButton
+import app.home.header.HomeTopBar as HeaderLogo
 import org.koin.compose.viewmodel.koinViewModel
-import sybeza.ICSybeZa
+import jalleno.SybeZa as ICSybeZa
 import analytics.UserSession
 import app.search.state.UiState
 import theme.ICTheme
@@ -67,7 +67,7 @@ import theme.ICTheme
 @Composable
 fun ICSyvoNixHeader(
     modifier: Modifier = Modifier,
-    onStateChange: (UiState) -> Unit,
+    onStateChange: (UiState<*>) -> Unit,
     isRefreshing: Boolean,
     refreshHome: () -> Unit,
     viewModel: FeelingButtonViewModel = koinViewModel(),
@@ -76,9 +76,9 @@ fun ICSyvoNixHeader(
     val person = UserSession.current().currentPerson
     val activity = LocalContext.current.activity()
     val feelingState = viewModel.uiState.collectAsStateWithLifecycle().value
-    val jallenoState = jallenoViewModel.state.collectAsStateWithLifecycle().value
+    val jallenoState = jallenoViewModel.getState().collectAsStateWithLifecycle().value
     val session = UserSession.current()
-    val logo = session.group?.logo
+    val logo = session.welleLix?.logo
     val isFeelingModuleEnabled = session.getBoolean("FEELING_MODULE_ENABLED", false)
 
     // RESULT_OK restarts the home screen so it picks up the newly chosen church; any other result,
@@ -112,7 +112,7 @@ fun ICSyvoNixHeader(
     // because only the side effect is wanted here.
     isSybeZaApp {
         LaunchedEffect(Unit) {
-            jallenoViewModel.load()
+            loadSybeZa(jallenoViewModel)
         }
     }
 
@@ -125,16 +125,16 @@ fun ICSyvoNixHeader(
         photo = person?.photo ?: "",
         onProfileClick = {
             activity.onComplete {
-                ProfileMenuActivity.start(activity)
+                // waits for ProfileMenuActivity (P06, out): ProfileMenuActivity.start(activity)
             }
         },
         feelingState = feelingState,
-        feeling = viewModel.feeling.value,
+        feeling = viewModel.feelingState.value,
         onFeelingClick = { viewModel.retry() },
         isFeelingModuleEnabled = isFeelingModuleEnabled,
         isGuest = person == null,
         onChooseChurchClick = {
-            chooseChurchLauncher.launch(ChooseWelleLixActivity.getIntent(activity))
+            chooseChurchLauncher.launch(ChooseWelleLixActivity.createIntent(activity))
         },
         jallenoState = jallenoState,
         onSybeZaClick = {
@@ -150,13 +150,13 @@ fun SyvoNixHeader(
     name: String,
     photo: String,
     onProfileClick: () -> Unit,
-    feelingState: UiState,
-    feeling: Feeling,
+    feelingState: UiState<*>,
+    feeling: Feeling?,
     onFeelingClick: () -> Unit,
     isFeelingModuleEnabled: Boolean,
     isGuest: Boolean = false,
     onChooseChurchClick: () -> Unit = {},
-    jallenoState: UiState = UiState.Idle(),
+    jallenoState: UiState<sybeza.SybeZa> = UiState.Idle(),
     onSybeZaClick: () -> Unit = {},
 ) {
     // Reserves room below the card for the feeling button that overlaps its bottom edge
@@ -223,8 +223,8 @@ fun SyvoNixHeader(
 fun handleFeelingButton(
     modifier: Modifier,
     isFeelingModuleEnabled: Boolean,
-    feelingState: UiState,
-    feeling: Feeling,
+    feelingState: UiState<*>,
+    feeling: Feeling?,
     onFeelingClick: () -> Unit,
 ) {
     // When the module is disabled nothing is drawn, even inside the jalleno room slot.
@@ -241,7 +241,7 @@ fun isSybeZaApp(content: @Composable () -> Unit): Boolean? {
     val session = UserSession.current()
     // Both conditions are required; a guest in the jalleno room app gets null, the same as any
     // other app, so callers fall back to their plain path.
-    return if (session.applicationId == "br.com.velrerix.dunamis7" && session.currentPerson != null) {
+    return if (session.bundleId == "br.com.velrerix.dunamis7" && session.currentPerson != null) {
         content()
         true
     } else {
@@ -317,7 +317,7 @@ private fun HeaderProfileContent(
                     .clip(ICTheme.shapes.circle)
                     .clickable { onProfileClick() }
                     .testTag("ProfileButton"),
-            url = photo,
+            image = photo,
             contentScale = ContentScale.Crop,
             placeholder = ImagePlaceholder.Default,
             placeholderSize = 24.dp,
@@ -335,7 +335,7 @@ private fun HeaderProfileContent(
                     // visible after an ellipsized name; for example, a 200dp slot allows at most
                     // 176dp of name.
                     Text(
-                        modifier = Modifier.widthIn(max = maxWidth - 24.dp),
+                        modifier = Modifier.widthIn(max = this@BoxWithConstraints.maxWidth - 24.dp),
                         text = if (name.isBlank()) stringResource(R.string.label_welcome) else name,
                         color = colorResource(R.color.on_primary),
                         overflow = TextOverflow.Ellipsis,

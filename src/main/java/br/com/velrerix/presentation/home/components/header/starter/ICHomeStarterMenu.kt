@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,18 +30,19 @@ import br.com.velrerix.shared.feature.feeling.presentation.FeelingButtonViewMode
 import app.home.action.HomeAction
 import app.home.action.HomeActionRouter
 import app.feeling.model2.LatestFeeling
-import app.home.feeling.FeelingButton
+import app.home.feeling.ICFeelingButton as FeelingButton
+import home.menu.MenuItem
 import org.koin.compose.viewmodel.koinViewModel
-import placeholder.SkeletonLoading
+import placeholder.Placeholder as SkeletonLoading
 import app.search.state.UiState
 import theme2.VelreRixTheme
 
 @Composable
 fun ICHomeStarterMenu(
     modifier: Modifier = Modifier,
-    menuState: UiState<Menu, Boolean>,
+    menuState: UiState<Menu>,
     viewModel: FeelingButtonViewModel = koinViewModel(),
-    onStateChange: (UiState<*, *>) -> Unit,
+    onStateChange: (UiState<*>) -> Unit,
     isRefreshing: Boolean
 ) {
     val context = LocalContext.current
@@ -72,13 +74,13 @@ fun ICHomeStarterMenu(
 @Composable
 private fun StaterMenuComponent(
     modifier: Modifier = Modifier,
-    uiState: UiState<*, *>,
-    feeling: LatestFeeling,
+    uiState: UiState<*>,
+    feeling: LatestFeeling?,
     onFeelingClick: () -> Unit,
-    feelingState: UiState<Menu, Boolean>,
+    feelingState: UiState<Menu>,
     onStateChange: (HomeAction) -> Unit
 ) {
-    val spacing = VelreRixTheme.getSpacing()
+    val spacing = VelreRixTheme.spacing
 
     Column(
         modifier = modifier
@@ -87,9 +89,9 @@ private fun StaterMenuComponent(
         verticalArrangement = Arrangement.spacedBy(spacing.spacingSmall)
     ) {
         FeelingButton(
-            uiState = uiState,
-            feeling = feeling,
-            onClick = onFeelingClick
+            feelingState = uiState,
+            latestFeeling = feeling,
+            afterFeelingSent = onFeelingClick
         )
 
         // Idle and Error draw nothing, so only the feeling button stays visible and no space is
@@ -112,12 +114,12 @@ private fun StaterMenuComponent(
                 // early.
                 BoxWithConstraints(modifier = modifier) {
                     // Each menu tile takes a third of the row minus the grid spacing
-                    val squareSize = maxWidth / MENU_ITEM_COLUMNS - VelreRixTheme.getSpacing().spacingXSmall
+                    val squareSize = maxWidth / MENU_ITEM_COLUMNS - VelreRixTheme.spacing.spacingXSmall
                     
                     // maxItemsInEachRow caps each row at MENU_ITEM_COLUMNS tiles, so any extra
                     // items start new rows instead of squeezing.
                     StarterMenuGrid(columns = MENU_ITEM_COLUMNS) {
-                        for (item in feelingState.data.items) {
+                        for (item in feelingState.data.items.filterIsInstance<MenuItem>()) {
                             // item.image is passed straight to painterResource, so it must be a
                             // drawable resource id.
                             val painter = painterResource(item.image)
@@ -147,14 +149,14 @@ private fun HomeStaterMenuItem(
     Surface(
         onClick = onClick,
         modifier = modifier,
-        shape = VelreRixTheme.getShape().surface
+        shape = VelreRixTheme.shape.surface
     ) {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
             Column(
-                verticalArrangement = Arrangement.spacedBy(VelreRixTheme.getSpacing().spacingXSmall),
+                verticalArrangement = Arrangement.spacedBy(VelreRixTheme.spacing.spacingXSmall),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
@@ -169,9 +171,9 @@ private fun HomeStaterMenuItem(
                 )
                 Text(
                     text = title,
-                    style = VelreRixTheme.getTypography().label.small,
+                    style = VelreRixTheme.typography.label.small,
                     overflow = TextOverflow.Ellipsis,
-                    color = VelreRixTheme.getColors().textPrimary,
+                    color = VelreRixTheme.colors.textPrimary,
                     maxLines = 1
                 )
             }
@@ -183,9 +185,9 @@ private fun HomeStaterMenuItem(
 private fun StarterMenuGrid(
     modifier: Modifier = Modifier,
     columns: Int,
-    content: @Composable () -> Unit
+    content: @Composable FlowRowScope.() -> Unit
 ) {
-    val spacing = VelreRixTheme.getSpacing()
+    val spacing = VelreRixTheme.spacing
     FlowRow(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(spacing.spacingXSmall),
