@@ -3,14 +3,24 @@ package br.com.velrerix
 import analytics.UserSession
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileHomeFilledInfoItemBinding
 import app.databinding.ProfileHomeFlowItemBinding
 import app.databinding.ProfileMenuBinding2
 import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity
+import br.com.velrerix.presentation.profile.ProfileFragment
 import br.com.velrerix.presentation.profile.flow.ProfileFlowActivity
 import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextView
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
@@ -32,8 +42,9 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 14: the signed-in member (who has confirmed their profile) opens the profile menu
- * (ProfileMenuActivity, which the profile tab's photo opens) and taps their name there; their
+ * Job 14: the signed-in member (who has confirmed their profile) opens the home, taps "more" in its
+ * bottom bar (the profile tab, ProfileFragment), taps their photo there, which opens the profile
+ * menu (ProfileMenuActivity), and taps their name there; their
  * profile opens with its sections and the filled fields (loaded from the backend); they tap their
  * name, change it in the profile flow and save the section; the profile shows the new name, which
  * the backend holds.
@@ -69,7 +80,25 @@ class P06ProfileTest {
             }
         }
 
-        val menu = Robolectric.buildActivity(ProfileMenuActivity::class.java).setup().get()
+        // The home's bottom bar (Compose) opens the profile tab, whose photo opens the profile menu.
+        val tabs = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun texts(node: SemanticsNode): List<String> = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        fun moreEntry() = roots(tabs.window.decorView).flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && "Option more" in texts(it) }
+        waitFor { Snapshot.sendApplyNotifications(); moreEntry() != null }
+        moreEntry()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { tabs.supportFragmentManager.fragments.any { it is ProfileFragment && it.isResumed } }
+        (tabs.supportFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment).binding.imageCover.performClick()
+        looper.idle()
+        val menuIntent = shadowOf(tabs).nextStartedActivity
+        assertEquals(ProfileMenuActivity::class.java.name, menuIntent.component!!.className)
+        val menu = Robolectric.buildActivity(ProfileMenuActivity::class.java, menuIntent).setup().get()
         (menu.binding as ProfileMenuBinding2).userInfoLayout.performClick()
         looper.idle()
         val profile = shadowOf(menu).nextStartedActivityForResult
