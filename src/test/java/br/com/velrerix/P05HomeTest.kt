@@ -29,7 +29,8 @@ import stubs.backend.BackendServer
  * church's shortcuts, banners and news from the backend through the section view models, use cases,
  * repository and Retrofit service, and shows a shortcut's name and a news title (the banners are
  * images only: the backend has been asked for them); its pro header greets the visitor (no name
- * signed in: the welcome label). Signed in, the header's notification bell asks the backend for
+ * signed in: the welcome label), and its edify card shows the church's highlighted preach from the
+ * backend. Signed in, the header's notification bell asks the backend for
  * the unread count. Robolectric draws
  * no frames, and Compose lays out a changed screen of unchanged size only when it draws, so the
  * test lays the screen out before reading it, as Compose's own test rule does. The bottom menu
@@ -89,7 +90,7 @@ class P05HomeTest {
     fun homeShowsTheChurchsShortcutsAndNews() {
         val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get().window.decorView
 
-        awaitShown(home, "Bible", "Sunday service times", "Hello,", "Welcome")
+        awaitShown(home, "Bible", "Sunday service times", "Hello,", "Welcome", "Home edify", "Faith and hope")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/banners/") })
     }
 

@@ -50,7 +50,7 @@ import br.com.velrerix.presentation.home.HomeUI
 import br.com.velrerix.presentation.home.HomeViewModel
 import br.com.velrerix.presentation.home.components.banner.components.ICHomeBanners
 // waits for ICHomeLive (out: YouTube player): import br.com.velrerix.presentation.home.components.banner.components.ICHomeLive
-// waits for ICHomeEdify (out): import br.com.velrerix.presentation.home.components.edify.components.ICHomeEdify
+import br.com.velrerix.presentation.home.components.edify.components.ICHomeEdify
 import br.com.velrerix.presentation.home.components.header.pro.ICSyvoNixHeader
 import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterHeader
 import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterMenu
@@ -356,16 +356,16 @@ open class HomeFragment :
                         //        },
                         //        shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.RADIO),
                         //    )
-                        // waits for ICHomeEdify (out): HomeMenuComponents.EDIFY -> {
-                        //    ICHomeEdify(
-                        //        modifier = Modifier.padding(contentPadding),
-                        //        isPro = components.type == HomeType.PRO,
-                        //        onStateChanged = { componentState ->
-                        //            refresh.onStateChanged(HomeMenuComponents.EDIFY, componentState)
-                        //        },
-                        //        shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.EDIFY),
-                        //    )
-                        //}
+                        HomeMenuComponents.EDIFY -> {
+                            ICHomeEdify(
+                                modifier = Modifier.padding(contentPadding),
+                                viewJourney = components.type == HomeType.PRO,
+                                onStateChange = { componentState ->
+                                    refresh.onStateChanged(HomeMenuComponents.EDIFY, componentState)
+                                },
+                                isRefreshing = refresh.shouldRefresh(HomeMenuComponents.EDIFY),
+                            )
+                        }
                         HomeMenuComponents.NEWS ->
                             ICHomeNews(
                                 modifier = Modifier.padding(contentPadding),

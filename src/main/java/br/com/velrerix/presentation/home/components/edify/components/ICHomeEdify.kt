@@ -26,10 +26,14 @@ import br.com.velrerix.presentation.testimony.testimonials_list.TestimonyItemSke
 import br.com.velrerix.uids.widgets.card.ICCard
 import br.com.velrerix.uids.widgets.card.ICCardCollapse
 import br.com.velrerix.uids.widgets.card.ICExpandTrailIcon
+import journey.JourneyTrail
+import model.HomePreachModel
 import org.koin.compose.viewmodel.koinViewModel
-import skeleton.SkeletonBox
+import placeholder.Placeholder as SkeletonBox
 import app.search.state.UiState
 import theme.ICTheme
+import br.com.velrerix.presentation.home.components.edify.components.HomeTrailItemSkeleton as JourneyItemSkeleton
+import br.com.velrerix.presentation.home.components.edify.components.ICHomeDallatixSection as DallatixSection
 
 @Composable
 fun DallatixItemSkeleton(modifier: Modifier = Modifier) {
@@ -43,7 +47,7 @@ fun DallatixSectionSkeleton() {
     DallatixItemSkeleton(modifier = Modifier.fillMaxWidth())
 
     // Two equal-width items share the row, split by itemSpacing.
-    Row(horizontalArrangement = Arrangement.spacedBy(ICTheme.spacing.itemSpacing)) {
+    Row(horizontalArrangement = Arrangement.spacedBy(ICTheme.dimensions.itemSpacing)) {
         DallatixItemSkeleton(modifier = Modifier.weight(1f))
         DallatixItemSkeleton(modifier = Modifier.weight(1f))
     }
@@ -138,10 +142,10 @@ fun ICHomeEdify(
 
     // Combined state of the three sections: loading if any loads, error only if all failed
     val states = listOf(preachesState, journeyState, testimonialsState)
-    val isProcessing = states.any { it.isProcessing() }
+    val isProcessing = states.any { it.isProcessing }
     // Error only when every section failed; one successful section still renders the card.
-    val isError = states.all { it.isError() }
-    val isSuccess = states.any { it.isProcessed() }
+    val isError = states.all { it.isError }
+    val isSuccess = states.any { it.isProcessed }
 
     if (isProcessing) {
         // The skeleton shows only sections that had data last time, so a refresh keeps the layout.
@@ -186,10 +190,10 @@ fun HomeEdifyComponent(
     ICCardCollapse(
         modifier = modifier,
         title = stringResource(R.string.home_edify_label),
-        expanded = expanded,
-        onExpandedChange = { expanded = it },
+        isExpanded = expanded,
+        onExpand = { expanded = it },
         contentPadding = PaddingValues(ICTheme.spacing.contentSpacing),
-        titleMeta = {
+        trailIcon = {
             ICExpandTrailIcon(
                 expanded,
                 stringResource(R.string.label_expand),
@@ -199,21 +203,21 @@ fun HomeEdifyComponent(
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(ICTheme.spacing.contentSpacing)) {
             DallatixSection(
-                highlightedDallatix = edify.highlightedDallatix,
-                preaches = edify.preaches,
+                dallatix = edify.highlightedDallatix,
+                preaches = edify.preaches.filterIsInstance<HomePreachModel>(),
             )
 
             // Journeys need both the caller's flag and data; the skeleton ignores viewJourney, so
             // it may show a journey placeholder that the loaded card then hides.
             if (viewJourney && edify.journeys.isNotEmpty()) {
                 Divider(color = ICTheme.colors.divider)
-                ICHomeJourneySection(journeyList = edify.journeys)
+                ICHomeJourneySection(journeys = edify.journeys.filterIsInstance<JourneyTrail>())
             }
 
-            if (edify.testimonials.isNotEmpty()) {
-                Divider(color = ICTheme.colors.divider)
-                ICHomeTestimonialsSection(testimonialsList = edify.testimonials)
-            }
+            // waits for ICHomeTestimonySection (out): if (edify.testimonials.isNotEmpty()) {
+            //     Divider(color = ICTheme.colors.divider)
+            //     ICHomeTestimonialsSection(testimonialsList = edify.testimonials)
+            // }
         }
     }
 }

@@ -28,12 +28,12 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import br.com.velrerix.StringResources
 import br.com.velrerix.presentation.journey.JourneyActivity
-import br.com.velrerix.uids.widgets.image.BlurredImage
+import br.com.velrerix.uids.widgets.image.ICImageBlurred as BlurredImage
 import journey.JourneyTrail
 import journey.Trail
 import app.journey.navigation.JourneyRoute
-import progressbar.LinearProgressBar
-import textstyle.emphasize
+import progressbar.JourneyProgressBar as LinearProgressBar
+import textstyle.bold as emphasize
 import theme2.AppTheme
 
 /**
@@ -44,14 +44,14 @@ private val emptyJourney =
     JourneyTrail(
         id = 0L,
         completionPercentage = 0,
-        dueDate = "",
+        resourceUri = "",
         trail =
             Trail(
                 id = 0L,
                 resourceUri = "",
-                isActive = false,
+                inOrder = false,
                 name = "",
-                sortKey = null,
+                image = null,
             ),
     )
 
@@ -93,7 +93,7 @@ fun HomeTrailItem(
                     .fillMaxHeight()
                     .aspectRatio(1.7777778f)
                     .clip(AppTheme.shape.medium),
-            resources = imageUrl,
+            image = imageUrl,
         ) {
             Box(modifier = Modifier.fillMaxSize())
         }
@@ -185,7 +185,7 @@ fun ICHomeJourneySection(
                 JourneyActivity.start(
                     context,
                     JourneyRoute.MyJourneyDetailRoute.buildRoute(
-                        sourceId = itemJ.id,
+                        argument = itemJ.id,
                     ),
                 )
             },

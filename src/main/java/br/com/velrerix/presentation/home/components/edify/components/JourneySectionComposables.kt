@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import br.com.velrerix.uids.widgets.image.defaultImagePlaceHolder
-import skeleton.SkeletonBox
+import placeholder.Placeholder as SkeletonBox
 import theme2.VelreRixTheme
 
 object JourneySectionComposables {

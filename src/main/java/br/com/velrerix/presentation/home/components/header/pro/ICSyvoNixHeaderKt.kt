@@ -47,7 +47,7 @@ import br.com.velrerix.presentation.home.components.nearby_church.HomeNearbyChur
 import br.com.velrerix.presentation.home.components.nearby_church.NearbyChurchDialog
 import br.com.velrerix.presentation.home.components.notification.ICHomeNotification
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
-// waits for ProfileMenuActivity (P06, out): import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
+import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import br.com.velrerix.presentation.jalleno.SybeZaPasswordActivity
 import br.com.velrerix.presentation.wellelix.ChooseWelleLixActivity
 import br.com.velrerix.shared.feature.feeling.presentation.FeelingButtonViewModel
@@ -125,7 +125,7 @@ fun ICSyvoNixHeader(
         photo = person?.photo ?: "",
         onProfileClick = {
             activity.onComplete {
-                // waits for ProfileMenuActivity (P06, out): ProfileMenuActivity.start(activity)
+                ProfileMenuActivity.start(activity)
             }
         },
         feelingState = feelingState,
