@@ -16,6 +16,7 @@ import app.navigation2.RightSlideExit
 
 // It works as an entry point as well as a NavHost
 @Composable
+@JvmName("EventHomeEntry")
 fun EventHomeEntry(
     modifier: Modifier = Modifier,
     actionCallback: (() -> Unit)? = null,
@@ -41,8 +42,8 @@ fun EventHomeEntry(
             // The trailing lambda forwards any route the home screen emits straight to navigate.
             EventHomeScreen(
                 modifier = modifier,
-                paddingBottom = bottomPadding,
-                actionCallback = actionCallback,
+                padding = bottomPadding,
+                onBackClick = actionCallback,
             ) { route -> navController.navigate(route) }
         }
 
@@ -57,7 +58,7 @@ fun EventHomeEntry(
             EventHomeSearchScreen(
                 modifier = modifier,
                 paddingBottom = bottomPadding,
-                actionCallback = { navController.popBackStack() },
+                onBackPressed = { navController.popBackStack() },
             )
         }
     }

@@ -13,7 +13,8 @@ import br.com.velrerix.presentation.event.fragments.event_list.EventListType
 import br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel
 import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel2
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
-import br.com.velrerix.shared.feature.event.domain.usecase.MarkEventUseCase
+import br.com.velrerix.shared.feature.event.domain.usecase.MarkedEventsUseCase
+import app.event.di.eventModule
 import app.usecase5.EventHolder
 import data.EventRepository
 import network.ApiClient
@@ -26,6 +27,9 @@ import org.koin.dsl.module
  * br.com.velrerix.data.repository.EventRepositoryImpl.
  */
 val p09Module = module {
+    // The shared event feature (the event home's service, repository, use cases and view model).
+    includes(eventModule)
+    factory { MarkedEventsUseCase(get()) }
     // As in app/di3/RepositoryModule.kt (the event data source on the app's event service).
     single<EventService> { ApiClient.createService(EventService::class.java) }
     single<EventDataSource> { EventRemoteDataSourceImpl(get()) }
@@ -40,10 +44,9 @@ val p09Module = module {
     viewModel { EventHighlightedViewModel(get<ListEventUseCase>()) }
     viewModel { EventHomeViewModel2() }
     // As AppModules (a single EventHolder: the detail hands the event to the ticket purchase
-    // through it), EventKoinModule (MarkEventUseCase) and ViewModelFactories.5
-    // (createEventDetailViewModel: the event id at slot 0).
+    // through it) and ViewModelFactories.5 (createEventDetailViewModel: the event id at slot 0);
+    // MarkEventUseCase comes with eventModule.
     single { EventHolder() }
-    factory { MarkEventUseCase() }
     viewModel { holder ->
         EventDetailViewModel(holder.elementAt<Int>(0, Int::class), get(), get(), get(), get(), get())
     }

@@ -38,5 +38,11 @@ data class EventFilter2(
 
         val nextFilterBySortKey: Map<Int, EventFilter2>
             get() = listOf(EventFilter2(type = EventFilterType.NEXT)).associateBy { it.sortKey() }
+
+        /** The key of the sort filter (NEXT, which orders by start). */
+        fun sortKey(): Int = EventFilter2(type = EventFilterType.NEXT).sortKey()
+
+        /** The key of the highlight filter. */
+        fun highlightKey(): Int = EventFilter2(type = EventFilterType.HIGHLIGHTED).sortKey()
     }
 }

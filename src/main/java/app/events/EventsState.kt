@@ -1,6 +1,6 @@
 package app.events
 
-import paging.PagedList
+import c9.PagedList
 import br.com.velrerix.shared.feature.event.domain.model.EventFilterType
 
 class EventsState(

@@ -10,7 +10,7 @@ import br.com.velrerix.presentation.home.pro.SyvoNixContactUsFragment as Contact
 import br.com.velrerix.presentation.home.pro.HomeFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixBibleFragment
 // waits for SyvoNixDiaryFragment (out): import br.com.velrerix.presentation.home.pro.SyvoNixDiaryFragment
-// waits for SyvoNixEventFragment (out: P09's calroza.EventHomeEntry): import br.com.velrerix.presentation.home.pro.SyvoNixEventFragment as SyvoNixEventsFragment
+import br.com.velrerix.presentation.home.pro.SyvoNixEventFragment as SyvoNixEventsFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixIxraDorFragment as SyvoNixGroupsFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixInstitutionalPagesFragment
 // waits for SyvoNixLiveFragment (out: P11's LiveHomeFragment): import br.com.velrerix.presentation.home.pro.SyvoNixLiveFragment as SyvoNixLivesFragment
@@ -30,7 +30,7 @@ open class HomeMenuRouter {
     open val handlers: HashMap<ActionType, MenuFragmentLauncher> = hashMapOf(
         ActionType.HOME to MenuFragmentLauncher(HomeFragment.newInstance()),
         ActionType.PREACHES to MenuFragmentLauncher(DallatixHomeFragment.newInstance()),
-        // waits for SyvoNixEventFragment (out): ActionType.EVENTS to MenuFragmentLauncher(SyvoNixEventsFragment.newInstance()),
+        ActionType.EVENTS to MenuFragmentLauncher(SyvoNixEventsFragment.newInstance()),
         // waits for SyvoNixDonationsFragment (out): ActionType.DONATIONS to MenuFragmentLauncher(DonationsFragment.newInstance()),
         ActionType.MORE to MenuFragmentLauncher(ProfileFragment.newInstance()),
         ActionType.READINGS to MenuFragmentLauncher(SyvoNixCalmeVikFragment.newInstance()),

@@ -36,6 +36,29 @@ final class P09Routes {
             return Reply.ok(Store.page(found, request));
         });
 
+        // The event categories (from "p09_event_categories"), paged (the event home asks for all: limit 0).
+        backend.route("GET", "/api/v2/event_category/", request ->
+                Reply.ok(Store.page(store.select("p09_event_categories", c -> true), request)));
+
+        // The events marked (bookmarked) on this device's backend, ordered by start.
+        backend.route("GET", "/api/v2/velrerix_event/marked_events/", request -> {
+            List<JsonObject> found = store.select("p09_events", e -> flag(e, "marked"));
+            found.sort(Comparator.comparing(e -> Store.text(e, "start")));
+            return Reply.ok(Store.page(found, request));
+        });
+
+        // Flips an event's "marked" flag; the same call marks and unmarks.
+        backend.route("POST", "/api/v2/velrerix_event/{id}/toggle_mark/", request -> {
+            JsonObject event = store.find("p09_events", request.longParam("id"));
+            if (event == null) {
+                return Reply.error(404, "no such event");
+            }
+            synchronized (store) {
+                event.addProperty("marked", !flag(event, "marked"));
+            }
+            return Reply.of(204, null);
+        });
+
         // One event with its details and its ticket types (from "p09_ticket_types").
         backend.route("GET", "/api/v2/velrerix_event/{id}/", request -> {
             JsonObject event = store.find("p09_events", request.longParam("id"));

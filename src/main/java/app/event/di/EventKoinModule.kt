@@ -7,7 +7,7 @@ import br.com.velrerix.shared.feature.event.domain.usecase.EventsFlowUseCase
 import br.com.velrerix.shared.feature.event.domain.usecase.MarkEventUseCase
 import br.com.velrerix.shared.feature.event.domain.usecase.TodayEventsUseCase
 import br.com.velrerix.shared.feature.event.presentation.EventHomeViewModel
-import br.com.velrerix.shared.feature.event.domain.repository.EventRepository
+import repository.EventRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 

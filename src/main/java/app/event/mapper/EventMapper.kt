@@ -3,20 +3,20 @@ package app.event.mapper
 import br.com.velrerix.TextResources
 import br.com.velrerix.shared.feature.event.domain.model.EventFilterType
 import br.com.velrerix.shared.feature.event.domain.model.EventInscriptionStatus
-import dateformat.formatDateTime
 import datetime.parseDateTime
 import event.EventCategoryResponse
 import event.EventResponse
 import app.events.Event
 import app.events.EventCategory
-import events.EventFilter
+import app.events.EventFilter2 as EventFilter
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
+import kotlinx.datetime.format
 import kotlinx.datetime.format.DayOfWeekNames
 import kotlinx.datetime.format.FormatStringsInDatetimeFormats
 import kotlinx.datetime.format.byUnicodePattern
-import strings.getStringFormatter
+import resources.strings.FormatterProvider.Companion.get as getStringFormatter
 
 /**
  * Maps a response to the list model; a null marked flag is treated as not favourite.
@@ -26,24 +26,24 @@ fun EventResponse.toInscriptionModel(): Event =
         id = id,
         resourceUri = resourceUri,
         name = name,
-        startDateFormatted = formatEventDate(),
+        startDate = formatEventDate(),
         image = image,
         thumbnail = thumbnail,
-        isExclusive = isExclusiveContent,
-        inscriptionStatus = resolveInscriptionStatus(),
-        isFavorite = marked ?: false,
+        isExclusiveContent = isExclusiveContent,
+        status = resolveInscriptionStatus(),
+        marked = marked ?: false,
     )
 
 fun EventCategoryResponse.toCategoryModel(): EventCategory =
     EventCategory(
         id = id,
-        title = title,
+        title = title.orEmpty(),
         resourceUri = resourceUri ?: "",
     )
 
 @OptIn(FormatStringsInDatetimeFormats::class)
 private fun EventResponse.formatEventDate(): String {
-    val startDateTime = parseDateTime(startDate, "yyyy-MM-dd'T'HH:mm:ss")
+    val startDateTime = startDate.parseDateTime("yyyy-MM-dd'T'HH:mm:ss")
     // Day names in DayOfWeekNames order, Monday first.
     val dayNames =
         listOf(
@@ -55,8 +55,7 @@ private fun EventResponse.formatEventDate(): String {
             getStringFormatter().format(TextResources.saturday),
             getStringFormatter().format(TextResources.sunday),
         )
-    return formatDateTime(
-        startDateTime,
+    return startDateTime.format(
         LocalDateTime.Format {
             // Example: a start of Friday at 19:30 on 14 March renders as "14/03 (<friday text>),
             // 19:30".
@@ -110,6 +109,6 @@ fun EventCategory.toCategoryFilter() =
 
 fun EventFilterType.toTypeFilter() =
     EventFilter(
-        name = this.string,
+        name = this.name,
         type = this,
     )

@@ -24,10 +24,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import br.com.velrerix.DrawableResources
-import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroupIxvoVel
+import br.com.velrerix.presentation.smallgroup.widgets.star_component.ICSmallGroupIxvoVel as SmallGroupIxvoVel
 import br.com.velrerix.shared.feature.event.domain.model.EventInscriptionStatus
-import br.com.velrerix.uids.widgets.card.AppCard
-import br.com.velrerix.uids.widgets.image.BlurredImage
+import br.com.velrerix.uids.widgets.card.ICCard as AppCard
+import br.com.velrerix.uids.widgets.image.ICImageBlurred as BlurredImage
 import theme.AppTheme
 
 @Composable
@@ -47,7 +47,7 @@ internal fun EventListItem(
         border =
             BorderStroke(
                 1.dp,
-                AppTheme.colors.gray100,
+                AppTheme.colors.border,
             ),
     ) {
         // The Box lets the star overlay be drawn on top of the clickable row at the top-start
@@ -68,10 +68,7 @@ internal fun EventListItem(
                             .height(44.dp)
                             .aspectRatio(1.7777778f)
                             .clip(AppTheme.shapes.rounded),
-                    data = image,
-                    previewData = {
-                        painterResource(it)
-                    },
+                    image = image,
                 )
                 Column(
                     modifier =
@@ -91,7 +88,7 @@ internal fun EventListItem(
                                     .weight(1f)
                                     .padding(top = AppTheme.spacing.s),
                             text = name,
-                            color = AppTheme.colors.black100,
+                            color = AppTheme.colors.textPrimary,
                             textAlign = TextAlign.Start,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
@@ -134,7 +131,7 @@ internal fun EventListItem(
                         Text(
                             modifier = Modifier.padding(start = AppTheme.spacing.m),
                             text = date,
-                            color = AppTheme.colors.black72,
+                            color = AppTheme.colors.textSecondary,
                             maxLines = 1,
                             style = AppTheme.typography.bodySmall.regular,
                         )

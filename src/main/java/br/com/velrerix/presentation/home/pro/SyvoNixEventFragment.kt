@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import databinding.EventHomeBinding
+import androidx.compose.runtime.currentComposer
+import app.databinding.EventHomeBinding2 as EventHomeBinding
 
 /**
  * Fills a home tab with Compose content and supplies no toolbar or title of its own.
@@ -57,7 +58,7 @@ class SyvoNixEventFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment 
         super.onViewCreated(view, savedInstanceState)
         // The content comes from a shared holder, so every recreated view shows the same
         // composable.
-        binding.composeView.setContent(SyvoNixEventsSingletons.eventsComposable)
+        binding.composeView.setContent { SyvoNixEventsSingletons.eventsComposable.invoke(currentComposer, 0) }
     }
 
     // endregion

@@ -51,9 +51,9 @@ import xd.EventFilterState
 import resources.strings.FormatterProvider
 import kotlinx.coroutines.launch
 import ui.loading.LoadingDialog
-import navigation.NavigationEvent
+import calroza.EventScreens as NavigationEvent
 import org.koin.compose.viewmodel.koinViewModel
-import session.AppSession
+import analytics.UserSession as AppSession
 import tabs.ICTab
 import tabs.ICTabRow
 import theme2.VelreRixTheme
@@ -65,7 +65,7 @@ fun EventHomeScreen(
     modifier: Modifier = Modifier,
     onBackClick: (() -> Unit)? = null,
     model: EventHomeViewModel = koinViewModel(),
-    padding: Dp = Dp.Zero,
+    padding: Dp = 0.dp,
     onNavigate: (NavigationEvent) -> Unit,
 ) {
     // The `as` cast throws if the composable is hosted by anything other than an
@@ -89,7 +89,7 @@ fun EventHomeScreen(
             eventDetailResult?.let {
                 // Only the marked flag of that one event is updated, without reloading the lists.
                 // A result without the parcelable extra is ignored.
-                model.setMarked(it.eventId, it.marked)
+                model.setMarked(it.eventId.toLong(), it.marked)
             }
         }
     }
@@ -111,8 +111,8 @@ fun EventHomeScreen(
 
     // The home list load is started before the marked-events load.
     SingleTimeCall {
-        model.loadEventHome()
-        model.loadMarkedEvents()
+        model.reloadEventHome()
+        model.reloadMarkedEvents()
     }
 
     Scaffold(
@@ -122,7 +122,7 @@ fun EventHomeScreen(
                 title = stringResource(id = Strings.option_event),
                 onBackClick = onBackClick,
                 actions = {
-                    IconButton(onClick = { onNavigate(NavigationEvent.SearchRoute) }) {
+                    IconButton(onClick = { onNavigate(NavigationEvent.Search) }) {
                         ICIcon(
                             rawId = RawIcons.ic_magnifyingglass,
                             contentDescription = stringResource(id = Strings.btn_search),
@@ -163,9 +163,9 @@ fun EventHomeScreen(
             val selectedPage: State<Int> = remember { derivedStateOf { pagerState.currentPage } }
 
             // Configuração dos estados do ViewModel.
-            val moreEventsState = model.getMoreEventsFlow().collectAsStateWithLifecycle().value
-            val markEventState = model.getToggleMarkFlow().collectAsStateWithLifecycle().value
-            val loadEventsRefreshState = model.getRefreshFlow().collectAsStateWithLifecycle().value
+            val moreEventsState = model.moreEventsFlow.collectAsStateWithLifecycle().value
+            val markEventState = model.toggleMarkFlow.collectAsStateWithLifecycle().value
+            val loadEventsRefreshState = model.refreshFlow.collectAsStateWithLifecycle().value
 
             // Toast para mensagens de erro.
             val toastState = remember { SnackBarState() }
@@ -186,7 +186,7 @@ fun EventHomeScreen(
                     is UiState.Error -> {
                         showLoadingDialog(false)
                         toastState.show(
-                            FormatterProvider.getInstance().format(TextResources.resourceProvider.getEventErrorText()),
+                            FormatterProvider.getInstance().format(TextResources.eventErrorText),
                             null,
                             MessageType.Error
                         )
@@ -218,18 +218,17 @@ fun EventHomeScreen(
             // only the pager is shown.
             if (pages.size > 1) {
                 ICTabRow(
-                    selectedTabIndex = selectedPage.value,
-                    linesColor = if (selectedPage.value == pagerState.currentPage) {
+                    selectedTab = selectedPage.value,
+                    selectedContentColor = if (selectedPage.value == pagerState.currentPage) {
                         VelreRixTheme.colors.primary
                     } else {
                         VelreRixTheme.colors.surfaceVariant
                     },
-                    horizontalPadding = (tabWidth / 2).dp,
-                    tabsContent = {
+                    tabs = {
                         pages.forEachIndexed { index, page ->
                             ICTab(
                                 modifier = Modifier.width(tabWidth.dp),
-                                isSelected = index == selectedPage.value,
+                                selected = index == selectedPage.value,
                                 onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
                                 text = stringResource(page.titleRes)
                             )
@@ -244,8 +243,8 @@ fun EventHomeScreen(
                 when (pages[page]) {
                     EventHomePages.MARKED_ITEMS -> {
                         EventHomeMarked(
-                            model = model,
-                            imagePadding = padding,
+                            viewModel = model,
+                            bottomPadding = padding,
                             onEventClick = onEventClick,
                         )
                     }
@@ -255,8 +254,8 @@ fun EventHomeScreen(
                             model = model,
                             imagePadding = padding,
                             onEventClick = onEventClick,
-                            seeAllState = moreEventsState.getData(),
-                            refreshState = loadEventsRefreshState.getData(),
+                            seeAllState = moreEventsState.getDataOrNull(),
+                            refreshState = loadEventsRefreshState.getDataOrNull(),
                             filterState = filterState,
                         )
                     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events.Event
-import app.events.EventFilter
+import app.events.EventFilter2 as EventFilter
 import app.events.EventsState
 import app.events.EventsUi
 import br.com.velrerix.shared.feature.event.domain.usecase.EventListUseCase
@@ -13,8 +13,8 @@ import br.com.velrerix.shared.feature.event.domain.usecase.EventsFlowUseCase
 import br.com.velrerix.shared.feature.event.domain.usecase.MarkEventUseCase
 import br.com.velrerix.shared.feature.event.domain.usecase.MarkedEventsUseCase
 import app.compose.state.update
-import paging.PagedList
-import paging.PagedResponse
+import c9.PageMeta as PagedList
+import c9.PagedList as PagedResponseOf
 import app.search.state.UiState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -48,11 +48,11 @@ class EventHomeViewModel : ViewModel(), KoinComponent {
     private var loadJob: Job? = null
     private var queryJob: Job? = null
 
-    val moreEventsFlow = MutableStateFlow<UiState>(UiState.Idle())
-    val refreshFlow = MutableStateFlow<UiState>(UiState.Idle())
-    val eventHomeFlow = MutableStateFlow<UiState>(UiState.Idle())
-    val toggleMarkFlow = MutableStateFlow<UiState>(UiState.Idle())
-    val markedEventsFlow = MutableStateFlow<UiState>(UiState.Idle())
+    val moreEventsFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
+    val refreshFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
+    val eventHomeFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
+    val toggleMarkFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
+    val markedEventsFlow = MutableStateFlow<UiState<Any?>>(UiState.Idle())
 
     fun reloadEventHome() {
         loadEventHomeUI()
@@ -122,8 +122,8 @@ class EventHomeViewModel : ViewModel(), KoinComponent {
     fun onFilterToggle(eventFilter: EventFilter) {
         // Matching is by value, but removal is by id, so a different filter sharing an id replaces
         // the old one.
-        if (listFilters.containsValue(eventFilter)) listFilters.remove(eventFilter.id)
-        else listFilters[eventFilter.id] = eventFilter
+        if (listFilters.containsValue(eventFilter)) listFilters.remove(eventFilter.sortKey())
+        else listFilters[eventFilter.sortKey()] = eventFilter
 
         refreshEventList()
     }
@@ -134,7 +134,7 @@ class EventHomeViewModel : ViewModel(), KoinComponent {
             uiState.update {
                 val events = it.events.toMutableList()
                 val position = it.events.indexOfFirst { event -> event.id == id }
-                val newEvent = event.copy(isMarked = isMarked)
+                val newEvent = event.copy(marked = isMarked)
 
                 // position comes from the same list the event was found in, so it is never -1
                 // here.
@@ -222,31 +222,31 @@ class EventHomeViewModel : ViewModel(), KoinComponent {
 
             // The whole map is replaced, so marks known only for events outside this page are
             // dropped after a home reload.
-            markedStates = value.events.items.associate { it.id to it.isMarked }.toMutableMap()
+            markedStates = value.events.items.associate { it.id to it.marked }.toMutableMap()
 
             // The cursor is set only after the list is updated, so a following loadMoreEvents
             // continues from this page.
-            cursor = value.events.cursor
+            cursor = value.events.meta
             eventHomeFlow.emit(UiState.Processed(value))
         }
     }
 
-    private inner class MoreEventsCollector : FlowCollector<PagedResponse> {
-        override suspend fun emit(value: PagedResponse) {
+    private inner class MoreEventsCollector : FlowCollector<PagedResponseOf<Event>> {
+        override suspend fun emit(value: PagedResponseOf<Event>) {
             // Appending then calling distinct keeps the first copy of any event the new page
             // repeats, so overlapping pages do not duplicate rows.
             uiState.update { it.copy(events = (it.events + value.items).distinct()) }
 
-            cursor = value.cursor
+            cursor = value.meta
             moreEventsFlow.emit(UiState.Processed(value))
         }
     }
 
-    private inner class RefreshEventsCollector : FlowCollector<PagedResponse> {
-        override suspend fun emit(value: PagedResponse) {
+    private inner class RefreshEventsCollector : FlowCollector<PagedResponseOf<Event>> {
+        override suspend fun emit(value: PagedResponseOf<Event>) {
             uiState.update { it.copy(events = value.items) }
 
-            cursor = value.cursor
+            cursor = value.meta
             refreshFlow.emit(UiState.Processed(value))
         }
     }

@@ -19,11 +19,11 @@ import br.com.velrerix.presentation.base.extensions.doIfOnline
 import br.com.velrerix.shared.feature.event.presentation.EventHomeViewModel
 import app.presentation.eventlist.EventListItem
 import app.events.EventsUi
-import placeholder.ErrorScreen
-import placeholder.LoadingIndicator
+import placeholder.ICErrorScreen as ErrorScreen
+import placeholder.ICLoading as LoadingIndicator
 import app.search.state.UiState
 import resources.strings.FormatterProvider
-import theme2.AppTheme
+import theme.AppTheme
 
 @Composable
 fun EventHomeMarked(
@@ -39,7 +39,7 @@ fun EventHomeMarked(
     // Processing shows a loading indicator.
     when (state) {
         is UiState.Error -> ErrorScreen(
-            text = FormatterProvider.get().format(TextResources.getEventErrorText()),
+            text = FormatterProvider.get().format(TextResources.eventErrorText),
             modifier = Modifier.clickable { viewModel.reloadMarkedEvents() }
         )
         is UiState.Processing -> LoadingIndicator()
@@ -52,7 +52,7 @@ fun EventHomeMarked(
             if (uiState.markedEvents.isEmpty()) {
                 // Tapping the empty message reloads the marked events
                 ErrorScreen(
-                    text = FormatterProvider.get().format(TextResources.getEventEmptyText()),
+                    text = FormatterProvider.get().format(TextResources.eventEmptyText),
                     modifier = Modifier
                         .clickable { viewModel.reloadMarkedEvents() }
                 )
@@ -91,12 +91,12 @@ fun EventHomeMarkedView(
             EventListItem(
                 modifier = Modifier.padding(horizontal = AppTheme.spacing.regular),
                 name = event.name,
-                thumbnail = event.thumbnail.orEmpty(),
-                eventDate = event.startDate,
-                isMarked = event.isMarked,
+                image = event.thumbnail.orEmpty(),
+                date = event.startDate,
+                isBookmarked = event.marked,
                 onMarkClick = { onMarkClick(event.id) },
-                onContentClick = { onEventClick(event.id, event.name) },
-                isExclusiveContent = event.isExclusiveContent,
+                onItemClick = { onEventClick(event.id, event.name) },
+                isStarred = event.isExclusiveContent,
                 status = event.status
             )
         }

@@ -27,7 +27,7 @@ import br.com.velrerix.TextResources
 import br.com.velrerix.common.extension.getActivity
 import br.com.velrerix.common.extension.getParcelableCompat
 import br.com.velrerix.domain.model.search.SearchType
-import br.com.velrerix.presentation.base.extensions.requireLogin
+import br.com.velrerix.presentation.base.extensions.ifLoggedIn as requireLogin
 import br.com.velrerix.presentation.base.extensions.setStatusBarColor
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.event.pages.home.ui.EventDetailResult
@@ -38,11 +38,11 @@ import br.com.velrerix.uids.widgets.snack_bar.ICToast
 import br.com.velrerix.uids.widgets.snack_bar.MessageType
 import br.com.velrerix.uids.widgets.snack_bar.SnackBarState
 import placeholder.ICErrorScreen
-import component.ICLoadingPlaceholder
+import placeholder.ICLoading as ICLoadingPlaceholder
 import ui.loading.LoadingDialog
 import app.events.Event
 import app.presentation.eventlist.EventListItem
-import pagination.hasNext
+import c9.hasNextPage as hasNext
 import app.search.state.UiState
 import theme2.VelreRixTheme
 import org.koin.androidx.compose.koinViewModel
@@ -59,8 +59,8 @@ fun EventHomeSearchScreen(
     // same model.
     ICSearchScreen(
         modifier = modifier,
-        onNavigationClick = onBackPressed,
-        onQueryChange = {
+        onBackPressed = onBackPressed,
+        onQueryChanged = {
             model.onQueryChanged(it)
         },
         searchType = SearchType.EVENTS
@@ -89,7 +89,7 @@ private fun EventHomeSearchView(
                 // reloading. Only a RESULT_OK result with an EventDetailResult extra changes
                 // anything.
                 activityResult.data?.getParcelableCompat("EXTRA_EVENT_DETAIL_RESULT", EventDetailResult::class.java)?.let {
-                    model.setMarked(eventId = it.id, marked = it.marked)
+                    model.setMarked(eventId = it.eventId.toLong(), isMarked = it.marked)
                 }
             }
         }
@@ -164,7 +164,7 @@ private fun EventHomeSearchView(
                         }
                     }
                 },
-                isLoadingMore = moreEventsUiState.isProcessing(),
+                isLoadingMore = moreEventsUiState.isProcessing,
             )
         }
         is UiState.Processing -> {
@@ -181,17 +181,17 @@ private fun LazyListScope.eventListContent(
     // One row per event, in list order. Each row's callbacks capture that event's own id and name.
     items(events) { event ->
         EventListItem(
-            startDate = event.startDate,
+            date = event.startDate,
             name = event.name,
-            thumbnail = event.thumbnail ?: "",
-            isMarked = event.isMarked,
+            image = event.thumbnail ?: "",
+            isBookmarked = event.marked,
             onMarkClick = { onMarkClick(event.id) },
-            onEventClick = { onEventClick(event.id, event.name) },
+            onItemClick = { onEventClick(event.id, event.name) },
             modifier = Modifier.padding(
                 vertical = VelreRixTheme.spacing.small,
                 horizontal = VelreRixTheme.spacing.medium
             ),
-            isExclusiveContent = event.isExclusiveContent,
+            isStarred = event.isExclusiveContent,
             status = event.status,
         )
     }
@@ -217,8 +217,8 @@ private fun EventList(
             bottom = paddingBottom,
         ),
         verticalArrangement = Arrangement.spacedBy(VelreRixTheme.spacing.medium),
-        hasNext = isLoadingMore,
-        onLoadNext = onLoadNextPage,
+        isLoading = isLoadingMore,
+        loadMore = onLoadNextPage,
     ) {
         eventListContent(
             events = events,

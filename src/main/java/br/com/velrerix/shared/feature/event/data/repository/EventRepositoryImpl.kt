@@ -1,16 +1,16 @@
 package br.com.velrerix.shared.feature.event.data.repository
 
 import br.com.velrerix.shared.feature.event.data.remote.service.EventService
-import dto.CategoryObject
+import event.EventCategoryResponse as CategoryObject
 import event.EventParameters
-import dto.InscriptionObject
+import event.EventResponse as InscriptionObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mapper.toCategoryModel
-import mapper.toInscriptionModel
-import model.CategoryModel
-import model.InscriptionModel
-import pagedlist.PagedModel
+import app.event.mapper.toCategoryModel
+import app.event.mapper.toInscriptionModel
+import app.events.EventCategory as CategoryModel
+import app.events.Event as InscriptionModel
+import c9.PagedList as PagedModel
 import paging.toPagedList
 import repository.EventRepository
 

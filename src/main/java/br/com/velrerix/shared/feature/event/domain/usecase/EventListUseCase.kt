@@ -1,19 +1,19 @@
 package br.com.velrerix.shared.feature.event.domain.usecase
 
 import br.com.velrerix.shared.feature.event.domain.model.EventFilterType
-import dateformat.format
-import dateformat.monthOf
+import kotlinx.datetime.format
+import kotlinx.datetime.Month
 import datetime.daysInMonth
 import datetime.formatDate
 import datetime.now
 import datetime.parseDateTime
 import datetime.withDateTimeFields
 import event.EventParameters
-import eventfilter.EventFilter
+import app.events.EventFilter2 as EventFilter
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
-import paging.Meta
-import paging.endIndex
+import c9.PageMeta as Meta
+import c9.endOffset
 import repository.EventRepository
 
 /**
@@ -41,7 +41,7 @@ class EventListUseCase(
     private fun hasDateRangeFilter(filter: HashMap<EventFilterType, Any>) =
         filter[EventFilterType.THIS_MONTH] == true || filter[EventFilterType.THIS_WEEK] == true || filter[EventFilterType.DATE] == true
 
-    fun getFilteredEvents(meta: Meta?, eventFilterList: List<EventFilter>, search: String?) = run {
+    operator fun invoke(meta: Meta?, eventFilterList: List<EventFilter>, search: String?) = run {
         val filter = HashMap<EventFilterType, Any>()
 
         val nowDate = now()
@@ -78,10 +78,10 @@ class EventListUseCase(
             }
         }
 
-        val limit = meta?.limit ?: 15
+        val limit = meta?.limit?.toInt() ?: 15
         // Paging continues from the end of the previous page; without meta it starts at 0 with 15
         // items.
-        val offset = meta?.endIndex() ?: 0
+        val offset = meta?.endOffset()?.toInt() ?: 0
         // Live events are excluded unless INCLUDE_LIVE is chosen, in which case the parameter is
         // omitted.
         val isLive = if (filter[EventFilterType.INCLUDE_LIVE] == true) null else false
@@ -118,7 +118,7 @@ class EventListUseCase(
             when {
                 filter[EventFilterType.NEXT_MONTH] == true -> {
                     val month = nowDate.monthNumber + 1
-                    val monthEnum = month.monthOf()
+                    val monthEnum = Month(month)
                     val lastDay = monthEnum.daysInMonth()
 
                     // The last day comes from month.monthOf(), and the time of day is kept from
@@ -176,21 +176,21 @@ class EventListUseCase(
             limit = limit,
             offset = offset,
             isLive = isLive,
-            afterDate = afterDate,
-            beforeDate = beforeDate,
-            startDate = next,
+            startDateGte = afterDate,
+            startDateLte = beforeDate,
+            endDateGte = next,
             isHighlighted = isHighlighted,
-            category = categoryFilter,
-            isFreeEvent = isFreeEvent,
-            isSubscriptionEvent = isSubscriptionEvent,
-            todayOrDate = todayOrDate,
-            weekFilter = weekFilterParam,
-            monthFilter = monthFilterParam,
-            isAgendaEnabled = agendaEnabledParam,
-            order = order,
+            categoriesFilter = categoryFilter,
+            hasFreeTickets = isFreeEvent,
+            isSubscriptionActive = isSubscriptionEvent,
+            day = todayOrDate,
+            thisWeek = weekFilterParam,
+            thisMonth = monthFilterParam,
+            agendaEnabled = agendaEnabledParam,
+            orderBy = order,
             search = search,
         )
 
-        repository.getFilteredEventsFlow(eventParams)
+        repository.getEventList(eventParams)
     }
 }

@@ -6,5 +6,5 @@ import repository.EventRepository
  * Passes the repository's full event stream through unchanged, with no filtering.
  */
 class EventsFlowUseCase(private val repository: EventRepository) {
-    fun getEvents() = repository.getAllEvents()
+    operator fun invoke() = repository.getCategoriesList()
 }

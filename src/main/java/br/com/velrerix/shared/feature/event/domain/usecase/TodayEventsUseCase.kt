@@ -10,11 +10,11 @@ class TodayEventsUseCase(private val repository: EventRepository) {
      * Limit 0 and a start date of today, ordered by start time; the date is formatted without a
      * time part.
      */
-    fun getTodayEvents() = repository.getEventsByParameters(
+    fun getTodayEvents() = repository.getEventList(
         EventParameters(
             limit = 0,
-            startDate = now().formatDateTime("yyyy-MM-dd"),
-            order = "start",
+            day = now().formatDateTime("yyyy-MM-dd"),
+            orderBy = "start",
         ),
     )
 }

@@ -1,11 +1,11 @@
 package br.com.velrerix.shared.feature.event.data.remote.service
 
-import br.com.velrerix.shared.core.network.extensions.addParams
-import br.com.velrerix.shared.core.network.extensions.defaults
-import br.com.velrerix.shared.core.network.model.paged_list.PagedListResponse
-import br.com.velrerix.shared.feature.event.data.remote.model.EventCategoryResponse
+import br.com.velrerix.shared.core.network.extensions.withQueryParams as addParams
+import br.com.velrerix.shared.core.network.extensions.configureDefaults as defaults
+import network.pagedlist.PagedListResponse
+import event.EventCategoryResponse
 import event.EventParameters
-import br.com.velrerix.shared.feature.event.data.remote.model.EventResponse
+import event.EventResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
@@ -67,7 +67,7 @@ class EventService(
                 "is_highlighted" to parameters.isHighlighted,
                 "categories_filter" to parameters.categoriesFilter,
                 "has_free_tickets" to parameters.hasFreeTickets,
-                "has_ongoing_tickets" to parameters.hasOngoingTickets,
+                "has_ongoing_tickets" to parameters.isSubscriptionActive,
                 "day" to parameters.day,
                 "this_week" to parameters.thisWeek,
                 "this_month" to parameters.thisMonth,
