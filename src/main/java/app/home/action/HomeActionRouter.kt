@@ -10,7 +10,7 @@ import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
 import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
-// waits for EventHomeActivityNew (missing): import br.com.velrerix.presentation.event.pages.home.EventHomeActivityNew
+import br.com.velrerix.presentation.event.pages.home.EventHomeActivityNew
 import br.com.velrerix.presentation.feeling.feeling_history.FeelingHistoryActivity
 import br.com.velrerix.presentation.hymnal.HymnalActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
@@ -53,7 +53,7 @@ open class HomeActionRouter {
         ActionType.DELETE_ACCOUNT to DeleteAccountActionHandler(),
         ActionType.DONATIONS to ActivityActionHandler(DonationsActivity::class.java),
         ActionType.DOWNLOADS to ActivityActionHandler(DownloadHomeActivity::class.java),
-        // waits for EventHomeActivityNew (missing): ActionType.EVENTS to ActivityActionHandler(EventHomeActivityNew::class.java),
+        ActionType.EVENTS to ActivityActionHandler(EventHomeActivityNew::class.java),
         ActionType.FEELING_HISTORY to ActivityActionHandler(FeelingHistoryActivity::class.java),
         ActionType.HYMNAL to ActivityActionHandler(HymnalActivity::class.java),
         ActionType.GROUPS to ActivityActionHandler(IxraDorActivity::class.java, true),
