@@ -268,6 +268,39 @@ final class P12Routes {
             return Reply.of(200, Store.publicView(kids.get(0)));
         });
 
+        // Makes the listed relative ({"relatives": [resource uri], "is_main": true}) the main
+        // guardian of one of the signed-in user's kids, and the others not; answers with the kid.
+        backend.route("POST", "/api/v1/kids/child/{id}/main_relative/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            long id = request.longParam("id");
+            List<JsonObject> kids = store.select("p12_kids",
+                    kid -> kid.get("id").getAsLong() == id && kid.get("_user").getAsLong() == userId);
+            JsonArray main = request.bodyObject().getAsJsonArray("relatives");
+            if (kids.isEmpty()) {
+                return Reply.error(404, "no such kid");
+            }
+            JsonArray relatives = kids.get(0).getAsJsonArray("relatives");
+            if (main == null || main.size() != 1 || relatives == null) {
+                return Reply.error(400, "one relative is required");
+            }
+            boolean found = false;
+            for (int i = 0; i < relatives.size(); i++) {
+                found |= main.contains(relatives.get(i).getAsJsonObject().get("resource_uri"));
+            }
+            if (!found) {
+                return Reply.error(404, "no such relative");
+            }
+            for (int i = 0; i < relatives.size(); i++) {
+                JsonObject relative = relatives.get(i).getAsJsonObject();
+                relative.addProperty("is_main", main.contains(relative.get("resource_uri")));
+            }
+            return Reply.of(200, Store.publicView(kids.get(0)));
+        });
+
         // Adds the listed relatives ({"relatives": [relative, ...]}) to one of the signed-in user's
         // kids, each with a new id; answers with the kid.
         backend.route("POST", "/api/v1/kids/child/{id}/relatives/", request -> {
