@@ -2,6 +2,8 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -12,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
+import br.com.velrerix.presentation.kids.KidsHomeActivity
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationScreen
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
 import java.time.Duration
@@ -25,16 +28,22 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Job 43 (classroom reservations): the member opens the reservations screen, which lists their
- * kids' reservations, taps "Cancel reservation" on the first card and confirms in the dialog; the
- * backend drops that reservation and the screen no longer shows it. (Making a reservation goes
- * through CreateKidsReservationMainScreen, now in; a test driving it through KidsHomeActivity hung
- * once its read-only date drop-down was pressed, since that field opens on the pressed state, not
- * on a click; it is left for the next session.)
+ * Job 43 (classroom reservations): in the kids home (KidsHomeActivity) the member opens the
+ * reservations and taps "Create reservation"; on the new-reservation screen they open the date
+ * drop-down (held pressed, as that read-only field opens only on the pressed state), pick today,
+ * see their kids with the classrooms the backend offers for the day, and tick Lucas, whose card
+ * opens its classroom field. The test stops there: under Robolectric the classroom field inside
+ * the card that slides open is mostly left without a layout (no bounds), so it cannot be pressed,
+ * and the reservation itself (POST /kids/reservation/) is not made from the screen. In the second
+ * test the member cancels a reservation on the reservations screen: taps "Cancel reservation" on
+ * the first card and confirms in the dialog; the backend drops it and the screen no longer shows
+ * it.
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsReservationTest {
@@ -44,6 +53,7 @@ class P12KidsReservationTest {
     fun stop() {
         backend.stop()
         stopKoin()
+        ShadowChoreographer.setPaused(false)
     }
 
     private fun roots(view: View): List<SemanticsNode> = when (view) {
@@ -60,6 +70,48 @@ class P12KidsReservationTest {
         node.children.firstNotNullOfOrNull { clickable(it, text) }
             ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
 
+    /** Every window's Compose root: the activity, its dialogs and its drop-down menus' popups. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<SemanticsNode> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }.flatMap { roots(it) }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeView(view: View): View? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The drop-down fields are read-only and flip their menu on each frame that sees them pressed,
+     * so a tap (down and up before a frame) never opens them: hold a finger on the field's label,
+     * step one frame at a time until the menu shows, then lift it before the next frame. Frames
+     * come only as the clock is moved (the choreographer is paused), so idle() runs none.
+     */
+    private fun press(window: View, label: String, opened: () -> Boolean) {
+        val view = composeView(window)!!
+        // Under Robolectric a card that slid open keeps the height of its first frame until the
+        // view is laid out again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        val at = roots(view).flatMap { nodes(it) }
+            .last { it.config.getOrNull(SemanticsProperties.EditableText) != null && label in texts(it) }.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        repeat(20) { if (!opened()) shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()) }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("menu of $label at $at: ${windows().flatMap { texts(it) }}", opened())
+    }
+
     private fun awaitUntil(what: () -> String, done: () -> Boolean) {
         var waited = Duration.ZERO
         while (!done() && waited < Duration.ofSeconds(20)) {
@@ -68,6 +120,30 @@ class P12KidsReservationTest {
             waited += Duration.ofMillis(100)
         }
         assertTrue(what(), done())
+    }
+
+    /** A phone's height, so that the kid's card shows its classroom field below the date. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun memberPicksADayAndTicksAKidForAReservation() {
+        ShadowChoreographer.setPaused(true)
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        val host = Robolectric.buildActivity(KidsHomeActivity::class.java).setup().get()
+        val shown = { windows().flatMap { texts(it) } }
+        val clickable = { text: String -> windows().flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).any { shown -> shown.startsWith(text) } } }
+        awaitUntil({ "home ${shown()}" }) { shown().contains("Option check") }
+        click(clickable("Option check"))
+        awaitUntil({ "reservations ${shown()}" }) { shown().contains("Create reservation") }
+        click(clickable("Create reservation"))
+        awaitUntil({ "new reservation ${shown()}" }) { shown().contains("Select reservation date") }
+
+        press(host.window.decorView, "Select reservation date") { shown().any { it.startsWith("Reservation today") } }
+        click(clickable("Reservation today"))
+        awaitUntil({ "kids ${shown()}" }) { shown().contains("Lucas Souza") && "Loading classrooms" !in shown() }
+        click(windows().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        awaitUntil({ "classroom ${shown()}" }) { shown().contains("Check classroom") }
+        assertTrue(shown().containsAll(listOf("Marina Souza", "Select class for reservation")))
     }
 
     @Test
