@@ -57,6 +57,13 @@ import cell.usecase.UpdateCellMeetingUseCase
 import cell.usecase.DeleteCellMembershipUseCase
 import cell.usecase.DeleteCellUseCase
 import cell.usecase.UpdateCellMembersUseCase
+import cell.usecase.GetCellMemberProfilesUseCase
+import cell.usecase.SearchCellsUseCase
+import br.com.velrerix.domain.usecase.cell.AddNewMemberToCellUseCase
+import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberViewModel
+import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
+import br.com.velrerix.presentation.cell.management.report.register.searchmember.ReportCellMeetingRegisterSearchMemberViewModel
+import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import cell.usecase.GetCurrentMonthMeetingsUseCase
 import cell.usecase.GetFilledMeetingsUseCase
 import cell.usecase.GetPendingMeetingsUseCase
@@ -107,6 +114,27 @@ val p07Module: Module = module {
     factory { UpdateCellMembersUseCase(get()) }
     factory { DeleteCellUseCase(get()) }
     factory { DeleteCellMembershipUseCase(get()) }
+    // Its add-member and search-member screens, as ViewModelFactories.5.kt builds their view
+    // models: the member status, then the meeting.
+    factory { AddNewMemberToCellUseCase(get()) }
+    factory { GetCellMemberProfilesUseCase(get()) }
+    factory { SearchCellsUseCase(get()) }
+    viewModel { params ->
+        ReportCellMeetingRegisterAddMemberViewModel(
+            androidApplication(),
+            params.elementAt(0, ReportCellMeetingRegisterMemberStatus::class),
+            params.elementAt(1, ReportCellMeetingUI::class),
+            get()
+        )
+    }
+    viewModel { params ->
+        ReportCellMeetingRegisterSearchMemberViewModel(
+            params.elementAt(0, ReportCellMeetingRegisterMemberStatus::class),
+            params.elementAt(1, ReportCellMeetingUI::class),
+            get(),
+            get()
+        )
+    }
 
 
     // The meeting list of a cell (job 22), as app/di4/AppModules.kt and reportCellMeetingFactory

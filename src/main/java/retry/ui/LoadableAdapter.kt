@@ -46,12 +46,22 @@ abstract class LoadableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     // Adapters that keep their rows as "data" (TicketInfoAdapter): the same rows under the other
     // name.
-    open fun getDataItemCount(): Int = 0
+    open fun getDataItemCount(): Int = getContentItemCount()
 
     open fun onCreateDataViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
+        onCreateContentViewHolder(parent, viewType)
+
+    open fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, position: Int) =
+        onBindContentViewHolder(holder, position)
+
+    // Adapters that keep their rows as "content" (CellMemberSearchAdapter): the same rows under
+    // that name.
+    open fun getContentItemCount(): Int = 0
+
+    open fun onCreateContentViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
         throw UnsupportedOperationException()
 
-    open fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {}
+    open fun onBindContentViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {}
 
     // Adapters that keep their rows as "children" (EventTransactionAdapter): the rows are the
     // children, and a page's arrival hides the loading state.

@@ -36,7 +36,7 @@ class CellMemberSearchAdapter: LoadableAdapter(), ResultCallback<Response2<*>> {
 
     fun showPagingData(data: Response2<*>) {
         // The return value is discarded.
-        lastRequestId()
+        onDataLoaded()
         // Any result that is not a PagedList empties the list and clears paging.
         when (val result = data.data) {
             is PagedList<*> -> {
@@ -101,7 +101,7 @@ class CellMemberSearchAdapter: LoadableAdapter(), ResultCallback<Response2<*>> {
         }
 
         fun bind(member: CellMemberItem) {
-            binding.model = member
+            binding.setModel(member)
         }
     }
 }

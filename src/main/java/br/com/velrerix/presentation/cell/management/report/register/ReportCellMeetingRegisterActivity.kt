@@ -12,6 +12,12 @@ import br.com.velrerix.StringResources
 import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
+import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberActivity
+import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI
+import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
+import br.com.velrerix.presentation.cell.management.report.register.searchmember.ReportCellMeetingRegisterSearchMemberActivity
+import app.livedata.OneTimeValue
+import app.ui.helpers.SnackbarHelper
 import br.com.velrerix.presentation.model.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -23,7 +29,10 @@ import org.koin.core.parameter.parametersOf
  * participants, visitors, observations) under a step view; the pages share this screen's
  * ReportCellMeetingRegisterViewModel, move the pager through onNextClick/onBackClick, and the
  * observations page sends the report (registerMeeting). The sent report goes back to the caller
- * under the same key with RESULT_OK, as the list's onActivityResult reads it.
+ * under the same key with RESULT_OK, as the list's onActivityResult reads it. The pages' add and
+ * search buttons (navigationOption) open the add-member and search-member screens for a
+ * participant or a visitor; the member they hand back ("br.com.velrerix.new_member" with its
+ * status) joins the report's lists (addMember).
  */
 class ReportCellMeetingRegisterActivity : BaseActivity() {
 
@@ -63,6 +72,39 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
             ).build()
 
         viewModel.registerMeetingResponse.observe(this) { onRegisterStateChanged(it) }
+        viewModel.navigationOption.observe(this) { onNavigation(it) }
+    }
+
+    private fun onNavigation(event: OneTimeValue<ReportCellMeetingRegisterNavigationOption?>) {
+        val meeting = viewModel.cellMeetingUI.value ?: return
+        when (event.takeValue()) {
+            ReportCellMeetingRegisterNavigationOption.ADD_MEMBER_PARTICIPANT ->
+                ReportCellMeetingRegisterAddMemberActivity.launch(this, 103, ReportCellMeetingRegisterMemberStatus.PARTICIPANT, meeting)
+            ReportCellMeetingRegisterNavigationOption.ADD_MEMBER_VISITOR ->
+                ReportCellMeetingRegisterAddMemberActivity.launch(this, 103, ReportCellMeetingRegisterMemberStatus.VISITOR, meeting)
+            ReportCellMeetingRegisterNavigationOption.SEARCH_MEMBER_PARTICIPANT ->
+                ReportCellMeetingRegisterSearchMemberActivity.launch(this, 104, ReportCellMeetingRegisterMemberStatus.PARTICIPANT, meeting)
+            ReportCellMeetingRegisterNavigationOption.SEARCH_MEMBER_VISITOR ->
+                ReportCellMeetingRegisterSearchMemberActivity.launch(this, 104, ReportCellMeetingRegisterMemberStatus.VISITOR, meeting)
+            else -> Unit
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 103: add member, 104: search member; both hand back the member and its status.
+        if ((requestCode == 103 || requestCode == 104) && resultCode == Activity.RESULT_OK) {
+            val member = data?.getParcelableExtra<ReportCellMeetingRegisterCellMemberUI>("br.com.velrerix.new_member") ?: return
+            val status = data.getStringExtra("br.com.velrerix.new_member_status").orEmpty()
+            viewModel.addMember(member, status)
+            SnackbarHelper.showShortText(
+                this, binding.root,
+                getString(
+                    if (status == ReportCellMeetingRegisterMemberStatus.PARTICIPANT.realName) StringResources.report_cell_meeting_register_added_participant
+                    else StringResources.report_cell_meeting_register_added_visitor
+                )
+            )
+        }
     }
 
     private fun onNextClick(from: ReportCellMeetingRegisterFragmentNavigationOption) {

@@ -15,10 +15,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Base64
 import androidx.core.content.FileProvider
-import binding.bindingDelegate
+import binding.delegate.ViewBindings.activityBinding as bindingDelegate
 import br.com.velrerix.R
 import br.com.velrerix.common.extension.showToast
-import br.com.velrerix.databinding.ReportCellMeetingRegisterAddMemberActivityBinding
+import app.databinding.ReportMeetingRegisterBinding as ReportCellMeetingRegisterAddMemberActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI
@@ -40,10 +40,10 @@ import org.koin.core.parameter.parametersOf
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.ktx.PermissionsRequester
 import permissions.dispatcher.ktx.constructPermissionsRequest
-import util.AlertDialogFactory
+import app.ui.helpers.AlertDialogFactory
 import util.FileBase64Encoder
-import util.KeyboardHelper
-import util.SnackbarHelper
+import utils.KeyboardUtils as KeyboardHelper
+import app.ui.helpers.SnackbarHelper
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 
@@ -88,7 +88,7 @@ class ReportCellMeetingRegisterAddMemberActivity : BaseActivity() {
 
         binding.executePendingBindings()
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Camera capture also requests storage permissions; openCamera runs only once all are
         // granted.
@@ -188,9 +188,9 @@ class ReportCellMeetingRegisterAddMemberActivity : BaseActivity() {
             ReportCellMeetingRegisterAddMemberNavigationOption.ADD_MEMBER_BIND_FIELDS -> {
                 viewModel.model.setCountryCodeAccepted(binding.checkBox.isChecked)
                 viewModel.model.setCellphone(
-                    cellphone = binding.countryPicker.fullNumberWithPlus,
-                    isValidCellphone = binding.countryPicker.isValidFullNumber,
-                    countryCode = binding.countryPicker.selectedCountryCodeWithPlus
+                    binding.countryPicker.fullNumberWithPlus,
+                    binding.countryPicker.isValidFullNumber,
+                    binding.countryPicker.selectedCountryCodeWithPlus
                 )
 
                 viewModel.addMember()
@@ -204,14 +204,14 @@ class ReportCellMeetingRegisterAddMemberActivity : BaseActivity() {
                 mLoadingDialog.cancel()
 
                 // A null cellMemberUI still closes the screen, but without setting a result.
-                finishWithResult(viewModel.cellMemberUI, viewModel.memberRealName.orEmpty())
+                finishWithResult(viewModel.getCellMemberUI(), viewModel.getMemberRealName().orEmpty())
             }
 
             ReportCellMeetingRegisterAddMemberNavigationOption.ADD_REQUEST_ERROR -> {
                 mLoadingDialog.cancel()
 
                 // An empty snackbar is shown when the error carries no message.
-                SnackbarHelper.showError(this, binding.root, navigation.second.orEmpty())
+                SnackbarHelper.showLongText(this, binding.root, navigation.second.orEmpty())
             }
 
             ReportCellMeetingRegisterAddMemberNavigationOption.ADD_PHOTO -> {
@@ -223,7 +223,7 @@ class ReportCellMeetingRegisterAddMemberActivity : BaseActivity() {
     }
 
     private fun showImageSourceDialog() {
-        AlertDialogFactory.createListDialog(
+        AlertDialogFactory.createChoiceDialog(
             this,
             getString(R.string.update_register_dialog_pick_image_title),
             { dialog: DialogInterface, _: Int -> dialog.dismiss() },
@@ -300,7 +300,7 @@ class ReportCellMeetingRegisterAddMemberActivity : BaseActivity() {
         // Without an app that handles image capture, tapping the camera option does nothing.
         if (intent.resolveActivity(this.packageManager) != null) {
             try {
-                val photoFile = FileBase64Encoder.createTempFile(this)
+                val photoFile = FileBase64Encoder.createImageFile(this)
                 // The authority must match the FileProvider declared for this app, or
                 // getUriForFile throws.
                 photoUri = FileProvider.getUriForFile(this, "br.com.velrerix.comcristhebrom.provider", photoFile)

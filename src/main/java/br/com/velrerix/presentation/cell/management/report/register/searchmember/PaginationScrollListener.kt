@@ -2,8 +2,8 @@ package br.com.velrerix.presentation.cell.management.report.register.searchmembe
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import retry.ui.EndlessScrollListener
-import paging.hasNextPage
+import app.presentation.widgets2.EndlessScrollListener
+import c9.hasNextPage
 
 /**
  * Loads the next page of search results when the list scrolls near its end; requires a

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.R
 import br.com.velrerix.common.extension.showToast
-import br.com.velrerix.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding
+import app.databinding.ReportSearchMemberBinding as ReportCellMeetingRegisterSearchMemberActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberActivity
@@ -22,7 +22,7 @@ import br.com.velrerix.presentation.cell.management.report.register.models.Repor
 import br.com.velrerix.presentation.model.Status
 import binding.delegate.ViewBindings
 import app.dialogs.LoadingDialog
-import model.Response
+import app.model.Response2 as Response
 import org.apache.commons.lang.StringUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -59,9 +59,9 @@ class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
 
         setupToolbar()
 
-        binding.u()
+        binding.executePendingBindings()
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         createLoadingDialog()
         setupRecycler()
@@ -123,7 +123,7 @@ class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
             override fun onQueryTextChange(newText: String): Boolean {
                 // Every keystroke searches with the trimmed text, so surrounding spaces never
                 // start a different search.
-                viewModel.search(StringUtils.trim(newText))
+                viewModel.searchMember(StringUtils.trim(newText))
                 return false
             }
 
@@ -201,6 +201,7 @@ class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
             Status.LOADING -> binding.membersList.showLoading()
             Status.SUCCESS -> binding.membersList.hideLoading()
             Status.ERROR -> binding.membersList.hideLoading()
+            else -> Unit
         }
     }
 
