@@ -125,20 +125,20 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
                 // A page with no items is reported as empty rather than as a success with an empty
                 // list.
                 if (result.data.items.isNotEmpty()) {
-                    _searchResults.value =
+                    _searchResults.postValue(
                         Response2.success(
                             PagedList(
                                 result.data.meta,
                                 result.data.items.map { SearchMemberCellMembershipUI(it, ::onMemberClick) }
                             )
-                        )
+                        ))
                 } else {
-                    _searchResults.value = Response2.empty()
+                    _searchResults.postValue(Response2.empty())
                 }
             }
 
             is Result.Error -> {
-                _searchResults.value = Response2.error(Throwable(result.getErrorMessage()))
+                _searchResults.postValue(Response2.error(Throwable(result.getErrorMessage())))
             }
         }
     }
@@ -152,7 +152,7 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
                 withContext(Dispatchers.IO) {
                     if (hasDelay) delay(searchDelayMillis)
 
-                    _searchResults.value = Response2.loading()
+                    _searchResults.postValue(Response2.loading())
 
                     // offset is never changed here, so a new search always starts from the first
                     // page.
