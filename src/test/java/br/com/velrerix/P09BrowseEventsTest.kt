@@ -5,10 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
-import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
+import br.com.velrerix.presentation.event.pages.home.EventHomeActivityNew
 import com.google.gson.JsonObject
+import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.After
@@ -23,9 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 27: the event home lists the highlighted and the next events from the backend; tapping an
- * event opens its detail, which shows its name and description; the calendar lists an event of
- * tomorrow.
+ * Job 27: the event home (the screen the home's EVENTS action opens) lists the highlighted and the
+ * next events from the backend; tapping an event opens its detail, which shows its name and
+ * description; the home's calendar button opens the calendar, which lists an event of tomorrow.
  */
 @RunWith(RobolectricTestRunner::class)
 class P09BrowseEventsTest {
@@ -39,12 +45,14 @@ class P09BrowseEventsTest {
 
     @Test
     fun homeDetailAndCalendar() {
-        val home = Robolectric.buildActivity(EventHomeActivity::class.java).setup().get()
-        // The first rows only: the screen lays out what fits.
-        val homeTexts = awaitTexts(home, "Next events")
-        assertEquals(homeTexts.toString(), 2, homeTexts.count { it == "Conferência de Jovens" })
+        val home = Robolectric.buildActivity(EventHomeActivityNew::class.java).setup().get()
+        // The first rows only: the screen lays out what fits. No filter is chosen yet, so the
+        // highlights row and the next events both hold every coming event.
+        awaitShown("Next events")
+        assertEquals(shown().toString(), 2, shown().count { it == "Conferência de Jovens" })
+        assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("GET /api/v2/velrerix_event/?") && "is_live=false" in it })
 
-        clickText(home, "Conferência de Jovens")
+        click(nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Conferência de Jovens" in texts(it) })
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(EventDetailActivity::class.java.name, opened.component!!.className)
         val detail = Robolectric.buildActivity(EventDetailActivity::class.java, opened).setup().get()
@@ -61,8 +69,49 @@ class P09BrowseEventsTest {
             addProperty("is_live", false)
             addProperty("is_highlighted", false)
         })
-        val calendar = Robolectric.buildActivity(EventCalendarActivity::class.java).setup().get()
+        // The top bar's calendar button (its icon is described as "Events").
+        click(nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && nodes(it).any { n -> "Events" in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } })
+        val calendarIntent = shadowOf(home).nextStartedActivity
+        assertEquals(EventCalendarActivity::class.java.name, calendarIntent.component!!.className)
+        val calendar = Robolectric.buildActivity(EventCalendarActivity::class.java, calendarIntent).setup().get()
         awaitTexts(calendar, "Vigília de Oração")
+    }
+
+    /** Every window's Compose root. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<SemanticsNode> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }.flatMap { roots(it) }
+
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        // The pager builds its pages only as it is laid out, and nothing here lays it out again.
+        is ViewRootForTest -> view.measureAndLayoutForTest().let { listOf(view.semanticsOwner.unmergedRootSemanticsNode) }
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun nodes() = roots().flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun shown() = roots().flatMap { texts(it) }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Compose redraws on frames, so the looper's clock moves on (100 ms a step) while waiting. */
+    private fun awaitShown(wanted: String) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (shown().contains(wanted)) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("\"$wanted\" not shown: ${shown()}; requests ${backend.requests()}")
     }
 
     private fun awaitTexts(activity: Activity, wanted: String): List<String> {
@@ -74,19 +123,6 @@ class P09BrowseEventsTest {
             Thread.sleep(100)
         }
         throw AssertionError("\"$wanted\" not shown: $texts")
-    }
-
-    private fun clickText(activity: Activity, text: String) {
-        var view: View? = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun find(view: View, test: (View) -> Boolean): View? = when {
-        test(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
-        else -> null
     }
 
     private fun texts(view: View): List<String> = when {
