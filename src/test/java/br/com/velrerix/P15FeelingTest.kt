@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import br.com.velrerix.activities.SplashActivity
+import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.shared.feature.feeling.presentation.FeelingButtonViewModel
 import java.time.Duration
@@ -30,9 +32,10 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 52 (how do I feel today): the member taps the feeling button that the home's pro header draws
- * (the feeling module is on: the church's flag in the session, which nothing in the build writes
- * yet); it opens home with the feeling extra, and the home opens the feelings dialog through
+ * Job 52 (how do I feel today): from the app's start (payment up to date, a member signed in), the
+ * splash loads the church's feeling configuration (its feeling module is on) and opens home; the
+ * member taps the feeling button that the home's pro header draws then; it opens home with the
+ * feeling extra, and the home opens the feelings dialog through
  * FeelingDialogManager; it lists the feelings from the backend (by name),
  * the member taps a good one and sends it; the testimony dialog follows, the member writes a
  * testimony and sends it to the same record; the success dialog shows, and the home feeling
@@ -73,8 +76,15 @@ class P15FeelingTest {
 
     @Test
     fun chosenFeelingAndItsTestimonyAreSent() {
-        UserSession.getInstance().putBoolean("FEELING_MODULE_ENABLED", true)
-        val host = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
+        backend.setPendingPaymentStatus(BackendServer.ACTIVE)
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().setUser(BasicUserPerson(member.get("id").asLong))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, StartRun.launcherIntent()).setup().get()
+        val next = StartRun.awaitNextStartedActivity(splash, Duration.ofSeconds(30))!!
+        assertEquals(SyvoNixActivity::class.java.name, next.component?.className)
+        idleUntil { UserSession.getInstance().getBoolean("FEELING_MODULE_ENABLED", false) }
+        val host = Robolectric.buildActivity(SyvoNixActivity::class.java, next).setup().get()
         val fragments = host.supportFragmentManager
         idleUntil { feelingButton(host.window.decorView) != null }
         feelingButton(host.window.decorView)!!.config[SemanticsActions.OnClick].action!!.invoke()

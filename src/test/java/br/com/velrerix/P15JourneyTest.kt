@@ -99,4 +99,19 @@ class P15JourneyTest {
         waitFor { completion() == 50 }
         assertEquals(50, completion())
     }
+
+    /** With no journey of the member's and no trail to start, the journey menu says so. */
+    @Test
+    fun memberWithoutJourneysSeesTheEmptyMessage() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        for (collection in listOf("p15_journey_trails", "p15_trails")) {
+            backend.store().select(collection) { true }.forEach { backend.store().remove(collection, it.get("id").asLong) }
+        }
+
+        ShadowChoreographer.setPaused(true)
+        val root = Robolectric.buildActivity(JourneyActivity::class.java).setup().get().window.decorView
+        waitFor { texts(root).contains("No journeys to show") }
+        assertTrue("shown ${texts(root)}", texts(root).contains("No journeys to show"))
+    }
 }

@@ -26,9 +26,8 @@ import stubs.backend.Store
 /**
  * Job 54 (prayer request): a signed-in member opens PrayerRequestActivity (the contact fields are
  * hidden for a signed-in member), writes the request and its category, and sends it with contact
- * from the send dialog; the backend gets it with the member, and the screen shows its done state.
- * The form's submit button shows only when the view model's userLogged is true, which the fragment
- * feeds with its in-live flag (false outside a live), so the test opens the dialog as that button does.
+ * from the send dialog that the form's submit button opens; the backend gets it with the member, and
+ * the screen shows its done state.
  */
 @RunWith(RobolectricTestRunner::class)
 class P15PrayerRequestTest {
@@ -62,7 +61,8 @@ class P15PrayerRequestTest {
 
         form.nameInput.setText("Pray for my new job")
         form.categoryInput.setText("Trabalho")
-        fragment.viewModel.showDialog()
+        assertEquals(View.VISIBLE, form.submitButton.visibility)
+        form.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.first { it is AskForPrayerDialog }
         DataBindingUtil.findBinding<AnonymousPrayerDialogBinding>(dialog.requireView())!!.negativeButton.performClick()

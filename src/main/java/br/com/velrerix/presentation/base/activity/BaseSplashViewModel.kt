@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.base.activity
 
+import analytics.UserSession
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import feeling2.FeelingNotificationConfiguration
@@ -52,6 +53,8 @@ class BaseSplashViewModel(
                     feelingConfigState.emit(UiState.Error(it.message.toString()))
                 }
                 .collect {
+                    // The home header shows the feeling button while the church's feeling module is on.
+                    UserSession.getInstance().putBoolean("FEELING_MODULE_ENABLED", it.feelingModuleEnabled == true)
                     feelingConfigState.emit(UiState.Processed(it))
                 }
         }

@@ -29,8 +29,8 @@ open class LiveDetailAskForPrayerFragment : Fragment() {
     lateinit var welleLix: String
 
     val viewModel: LiveDetailAskForPrayerViewModel by viewModel {
-        // Without arguments (not built through newInstance), the view model receives false.
-        parametersOf(arguments?.getBoolean(IS_PRAYER_REQUEST_IN_LIVE_KEY) ?: false)
+        // The view model's isLoggedIn (it shows the submit button): whether a member is signed in.
+        parametersOf(userLogged())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

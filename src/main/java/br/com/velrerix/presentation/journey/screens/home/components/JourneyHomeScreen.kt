@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -134,7 +135,7 @@ fun JourneyHomeScreen(
                 availableJourneyState is UiState.Processed && availableJourneyState.data.isEmpty()
             ) {
                 ScreenMessageEmpty(
-                    text = { },
+                    text = { Text(text = stringResource(R.string.journey_empty_error), color = AppTheme.colors.onSurface, style = AppTheme.typography.title.large) },
                 )
             }
         }
