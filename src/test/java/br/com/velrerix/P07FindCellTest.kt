@@ -33,7 +33,8 @@ import stubs.backend.BackendServer
  * Job 23 (find a cell, take up an indicated person): the cell finder's page comes from the
  * backend's config (no screen in the build shows it), and from CellActivity a leader opens the
  * cell's indications from its card (1 pending indication): the screen lists the people indicated
- * to the cell; starting the contact with one sends it to the backend and empties the list.
+ * to the cell; starting the contact with one sends it to the backend, empties the list and puts
+ * the person on the contacts tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class P07FindCellTest {
@@ -97,5 +98,8 @@ class P07FindCellTest {
         start.config[SemanticsActions.OnClick].action!!.invoke()
         awaitShown(screen, "Indication empty list")
         assertNotNull(backend.store().find("p07_cell_indications", 1).get("in_contact").asString)
+        nodes(screen).first { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Cell contact" } == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitShown(screen, "Ana Lima")
     }
 }

@@ -88,11 +88,11 @@ class CellIndicationViewModel(
     private fun loadCellAllIndication() {
         this.viewModelScope.launch {
             getCellAllIndicationUseCase().onStart {
-                this@CellIndicationViewModel.cellAllIndicationFlow.emit(UiState.Idle())
+                this@CellIndicationViewModel.cellIndicationFlow.emit(UiState.Idle())
             }.catch { t ->
-                this@CellIndicationViewModel.cellAllIndicationFlow.emit(UiState.Error(t.message ?: ""))
+                this@CellIndicationViewModel.cellIndicationFlow.emit(UiState.Error(t.message ?: ""))
             }.collect { cellAllIndications ->
-                this@CellIndicationViewModel.cellAllIndicationFlow.emit(cellAllIndications)
+                this@CellIndicationViewModel.cellIndicationFlow.emit(cellAllIndications)
 
                 if (cellAllIndications is UiState.Processed) {
                     // Writes to the same cellIndications field as the per-cell load, so whichever
@@ -106,11 +106,11 @@ class CellIndicationViewModel(
     fun loadCellContact(cellId: Long) {
         this.viewModelScope.launch {
             getCellContactUseCase(cellId).onStart {
-                this@CellIndicationViewModel.cellContactFlow.emit(UiState.Idle())
+                this@CellIndicationViewModel.cellAllIndicationFlow.emit(UiState.Idle())
             }.catch { t ->
-                this@CellIndicationViewModel.cellContactFlow.emit(UiState.Error(t.message ?: ""))
+                this@CellIndicationViewModel.cellAllIndicationFlow.emit(UiState.Error(t.message ?: ""))
             }.collect { cellContacts ->
-                this@CellIndicationViewModel.cellContactFlow.emit(cellContacts)
+                this@CellIndicationViewModel.cellAllIndicationFlow.emit(cellContacts)
 
                 if (cellContacts is UiState.Processed) {
                     this@CellIndicationViewModel.uiState updateState { it.copy(cellContacts = cellContacts.data) }
@@ -122,11 +122,11 @@ class CellIndicationViewModel(
     private fun loadCellAllContact() {
         this.viewModelScope.launch {
             getCellAllContactUseCase().onStart {
-                this@CellIndicationViewModel.cellAllContactFlow.emit(UiState.Idle())
+                this@CellIndicationViewModel.cellAllIndicationFlow.emit(UiState.Idle())
             }.catch { t ->
-                this@CellIndicationViewModel.cellAllContactFlow.emit(UiState.Error(t.message ?: ""))
+                this@CellIndicationViewModel.cellAllIndicationFlow.emit(UiState.Error(t.message ?: ""))
             }.collect { cellAllContacts ->
-                this@CellIndicationViewModel.cellAllContactFlow.emit(cellAllContacts)
+                this@CellIndicationViewModel.cellAllIndicationFlow.emit(cellAllContacts)
 
                 if (cellAllContacts is UiState.Processed) {
                     // Shares the cellContacts field with loadCellContact; the all-cells and
@@ -186,13 +186,13 @@ class CellIndicationViewModel(
     fun startCellIndicationContact(cellIndicationId: Long) {
         this.viewModelScope.launch {
             this@CellIndicationViewModel.initContactWithIndicationUseCase(cellIndicationId).onStart {
-                // All three contact actions share contactActionFlow, so an observer cannot tell
-                // which action an Idle, Success or Error came from.
-                this@CellIndicationViewModel.contactActionFlow.emit(UiState.Idle())
+                // Each contact action reports on the flow the screen's toast for it reads: start on
+                // cellContactFlow, include on cellAllContactFlow, close on contactActionFlow.
+                this@CellIndicationViewModel.cellContactFlow.emit(UiState.Idle())
             }.catch { t ->
-                this@CellIndicationViewModel.contactActionFlow.emit(UiState.Error(t.message ?: ""))
+                this@CellIndicationViewModel.cellContactFlow.emit(UiState.Error(t.message ?: ""))
             }.collect { uiState ->
-                this@CellIndicationViewModel.contactActionFlow.emit(uiState)
+                this@CellIndicationViewModel.cellContactFlow.emit(uiState)
 
                 if (uiState is UiState.Processed) {
                     // Order matters: addCellContact reads the indication out of cellIndications,
@@ -226,11 +226,11 @@ class CellIndicationViewModel(
     fun includeMyCell(cellContactId: Long, includeStatus: String) {
         this.viewModelScope.launch {
             this@CellIndicationViewModel.includeMyCellUseCase(cellContactId, includeStatus).onStart {
-                this@CellIndicationViewModel.contactActionFlow.emit(UiState.Idle())
+                this@CellIndicationViewModel.cellAllContactFlow.emit(UiState.Idle())
             }.catch { t ->
-                this@CellIndicationViewModel.contactActionFlow.emit(UiState.Error(t.message ?: ""))
+                this@CellIndicationViewModel.cellAllContactFlow.emit(UiState.Error(t.message ?: ""))
             }.collect { uiState ->
-                this@CellIndicationViewModel.contactActionFlow.emit(uiState)
+                this@CellIndicationViewModel.cellAllContactFlow.emit(uiState)
 
                 // A contact included into the cell leaves the list just as a closed one does;
                 // nothing is added back to cellIndications.
