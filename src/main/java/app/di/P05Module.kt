@@ -17,6 +17,7 @@ import br.com.velrerix.presentation.home.components.live.HomeLiveViewModel
 import br.com.velrerix.presentation.home.components.news.HomeNewsViewModel
 import br.com.velrerix.presentation.home.components.notification.HomeNotificationViewModel
 import br.com.velrerix.presentation.home.components.shortcuts.ShortcutsViewModel
+import br.com.velrerix.presentation.home.components.radio.RadioViewModel
 import br.com.velrerix.presentation.notification.screen.NotificationHomeViewModel
 import data.BannerRepository
 import data.NotificationRepository
@@ -89,6 +90,7 @@ val p05Module: Module = module {
     viewModel { HomeBannersViewModel(get()) }
     viewModel { HomeNewsViewModel(get()) }
     viewModel { HomeLiveViewModel(get()) }
+    viewModel { RadioViewModel(androidApplication(), get()) }
     viewModel { HomeNotificationViewModel(get()) }
     single { GetHomePreachesUseCase(get()) }
     viewModel { HomeEdifyViewModel(get(), get(), get()) }

@@ -6,15 +6,15 @@ import app.home.action.HomeAction
 // waits for app.syvonix.ui.SyvoNixFragment (out: SyvoNixScreen missing): import app.syvonix.ui.SyvoNixFragment
 import br.com.velrerix.domain.model.home.action.ActionType
 import br.com.velrerix.presentation.home.pro.SyvoNixContactUsFragment as ContactFragment
-// waits for SyvoNixDonationsFragment (out): import br.com.velrerix.presentation.home.pro.SyvoNixDonationsFragment as DonationsFragment
+import br.com.velrerix.presentation.home.pro.SyvoNixDonationsFragment as DonationsFragment
 import br.com.velrerix.presentation.home.pro.HomeFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixBibleFragment
-// waits for SyvoNixDiaryFragment (out): import br.com.velrerix.presentation.home.pro.SyvoNixDiaryFragment
+import br.com.velrerix.presentation.home.pro.SyvoNixDiaryFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixEventFragment as SyvoNixEventsFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixIxraDorFragment as SyvoNixGroupsFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixInstitutionalPagesFragment
 // waits for SyvoNixLiveFragment (out: P11's LiveHomeFragment): import br.com.velrerix.presentation.home.pro.SyvoNixLiveFragment as SyvoNixLivesFragment
-// waits for SyvoNixPrayerFragment (out): import br.com.velrerix.presentation.home.pro.SyvoNixPrayerFragment as SyvoNixPrayerRequestFragment
+import br.com.velrerix.presentation.home.pro.SyvoNixPrayerFragment as SyvoNixPrayerRequestFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixCalmeVikFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixNewsFragment as NewsFragment
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeFragment
@@ -31,17 +31,17 @@ open class HomeMenuRouter {
         ActionType.HOME to MenuFragmentLauncher(HomeFragment.newInstance()),
         ActionType.PREACHES to MenuFragmentLauncher(DallatixHomeFragment.newInstance()),
         ActionType.EVENTS to MenuFragmentLauncher(SyvoNixEventsFragment.newInstance()),
-        // waits for SyvoNixDonationsFragment (out): ActionType.DONATIONS to MenuFragmentLauncher(DonationsFragment.newInstance()),
+        ActionType.DONATIONS to MenuFragmentLauncher(DonationsFragment.newInstance()),
         ActionType.MORE to MenuFragmentLauncher(ProfileFragment.newInstance()),
         ActionType.READINGS to MenuFragmentLauncher(SyvoNixCalmeVikFragment.newInstance()),
-        // waits for SyvoNixDiaryFragment (out): ActionType.AGENDA to MenuFragmentLauncher(SyvoNixDiaryFragment.newInstance()),
+        ActionType.AGENDA to MenuFragmentLauncher(SyvoNixDiaryFragment.createInstance()),
         ActionType.BIBLE to MenuFragmentLauncher(SyvoNixBibleFragment.newInstance()),
         ActionType.CONTACT to MenuFragmentLauncher(ContactFragment.newInstance()),
         // waits for SyvoNixLiveFragment (out): ActionType.LIVES to MenuFragmentLauncher(SyvoNixLivesFragment.newInstance()),
         ActionType.NEWS to MenuFragmentLauncher(NewsFragment.newInstance()),
         // waits for download.SyvoNixDownloadFragment (P11, out): ActionType.DOWNLOADS to MenuFragmentLauncher(DownloadHomeFragment.newInstance()),
         ActionType.INSTITUTIONAL_PAGES to MenuFragmentLauncher(SyvoNixInstitutionalPagesFragment.newInstance()),
-        // waits for SyvoNixPrayerFragment (out): ActionType.PRAYER_REQUEST to MenuFragmentLauncher(SyvoNixPrayerRequestFragment.newInstance()),
+        ActionType.PRAYER_REQUEST to MenuFragmentLauncher(SyvoNixPrayerRequestFragment.newInstance()),
         ActionType.GROUPS to MenuFragmentLauncher(SyvoNixGroupsFragment.newInstance(), requiresLogin = true),
         // waits for app.syvonix.ui.SyvoNixFragment (out): ActionType.JALLENO_ROOM to MenuFragmentLauncher(SyvoNixFragment.newInstance())
     )

@@ -16,4 +16,8 @@ data class ICDimensions(
     val paddingMedium: Dp = 16.dp,
     val itemSpacing: Dp = 8.dp,
     val dividerThickness: Dp = 1.dp,
+    // The home's radio card: its label's paddings and its loading spinner's stroke.
+    val spacingSmall: Dp = 8.dp,
+    val spacingMedium: Dp = 16.dp,
+    val strokeWidth: Dp = 2.dp,
 )

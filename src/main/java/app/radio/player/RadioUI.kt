@@ -1,6 +1,7 @@
 package app.radio.player
 
 import br.com.velrerix.models.player.MediaPlayerStatus
+import br.com.velrerix.models.player.Radio
 
 /**
  * Defaults describe an idle player with no radios; selectedRadioPos 0 does not guarantee that the
@@ -8,6 +9,9 @@ import br.com.velrerix.models.player.MediaPlayerStatus
  */
 data class RadioUI(
     val mediaPlayerStatus: MediaPlayerStatus? = MediaPlayerStatus.FREE,
-    val radios: List<Any> = emptyList(),
+    val radios: List<Radio> = emptyList(),
     val selectedRadioPos: Int = 0
-)
+) {
+    /** The player status under the name the home's radio card reads. */
+    val status get() = mediaPlayerStatus
+}

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import analytics.UserSession
 import br.com.velrerix.models.BasicUserPerson
+import com.google.gson.JsonParser
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,8 +30,9 @@ import stubs.backend.BackendServer
  * church's shortcuts, banners and news from the backend through the section view models, use cases,
  * repository and Retrofit service, and shows a shortcut's name and a news title (the banners are
  * images only: the backend has been asked for them); its pro header greets the visitor (no name
- * signed in: the welcome label), and its edify card shows the church's highlighted preach from the
- * backend. Signed in, the header's notification bell asks the backend for
+ * signed in: the welcome label), its edify card shows the church's highlighted preach and a published
+ * testimony (its author and text) from the backend, and its radio card the first of the church's
+ * radios. Signed in, the header's notification bell asks the backend for
  * the unread count. Robolectric draws
  * no frames, and Compose lays out a changed screen of unchanged size only when it draws, so the
  * test lays the screen out before reading it, as Compose's own test rule does. The bottom menu
@@ -88,9 +90,13 @@ class P05HomeTest {
 
     @Test
     fun homeShowsTheChurchsShortcutsAndNews() {
+        backend.store().insert("testimonies", JsonParser.parseString(
+            """{"category": "family", "description": "God restored my family", "can_be_published": true,
+               "has_whatsapp": false, "basic_user": {"full_name": "Ana Souza", "photo": ""}}""").asJsonObject)
         val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get().window.decorView
 
-        awaitShown(home, "Bible", "Sunday service times", "Hello,", "Welcome", "Home edify", "Faith and hope")
+        awaitShown(home, "Bible", "Sunday service times", "Hello,", "Welcome", "Home edify", "Faith and hope",
+            "Worship radio", "Ana Souza", "God restored my family")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/banners/") })
     }
 

@@ -59,7 +59,7 @@ import web.UrlLauncher
 import app.ui.helpers.AlertDialogFactory
 import app.ui.helpers.SnackbarHelper
 
-class DonationsFragment : BaseFragment() {
+open class DonationsFragment : BaseFragment() {
     lateinit var binding: HomeContentBinding
 
     /**

@@ -55,7 +55,7 @@ import br.com.velrerix.presentation.home.components.header.pro.ICSyvoNixHeader
 import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterHeader
 import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterMenu
 import br.com.velrerix.presentation.home.components.news.components.ICHomeNews
-// waits for ICHomeRadio (out: radio player): import br.com.velrerix.presentation.home.components.radio.ICHomeRadio
+import br.com.velrerix.presentation.home.components.radio.ICHomeRadio
 import br.com.velrerix.presentation.home.components.shortcuts.ICHomeShortcuts
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.uids.widgets.card.ICCard
@@ -348,14 +348,14 @@ open class HomeFragment :
                         //        },
                         //        shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.LIVE),
                         //    )
-                        // waits for ICHomeRadio (out: radio player): HomeMenuComponents.RADIO ->
-                        //    ICHomeRadio(
-                        //        modifier = Modifier.padding(contentPadding),
-                        //        onStateChanged = { componentState ->
-                        //            refresh.onStateChanged(HomeMenuComponents.RADIO, componentState)
-                        //        },
-                        //        shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.RADIO),
-                        //    )
+                        HomeMenuComponents.RADIO ->
+                            ICHomeRadio(
+                                modifier = Modifier.padding(contentPadding),
+                                onStateChange = { componentState ->
+                                    refresh.onStateChanged(HomeMenuComponents.RADIO, componentState)
+                                },
+                                isRefreshing = refresh.shouldRefresh(HomeMenuComponents.RADIO),
+                            )
                         HomeMenuComponents.EDIFY -> {
                             ICHomeEdify(
                                 modifier = Modifier.padding(contentPadding),

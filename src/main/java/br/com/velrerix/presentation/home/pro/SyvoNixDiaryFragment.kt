@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendar
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarNavigationOptions
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
-import app.presentation.calendar.EndlessScrollListener
+import app.presentation.widgets2.EndlessScrollListener
 import app.presentation.calendar.NavigationEvent
 import app.databinding.EventCalendarFragmentBinding
 import app.recyclerview.decoration.GridLastRowSpacing
@@ -27,7 +27,7 @@ import app.event.ticket.EventDetailsEntity
 import java.text.DateFormatSymbols
 import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import pagination.hasNextPage
+import c9.hasNextPage
 import app.search.state.UiState
 import app.ui.statusbar.StatusBarFragment
 
@@ -56,7 +56,7 @@ class SyvoNixDiaryFragment(
                 val eventDetails = event.value
                 // A value of any other type is ignored and nothing is launched.
                 if (eventDetails is EventDetailsEntity) {
-                    EventDetailActivity.launch(requireActivity(), eventDetails.id, eventDetails.title)
+                    EventDetailActivity.launch(requireActivity(), eventDetails.id, eventDetails.name)
                 }
             }
 
@@ -83,7 +83,7 @@ class SyvoNixDiaryFragment(
             setText(
                 resources.getString(
                     R.string.event_calendar_year_month_format,
-                    monthNames[viewModel.currentMonth()],
+                    monthNames[viewModel.month.get() ?: 0],
                     year,
                 ),
             )
@@ -111,8 +111,8 @@ class SyvoNixDiaryFragment(
 
     private fun setupToolbar() {
         val activity = requireActivity() as AppCompatActivity
-        activity.setSupportActionBar(binding.toolbarLayout.container)
-        (requireActivity() as AppCompatActivity).supportActionBar?.u(isInitialized)
+        activity.setSupportActionBar(binding.toolbarLayout.toolbar)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(isInitialized)
         requireActivity().setTitle(getString(R.string.event_calendar_toolbar_title))
     }
 
@@ -141,7 +141,7 @@ class SyvoNixDiaryFragment(
 
             // Keeps the month picker in sync with the first visible month of the list
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val firstVisiblePosition = layoutManager?.findFirstVisibleItemPosition() ?: -1
+                val firstVisiblePosition = this@SyvoNixDiaryFragment.layoutManager?.findFirstVisibleItemPosition() ?: -1
                 // Runs only when the top item changes. The position is -1 when nothing is visible,
                 // so that case is skipped.
                 if (firstVisiblePosition != lastFirstVisiblePosition && firstVisiblePosition >= 0) {
@@ -184,7 +184,7 @@ class SyvoNixDiaryFragment(
 
     override fun getTitleText(): String = getString(R.string.event_calendar_toolbar_title)
 
-    override fun getToolbar(): Toolbar = binding.toolbarLayout.container
+    override fun getToolbar(): Toolbar = binding.toolbarLayout.toolbar
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -200,7 +200,7 @@ class SyvoNixDiaryFragment(
         // are called before this line runs.
         binding = EventCalendarFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         setHasOptionsMenu(true)
         return binding.root
     }

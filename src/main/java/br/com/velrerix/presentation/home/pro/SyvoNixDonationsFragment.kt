@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import databinding.FragmentHomeProDonationsBinding
+import app.databinding.ActivityAppBarBinding as FragmentHomeProDonationsBinding
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringResources
 
@@ -44,7 +44,7 @@ class SyvoNixDonationsFragment :
     override fun setNavigationHeight(height: Int) {
         // Left, top and right padding are reset to 0. Only the bottom leaves room for the
         // navigation bar.
-        getBinding().scrollView.setPadding(0, 0, 0, height)
+        binding.scrollView.setPadding(0, 0, 0, height)
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class SyvoNixDonationsFragment :
         )
 
         // set base layout binding
-        setBinding(syvoNixDonationBinding.fragmentDonations)
+        binding = syvoNixDonationBinding.appBar
 
         // return the inflated layout
         return syvoNixDonationBinding.root

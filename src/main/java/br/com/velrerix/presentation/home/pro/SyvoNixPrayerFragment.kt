@@ -53,12 +53,12 @@ class SyvoNixPrayerFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment
      */
     fun showPrayerFragment() {
         (requireActivity() as AppCompatActivity).supportFragmentManager
-            .s()
-            .b(
+            .beginTransaction()
+            .add(
                 ViewIds.prayerLayout,
                 LiveDetailAskForPrayerFragment.newInstance(),
             )
-            .j()
+            .commit()
     }
 
     override fun getTitleText(): String = getString(StringResources.option_prayer)
@@ -72,7 +72,7 @@ class SyvoNixPrayerFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment
     override fun setNavigationHeight(height: Int) {
         // The padding goes on the inner content container, so the toolbar keeps its place and only
         // the content clears the navigation.
-        binding.toolbarContainer.contentContainer.setPadding(
+        binding.toolbarContainer.contentLayout.setPadding(
             0,
             0,
             0,

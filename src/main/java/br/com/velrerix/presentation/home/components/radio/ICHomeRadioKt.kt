@@ -31,7 +31,7 @@ import br.com.velrerix.uids.widgets.card.ICCard
 import designsystem.R as DesignSystemR
 import extensions.enabledWhen
 import app.radio.player.PlayerEvent
-import app.radio.player.RadioUi
+import app.radio.player.RadioUI as RadioUi
 import analytics.UserSession
 import app.search.state.UiState
 import theme2.VelreRixTheme
@@ -40,7 +40,7 @@ import theme2.VelreRixTheme
 fun ICHomeRadio(
     modifier: Modifier = Modifier,
     viewModel: RadioViewModel = koinViewModel(),
-    onStateChange: (UiState<RadioUi>) -> Unit,
+    onStateChange: (UiState<*>) -> Unit,
     isRefreshing: Boolean,
 ) {
     // radiosState drives which branch renders (skeleton, card or nothing), while radioUi below
@@ -67,7 +67,7 @@ fun ICHomeRadio(
     // Runs once per entry into composition: the service is bound again before radios load, so that
     // status updates from the player reach this screen before any play() call is triggered.
     LaunchedEffect(Unit) {
-        viewModel.rebindService()
+        viewModel.rebindIfRunning()
         viewModel.loadRadios()
     }
 
@@ -76,8 +76,8 @@ fun ICHomeRadio(
     LaunchedEffect(radioUi.status) {
         when (radioUi.status) {
             MediaPlayerStatus.PREPARED -> viewModel.play()
-            MediaPlayerStatus.CHANGED_RADIO -> viewModel.syncSelectedRadio()
-            MediaPlayerStatus.STOPPED -> viewModel.unbindAndStopService()
+            MediaPlayerStatus.CHANGED_RADIO -> viewModel.syncStateWithSelectedRadio()
+            MediaPlayerStatus.STOPPED -> viewModel.stopPlayer()
             // The toast is the only feedback for a failed prepare; the card stays visible with the
             // play button, since FAIL_PREPARED falls into the else branch below.
             MediaPlayerStatus.FAIL_PREPARED -> context.showToast(context.getString(R.string.remote_view_radio_player_error))
@@ -101,7 +101,7 @@ fun ICHomeRadio(
 private fun HomeRadioSkeleton(modifier: Modifier = Modifier) {
     // The placeholder card is shown only for a logged-in user; otherwise loading renders nothing.
     val user = UserSession.getInstance().getUser()
-    if (user.isLoggedIn()) {
+    if (user != null) {
         ICCard(modifier = modifier) { }
     }
 }

@@ -18,14 +18,14 @@ import br.com.velrerix.models.player.RadioPlayer
 import br.com.velrerix.presentation.home.pro.RadioListItem
 import br.com.velrerix.presentation.service.RadioPlayerService
 import app.radio.player.PlayerEvent
-import app.radio.player.RadioUi
+import app.radio.player.RadioUI as RadioUi
 import app.search.state.UiState
 import home.radio.HomeRadio
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * ViewModel for managing the radio playback state.
@@ -54,7 +54,7 @@ class RadioViewModel(
     /**
      * Flow holding the loading state of the radio list (idle, processing, error, processed).
      */
-    val events = MutableStateFlow<UiState>(UiState.Idle())
+    val events = MutableStateFlow<UiState<Any>>(UiState.Idle())
 
 
     // ----- Player & Service -----
@@ -95,7 +95,7 @@ class RadioViewModel(
          */
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             val binder = service as RadioPlayerService.LocalBinder
-            player = binder.getService().player
+            player = binder.getService().getPlayer()
             player?.registerObserver(playerObserver)
             isBound = true
 
@@ -104,8 +104,8 @@ class RadioViewModel(
             if (autoPlay) {
                 // The UI list may still be empty here if loadRadios has not finished, in which
                 // case the player is prepared with no radios.
-                player?.radioList = state.value.radios
-                player?.selectedRadioPos = state.value.selectedRadioPos
+                player?.setRadioList(state.value.radios)
+                player?.setSelectedRadioPos(state.value.selectedRadioPos)
 
                 state.update { it.copy(mediaPlayerStatus = player?.playerStatus) }
                 player?.prepareRadio()
@@ -113,7 +113,7 @@ class RadioViewModel(
                 state.update {
                     it.copy(
                         mediaPlayerStatus = player?.playerStatus,
-                        radios = player?.radioList?.map { radio ->
+                        radios = player?.getRadioList()?.map { radio ->
                             RadioListItem(HomeRadio(0, radio.title, radio.image, radio.resource))
                         } ?: emptyList(),
                         selectedRadioPos = player?.getSelectedRadioPos() ?: 0,

@@ -28,6 +28,7 @@ import br.com.velrerix.uids.widgets.card.ICCardCollapse
 import br.com.velrerix.uids.widgets.card.ICExpandTrailIcon
 import journey.JourneyTrail
 import model.HomePreachModel
+import model.Testimony
 import org.koin.compose.viewmodel.koinViewModel
 import placeholder.Placeholder as SkeletonBox
 import app.search.state.UiState
@@ -214,10 +215,10 @@ fun HomeEdifyComponent(
                 ICHomeJourneySection(journeys = edify.journeys.filterIsInstance<JourneyTrail>())
             }
 
-            // waits for ICHomeTestimonySection (out): if (edify.testimonials.isNotEmpty()) {
-            //     Divider(color = ICTheme.colors.divider)
-            //     ICHomeTestimonialsSection(testimonialsList = edify.testimonials)
-            // }
+            if (edify.testimonials.isNotEmpty()) {
+                Divider(color = ICTheme.colors.divider)
+                ICHomeTestimonialsSection(testimonials = edify.testimonials.filterIsInstance<Testimony>())
+            }
         }
     }
 }

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import br.com.velrerix.presentation.testimony.TestimonyActivity
 import br.com.velrerix.presentation.testimony.testimonials_list.TestimonyItemView
-import entity.Testimony
-import textstyle.emphasized
+import model.Testimony
+import textstyle.bold as emphasized
 import theme.AppTheme
 
 /**
@@ -79,11 +79,11 @@ fun HomeTestimonialsList(
         // pass; an empty list leaves only the heading and the see-all link.
         testimonials.forEach { testimonial ->
             TestimonyItemView(
-                authorName = testimonial.getAuthorName(),
-                text = testimonial.getText(),
-                date = testimonial.getDate().getString(),
-                testimonyImage = testimonial.getTestimonyImage(),
-                onItemClick = { context.openTestimonyActivity() }
+                name = testimonial.authorName,
+                description = testimonial.description,
+                category = testimonial.category.getString(),
+                userPhoto = testimonial.authorPhoto,
+                onClick = { context.openTestimonyActivity() }
             )
         }
     }
