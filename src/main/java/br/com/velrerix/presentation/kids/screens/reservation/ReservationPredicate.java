@@ -20,6 +20,6 @@ public final class ReservationPredicate implements Predicate {
     public final boolean test(Object obj) {
         // Evaluation goes through the collector's helper rather than calling the function
         // directly, so the result depends on how that helper reads the function's return value.
-        return KidsReservationViewModel$deleteReservation$1$ReservationDeleteCollector.testPredicate(this.predicateFunction, obj);
+        return (Boolean) this.predicateFunction.invoke(obj);
     }
 }
