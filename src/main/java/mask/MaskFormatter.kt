@@ -16,4 +16,10 @@ object MaskFormatter {
         }
         return out.toString()
     }
+
+    /**
+     * A birthday shown as "dd/MM/yyyy" in the form the kid form's birthday field holds it: its
+     * digits only (the field's "##/##/####" mask draws the slashes); null without a date.
+     */
+    fun formatBirthday(date: String?): String? = date?.filter { it.isDigit() }
 }

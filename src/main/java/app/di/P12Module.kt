@@ -41,6 +41,9 @@ import br.com.velrerix.domain.usecase.kids.GetKidsByIdListUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsPresenceUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsByDateUseCase
+import br.com.velrerix.domain.usecase.kids.KidsRepositoryUseCase
+import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
+import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInViewModel
 import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationViewModel
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationsUseCase
@@ -148,4 +151,7 @@ val p12Module = module {
     factory { GuardianListUseCase(get()) }
     factory { GuardianStatusUseCase(get()) }
     viewModel { KidsGuardiansFormViewModel(get(), get(), get()) }
+    factory { KidsRepositoryUseCase(get()) }
+    factory { UpdateKidUseCase(get()) }
+    viewModel { KidsNewViewModel(get(), get()) }
 }

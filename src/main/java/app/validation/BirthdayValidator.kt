@@ -1,11 +1,11 @@
 package app.validation
 
 import br.com.velrerix.StringResources
-import br.com.velrerix.common.extension.prependPrefix
-import br.com.velrerix.common.extension.sanitizeDate
-import br.com.velrerix.common.extension.toCalendar
+import br.com.velrerix.common.extension.addPrefixToDay
+import br.com.velrerix.common.extension.parseDate
+import br.com.velrerix.common.extension.toIsoDate
 import mask.MaskFormatter
-import util.ValidationUtils
+import app.util.ValidationUtils
 import java.util.Calendar
 
 class BirthdayValidator {
@@ -21,7 +21,7 @@ class BirthdayValidator {
             else {
 
                 // The "20" prefix is applied to the sanitized date before it becomes a Calendar.
-                val calendar = prependPrefix(sanitizeDate(birthday), "20").toCalendar()
+                val calendar = birthday.toIsoDate().addPrefixToDay("20").parseDate()
                 val today = Calendar.getInstance()
                 // A date later than now is rejected even if its format is valid.
                 val isBirthdayAfterTodayDate = calendar.timeInMillis > today.timeInMillis

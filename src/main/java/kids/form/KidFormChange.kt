@@ -30,4 +30,8 @@ sealed class KidFormChange {
     data class CanGoAloneChanged(val canGoAlone: Boolean): KidFormChange()
     data class HasPhotoPermissionChanged(val hasPhotoPermission: Boolean): KidFormChange()
     data class KinshipChanged(val kinship: Kinship): KidFormChange()
+    /**
+     * Saves the form: an update when the form holds a kid, else a create (KidsNewViewModel.onEvent).
+     */
+    object Submit : KidFormChange()
 }

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the endpoints of part P12 (kids ministry). Kids are the
-// "p12_kids" collection; "_user" is the id of the user whose kid it is, and only that user sees it.
+// "p12_kids" collection; "_user" is the id of the user whose kid it is, and only that user sees it
+// (a kid the user registers is added there).
 // The church's kids settings are the "p12_kids_config" record. Kids now checked in to a classroom
 // are the "p12_kids_presence" collection (owned by "_user" as kids are); checking one out removes
 // it from there and records it in "p12_kids_checkouts". Classroom reservations are the
@@ -67,6 +68,26 @@ final class P12Routes {
             JsonObject answer = new JsonObject();
             answer.add("objects", objects);
             return Reply.of(200, answer);
+        });
+
+        // Registers a kid of the signed-in user (the new-kid form's body); each relative's member
+        // resource uri becomes a member object, as the list sends it. Answers with the kid.
+        backend.route("POST", "/api/v1/kids/child/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            JsonObject kid = request.bodyObject().deepCopy();
+            JsonArray relatives = kid.has("relatives") ? kid.getAsJsonArray("relatives") : new JsonArray();
+            for (int i = 0; i < relatives.size(); i++) {
+                JsonObject member = new JsonObject();
+                member.addProperty("resource_uri", Store.text(relatives.get(i).getAsJsonObject(), "member"));
+                relatives.get(i).getAsJsonObject().add("member", member);
+            }
+            kid.addProperty("_user", user.get("id").getAsLong());
+            store.insert("p12_kids", kid);
+            kid.addProperty("resource_uri", "/api/v1/kids/child/" + kid.get("id").getAsLong() + "/");
+            return Reply.of(201, Store.publicView(kid));
         });
 
         // One of the signed-in user's kids.

@@ -1,13 +1,12 @@
 package br.com.velrerix.presentation.kids.screens.new_
 
-import theme.AppTheme
+import app.compose.AppTheme
 import app.navigation.KidsDestination
-import navigation.navigateWithArgument
 import app.search.state.UiState
-import topbar.TopBarComposable
+import app.topbar.TopBarComposable
 import app.ui.dialog.CustomAlertDialog
-import dialog.showLoadingDialog
-import widgets.CustomLargeButton
+import ui.loading.LoadingDialog
+import app.ui.widgets.CustomLargeButton
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
@@ -23,7 +22,13 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
-import androidx.compose.material.v0_2
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import br.com.velrerix.ColorResources
+import br.com.velrerix.DrawableResources
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -44,21 +49,21 @@ import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidSection
 import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidTermPage
 import br.com.velrerix.presentation.kids.screens.new_.pager_sections.RestrictionsSection
 
-import c5.m1_2
+import androidx.navigation.NavHostController
 
 import kotlinx.coroutines.CoroutineScope
 
 @ExperimentalFoundationApi
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun KidFormMainScreen(scope: CoroutineScope, state: ModalBottomSheetState, viewModel: KidsNewViewModel, navHostController: m1_2) {
+fun KidFormMainScreen(scope: CoroutineScope, state: ModalBottomSheetState, viewModel: KidsNewViewModel, navHostController: NavHostController) {
     val scaffoldState = rememberScaffoldState()
 
     // Loads the kid kept in the back stack entry's saved state, if there is one.
     LaunchedEffect(scaffoldState) {
         // Keyed on the remembered scaffold state, so this runs on first composition and not on
         // every recomposition. A null argument is passed through to populateFromKid as is.
-        viewModel.populateFromKid(navHostController.B()?.j()?.b<Kid?>(KidsDestination.KidsNew.argumentKey))
+        viewModel.populateFromKid(navHostController.previousBackStackEntry?.savedStateHandle?.get<Kid?>(KidsDestination.KidsNew.argumentKey))
     }
 
     val kidsNewUi = viewModel.stepState.value
@@ -68,7 +73,7 @@ fun KidFormMainScreen(scope: CoroutineScope, state: ModalBottomSheetState, viewM
             topBar = {
                 TopBarComposable(
                     title = kidsNewUi.kid?.fullName ?: stringResource(StringResources.kids_new_toolbar_title),
-                    onNavigationClick = { navHostController.T() }
+                    onBackPressed = { navHostController.navigateUp() }
                 )
             },
         ) { paddingValues ->
@@ -95,16 +100,16 @@ fun KidFormMainScreen(scope: CoroutineScope, state: ModalBottomSheetState, viewM
                 // emits.
                 val creationUiState = viewModel.eventFlow.collectAsState(initial = UiState.Idle()).value
 
-                showLoadingDialog(
-                    show = isLoading,
-                    text = stringResource(id = StringResources.creating_kid_dialog_text),
+                LoadingDialog(
+                    loading = isLoading,
+                    message = stringResource(id = StringResources.creating_kid_dialog_text),
                     onDismiss = { hideDialog(setShowLoadingDialog) },
                 )
 
                 // Both the OK button and dismissing the error dialog go to the kids home
                 // destination, so an error always leaves this form.
                 FinishRegistrationDialog(
-                    icon = KidFormComposableSingletons.errorIconLambda,
+                    icon = { Icon(painterResource(DrawableResources.ic_error), null, Modifier.size(48.dp), colorResource(ColorResources.error)) },
                     title = stringResource(StringResources.kid_section_negative_dialog_title),
                     text = kidsNewUi.kidsRegistrationError,
                     showDialog = showErrorDialog,
@@ -117,7 +122,7 @@ fun KidFormMainScreen(scope: CoroutineScope, state: ModalBottomSheetState, viewM
                 // Only the success dialog offers a second button. Finalize returns to kids home;
                 // the other goes on to adding a guardian for the returned kid.
                 FinishRegistrationDialog(
-                    icon = KidFormComposableSingletons.successIconLambda,
+                    icon = { Icon(painterResource(DrawableResources.ic_success), null, Modifier.size(48.dp), colorResource(ColorResources.success)) },
                     title = successMessage,
                     text = stringResource(StringResources.kid_section_positive_dialog_text),
                     showDialog = showSuccessDialog,
@@ -190,7 +195,7 @@ fun FinishRegistrationDialog(
                     setShowDialog(false)
                     firstButtonAction()
                 },
-                backgroundColor = v0_2.a().l(),
+                backgroundColor = MaterialTheme.colors.primary,
             )
         },
         secondButtonComponent = {
@@ -201,8 +206,8 @@ fun FinishRegistrationDialog(
                         setShowDialog(false)
                         secondButtonAction()
                     },
-                    backgroundColor = v0_2.a().l(),
-                    border = true,
+                    backgroundColor = MaterialTheme.colors.primary,
+                    hasBorder = true,
                 )
             }
         },
@@ -213,20 +218,20 @@ fun FinishRegistrationDialog(
         })
 }
 
-private fun navigateToKidsDashboard(navHostController: m1_2) {
-    KidsDestination.KidsHome.navigateWithArgument(navHostController)
+private fun navigateToKidsDashboard(navHostController: NavHostController) {
+    KidsDestination.KidsHome.navigateWithArgument(navHostController, true)
 }
 
-private fun navigateToKidsDashboardAfterError(navHostController: m1_2) {
-    KidsDestination.KidsHome.navigateWithArgument(navHostController)
+private fun navigateToKidsDashboardAfterError(navHostController: NavHostController) {
+    KidsDestination.KidsHome.navigateWithArgument(navHostController, true)
 }
 
-private fun navigateToKidsDashboardAfterSuccess(navHostController: m1_2) {
-    KidsDestination.KidsHome.navigateWithArgument(navHostController)
+private fun navigateToKidsDashboardAfterSuccess(navHostController: NavHostController) {
+    KidsDestination.KidsHome.navigateWithArgument(navHostController, true)
 }
 
-private fun navigateToAddGuardian(navHostController: m1_2, kidResponse: MutableState<Kid?>) {
-    KidsDestination.KidsGuardians.navigate(navHostController, kidResponse.value)
+private fun navigateToAddGuardian(navHostController: NavHostController, kidResponse: MutableState<Kid?>) {
+    KidsDestination.KidsGuardians.navigateWithArgument(navHostController, kidResponse.value)
 }
 
 private fun hideDialog(setShowDialog: (Boolean) -> Unit) {
@@ -267,7 +272,7 @@ fun KidFormScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                ProgressContainer(totalSteps = 2, steps = step)
+                ProgressContainer(total = 2, current = step)
                 HorizontalPager(
                     modifier = Modifier.padding(12.dp),
                     state = pagerState,
@@ -279,13 +284,13 @@ fun KidFormScreen(
                     // that range.
                     when (it) {
                         0 -> KidSection(
-                            state = state,
-                            scope = scope,
-                            model = viewModel,
+                            modalBottomSheetState = state,
+                            coroutineScope = scope,
+                            viewModel = viewModel,
                         )
 
                         1 -> RestrictionsSection(
-                            model = viewModel,
+                            viewModel = viewModel,
                         )
                     }
                 }
@@ -294,10 +299,10 @@ fun KidFormScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 12.dp),
-                model = viewModel,
+                viewModel = viewModel,
                 step = step,
-                alpha = alpha,
-                padding = padding,
+                actionVerticalOffset = alpha,
+                buttonVerticalOffset = padding,
                 pagerState = pagerState,
                 scope = scope,
             )

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.new_
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
@@ -11,9 +12,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
-import br.com.velrerix.presentation.kids.screens.new.components.KidActionBottomSheetContent
+import br.com.velrerix.presentation.kids.screens.new.components.BottomSheetContent
 
 @ExperimentalMaterialApi
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun KidsNewScreen(viewModel: KidsNewViewModel, navHostController: NavHostController) {
     // Sheet starts hidden. This one state is shared by the sheet content and the screen body so
@@ -28,20 +30,20 @@ fun KidsNewScreen(viewModel: KidsNewViewModel, navHostController: NavHostControl
 
     ModalBottomSheetLayout(
         sheetContent = {
-            KidActionBottomSheetContent(
+            BottomSheetContent(
                 viewModel = viewModel,
-                sheetState = bottomSheetState,
-                coroutineScope = coroutineScope,
+                state = bottomSheetState,
+                scope = coroutineScope,
             )
         },
         sheetState = bottomSheetState,
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-        sheetBackgroundColor = MaterialTheme.colors.n(),
-        sheetContentColor = MaterialTheme.colors.n(),
+        sheetBackgroundColor = MaterialTheme.colors.surface,
+        sheetContentColor = MaterialTheme.colors.surface,
     ) {
-        ScreenContent(
-            coroutineScope = coroutineScope,
-            bottomSheetState = bottomSheetState,
+        KidFormMainScreen(
+            scope = coroutineScope,
+            state = bottomSheetState,
             viewModel = viewModel,
             navHostController = navHostController,
         )

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.DateFormatter
 import analytics.UserSession
-import br.com.velrerix.common.extension.parseDate
-import br.com.velrerix.common.extension.withCentury
+import br.com.velrerix.common.extension.addPrefixToDay
+import br.com.velrerix.common.extension.toIsoDate
 import br.com.velrerix.domain.model.kids.Gender
 import br.com.velrerix.domain.model.kids.Guardian
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.Kinship
 import br.com.velrerix.domain.model.kids.Member
-import br.com.velrerix.domain.usecase.kids.CreateKidUseCase
+import br.com.velrerix.domain.usecase.kids.KidsRepositoryUseCase
 import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
 import kids.form.KidFormChange
 import kids.form.KidFormState
@@ -38,7 +38,7 @@ import app.validation.PhotoValidator
 import validation.SpecialNeedsValidator
 
 class KidsNewViewModel(
-    private val createKidUseCase: CreateKidUseCase,
+    private val createKidUseCase: KidsRepositoryUseCase,
     private val updateKidUseCase: UpdateKidUseCase,
     private val validateName: FullNameValidator = FullNameValidator(),
     private val validateNickname: NicknameValidator = NicknameValidator(),
@@ -176,7 +176,7 @@ class KidsNewViewModel(
     fun formatBirthdate(): String {
         // The form holds a two-digit-year birthdate, so "20" is prefixed as the century. Because
         // this is fixed, a year typed as 98 becomes 2098.
-        return parseDate(formState.value.birthdate).withCentury("20")
+        return formState.value.birthdate.toIsoDate().addPrefixToDay("20")
     }
 
     fun hasAllergyError() = restrictionsState.value.allergyError != null
@@ -299,7 +299,7 @@ class KidsNewViewModel(
                 mutableRestrictionsState.value =
                     restrictionsState.value.copy(foodRestrictions = event.foodRestrictions)
             }
-            is KidFormChange.HasAllergyChangedEvent -> {
+            is KidFormChange.HasAllergyChanged -> {
                 mutableRestrictionsState.value =
                     restrictionsState.value.copy(hasAllergy = event.hasAllergyChanged)
             }
@@ -336,6 +336,7 @@ class KidsNewViewModel(
                 if (hasKid()) updateKid()
                 else createKid()
             }
+            KidFormChange.Unset -> {}
         }
     }
 

@@ -69,7 +69,7 @@ fun BottomSheetContent(viewModel: KidsNewViewModel, state: ModalBottomSheetState
             // The timestamp in the name gives each crop its own file in the cache directory, so a
             // new crop does not write over an earlier output.
             val fileName = "acme-image" + System.currentTimeMillis() + ".jpg"
-            val options = CropUtils.getOptions(context)
+            val options = CropUtils.createCropOptions(context)
             return UCrop.of(input, Uri.fromFile(File(context.cacheDir, fileName)))
                 .withAspectRatio(1f, 1f)
                 .withOptions(options)
@@ -82,7 +82,7 @@ fun BottomSheetContent(viewModel: KidsNewViewModel, state: ModalBottomSheetState
             if (intent != null) {
                 return UCrop.getOutput(intent)!!
             }
-            CropUtils.onCropCanceled(context)
+            CropUtils.showCropError(context)
             return Uri.EMPTY
         }
     }) { photoUri ->
@@ -127,7 +127,7 @@ fun BottomSheetContent(viewModel: KidsNewViewModel, state: ModalBottomSheetState
     Column {
         // This Uri decides whether the remove option is shown. When it is, the gallery item drops
         // its bottom padding so the 8dp gap always sits under the last item.
-        val uri = Uri.parse(formState.photoUri)
+        val uri = Uri.parse(formState.image)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -139,7 +139,7 @@ fun BottomSheetContent(viewModel: KidsNewViewModel, state: ModalBottomSheetState
                 modifier = Modifier
                     .width(42.dp)
                     .height(4.dp)
-                    .background(MaterialTheme.colors.n(), MaterialTheme.shapes.d())
+                    .background(MaterialTheme.colors.surface, MaterialTheme.shapes.medium)
             )
         }
         BottomSheetListItem(
@@ -175,17 +175,17 @@ fun BottomSheetListItem(modifier: Modifier = Modifier, icon: Int, title: String,
             .fillMaxWidth()
             .clickable { onItemClick() }
             .height(55.dp)
-            .background(MaterialTheme.colors.n())
+            .background(MaterialTheme.colors.surface)
             .padding(start = 15.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
             painter = painterResource(icon),
             contentDescription = null,
-            tint = MaterialTheme.colors.i()
+            tint = MaterialTheme.colors.onSurface
         )
         Spacer(modifier = Modifier.width(20.dp))
-        Text(text = title, color = MaterialTheme.colors.i())
+        Text(text = title, color = MaterialTheme.colors.onSurface)
     }
 }
 

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import br.com.velrerix.R
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
+import kids.form.KidFormChange
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -62,15 +63,15 @@ fun ButtonContainer(
 
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.e(),
-        verticalAlignment = Alignment.l()
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Button(
             onClick = {
                 scrollToGoal(viewModel, scope, pagerState)
             }, modifier = Modifier.offset(
                 y = buttonOffset
-            ).alpha(alpha).y(96.dp)
+            ).alpha(alpha).width(96.dp)
         ) {
             Text(
                 text = labelBack,
@@ -86,9 +87,9 @@ fun ButtonContainer(
                     pagerState
                 )
             },
-            modifier = Modifier.y(104.dp),
+            modifier = Modifier.width(104.dp),
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = MaterialTheme.colors.l()
+                backgroundColor = MaterialTheme.colors.primary
             )
         ) {
             Text(
@@ -124,7 +125,7 @@ private fun onContinueClick(
         0 -> {
             // Advances only when the first step validates. A null goal leaves the pager where it
             // is.
-            if (viewModel.validateFirstStep()) {
+            if (viewModel.validateForm()) {
                 val goal = viewModel.nextStep()
                 coroutineScope.launch {
                     if (goal != null) {
@@ -136,9 +137,9 @@ private fun onContinueClick(
 
         // Last step: the button saves instead of moving on
         1 -> {
-            if (viewModel.validateSecondStep()) {
+            if (viewModel.validateRestrictions()) {
                 // Saving does not move the pager.
-                viewModel.saveKid()
+                viewModel.onEvent(KidFormChange.Submit)
             }
         }
     }

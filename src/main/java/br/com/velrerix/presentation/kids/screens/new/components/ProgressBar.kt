@@ -37,7 +37,7 @@ fun ProgressContainer(
         Text(
             stringResource(R.string.kids_new_step, current + 1, total),
             modifier = Modifier.padding(vertical = 8.dp),
-            color = MaterialTheme.colors.l(),
+            color = MaterialTheme.colors.primary,
         )
         // One segment per step, each with weight 1f, so all are equal width. With total 0 no
         // segments are drawn.
@@ -49,9 +49,9 @@ fun ProgressContainer(
                 // Steps up to and including the current one use the highlighted color
                 val targetBackgroundColor =
                     if (it <= current) {
-                        MaterialTheme.colors.l()
+                        MaterialTheme.colors.primary
                     } else {
-                        MaterialTheme.colors.n()
+                        MaterialTheme.colors.surface
                     }
 
                 // Each segment fades over 300 ms when current moves, instead of snapping to its
@@ -69,7 +69,7 @@ fun ProgressContainer(
                             .height(8.dp)
                             .background(
                                 color = backgroundColor,
-                                shape = MaterialTheme.shapes.c(),
+                                shape = MaterialTheme.shapes.small,
                             ).weight(1f),
                 )
             }

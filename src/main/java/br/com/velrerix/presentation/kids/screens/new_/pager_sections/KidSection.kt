@@ -117,22 +117,18 @@ private fun KidFormFields(
             title = stringResource(R.string.kid_section_name_label_title),
             label = stringResource(R.string.kid_section_name_label),
             value = formState.name,
-            enabled = formState.nameEnabled,
             isError = model.hasNameError(),
-            errorText = formState.nameError,
-            maxLength = 120,
-            singleLine = true,
+            errorMsgResId = formState.nameError,
+            counterMaxLength = 120,
             onValueChange = { onNameChanged(model, it) }
         )
         OutlinedEditText(
             title = stringResource(R.string.kid_section_nickname_label_title),
             label = stringResource(R.string.kid_section_nickname_label),
             value = formState.nickname,
-            enabled = formState.nicknameEnabled,
             isError = model.hasNicknameError(),
-            errorText = formState.nicknameError,
-            maxLength = 60,
-            singleLine = true,
+            errorMsgResId = formState.nicknameError,
+            counterMaxLength = 60,
             onValueChange = { onNicknameChanged(model, it) }
         )
         Row(
@@ -145,12 +141,11 @@ private fun KidFormFields(
                 title = stringResource(R.string.kid_section_birthday_label_title),
                 value = formState.birthdate,
                 label = stringResource(R.string.kid_section_birthday_label),
-                enabled = formState.birthdateEnabled,
                 visualTransformation = MaskVisualTransformation("##/##/####"),
                 isError = formState.birthdateError != null,
                 keyboardType = KeyboardType.NumberPassword,
-                errorText = formState.birthdateError,
-                maxLength = 8,
+                errorMsgResId = formState.birthdateError,
+                counterMaxLength = 8,
                 onValueChange = { onBirthdayChanged(model, it) }
             )
             DropDownSelector(
@@ -158,11 +153,10 @@ private fun KidFormFields(
                     .weight(1f),
                 title = stringResource(R.string.kid_section_gender_label_title),
                 label = stringResource(R.string.kid_section_gender_label),
-                values = stringArrayResource(id = R.array.gender_options).toList(),
-                selectedValue = stringResource(formState.gender.stringResource),
-                enabled = formState.genderEnabled,
+                items = stringArrayResource(id = R.array.gender_options).toList(),
+                value = stringResource(formState.gender.stringResource),
                 isError = formState.genderError != null,
-                errorText = formState.genderError,
+                supportingTextRes = formState.genderError,
                 onValueChange = { onGenderSelected(model, context, it) }
             )
         }
@@ -247,11 +241,10 @@ private fun GuardianRelationSurface(
     DropDownSelector(
         title = stringResource(R.string.kid_form_relation_title),
         label = stringResource(R.string.kid_form_relation_label),
-        values = stringArrayResource(id = R.array.guardian_form_relation_options).toList(),
-        selectedValue = stringResource(formState.kinship.stringResource),
-        enabled = formState.kinshipEnabled,
+        items = stringArrayResource(id = R.array.guardian_form_relation_options).toList(),
+        value = stringResource(formState.kinship.stringResource),
         isError = formState.kinshipError != null,
-        errorText = formState.kinshipError,
+        supportingTextRes = formState.kinshipError,
         onValueChange = { onKinshipSelected(model, context, it) }
     )
 }
@@ -302,10 +295,10 @@ private fun PhotoPicker(
     // and the picked image is not written back to the form from this call.
     ImagePicker(
         title = stringResource(R.string.kid_section_photo_label_title),
-        state = state,
+        modalBottomSheetState = state,
         coroutineScope = coroutineScope,
-        initialImage = Uri.parse(formState.photoUri),
-        isPhotoRequired = model.isPhotoRequired(),
+        uri = Uri.parse(formState.image),
+        isActive = formState.imageTouched,
     )
 }
 
@@ -317,10 +310,10 @@ private fun CheckInAuthorizationRow(
         modifier = Modifier
             .padding(16.dp),
     ) {
-        GuardianRelationRow(
-            label = stringResource(id = R.string.kids_check_in_out_authorization_label),
-            resource = painterResource(id = R.drawable.ic_checkin),
-            checked = model.restrictionsState.value.checkInCheckoutAuthorized,
+        RestrictionToggleRow(
+            title = stringResource(id = R.string.kids_check_in_out_authorization_label),
+            icon = painterResource(id = R.drawable.ic_checkin),
+            checked = model.restrictionsState.value.canGoAlone,
             onValueChange = { onAuthorizationChanged(model, it) }
         )
 

@@ -26,7 +26,7 @@ import br.com.velrerix.DrawableResources
 import br.com.velrerix.StringResources
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 import kids.form.KidFormChange
-import textarea.TextArea
+import ui.textarea.TextArea
 
 /**
  * The switch state is owned by the caller. This row only reports the new value through
@@ -186,21 +186,21 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
                 RestrictionToggleRow(
                     icon = painterResource(DrawableResources.ic_kids_restriction_allergies),
                     title = stringResource(StringResources.restrictions_allergy_label),
-                    checked = state.hasAllergyChanged,
+                    checked = state.hasAllergy,
                     onValueChange = { checked -> onAllergyToggled(viewModel, checked) },
                 )
 
                 RestrictionToggleRow(
                     icon = painterResource(DrawableResources.ic_kids_special_needs),
                     title = stringResource(StringResources.restrictions_special_label),
-                    checked = state.hasSpecialNeedsChanged,
+                    checked = state.hasSpecialNeeds,
                     onValueChange = { checked -> onSpecialNeedsToggled(viewModel, checked) },
                 )
 
                 RestrictionToggleRow(
                     icon = painterResource(DrawableResources.ic_kids_restriction_photo),
                     title = stringResource(StringResources.restrictions_photo_label),
-                    checked = state.hasPhotoPermission,
+                    checked = state.photoPermission,
                     onValueChange = { checked -> onPhotoToggled(viewModel, checked) },
                 )
             }
@@ -210,39 +210,39 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
             if (state.hasFoodRestriction) {
                 TextArea(
                     placeholder = stringResource(StringResources.restrictions_food_placeholder),
-                    textFieldValue = state.foodRestrictions,
-                    minLines = 4,
-                    maxLines = 120,
-                    title = stringResource(StringResources.restrictions_food_title),
+                    value = state.foodRestrictions,
+                    maxLines = 4,
+                    maxLength = 120,
+                    label = stringResource(StringResources.restrictions_food_title),
                     isRequired = true,
-                    hasError = state.foodRestrictionsError != null,
-                    onTextChanged = { text -> onFoodChanged(viewModel, text) },
+                    isError = state.foodError != null,
+                    onValueChanged = { text -> onFoodChanged(viewModel, text) },
                 )
             }
 
-            if (state.hasAllergyChanged) {
+            if (state.hasAllergy) {
                 TextArea(
                     placeholder = stringResource(StringResources.restrictions_allergy_placeholder),
-                    textFieldValue = state.allergyObservations,
-                    minLines = 4,
-                    maxLines = 120,
-                    title = stringResource(StringResources.restrictions_allergy_title),
+                    value = state.allergyObservations,
+                    maxLines = 4,
+                    maxLength = 120,
+                    label = stringResource(StringResources.restrictions_allergy_title),
                     isRequired = true,
-                    hasError = state.allergyObservationsError != null,
-                    onTextChanged = { text -> onAllergyChanged(viewModel, text) },
+                    isError = state.allergyError != null,
+                    onValueChanged = { text -> onAllergyChanged(viewModel, text) },
                 )
             }
 
-            if (state.hasSpecialNeedsChanged) {
+            if (state.hasSpecialNeeds) {
                 TextArea(
                     placeholder = stringResource(StringResources.restrictions_special_placeholder),
-                    textFieldValue = state.specialNeeds,
-                    minLines = 4,
-                    maxLines = 120,
-                    title = stringResource(StringResources.restrictions_special_title),
+                    value = state.specialNeeds,
+                    maxLines = 4,
+                    maxLength = 120,
+                    label = stringResource(StringResources.restrictions_special_title),
                     isRequired = true,
-                    hasError = state.specialNeedsError != null,
-                    onTextChanged = { text -> onSpecialNeedsChanged(viewModel, text) },
+                    isError = state.specialNeedsError != null,
+                    onValueChanged = { text -> onSpecialNeedsChanged(viewModel, text) },
                 )
             }
 
@@ -257,10 +257,10 @@ fun RestrictionsSection(viewModel: KidsNewViewModel) {
                 )
                 TextArea(
                     placeholder = stringResource(StringResources.restrictions_observations_placeholder),
-                    textFieldValue = state.observations,
-                    minLines = 4,
-                    maxLines = 120,
-                    onTextChanged = { text -> onObservationsChanged(viewModel, text) },
+                    value = state.observations,
+                    maxLines = 4,
+                    maxLength = 120,
+                    onValueChanged = { text -> onObservationsChanged(viewModel, text) },
                 )
             }
         }
