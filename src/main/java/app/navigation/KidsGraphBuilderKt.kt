@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -23,10 +24,8 @@ import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuard
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeMainScreen
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
-/* waits for KidsNewScreen, KidsNewViewModel (P12, out):
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewScreen
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
-*/
 import br.com.velrerix.presentation.kids.screens.qr_code.CheckInQrCodeMainScreen
 import br.com.velrerix.presentation.kids.screens.qr_code.QrCodeViewModel
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationScreen
@@ -85,7 +84,7 @@ fun NavGraphBuilder.addKidsListRoute(
     }
 }
 
-/* waits for KidsNewScreen, KidsNewViewModel (P12, out):
+@OptIn(ExperimentalMaterialApi::class)
 fun NavGraphBuilder.addKidsNewRoute(
     navHostController: NavHostController,
 ) {
@@ -99,7 +98,6 @@ fun NavGraphBuilder.addKidsNewRoute(
         )
     }
 }
-*/
 
 fun NavGraphBuilder.addKidsNewReservationRoute(
     navHostController: NavHostController,

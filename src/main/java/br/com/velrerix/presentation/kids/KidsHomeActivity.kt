@@ -15,7 +15,7 @@ import app.navigation.addKidsGuardianFormRoute
 import app.navigation.addKidsGuardiansRoute
 import app.navigation.addKidsListRoute
 import app.navigation.addKidsNewReservationRoute
-// waits for KidsNewScreen (P12, out): import app.navigation.addKidsNewRoute
+import app.navigation.addKidsNewRoute
 import app.navigation.addKidsReservationRoute
 import app.compose.AppTheme
 
@@ -40,7 +40,7 @@ class KidsHomeActivity : AppCompatActivity() {
                     // from the start screen can leave the activity rather than pop the graph.
                     addKidsListRoute(navController, onBackPressedDispatcher)
                     addKidsDetailRoute(navController)
-                    // waits for KidsNewScreen (P12, out): addKidsNewRoute(navController)
+                    addKidsNewRoute(navController)
                     addKidsCheckInRoute(navController)
                     addCheckInQrCodeRoute(navController)
                     addCheckInWithPrinterRoute(navController)

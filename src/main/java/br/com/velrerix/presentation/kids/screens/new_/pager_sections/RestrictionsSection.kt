@@ -126,7 +126,7 @@ private fun onAllergyToggled(
     model: KidsNewViewModel,
     checked: Boolean,
 ) {
-    model.onEvent(KidFormChange.HasAllergyChangedEvent(checked))
+    model.onEvent(KidFormChange.HasAllergyChanged(checked))
 }
 
 private fun onSpecialNeedsToggled(
