@@ -47,6 +47,7 @@ class P11RadioTest {
         assertEquals(MediaPlayerStatus.LOADING, player.playerStatus)
         assertEquals("Radio One", player.getSelectedRadio()?.title)
         assertNotNull(shadowOf(service).lastForegroundNotification)
-        player.releasePlayer()
+        // Destroyed, so the service's running flag does not leak into the home tests of this JVM.
+        service.onDestroy()
     }
 }
