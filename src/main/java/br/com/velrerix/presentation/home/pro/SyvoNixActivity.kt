@@ -33,6 +33,11 @@ import br.com.velrerix.presentation.base.activity.BaseActivity
 import app.deeplink.DeepLinkHandler
 import app.home.feeling.FeelingButtonListener
 import br.com.velrerix.presentation.feeling.pages.FeelingDialogManager
+import br.com.velrerix.presentation.donation.options.DonationsFragment
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentFormState
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
+import org.koin.core.parameter.parametersOf
+import payment.PaymentDependencies
 
 /**
  * The home screen: its layout with HomeFragment in the fragment container.
@@ -46,6 +51,9 @@ class SyvoNixActivity : BaseActivity(), FeelingButtonListener {
     private val viewModel: HomeViewModel by viewModel()
 
     private val menuRouter = HomeMenuRouter()
+
+    /** The donations tab (DonationsFragment) reads the activity's payment view model, made as DonationsActivity makes it. */
+    private val paymentViewModel by viewModel<PaymentViewModel> { parametersOf(null, PaymentFormState(PaymentDependencies())) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,6 +110,7 @@ class SyvoNixActivity : BaseActivity(), FeelingButtonListener {
 
     /** Shows a menu entry's fragment; the one already shown hears that its entry was chosen again. */
     private fun showFragment(fragment: Fragment) {
+        if (fragment is DonationsFragment) paymentViewModel
         val shown = supportFragmentManager.findFragmentById(ViewIds.home_fragment_container)
         if (shown === fragment) {
             (shown as? HomeNavigationFragment)?.onNavigationSelected()
