@@ -2,6 +2,8 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,9 +11,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.kids.KidsHomeActivity
+import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,13 +25,20 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
+import stubs.backend.Store
 
 /**
- * Job 41 (kids list and detail): the signed-in member opens the kids home (KidsHomeActivity, as the
- * home's KIDS action does), which loads their kids and the church's kids settings and shows each
- * kid; tapping a kid opens its detail, loaded from the backend. (Adding a kid waits for the new-kid
- * form, still out.)
+ * Job 41 (kids list, new kid, detail): the signed-in member opens the kids home (KidsHomeActivity,
+ * as the home's KIDS action does), which loads their kids and the church's kids settings and shows
+ * each kid. They tap "Option new", type the new kid's name, nickname and birthday, pick the gender
+ * and their kinship from the drop-downs (held pressed, as those read-only fields open only on the
+ * pressed state), go on to the restrictions step and save: the backend receives the kid with the
+ * member as its relative, and the success dialog's first button leads back to the kids home, which
+ * now lists the new kid; tapping a kid opens its detail, loaded from the backend. (The photo is
+ * optional and not picked: choosing one goes through the camera or gallery and uCrop's activity.)
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsListTest {
@@ -35,6 +48,7 @@ class P12KidsListTest {
     fun stop() {
         backend.stop()
         stopKoin()
+        ShadowChoreographer.setPaused(false)
     }
 
     private fun roots(view: View): List<SemanticsNode> = when (view) {
@@ -43,9 +57,22 @@ class P12KidsListTest {
         else -> emptyList()
     }
 
-    private fun texts(view: View): List<String> = roots(view).flatMap { texts(it) }
+    /** Every window's Compose root: the activity, its dialogs and its drop-down menus' popups. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<SemanticsNode> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }.flatMap { roots(it) }
+
+    private fun composeView(view: View): View? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
+        else -> null
+    }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     private fun awaitUntil(what: () -> String, done: () -> Boolean) {
         var waited = Duration.ZERO
@@ -57,20 +84,80 @@ class P12KidsListTest {
         assertTrue(what(), done())
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+    private fun click(text: String, first: Boolean = false) {
+        windows().flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+            .let { if (first) it.first() else it.last() }
+            .config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun field(view: View, label: String): SemanticsNode =
+        roots(view).flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsProperties.EditableText) != null && label in texts(it) }
+
+    private fun type(view: View, label: String, text: String) {
+        field(view, label).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+    }
+
+    /**
+     * The drop-down fields flip their menu on each frame that sees them pressed, so hold a finger
+     * on the field, step one frame at a time until the menu shows, then lift it.
+     */
+    private fun press(window: View, label: String, opened: () -> Boolean) {
+        val view = composeView(window)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        val at = field(view, label).boundsInRoot.center
+        // Under Robolectric the field can miss a touch (seen here on the first), so press again until the menu shows.
+        repeat(3) {
+            if (!opened()) {
+                val time = SystemClock.uptimeMillis()
+                view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+                repeat(20) { if (!opened()) shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()) }
+                view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertTrue("menu of $label at $at: ${windows().flatMap { texts(it) }}", opened())
+    }
 
     @Test
-    fun memberSeesTheirKidsAndAKidsDetail() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun memberSeesTheirKidsAKidsDetailAndAddsAKid() {
+        ShadowChoreographer.setPaused(true)
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().setBasicUserPerson(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
         val host = Robolectric.buildActivity(KidsHomeActivity::class.java).setup().get()
-        val shown = { texts(host.window.decorView) }
+        val shown = { windows().flatMap { texts(it) } }
         awaitUntil({ "shown ${shown()}" }) { shown().containsAll(listOf("Lucas Souza", "Marina Souza")) }
 
-        roots(host.window.decorView).flatMap { nodes(it) }
-            .last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Marina Souza" in texts(it) }
-            .config[SemanticsActions.OnClick].action!!()
+        click("Option new")
+        awaitUntil({ "form ${shown()}" }) { shown().contains("Kid nickname") }
+        val view = host.window.decorView
+        press(view, "Kid gender") { "Female" in shown() }
+        click("Female")
+        press(view, "Form relation") { "Mother" in shown() }
+        click("Mother")
+        type(view, "Kid name", "Beatriz Souza")
+        type(view, "Kid nickname", "Bia")
+        type(view, "Kid birthday", "05062019")
+        click("Next")
+        awaitUntil({ "restrictions ${shown()}" }) { shown().contains("Save") }
+        click("Save")
+
+        awaitUntil({ "saved ${shown()}" }) { shown().contains("New success") }
+        val kid = backend.store().findBy("p12_kids", "full_name", "Beatriz Souza")
+        assertEquals(listOf("Bia", "2019-06-05", "female"), listOf("nickname", "birthday", "gender").map { Store.text(kid, it) })
+        val relative = kid.getAsJsonArray("relatives")[0].asJsonObject
+        assertEquals("mother", Store.text(relative, "kinship"))
+        assertEquals("/api/v1/member/1/", Store.text(relative.getAsJsonObject("member"), "resource_uri"))
+        assertEquals(member.get("id").asLong, kid.get("_user").asLong)
+
+        click("OK", first = true)
+        awaitUntil({ "home ${shown()}" }) { shown().containsAll(listOf("Beatriz Souza", "Marina Souza")) }
+        click("Marina Souza")
         awaitUntil({ "detail ${shown()}" }) { shown().containsAll(listOf("Kids detail", "Marina Souza", "Mari", "02/08/2017")) }
     }
 }
