@@ -150,6 +150,19 @@ final class P14Routes {
             return Reply.ok(withProgress(store, plan));
         });
 
+        // A share link for a piece of content (the reading plan's share): {"section", "content_id", "content_name"};
+        // the link is on the church's website.
+        backend.route("POST", "/api/v1/share_content/", request -> {
+            JsonObject body = request.bodyObject();
+            JsonObject share = new JsonObject();
+            share.add("content_id", body.get("content_id"));
+            share.add("section", body.get("section"));
+            share.add("content_name", body.get("content_name"));
+            share.addProperty("share_url", Store.text(store.find("subgroups", 1), "website_url")
+                    + "share/" + Store.text(body, "section") + "/" + Store.text(body, "content_id") + "/");
+            return Reply.of(201, share);
+        });
+
         // A Bible version's books, the whole text at once (the app stores it for offline reading).
         backend.route("GET", "/static/bibles/{version}.json", request -> {
             JsonObject bible = store.findBy("bibles", "version", request.param("version"));

@@ -24,7 +24,8 @@ import stubs.backend.BackendServer
 
 /**
  * Job 47: the reading plans list shows the backend's plans; a tap opens the plan with its days,
- * and resetting its progress (after the confirmation) reaches the backend.
+ * its share asks the backend for the link and opens the share sheet, and resetting its progress
+ * (after the confirmation) reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class P14ReadingPlansTest {
@@ -71,6 +72,8 @@ class P14ReadingPlansTest {
         assertEquals("The birth of Jesus", days.findViewHolderForAdapterPosition(1)!!.itemView
             .findViewById<TextView>(R.id.calmevik_detail_daily_title).text.toString())
         assertEquals(View.VISIBLE, details.resetButton.visibility)
+        shadowOf(details).clickMenuItem(R.id.action_share).also { idleUntil { shadowOf(details).peekNextStartedActivity() != null } }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(details).nextStartedActivity.action)
 
         details.resetButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
