@@ -3,6 +3,7 @@ package br.com.velrerix
 import analytics.UserSession
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -37,20 +40,24 @@ import stubs.backend.BackendServer
  * Job 43 (classroom reservations): in the kids home (KidsHomeActivity) the member opens the
  * reservations and taps "Create reservation"; on the new-reservation screen they open the date
  * drop-down (held pressed, as that read-only field opens only on the pressed state), pick today,
- * see their kids with the classrooms the backend offers for the day, and tick Lucas, whose card
- * opens its classroom field. The test stops there: under Robolectric the classroom field inside
- * the card that slides open is mostly left without a layout (no bounds), so it cannot be pressed,
- * and the reservation itself (POST /kids/reservation/) is not made from the screen. In the second
- * test the member cancels a reservation on the reservations screen: taps "Cancel reservation" on
- * the first card and confirms in the dialog; the backend drops it and the screen no longer shows
- * it.
+ * tick Lucas, whose card slides open his classroom field, open that drop-down the same way, pick
+ * the classroom he has not booked yet and tap "Reservation": the backend records the reservation
+ * (POST /kids/reservation/) and the screen shows the success dialog naming Lucas. Animations run
+ * at duration scale 0 and the screen is laid out by hand before a press, as Robolectric never
+ * draws it (Compose lays out changed nodes as it draws). In the second test the member cancels a
+ * reservation on the reservations screen: taps "Cancel reservation" on the first card and confirms
+ * in the dialog; the backend drops it and the screen no longer shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsReservationTest {
     private val backend: BackendServer = StartRun.startBackend()
 
+    /** Destroyed after the test, so that no endless animation of its screen runs on into the next. */
+    private var home: ActivityController<KidsHomeActivity>? = null
+
     @After
     fun stop() {
+        home?.destroy()
         backend.stop()
         stopKoin()
         ShadowChoreographer.setPaused(false)
@@ -92,24 +99,26 @@ class P12KidsReservationTest {
     /**
      * The drop-down fields are read-only and flip their menu on each frame that sees them pressed,
      * so a tap (down and up before a frame) never opens them: hold a finger on the field's label,
-     * step one frame at a time until the menu shows, then lift it before the next frame. Frames
-     * come only as the clock is moved (the choreographer is paused), so idle() runs none.
+     * step one frame at a time until the menu shows its item, pick the item and only then lift the
+     * finger (lifting it from the classroom field shuts that menu). Frames come only as the clock
+     * is moved (the choreographer is paused), so idle() runs none.
      */
-    private fun press(window: View, label: String, opened: () -> Boolean) {
+    private fun press(window: View, label: String, item: String) {
         val view = composeView(window)!!
-        // Under Robolectric a card that slid open keeps the height of its first frame until the
-        // view is laid out again.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.requestLayout()
+        // Compose lays out changed nodes only as it draws, and Robolectric draws nothing: lay the
+        // screen out by hand after a frame (animations end at once: their duration scale is 0).
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        (view as ViewRootForTest).measureAndLayoutForTest()
         val at = roots(view).flatMap { nodes(it) }
             .last { it.config.getOrNull(SemanticsProperties.EditableText) != null && label in texts(it) }.boundsInRoot.center
+        val items = { windows().flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).any { shown -> shown.startsWith(item) } } }
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        repeat(20) { if (!opened()) shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()) }
+        repeat(20) { if (items().isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()) }
+        assertTrue("menu of $label at $at: ${windows().flatMap { texts(it) }}", items().isNotEmpty())
+        click(items().last())
         view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("menu of $label at $at: ${windows().flatMap { texts(it) }}", opened())
     }
 
     private fun awaitUntil(what: () -> String, done: () -> Boolean) {
@@ -127,9 +136,10 @@ class P12KidsReservationTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun memberPicksADayAndTicksAKidForAReservation() {
         ShadowChoreographer.setPaused(true)
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        val host = Robolectric.buildActivity(KidsHomeActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(KidsHomeActivity::class.java).setup().also { home = it }.get()
         val shown = { windows().flatMap { texts(it) } }
         val clickable = { text: String -> windows().flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).any { shown -> shown.startsWith(text) } } }
         awaitUntil({ "home ${shown()}" }) { shown().contains("Option check") }
@@ -138,12 +148,18 @@ class P12KidsReservationTest {
         click(clickable("Create reservation"))
         awaitUntil({ "new reservation ${shown()}" }) { shown().contains("Select reservation date") }
 
-        press(host.window.decorView, "Select reservation date") { shown().any { it.startsWith("Reservation today") } }
-        click(clickable("Reservation today"))
+        press(host.window.decorView, "Select reservation date", "Reservation today")
         awaitUntil({ "kids ${shown()}" }) { shown().contains("Lucas Souza") && "Loading classrooms" !in shown() }
         click(windows().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         awaitUntil({ "classroom ${shown()}" }) { shown().contains("Check classroom") }
         assertTrue(shown().containsAll(listOf("Marina Souza", "Select class for reservation")))
+        press(host.window.decorView, "Check classroom", "Turma 8-10 anos")
+        awaitUntil({ "picked ${shown()}" }) { clickable("Reservation").config.getOrNull(SemanticsProperties.Disabled) == null }
+        click(clickable("Reservation"))
+        awaitUntil({ "saved ${shown()}" }) { shown().any { it.startsWith("\u2022 Lucas Souza") } }
+        val made = backend.store().select("p12_kids_reservations") { it.get("id").asInt > 2 }
+        assertEquals(listOf("/api/v1/kids/classroom/2/"), made.map { it.getAsJsonObject("classroom").get("resource_uri").asString })
+        assertEquals(listOf(1), made.map { it.getAsJsonObject("child").get("id").asInt })
     }
 
     @Test
