@@ -30,6 +30,20 @@ import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
 import br.com.velrerix.presentation.live.detail.donation.LiveDetailDonationViewModel
 import app.payment.mapper.PaymentUiToModelMapper
 import live.mapper.LiveTransmissionUiMapper
+import app.home.usecase.LoadLiveHomeUseCase
+import app.home.usecase.RefreshLiveHomeUseCase
+import app.home.usecase.SubmitUseCase
+import app.live.mapper.LiveChannelMapper
+import app.live.mapper.LiveHomeMapper
+import app.mapper2.Mapper
+import app.mapper2.NullableListMapperImpl
+import app.mapper2.NullableMapperImpl
+import br.com.velrerix.data.repository.LiveHomeRepositoryImpl
+import br.com.velrerix.presentation.live.home.LiveHomeViewModel
+import data.LiveRepository
+import live.mapper.LiveChannelUiMapper
+import org.koin.android.ext.koin.androidApplication
+import pagination.PagedListMapper
 
 /**
  * Part P11's live detail (reactions, accept Jesus) and the share chain that the live, preach and series details
@@ -73,4 +87,33 @@ val p11LiveModule = module {
     // The live's donation page, with the same use cases and card mapper as the donation screen's
     // view model (p10Module).
     viewModel { LiveDetailDonationViewModel(get(), PaymentUiToModelMapper(), get(), get(), get(), get()) }
+
+    // The live home (job 36's way in): channels and transmissions keep the transmission as the
+    // service sends it, and LiveTransmissionUiMapper maps it for the screen (as ViewModelFactories.2's
+    // liveHomeViewModel builds the view model's mappers).
+    single<LiveRepository> {
+        val transmission = object : Mapper<LiveTransmissionResponse, LiveTransmissionResponse> {
+            override fun map(input: LiveTransmissionResponse) = input
+        }
+        LiveHomeRepositoryImpl(
+            generalService = get(),
+            mapperLiveHome = LiveHomeMapper(
+                channelsMapper = NullableListMapperImpl(LiveChannelMapper(NullableMapperImpl(transmission))),
+                transmissionsMapper = PagedListMapper(transmission)
+            ),
+            mapperPagedTransmissions = PagedListMapper(transmission)
+        )
+    }
+    factory { LoadLiveHomeUseCase(get()) }
+    factory { RefreshLiveHomeUseCase(get()) }
+    factory { SubmitUseCase(get()) }
+    viewModel {
+        LiveHomeViewModel(
+            get(),
+            get(),
+            ListMapperImpl(LiveChannelUiMapper(NullableMapperImpl(LiveTransmissionUiMapper(androidContext().resources)))),
+            ListMapperImpl(LiveTransmissionUiMapper(androidContext().resources)),
+            androidApplication()
+        )
+    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend: the reactions sent during a live transmission (part P11). Each
 // reaction is kept in the "live_reactions" collection; both calls answer with the totals per name.
-// A person who accepts Jesus during a live is kept in "accept_jesus".
+// A person who accepts Jesus during a live is kept in "accept_jesus". The live home lists the
+// channels of "live_channels" (each with its ongoing transmission, "_ongoing_transmission" an id in
+// "live_transmissions") and the transmissions, paged.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -20,6 +22,25 @@ final class P11LiveRoutes {
 
     static void register(BackendServer backend) {
         Store store = backend.store();
+
+        // {"channels": [...], "transmissions": {"meta", "objects"}}
+        backend.route("GET", "/api/v1/live/home/", request -> {
+            JsonArray channels = new JsonArray();
+            for (JsonObject record : store.select("live_channels", r -> true)) {
+                JsonObject channel = Store.publicView(record).getAsJsonObject();
+                String ongoing = Store.text(record, "_ongoing_transmission");
+                JsonObject transmission = ongoing == null ? null : store.find("live_transmissions", Long.parseLong(ongoing));
+                channel.add("ongoing_transmission", transmission == null ? JsonNull.INSTANCE : Store.publicView(transmission));
+                channels.add(channel);
+            }
+            JsonObject home = new JsonObject();
+            home.add("channels", channels);
+            home.add("transmissions", Store.page(store.select("live_transmissions", r -> true), request));
+            return Reply.ok(home);
+        });
+
+        backend.route("GET", "/api/v1/live/transmission/", request ->
+            Reply.ok(Store.page(store.select("live_transmissions", r -> true), request)));
 
         backend.route("GET", "/api/v1/live/transmission/{id}/reactions/", request ->
             Reply.ok(summary(store, request.longParam("id"))));

@@ -9,5 +9,5 @@ import c9.PageMeta
 class SubmitUseCase(
     private val repository: LiveRepository
 ) {
-    suspend fun submit(pageMeta: PageMeta) = repository.submit(pageMeta)
+    suspend fun submit(pageMeta: PageMeta?) = repository.submit(pageMeta)
 }

@@ -4,6 +4,7 @@ import app.live.model.LiveChannel
 import app.mapper2.EntityToRequestMapper
 import app.mapper2.Mapper
 import br.com.velrerix.data.network.model.live.LiveChannelResponse
+import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
 import br.com.velrerix.domain.model.live.LiveType
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import java.util.Locale
@@ -13,7 +14,7 @@ import java.util.Locale
  * values.
  */
 internal class LiveChannelMapper(
-    private val transmissionMapper: EntityToRequestMapper,
+    private val transmissionMapper: EntityToRequestMapper<LiveTransmissionResponse, LiveTransmissionResponse>,
 ) : Mapper<LiveChannelResponse, LiveChannel> {
     override fun map(input: LiveChannelResponse): LiveChannel {
         return LiveChannel(

@@ -1,14 +1,12 @@
 package br.com.velrerix
 
-import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.LiveDetailFragmentBinding
-import br.com.velrerix.presentation.live.ChannelType
-import br.com.velrerix.presentation.live.LiveChannelUI
+import app.databinding.LiveHomeBinding
 import br.com.velrerix.presentation.live.detail.LiveDetailActivity
-import br.com.velrerix.presentation.live.home.LiveTransmissionUI
+import br.com.velrerix.presentation.live.home.LiveHomeActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,16 +15,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 36 (react during a live): on the live detail screen (LiveDetailActivity, opened with a YouTube
- * channel as the live home passes it; the live home itself is still left out, as its data layer is
- * not in the first commit), the viewer taps the "amen" reaction; the screen's view model batches the
- * tap and, once its send window has passed, its worker sends it to the church.
+ * Job 36 (react during a live): on the live home (LiveHomeActivity), which lists the church's live
+ * channels from the backend, the viewer taps the channel that is live; on the live detail screen it
+ * opens (LiveDetailActivity) the viewer taps the "amen" reaction; the screen's view model batches
+ * the tap and, once its send window has passed, its worker sends it to the church.
  */
 @RunWith(RobolectricTestRunner::class)
 class P11LiveReactionsTest {
@@ -40,9 +37,18 @@ class P11LiveReactionsTest {
 
     @Test
     fun reactionTappedDuringALiveReachesTheChurch() {
-        val transmission = LiveTransmissionUI(7, "Culto", "", "", "13", "dez", false, false, false, false, null)
-        val channel = LiveChannelUI(1, "Ao vivo", ChannelType.YOUTUBE, "", "https://www.youtube.com/watch?v=abc123", null, null, true, transmission, true, null)
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity::class.java).putExtra("PARAM_CHANNEL", channel)
+        val home = Robolectric.buildActivity(LiveHomeActivity::class.java).setup().get()
+        val channels = DataBindingUtil.findBinding<LiveHomeBinding>(home.supportFragmentManager.findFragmentByTag("LiveHomeFragment")!!.requireView())!!
+        var loaded = Duration.ZERO
+        while (channels.includedLayoutFourth.primaryText.text.isNullOrEmpty() && loaded < Duration.ofSeconds(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            loaded += Duration.ofMillis(100)
+        }
+        assertEquals("Ao vivo", channels.includedLayoutFourth.primaryText.text.toString())
+
+        channels.includedLayoutFourth.video.performClick()
+        val intent = shadowOf(home).nextStartedActivity
         val live = Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup().get()
         val screen = DataBindingUtil.findBinding<LiveDetailFragmentBinding>(live.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
@@ -58,5 +64,6 @@ class P11LiveReactionsTest {
         val sent = backend.store().select("live_reactions") { true }
         assertEquals(1, sent.size)
         assertEquals("amen", Store.text(sent[0], "reaction_type"))
+        assertEquals(7L, sent[0].get("transmission").asLong)
     }
 }

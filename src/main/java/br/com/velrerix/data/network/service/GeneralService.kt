@@ -2,15 +2,19 @@ package br.com.velrerix.data.network.service
 
 import br.com.velrerix.data.network.model.acceptjesus.AcceptJesusRequest
 import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
+import br.com.velrerix.data.network.model.live.LiveHomeResponse
 import br.com.velrerix.data.network.model.live.LiveReactionPageRequest
 import br.com.velrerix.data.network.model.live.LiveReactionSummaryPageResponse
 import br.com.velrerix.data.network.model.requestprayer.RequestPrayerRequest
+import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
 import br.com.velrerix.models.BaseListResponse
+import network.pagedlist.PagedListResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface GeneralService {
     @POST("v1/prayer/request/")
@@ -33,4 +37,11 @@ interface GeneralService {
 
     @POST("v1/live/accept_jesus/")
     suspend fun sendAcceptJesus(@Body request: AcceptJesusRequest): Response<Unit>
+
+    // The live home and its further pages of transmissions (LiveRepositoryImpl's calls).
+    @GET("v1/live/home/")
+    suspend fun getLiveHome(): Response<LiveHomeResponse>
+
+    @GET("v1/live/transmission/")
+    suspend fun getTransmissions(@Query("offset") offset: Long): Response<PagedListResponse<LiveTransmissionResponse>>
 }

@@ -8,8 +8,8 @@ import br.com.velrerix.StringResources
 import br.com.velrerix.ViewIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.addFragment
-import databinding.BaseLayoutBinding
-import viewbinding.activityBinding
+import app.databinding.FragmentContainerBinding8 as BaseLayoutBinding
+import binding.delegate.ViewBindings.activityBinding
 
 class LiveHomeActivity : BaseActivity() {
     private val bindingDelegate = activityBinding<BaseLayoutBinding>(layoutId = LayoutIds.base_layout)

@@ -14,7 +14,7 @@ import br.com.velrerix.StringResources
 import br.com.velrerix.presentation.live.LiveChannelUI
 import br.com.velrerix.presentation.live.detail.LiveDetailActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.SnackbarHelper
+import app.ui.helpers.SnackbarHelper
 
 open class LiveHomeFragment : Fragment() {
 
@@ -73,14 +73,14 @@ open class LiveHomeFragment : Fragment() {
         binding.setupTransmissionList(transmissionAdapter, ::isLoading, ::loadMoreIfAvailable)
     }
 
-    private fun isLoading() = viewModel.isTransmissionsLoading
+    private fun isLoading() = viewModel.isTransmissionsLoading()
 
     /**
      * Without the hasNextPage check, scrolling to the end would keep requesting pages after the
      * last one.
      */
     private fun loadMoreIfAvailable() {
-        if (viewModel.hasNextPage) {
+        if (viewModel.hasNextPage()) {
             viewModel.loadNextTransmissions()
         }
     }
@@ -105,19 +105,21 @@ open class LiveHomeFragment : Fragment() {
         updateChannels(data)
     }
 
-    private fun handleTransmissionState(state: UiState) {
+    private fun handleTransmissionState(state: UiState<Any>) {
         when (state) {
             is UiState.Processing -> clearTransmissions()
             is UiState.Processed -> showTransmissions(state.data as List<LiveTransmissionUI>)
             is UiState.Error -> showError(state.message)
+            is UiState.Idle -> Unit
         }
     }
 
-    private fun handleLoadState(state: UiState) {
+    private fun handleLoadState(state: UiState<Any>) {
         when (state) {
             is UiState.Processing -> binding.showLoading()
             is UiState.Processed -> binding.showContent()
             is UiState.Error -> binding.showErrorState(state.message, ::retryLoad)
+            is UiState.Idle -> Unit
         }
     }
 
@@ -135,7 +137,7 @@ open class LiveHomeFragment : Fragment() {
     private fun handleChannelClick(ui: LiveChannelUI) {
         // A channel with no URL shows a snackbar instead of opening the detail screen.
         if (ui.url.isNullOrEmpty()) {
-            SnackbarHelper.showSnackbar(requireContext(), binding.root, StringResources.live_home_null_channel)
+            SnackbarHelper.showLongResource(requireContext(), binding.root, StringResources.live_home_null_channel)
         } else LiveDetailActivity.launch(requireActivity(), ui)
     }
 

@@ -2,17 +2,17 @@ package br.com.velrerix.presentation.live.home
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.LiveHomeBinding
 import app.recyclerview.decoration.HorizontalSpacing
 import app.recyclerview.decoration.StartEndSingleSpacing
 import br.com.velrerix.DimenResources
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.live.LiveChannelUI
-import pagination.EndlessScrollListener
+import listeners.EndlessScrollListener
 
 fun LiveHomeBinding.setupChannelList(channelsAdapter: LiveChannelAdapter) {
-    rcvChannels.apply {
+    firstRecyclerView.apply {
         layoutManager = LinearLayoutManager(root.context, LinearLayoutManager.HORIZONTAL, false)
         adapter = channelsAdapter
         addItemDecoration(
@@ -31,7 +31,7 @@ fun LiveHomeBinding.setupChannelList(channelsAdapter: LiveChannelAdapter) {
         )
 
         // Attached to this list so horizontal scrolling settles on an item.
-        t_2().attachToRecyclerView(this)
+        PagerSnapHelper().attachToRecyclerView(this)
     }
 }
 
@@ -41,12 +41,12 @@ fun LiveHomeBinding.setupChannelList(channelsAdapter: LiveChannelAdapter) {
  */
 fun LiveHomeBinding.bindChannelCard(channelUI: LiveChannelUI, onClickListener: (LiveChannelUI) -> Unit) {
     includedLayoutFourth.apply {
-        viewContainer.radius = 0F
-        viewContainer.strokeWidth = 0
-        viewContainer.elevation = 0F
+        video.radius = 0F
+        video.strokeWidth = 0
+        video.elevation = 0F
         setChannel(channelUI)
-        viewContainer.setOnClickListener { onClickListener.invoke(channelUI) }
-        viewContainer.show()
+        video.setOnClickListener { onClickListener.invoke(channelUI) }
+        video.show()
     }
 }
 
@@ -55,7 +55,7 @@ fun LiveHomeBinding.setupTransmissionList(
     isLoading: () -> Boolean,
     onLoadMore: () -> Unit
 ) {
-    rcvTransmissions.apply {
+    secondRecyclerView.apply {
         adapter = transmissionAdapter
         addItemDecoration(DividerItemDecoration(root.context, DividerItemDecoration.VERTICAL))
         // Nested scrolling is off because paging is driven by the scroll of viewContent, not by
@@ -65,8 +65,8 @@ fun LiveHomeBinding.setupTransmissionList(
 
     // The listener is built with the list's layout manager, so it depends on that layout manager
     // being set by the time this runs.
-    viewContent.setOnScrollChangeListener(
-        object : EndlessScrollListener(rcvTransmissions.layoutManager) {
+    scrollView.setOnScrollChangeListener(
+        object : EndlessScrollListener(secondRecyclerView.layoutManager as LinearLayoutManager?) {
             override fun isLoading(): Boolean {
                 return isLoading.invoke()
             }

@@ -12,14 +12,14 @@ import util.DrawableTintHelper
  * Both the single-channel card and the list are hidden, so neither channel layout stays visible.
  */
 fun LiveHomeBinding.hideChannels() {
-    includedLayoutFourth.viewContainer.hide()
-    rcvChannels.hide()
+    includedLayoutFourth.video.hide()
+    firstRecyclerView.hide()
 }
 
 fun LiveHomeBinding.showContent() {
-    viewContent.show()
-    includedLayoutSecond.viewContainerError.hide()
-    includedLayoutThird.viewContainerLoad.hide()
+    scrollView.show()
+    includedLayoutSecond.container.hide()
+    includedLayoutThird.container.hide()
 }
 
 /**
@@ -29,7 +29,7 @@ fun LiveHomeBinding.showContent() {
 fun LiveHomeBinding.showNoTransmissions() {
     hideChannels()
     showEmptyState()
-    txtNextTransmissionsLabel.hide()
+    titleView.hide()
 }
 
 /**
@@ -37,26 +37,26 @@ fun LiveHomeBinding.showNoTransmissions() {
  * three states is visible at a time.
  */
 fun LiveHomeBinding.showErrorState(message: String, onRetryClickListener: () -> Unit) {
-    viewContent.hide()
-    includedLayoutThird.viewContainerLoad.hide()
-    includedLayoutSecond.viewContainerError.show()
-    includedLayoutSecond.imgError.setImageDrawable(
+    scrollView.hide()
+    includedLayoutThird.container.hide()
+    includedLayoutSecond.container.show()
+    includedLayoutSecond.icon.setImageDrawable(
         DrawableTintHelper.getTintedDrawable(
             root.context,
             DrawableResources.ic_live_feedback,
             ColorResources.on_background
         )
     )
-    includedLayoutSecond.txtError.text = message
-    includedLayoutSecond.btnRetry.show()
+    includedLayoutSecond.label.text = message
+    includedLayoutSecond.button.show()
     // A new click listener replaces the old one each time, so a retry runs only the latest action.
-    includedLayoutSecond.btnRetry.setOnClickListener { onRetryClickListener.invoke() }
+    includedLayoutSecond.button.setOnClickListener { onRetryClickListener.invoke() }
 }
 
 fun LiveHomeBinding.showLoading() {
-    viewContent.hide()
-    includedLayoutSecond.viewContainerError.hide()
-    includedLayoutThird.viewContainerLoad.show()
+    scrollView.hide()
+    includedLayoutSecond.container.hide()
+    includedLayoutThird.container.show()
 }
 
 /**
@@ -64,15 +64,15 @@ fun LiveHomeBinding.showLoading() {
  * are.
  */
 fun LiveHomeBinding.showEmptyState() {
-    rcvTransmissions.hide()
-    includedLayoutFirst.viewContainerEmpty.show()
-    includedLayoutFirst.imgEmpty.show()
-    includedLayoutFirst.imgEmpty.setImageDrawable(
+    secondRecyclerView.hide()
+    includedLayoutFirst.layout.show()
+    includedLayoutFirst.image.show()
+    includedLayoutFirst.image.setImageDrawable(
         DrawableTintHelper.getTintedDrawable(
             root.context,
             DrawableResources.ic_live_feedback,
             ColorResources.on_background
         )
     )
-    includedLayoutFirst.txtEmpty.setText(StringResources.live_home_hint_transmission_empty)
+    includedLayoutFirst.text.setText(StringResources.live_home_hint_transmission_empty)
 }

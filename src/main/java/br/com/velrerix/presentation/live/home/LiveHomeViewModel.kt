@@ -11,11 +11,13 @@ import br.com.velrerix.presentation.base.extensions.getString
 import br.com.velrerix.presentation.live.LiveChannelUI
 import kotlinx.coroutines.launch
 import app.livedata.OneTimeValue
-import livehome.LiveHomeData
+import app.live.model.LiveChannel
+import app.live.model.LiveHomeData
+import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
 import app.mapper2.CellMembersMapper
 import c9.PageMeta
 import c9.PagedList
-import paging.hasNextPage
+import c9.hasNextPage
 import app.search.state.UiState
 import app.home.usecase.LoadLiveHomeUseCase
 import app.home.usecase.SubmitUseCase
@@ -23,19 +25,19 @@ import app.home.usecase.SubmitUseCase
 class LiveHomeViewModel(
     private val liveHomeUseCase: LoadLiveHomeUseCase,
     private val liveTransmissionsUseCase: SubmitUseCase,
-    private val channelsMapper: CellMembersMapper,
-    private val transmissionsMapper: CellMembersMapper,
+    private val channelsMapper: CellMembersMapper<LiveChannel, LiveChannelUI>,
+    private val transmissionsMapper: CellMembersMapper<LiveTransmissionResponse, LiveTransmissionUI>,
     application: Application,
 ) : AndroidViewModel(application) {
 
-    private val _homeState = MutableLiveData<OneTimeValue<UiState>>()
-    val homeState: LiveData<OneTimeValue<UiState>> = _homeState
+    private val _homeState = MutableLiveData<OneTimeValue<UiState<Any>>>()
+    val homeState: LiveData<OneTimeValue<UiState<Any>>> = _homeState
 
-    private val _channelsState = MutableLiveData<List<LiveChannelUI>?>()
-    val channelsState: LiveData<List<LiveChannelUI>?> = _channelsState
+    private val _channelsState = MutableLiveData<List<LiveChannelUI>>()
+    val channelsState: LiveData<List<LiveChannelUI>> = _channelsState
 
-    private val _transmissionsState = MutableLiveData<UiState>()
-    val transmissionsState: LiveData<UiState> = _transmissionsState
+    private val _transmissionsState = MutableLiveData<UiState<Any>>()
+    val transmissionsState: LiveData<UiState<Any>> = _transmissionsState
 
     private val _selectedChannelState = MutableLiveData<OneTimeValue<LiveChannelUI>>()
     val selectedChannelState: LiveData<OneTimeValue<LiveChannelUI>> = _selectedChannelState
@@ -76,7 +78,7 @@ class LiveHomeViewModel(
                 }
 
                 is Result.Error -> {
-                    postHomeError(result.type, result.errorMessage)
+                    postHomeError(result.type, result.getErrorMessage())
                 }
             }
         }
@@ -93,7 +95,7 @@ class LiveHomeViewModel(
                 }
 
                 is Result.Error -> {
-                    postTransmissionsError(result.type, result.errorMessage)
+                    postTransmissionsError(result.type, result.getErrorMessage())
                 }
             }
         }
@@ -138,7 +140,7 @@ class LiveHomeViewModel(
      * Each page replaces the transmissions state with just that page's items; the observer must
      * append them itself.
      */
-    private fun onNextTransmissionsLoaded(data: Result.Success<PagedList<*>>) {
+    private fun onNextTransmissionsLoaded(data: Result.Success<PagedList<LiveTransmissionResponse>>) {
         data.data.meta.also {
             nextCursor = it
         }

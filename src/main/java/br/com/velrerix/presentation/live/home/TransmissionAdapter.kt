@@ -7,6 +7,7 @@ import app.databinding.LiveHomeTransmissionItemBinding
 import br.com.velrerix.presentation.base.adapters.PagedAdapter
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
 
 class TransmissionAdapter(onRetryClickListener: () -> Unit) : PagedAdapter(onRetryClickListener) {
 
@@ -77,10 +78,10 @@ class TransmissionAdapter(onRetryClickListener: () -> Unit) : PagedAdapter(onRet
             // Null or empty small groups hide the component; otherwise it is shown and set up with
             // zero spacing and the small logo.
             if (ui.ixraDor.isNullOrEmpty()) {
-                binding.liveHomeTransmissionItemIxraDorComponent.hide()
+                binding.tagComponent.hide()
             } else {
-                binding.liveHomeTransmissionItemIxraDorComponent.show()
-                binding.liveHomeTransmissionItemIxraDorComponent.setup(ui.ixraDor, leftSpacingDp = 0, topSpacingDp = 0, useSmallLogo = true)
+                binding.tagComponent.show()
+                binding.tagComponent.setup(ui.ixraDor.filterIsInstance<SmallGroup>(), startSpacing = 0, endSpacing = 0, compact = true)
             }
         }
     }

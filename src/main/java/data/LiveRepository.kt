@@ -1,0 +1,19 @@
+package data
+
+import app.live.model.LiveHomeData
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
+import c9.PageMeta
+import c9.PagedList
+
+/**
+ * The live home's data: the home (channels and first transmissions) and the following pages of
+ * transmissions.
+ */
+interface LiveRepository {
+    suspend fun getLiveHome(): Result<LiveHomeData>
+
+    suspend fun refreshLiveHome(): Result<LiveHomeData>
+
+    suspend fun submit(pageMeta: PageMeta?): Result<PagedList<LiveTransmissionResponse>>
+}
