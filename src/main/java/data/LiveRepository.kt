@@ -7,13 +7,14 @@ import c9.PageMeta
 import c9.PagedList
 
 /**
- * The live home's data: the home (channels and first transmissions) and the following pages of
- * transmissions.
+ * The live home's data: the home (channels and first transmissions), the following pages of
+ * transmissions, and whether the church is live now (refreshLiveHome, as LiveRepositoryImpl's
+ * getCheckLiveEvent; ProfileViewModel reads it as isLiveActive).
  */
 interface LiveRepository {
     suspend fun getLiveHome(): Result<LiveHomeData>
 
-    suspend fun refreshLiveHome(): Result<LiveHomeData>
+    suspend fun refreshLiveHome(): Result<Boolean>
 
     suspend fun submit(pageMeta: PageMeta?): Result<PagedList<LiveTransmissionResponse>>
 }

@@ -33,6 +33,7 @@ import live.mapper.LiveTransmissionUiMapper
 import app.home.usecase.LoadLiveHomeUseCase
 import app.home.usecase.RefreshLiveHomeUseCase
 import app.home.usecase.SubmitUseCase
+import app.live.mapper.CheckLiveEventMapper
 import app.live.mapper.LiveChannelMapper
 import app.live.mapper.LiveHomeMapper
 import app.mapper2.Mapper
@@ -101,7 +102,8 @@ val p11LiveModule = module {
                 channelsMapper = NullableListMapperImpl(LiveChannelMapper(NullableMapperImpl(transmission))),
                 transmissionsMapper = PagedListMapper(transmission)
             ),
-            mapperPagedTransmissions = PagedListMapper(transmission)
+            mapperPagedTransmissions = PagedListMapper(transmission),
+            mapperCheckLiveEvent = CheckLiveEventMapper()
         )
     }
     factory { LoadLiveHomeUseCase(get()) }

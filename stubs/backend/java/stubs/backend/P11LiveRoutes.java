@@ -42,6 +42,14 @@ final class P11LiveRoutes {
         backend.route("GET", "/api/v1/live/transmission/", request ->
             Reply.ok(Store.page(store.select("live_transmissions", r -> true), request)));
 
+        // {"has_live"}: whether any channel of "live_channels" is live now.
+        backend.route("GET", "/api/v1/velrerix_channel/is_live/", request -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("has_live",
+                !store.select("live_channels", r -> "true".equals(Store.text(r, "is_live"))).isEmpty());
+            return Reply.ok(answer);
+        });
+
         backend.route("GET", "/api/v1/live/transmission/{id}/reactions/", request ->
             Reply.ok(summary(store, request.longParam("id"))));
 

@@ -1,8 +1,10 @@
 package br.com.velrerix.data.repository
 
+import app.live.model.CheckLiveEventResponseMapper
 import app.live.model.LiveHomeData
 import app.mapper2.Mapper
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.network.model.live.CheckLiveEventResponse
 import br.com.velrerix.data.network.model.live.LiveHomeResponse
 import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
 import br.com.velrerix.data.network.service.GeneralService
@@ -23,6 +25,7 @@ internal class LiveHomeRepositoryImpl(
     private val generalService: GeneralService,
     private val mapperLiveHome: Mapper<LiveHomeResponse, LiveHomeData>,
     private val mapperPagedTransmissions: Mapper<PagedListResponse<LiveTransmissionResponse>, PagedList<LiveTransmissionResponse>>,
+    private val mapperCheckLiveEvent: Mapper<CheckLiveEventResponse, CheckLiveEventResponseMapper>,
 ) : LiveRepository {
 
     override suspend fun getLiveHome(): Result<LiveHomeData> =
@@ -35,7 +38,16 @@ internal class LiveHomeRepositoryImpl(
             }
         }
 
-    override suspend fun refreshLiveHome(): Result<LiveHomeData> = getLiveHome()
+    override suspend fun refreshLiveHome(): Result<Boolean> =
+        safeApiCall {
+            val response = generalService.getCheckLiveEvents()
+            if (response.isSuccessful && response.body() != null) {
+                // A missing flag reads as not live, so callers always get a definite Boolean.
+                Result.Success(mapperCheckLiveEvent.map(response.body()!!).isLive ?: false)
+            } else {
+                throw HttpException(response)
+            }
+        }
 
     override suspend fun submit(pageMeta: PageMeta?): Result<PagedList<LiveTransmissionResponse>> {
         // Without page metadata the first page is asked for; otherwise the page after the last one.

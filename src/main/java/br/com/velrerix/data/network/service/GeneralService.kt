@@ -2,6 +2,7 @@ package br.com.velrerix.data.network.service
 
 import br.com.velrerix.data.network.model.acceptjesus.AcceptJesusRequest
 import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
+import br.com.velrerix.data.network.model.live.CheckLiveEventResponse
 import br.com.velrerix.data.network.model.live.LiveHomeResponse
 import br.com.velrerix.data.network.model.live.LiveReactionPageRequest
 import br.com.velrerix.data.network.model.live.LiveReactionSummaryPageResponse
@@ -44,4 +45,8 @@ interface GeneralService {
 
     @GET("v1/live/transmission/")
     suspend fun getTransmissions(@Query("offset") offset: Long): Response<PagedListResponse<LiveTransmissionResponse>>
+
+    // Whether the church is live now (LiveRemoteDataSourceImpl's call; VelreRixApi.checkLiveEvents).
+    @GET("v1/velrerix_channel/is_live/")
+    suspend fun getCheckLiveEvents(): Response<CheckLiveEventResponse>
 }
