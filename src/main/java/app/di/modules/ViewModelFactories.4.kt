@@ -36,7 +36,7 @@ object ViewModelFactories {
             scope.get(),
             scope.get(),
             scope.get(),
-            // waits for RefreshLiveHomeUseCase (P11, out): scope.get(),
+            scope.get(),
             scope.get(),
             scope.get(),
         )

@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.hymnal.HymnalActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
-// waits for LiveHomeActivity (P11, out): import br.com.velrerix.presentation.live.home.LiveHomeActivity
+import br.com.velrerix.presentation.live.home.LiveHomeActivity
 import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
 import br.com.velrerix.presentation.news.list.NewsListActivity
 import br.com.velrerix.presentation.notes.NotesActivity
@@ -61,7 +61,7 @@ open class HomeActionRouter {
         ActionType.JOURNEY to ActivityActionHandler(JourneyActivity::class.java),
         // waits for NavigationEvent (missing): ActionType.MY_KIDS to NavigationEvent(),
         ActionType.KIDS to ActivityActionHandler(KidsHomeActivity::class.java, true),
-        // waits for LiveHomeActivity (P11, out): ActionType.LIVES to ActivityActionHandler(LiveHomeActivity::class.java),
+        ActionType.LIVES to ActivityActionHandler(LiveHomeActivity::class.java),
         ActionType.LOGIN to ActivityActionHandler(LoginActivity::class.java),
         ActionType.LOGOUT to LogoutActionHandler(),
         ActionType.MEMBERSHIP_CARDS to ActivityActionHandler(MembershipCardListActivity::class.java, true),

@@ -13,7 +13,7 @@ import br.com.velrerix.domain.usecase.home.menu.GetMenuMoreUseCase
 import br.com.velrerix.domain.usecase.profile.GetProfileUseCase
 import br.com.velrerix.models.BasicUserPerson
 import app.cell.model.CellFinder
-// waits for RefreshLiveHomeUseCase (P11, out: data.LiveRepository absent): import app.home.usecase.RefreshLiveHomeUseCase
+import app.home.usecase.RefreshLiveHomeUseCase
 import analytics.UserSession
 import app.share3.ShareRequest
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class ProfileViewModel(
     application: Application,
     private val getMenuMoreUseCase: GetMenuMoreUseCase,
     private val updateBasicUserWithMemberUseCase: GetProfileUseCase,
-    // waits for RefreshLiveHomeUseCase (P11, out): private val hasLiveActiveUseCase: RefreshLiveHomeUseCase,
+    private val hasLiveActiveUseCase: RefreshLiveHomeUseCase,
     private val shareUseCase: ShareInteractor,
     private val getCellFinderUseCase: GetCellSummaryFlowUseCase,
 ) : AndroidViewModel(application) {
@@ -114,13 +114,13 @@ class ProfileViewModel(
     /**
      * Emits only on success, so a failed refresh leaves observers with no value rather than false.
      */
-    // waits for RefreshLiveHomeUseCase (P11, out): val isLiveActive = liveData {
-    // waits for RefreshLiveHomeUseCase (P11, out):     val result = hasLiveActiveUseCase.refresh()
-    // waits for RefreshLiveHomeUseCase (P11, out):
-    // waits for RefreshLiveHomeUseCase (P11, out):     if (result is Result.Success) {
-    // waits for RefreshLiveHomeUseCase (P11, out):         emit(result.data)
-    // waits for RefreshLiveHomeUseCase (P11, out):     }
-    // waits for RefreshLiveHomeUseCase (P11, out): }
+    val isLiveActive = liveData {
+        val result = hasLiveActiveUseCase.refresh()
+
+        if (result is Result.Success) {
+            emit(result.data)
+        }
+    }
 
     /**
      * Runs on the main thread from init, since it sets LiveData values directly.
