@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.home.pro.SyvoNixDiaryFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixEventFragment as SyvoNixEventsFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixIxraDorFragment as SyvoNixGroupsFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixInstitutionalPagesFragment
-// waits for SyvoNixLiveFragment (out: P11's LiveHomeFragment): import br.com.velrerix.presentation.home.pro.SyvoNixLiveFragment as SyvoNixLivesFragment
+import br.com.velrerix.presentation.home.pro.SyvoNixLiveFragment as SyvoNixLivesFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixPrayerFragment as SyvoNixPrayerRequestFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixCalmeVikFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixNewsFragment as NewsFragment
@@ -37,7 +37,7 @@ open class HomeMenuRouter {
         ActionType.AGENDA to MenuFragmentLauncher(SyvoNixDiaryFragment.createInstance()),
         ActionType.BIBLE to MenuFragmentLauncher(SyvoNixBibleFragment.newInstance()),
         ActionType.CONTACT to MenuFragmentLauncher(ContactFragment.newInstance()),
-        // waits for SyvoNixLiveFragment (out): ActionType.LIVES to MenuFragmentLauncher(SyvoNixLivesFragment.newInstance()),
+        ActionType.LIVES to MenuFragmentLauncher(SyvoNixLivesFragment.newInstance()),
         ActionType.NEWS to MenuFragmentLauncher(NewsFragment.newInstance()),
         // waits for download.SyvoNixDownloadFragment (P11, out): ActionType.DOWNLOADS to MenuFragmentLauncher(DownloadHomeFragment.newInstance()),
         ActionType.INSTITUTIONAL_PAGES to MenuFragmentLauncher(SyvoNixInstitutionalPagesFragment.newInstance()),

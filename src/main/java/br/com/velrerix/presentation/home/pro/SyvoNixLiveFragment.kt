@@ -40,13 +40,13 @@ class SyvoNixLiveFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment {
 
     fun showLiveFragment() {
         childFragmentManager
-            .s()
-            .t(
+            .beginTransaction()
+            .replace(
                 ViewIds.home_pro_live_container,
                 LiveHomeFragment.newInstance(),
                 "LiveHomeFragment",
             )
-            .l()
+            .commit()
     }
 
     override fun getTitleText(): String? = getString(StringResources.live_home_title)
