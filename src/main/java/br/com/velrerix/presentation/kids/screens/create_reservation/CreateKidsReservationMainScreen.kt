@@ -329,7 +329,7 @@ fun SaveReservationDialog(show: Boolean, action: () -> Unit, kidsName: List<Stri
             PrimaryButton(
                 text = stringResource(id = R.string.label_close),
                 onClick = action,
-                backgroundColor = MaterialTheme.colors.error
+                backgroundColor = MaterialTheme.colors.primary
             )
         },
         onDismissRequest = action,

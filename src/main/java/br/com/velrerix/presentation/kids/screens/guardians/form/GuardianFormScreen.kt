@@ -229,7 +229,7 @@ private fun GuardianFormBody(
 
             CustomLargeButton(
                 text = stringResource(R.string.label_save),
-                backgroundColor = MaterialTheme.colors.error,
+                backgroundColor = MaterialTheme.colors.primary,
                 onClick = { onSaveClicked(viewModel = viewModel) },
             )
         }
