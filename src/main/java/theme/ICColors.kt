@@ -30,6 +30,7 @@ data class ICColors(
     val secondary get() = accent
     val tertiary get() = accent
     val onBackground get() = neutral
+    val onBackgroundLoud get() = onSurface
     val onSurfaceVariant get() = neutral
     val surfaceVariant get() = background
     val onError get() = onVariable

@@ -44,11 +44,11 @@ fun ICChip(
                         enabled = onClick != null,
                         onClick = { onClick?.invoke() },
                     ),
-                contentAlignment = Alignment.o(),
+                contentAlignment = Alignment.TopStart,
             ) {
                 // Padding sits inside the clickable Box, so the 8dp margin also takes clicks.
                 Row(
-                    verticalAlignment = Alignment.l(),
+                    verticalAlignment = Alignment.Top,
                     modifier = Modifier
                         .padding(8.dp),
                     horizontalArrangement = Arrangement.spacedBy(4.dp)

@@ -49,7 +49,7 @@ import br.com.velrerix.presentation.base.compose.widgets.image_picker.ImagePicke
 import br.com.velrerix.presentation.home.HomeUI
 import br.com.velrerix.presentation.home.HomeViewModel
 import br.com.velrerix.presentation.home.components.banner.components.ICHomeBanners
-// waits for ICHomeLive (out: YouTube player): import br.com.velrerix.presentation.home.components.banner.components.ICHomeLive
+import br.com.velrerix.presentation.home.components.banner.components.ICHomeLive
 import br.com.velrerix.presentation.home.components.edify.components.ICHomeEdify
 import br.com.velrerix.presentation.home.components.header.pro.ICSyvoNixHeader
 import br.com.velrerix.presentation.home.components.header.starter.ICHomeStarterHeader
@@ -340,14 +340,14 @@ open class HomeFragment :
                                 },
                                 isRefreshing = refresh.shouldRefresh(HomeMenuComponents.BANNER),
                             )
-                        // waits for ICHomeLive (out: YouTube player): HomeMenuComponents.LIVE ->
-                        //    ICHomeLive(
-                        //        modifier = Modifier.padding(contentPadding),
-                        //        onStateChanged = { componentState ->
-                        //            refresh.onStateChanged(HomeMenuComponents.LIVE, componentState)
-                        //        },
-                        //        shouldRefresh = refresh.shouldRefresh(HomeMenuComponents.LIVE),
-                        //    )
+                        HomeMenuComponents.LIVE ->
+                            ICHomeLive(
+                                modifier = Modifier.padding(contentPadding),
+                                onStateChange = { componentState ->
+                                    refresh.onStateChanged(HomeMenuComponents.LIVE, componentState)
+                                },
+                                isRefreshing = refresh.shouldRefresh(HomeMenuComponents.LIVE),
+                            )
                         HomeMenuComponents.RADIO ->
                             ICHomeRadio(
                                 modifier = Modifier.padding(contentPadding),

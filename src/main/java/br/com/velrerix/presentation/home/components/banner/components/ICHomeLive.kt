@@ -36,13 +36,13 @@ import br.com.velrerix.presentation.home.components.live.HomeLiveViewModel
 import br.com.velrerix.presentation.live.home.LiveHomeActivity
 import br.com.velrerix.presentation.youtube.VelreRixPlayerView
 import br.com.velrerix.uids.widgets.card.ICCard
-import app.cache.CacheEntry
+import model.LiveInfo
 import app.ui.chips.ICChip
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import designsystem.R
-import listener.YouTubePlayerListener
+import videoplayer.VideoPlayerListener
 import org.koin.compose.viewmodel.koinViewModel
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import app.search.state.UiState
 import theme2.VelreRixTheme
 
@@ -50,7 +50,7 @@ import theme2.VelreRixTheme
 fun ICHomeLive(
     modifier: Modifier = Modifier,
     viewModel: HomeLiveViewModel = koinViewModel(),
-    onStateChange: (UiState) -> Unit,
+    onStateChange: (UiState<*>) -> Unit,
     isRefreshing: Boolean,
 ) {
     val homeLiveState by viewModel.liveFlow.collectAsState()
@@ -92,7 +92,7 @@ fun ICHomeLive(
 @Composable
 private fun ICLive(
     modifier: Modifier = Modifier,
-    cacheEntry: CacheEntry?,
+    cacheEntry: LiveInfo?,
 ) {
     // These states are lost when ICLive leaves composition, for example when the state moves away
     // from Processed.
@@ -176,7 +176,7 @@ private fun LiveLabel(
     ICChip(
         modifier = modifier
             .alpha(0.8f),
-        leadingIcon = {
+        content = {
             Box(
                 modifier = Modifier
                     .size(8.dp)
@@ -184,8 +184,7 @@ private fun LiveLabel(
             )
         },
         text = stringResource(Strings.label_live),
-        backgroundColor = Color.Black,
-        borderColor = Color.Transparent,
+        contentColor = Color.Black,
     )
 }
 
@@ -212,12 +211,12 @@ private fun LivePlayerView(
                     url,
                     0f,
                     lifecycle,
-                    object : YouTubePlayerListener {
-                        override fun onReady(youTubePlayer: YouTubePlayer) {
+                    object : VideoPlayerListener {
+                        override fun onVideoPlaying(youTubePlayer: YouTubePlayer) {
                             onStateChange(youTubePlayer)
                         }
 
-                        override fun onError(error: PlayerConstants.PlayerError) {
+                        override fun onVideoError(error: PlayerConstants.PlayerError) {
                             onError()
                         }
                     },
@@ -226,7 +225,7 @@ private fun LivePlayerView(
         },
         modifier = modifier,
         update = { view ->
-            view.getYouTubePlayer()?.play()
+            view.youTubePlayer?.play()
         },
     )
 }
