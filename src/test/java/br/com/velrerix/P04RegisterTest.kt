@@ -4,7 +4,11 @@ import analytics.UserSession
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.LoginBinding
 import br.com.velrerix.models.SubGroup
+import br.com.velrerix.presentation.user.login.LoginActivity
 import br.com.velrerix.presentation.user.register.RegisterActivity
 import br.com.velrerix.presentation.wellelix.ChooseWelleLixActivity
 import com.google.gson.Gson
@@ -17,15 +21,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 5: a visitor fills in the register form, picks a church through the church chooser,
- * accepts the terms and registers; the backend keeps the new account and the screen hands the
- * e-mail and password back for the sign-in.
+ * Job 5: from the sign-in screen a visitor opens the register form, fills it in, picks a church
+ * through the church chooser, accepts the terms and registers; the backend keeps the new account
+ * and the register screen hands the e-mail and password back, which fill the sign-in form.
  */
 @RunWith(RobolectricTestRunner::class)
 class P04RegisterTest {
@@ -41,8 +44,11 @@ class P04RegisterTest {
     fun visitorCreatesAnAccount() {
         val subgroup = Store.publicView(backend.store().find("subgroups", 1))
         UserSession.getInstance().saveSubGroup(Gson().fromJson(subgroup, SubGroup::class.java))
-        val intent = Intent(RuntimeEnvironment.getApplication(), RegisterActivity::class.java).putExtra("ARG_REQUEST_CODE", 1)
-        val activity = Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val loginScreen = DataBindingUtil.getBinding<LoginBinding>(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        loginScreen.socialLayout.performClick()
+        val toRegister = shadowOf(login).nextStartedActivityForResult
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java, toRegister.intent).setup().get()
 
         activity.nameEdit.setText("Maria Silva")
         activity.emailEdit.setText("maria@church.example")
@@ -72,6 +78,10 @@ class P04RegisterTest {
         val user = backend.store().findBy("users", "email", "maria@church.example")
         assertEquals("/api/v2/tertiary_group/3/", Store.text(user, "wellelix"))
         assertEquals("secret-123", Store.text(user, "_password"))
+
+        shadowOf(login).receiveResult(toRegister.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        assertEquals("maria@church.example", loginScreen.emailEdit.text.toString())
+        assertEquals("secret-123", loginScreen.passwordEdit.text.toString())
     }
 
 }

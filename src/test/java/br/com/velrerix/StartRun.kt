@@ -51,7 +51,6 @@ object StartRun {
         dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
-    /** The intent the phone's launcher sends. */
     /**
      * EventBus's default bus is one per JVM, so the apps that earlier tests built left their
      * handlers on it; a fresh bus with only this test's app's handlers.
@@ -61,6 +60,7 @@ object StartRun {
         (RuntimeEnvironment.getApplication() as VelreRixApp).registerEventHandlers()
     }
 
+    /** The intent the phone's launcher sends. */
     fun launcherIntent(): Intent =
         Intent(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER)

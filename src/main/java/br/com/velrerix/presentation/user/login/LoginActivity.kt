@@ -22,6 +22,7 @@ import br.com.velrerix.models.google.LoginGoogleRequest
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.presentation.user.password.PasswordRecoveryActivity
+import br.com.velrerix.presentation.user.register.RegisterActivity
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.Identity
 import events.CacheClearRequest
@@ -88,7 +89,19 @@ class LoginActivity : BaseActivity() {
     }
 
     fun openRegister() {
-        startActivity(Intent().setClassName(this, "br.com.velrerix.presentation.user.register.RegisterActivity"))
+        RegisterActivity.openForResult(this, RegisterActivity.DEFAULT_REQUEST_CODE)
+    }
+
+    /**
+     * A new account comes back from the register screen with its e-mail and password
+     * (PARAM_EMAIL, PARAM_PASSWORD), which fill the sign-in form.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == RegisterActivity.DEFAULT_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+            binding.emailEdit.setText(data.getStringExtra("PARAM_EMAIL"))
+            binding.passwordEdit.setText(data.getStringExtra("PARAM_PASSWORD"))
+        }
     }
 
     fun startGoogleSignIn() {
