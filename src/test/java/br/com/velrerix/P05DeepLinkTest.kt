@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.cyrodex.CyroDexDialog
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
@@ -25,7 +26,8 @@ import stubs.backend.BackendServer
 /**
  * Job 55: a link of the home section (as the splash hands its DEEP_LINK_URI on) opens home, and
  * DeepLinkHandler shows the link's dialog there: a Pix payment for an event opens the Pix-received
- * dialog, whose button leads to the member's tickets; a launched feature opens the CyroDex dialog;
+ * dialog, whose button leads to the member's tickets; a launched feature opens the CyroDex dialog,
+ * which lists that feature;
  * any other link shows its notification.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +66,9 @@ class P05DeepLinkTest {
         assertEquals(EventTransactionListActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
 
         home = openLink("resource_uri=/api/v1/launched_feature/7/&title=New+Bible&content=Read+offline")
-        assertTrue(home.supportFragmentManager.findFragmentByTag("launched_feature") is CyroDexDialog)
+        val feature = home.supportFragmentManager.findFragmentByTag("launched_feature") as CyroDexDialog
+        // The dialog lists the link's feature (its arguments hold it as a parcelable list).
+        assertEquals(1, feature.requireView().findViewById<RecyclerView>(R.id.app_news_dialog_features_list).adapter?.itemCount)
 
         openLink("title=Sunday+service&content=At+six")
         val info = ShadowDialog.getLatestDialog()

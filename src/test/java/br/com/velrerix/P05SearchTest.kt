@@ -23,7 +23,8 @@ import search.SearchAction
 import stubs.backend.BackendServer
 
 /**
- * Job 11 (global search): the search view model saves a typed query to the Room search history,
+ * Job 11 (global search): the search view model saves a typed query to the Room search history
+ * once typing pauses,
  * the search screen lists it back for its search type when it opens, and the history is cleared.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,9 +60,7 @@ class P05SearchTest {
 
         search.onEvent(SearchAction.OnQueryChanged("worship", SearchType.PREACHES))
         assertEquals("worship", search.state.value.query)
-        // A search is saved once typing has paused (the pending delayed save has run out).
-        Thread.sleep(3500)
-        search.onEvent(SearchAction.OnSearch(SearchType.PREACHES))
+        // The query is saved once typing has paused for three seconds.
         awaitUntil("history: ${search.state.value}") { search.state.value.searchHistory.map { it.query } == listOf("worship") }
 
         // The search screen lists the saved search when it opens.

@@ -43,7 +43,7 @@ import stubs.backend.Store
 
 /**
  * Job 14: the signed-in member (who has confirmed their profile) opens the home, taps "more" in its
- * bottom bar (the profile tab, ProfileFragment), taps their photo there, which opens the profile
+ * bottom bar (the profile tab, ProfileFragment, which asks the backend whether the church is live), taps their photo there, which opens the profile
  * menu (ProfileMenuActivity), and taps their name there; their
  * profile opens with its sections and the filled fields (loaded from the backend); they tap their
  * name, change it in the profile flow and save the section; the profile shows the new name, which
@@ -94,6 +94,9 @@ class P06ProfileTest {
         waitFor { Snapshot.sendApplyNotifications(); moreEntry() != null }
         moreEntry()!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { tabs.supportFragmentManager.fragments.any { it is ProfileFragment && it.isResumed } }
+        // The tab watches the church's live flag (its menu's live badge): the backend is asked.
+        waitFor { backend.requests().any { it.startsWith("GET /api/v1/velrerix_channel/is_live/") } }
+        assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/velrerix_channel/is_live/") })
         (tabs.supportFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment).binding.imageCover.performClick()
         looper.idle()
         val menuIntent = shadowOf(tabs).nextStartedActivity

@@ -115,7 +115,7 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
     }
 
     fun observeAdapterFlag() {
-        // waits for RefreshLiveHomeUseCase (P11, out): profileViewModel.adapterFlag.observe(viewLifecycleOwner, ::handleAdapterFlag)
+        profileViewModel.isLiveActive.observe(viewLifecycleOwner, ::handleAdapterFlag)
     }
 
     private fun observeLoading() {

@@ -18,7 +18,7 @@ class CyroDexDialog : DialogFragment() {
         fun newInstance(cyroDex: List<CyroDex>) = CyroDexDialog().apply {
             // Must match the key read in readLaunchedFeatures, otherwise the dialog shows an empty
             // list.
-            arguments = bundleOf("br.com.velrerix.presentation.launched_feature.launched_feature" to cyroDex)
+            arguments = bundleOf("br.com.velrerix.presentation.launched_feature.launched_feature" to ArrayList(cyroDex))
         }
     }
 

@@ -89,6 +89,7 @@ class NewSearchViewModel(
     searchJob?.cancel()
     searchJob = viewModelScope.launch(Dispatchers.IO) {
       delay(3000L)
+      searchJob = null
       saveSearch(type, query)
     }
   }
