@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the endpoints of part P06 (profile, profile chat, the profile
-// steps' country and state lists and CEP lookup). A member's
+// steps' country and state lists and CEP lookup, the membership card's file, confirming or
+// unlinking the member profile). A member's
 // message to the church about their profile data is kept in "member_contestations"; member
 // profiles are the "member_profiles" collection, each one readable and changeable only by the
 // user whose "member" it is.
@@ -137,6 +138,58 @@ final class P06Routes {
             }
             List<JsonObject> documents = store.select("p06_member_documents", d -> member.equals(Store.text(d, "member")));
             return Reply.ok(Store.page(documents, request));
+        });
+
+        // The member confirms that the member profile shown (ConfirmProfileFragment) is theirs: the
+        // app sends that profile's id; the signed-in user is then validated.
+        backend.route("PATCH", "/api/v1/basic_user_person/{id}/was_user_linked/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            if (!("/api/v1/member/" + request.param("id") + "/").equals(Store.text(user, "member"))) {
+                return Reply.error(403, "not this user's member profile");
+            }
+            user.addProperty("was_user_validated", true);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", "ok");
+            return Reply.ok(answer);
+        });
+
+        // The member says the profile shown is not theirs: the user is unlinked from that member.
+        backend.route("POST", "/api/v1/basic_user_person/{id}/unlink/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null || user.get("id").getAsLong() != request.longParam("id")) {
+                return Reply.error(403, "not this user");
+            }
+            String member = Store.text(user, "member");
+            user.remove("member");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("member", member);
+            answer.addProperty("response", "true");
+            return Reply.ok(answer);
+        });
+
+        // The membership card of a small group drawn as a file to share or download
+        // ("membership_card_files"): {"small_group", "image", "primary_color", "on_primary_color",
+        // "is_shepherd"} gives {"share_url"} of that file.
+        backend.route("POST", "/api/v1/member_profiles/membership_card/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            JsonObject body = request.bodyObject();
+            if (!body.has("small_group")) {
+                return Reply.error(400, "small_group is required");
+            }
+            JsonObject file = new JsonObject();
+            file.addProperty("_user", user.get("id").getAsLong());
+            file.add("small_group", body.get("small_group"));
+            file.addProperty("is_shepherd", body.has("is_shepherd") && body.get("is_shepherd").getAsBoolean());
+            store.insert("membership_card_files", file);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("share_url", "http://127.0.0.1/media/membership_cards/" + file.get("id") + ".pdf");
+            return Reply.ok(answer);
         });
 
         // The address and CPF steps' lists and the CEP lookup ("p06_countries", "p06_states",

@@ -1,6 +1,7 @@
 package br.com.velrerix
 
 import analytics.UserSession
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ import stubs.backend.BackendServer
 /**
  * Job 13: the member opens the news list, which shows the church's news and their category filter
  * from the backend; tapping a news item opens its detail, which loads that news from the backend
- * and shows its title.
+ * and shows its title; its share asks the backend for the news' link and opens the share sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05NewsTest {
@@ -80,5 +81,11 @@ class P05NewsTest {
         val detail = Robolectric.buildActivity(NewsDetailActivity2::class.java, detailIntent).setup().get()
         awaitUntil({ "detail: ${backend.requests()}" }) { "GET /api/v1/news/1/" in backend.requests() }
         assertEquals("Christmas concert", (detail as AppCompatActivity).supportActionBar?.title)
+
+        // Its share asks the backend for the news' link and opens the share sheet.
+        shadowOf(detail).clickMenuItem(R.id.action_share)
+        awaitUntil({ "share: ${backend.requests()}" }) { shadowOf(detail).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).nextStartedActivity.action)
+        assertTrue(backend.requests().any { it.startsWith("POST /api/v1/share_content/") })
     }
 }

@@ -1,6 +1,7 @@
 package br.com.velrerix
 
 import analytics.UserSession
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ import stubs.backend.Store
 /**
  * Job 17: the member opens the membership cards from their profile menu (ProfileMenuActivity's
  * grid), sees their member card, taps it and gets the card with their name, membership number and
- * birth date.
+ * birth date; sharing it asks the backend for the card's file and opens the share sheet with its link.
  */
 @RunWith(RobolectricTestRunner::class)
 class P06MembershipCardTest {
@@ -100,5 +101,18 @@ class P06MembershipCardTest {
         assertEquals("Ana Souza", card.nameEdit.text.toString())
         assertEquals("0042", card.idEdit.text.toString())
         assertEquals("05/03/1990", card.birthDateEdit.text.toString())
+
+        // Sharing the card: the backend draws it as a file and its link goes to the share sheet.
+        card.shareButton.performClick()
+        var shared: Intent? = null
+        waited = Duration.ZERO
+        while (shared == null && waited < Duration.ofSeconds(20)) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            waited += Duration.ofMillis(100)
+            shared = shadowOf(card).nextStartedActivity
+        }
+        assertEquals("${backend.requests()}", Intent.ACTION_CHOOSER, shared?.action)
+        assertEquals(1, store.select("membership_card_files") { it.get("small_group").asInt == 1 }.size)
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
@@ -21,6 +22,7 @@ import app.databinding.ProfileMenuBinding2
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.presentation.profile.ProfileFragment
+import br.com.velrerix.presentation.profile.confirm_profile.ConfirmProfileFragment
 import br.com.velrerix.presentation.profile.flow.ProfileFlowActivity
 import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextView
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
@@ -42,9 +44,10 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 14: the signed-in member (who has confirmed their profile) opens the home, taps "more" in its
- * bottom bar (the profile tab, ProfileFragment, which asks the backend whether the church is live), taps their photo there, which opens the profile
- * menu (ProfileMenuActivity), and taps their name there; their
+ * Job 14: the signed-in member opens the home, taps "more" in its bottom bar (the profile tab,
+ * ProfileFragment, which asks the backend whether the church is live), taps their photo there, which
+ * opens the profile menu (ProfileMenuActivity), and taps their name there; not yet confirmed, they
+ * confirm the member profile shown (the backend marks them validated) and tap their name again; their
  * profile opens with its sections and the filled fields (loaded from the backend); they tap their
  * name, change it in the profile flow and save the section; the profile shows the new name, which
  * the backend holds.
@@ -68,7 +71,7 @@ class P06ProfileTest {
     fun memberSeesAndEditsTheirProfile() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        val person = Store.publicView(member).asJsonObject.apply { addProperty("was_user_validated", true) }
+        val person = Store.publicView(member).asJsonObject
         UserSession.getInstance().saveUser(Gson().fromJson(person, BasicUserPerson::class.java))
         val looper = shadowOf(Looper.getMainLooper())
         fun waitFor(done: () -> Boolean) {
@@ -102,6 +105,15 @@ class P06ProfileTest {
         val menuIntent = shadowOf(tabs).nextStartedActivity
         assertEquals(ProfileMenuActivity::class.java.name, menuIntent.component!!.className)
         val menu = Robolectric.buildActivity(ProfileMenuActivity::class.java, menuIntent).setup().get()
+        // Not yet confirmed: their name first asks them to confirm the member profile found for them.
+        (menu.binding as ProfileMenuBinding2).userInfoLayout.performClick()
+        looper.idle()
+        val confirm = menu.supportFragmentManager.findFragmentByTag("customDialog") as ConfirmProfileFragment
+        waitFor { confirm.view?.findViewById<TextView>(R.id.user_name)?.text == "Ana Souza" }
+        confirm.requireView().findViewById<Button>(R.id.confirm_button).performClick()
+        waitFor { !confirm.isAdded }
+        assertTrue(backend.requests().any { it.startsWith("PATCH /api/v1/basic_user_person/1/was_user_linked/") })
+        assertTrue(backend.store().findBy("users", "email", "member@church.example").get("was_user_validated").asBoolean)
         (menu.binding as ProfileMenuBinding2).userInfoLayout.performClick()
         looper.idle()
         val profile = shadowOf(menu).nextStartedActivityForResult

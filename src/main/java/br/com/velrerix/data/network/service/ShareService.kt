@@ -7,6 +7,6 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface ShareService {
-    @POST("v1/share/")
+    @POST("v1/share_content/")
     suspend fun postShare(@Body request: ShareContentRequest): Response<ShareContentResponse>
 }

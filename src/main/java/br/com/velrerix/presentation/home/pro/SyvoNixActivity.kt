@@ -18,7 +18,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.fragment.app.Fragment
 import app.compose.AppTheme
+import app.home.action.CellFinderActionHandler
 import app.home.action.HomeAction
+import app.home.action.ShareActionHandler
 import app.search.state.UiState
 import br.com.velrerix.domain.model.home.action.ActionType
 import br.com.velrerix.presentation.home.HomeViewModel
@@ -42,7 +44,8 @@ import payment.PaymentDependencies
 /**
  * The home screen: its layout with HomeFragment in the fragment container.
  */
-class SyvoNixActivity : BaseActivity(), FeelingButtonListener {
+class SyvoNixActivity : BaseActivity(), FeelingButtonListener, ShareActionHandler.ShareCallback,
+    CellFinderActionHandler.CellFinderCallback {
 
     /** What the feeling button asked to run once a feeling is sent (it reloads the button). */
     private var afterFeelingSent: () -> Unit = {}
@@ -119,6 +122,19 @@ class SyvoNixActivity : BaseActivity(), FeelingButtonListener {
         supportFragmentManager.beginTransaction()
             .replace(ViewIds.home_fragment_container, fragment)
             .commit()
+    }
+
+    /**
+     * HomeActionRouter's SHARE and CELL_FINDER handlers cast the context they get to their callback;
+     * the tabs (HomeFragment, ProfileFragment) execute actions with this activity as context and
+     * implement the callbacks, so the shown tab answers.
+     */
+    override fun openShareSheet() {
+        (supportFragmentManager.findFragmentById(ViewIds.home_fragment_container) as? ShareActionHandler.ShareCallback)?.openShareSheet()
+    }
+
+    override fun showCellFinder() {
+        (supportFragmentManager.findFragmentById(ViewIds.home_fragment_container) as? CellFinderActionHandler.CellFinderCallback)?.showCellFinder()
     }
 
     @Deprecated("Deprecated in Java")
