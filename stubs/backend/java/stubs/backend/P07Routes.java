@@ -18,6 +18,9 @@ final class P07Routes {
             "is_reported", "canceled", "cancel_reason", "cancel_reason_text", "observation", "offering",
             "participants", "visitors", "presence_list", "accepted_jesus", "currency");
 
+    // The ids of the cell memberships added while the stand-in runs.
+    private static final java.util.concurrent.atomic.AtomicLong MEMBERSHIPS = new java.util.concurrent.atomic.AtomicLong(100);
+
     private P07Routes() {
     }
 
@@ -72,6 +75,13 @@ final class P07Routes {
                     if (body.has(key)) {
                         meeting.add(key, body.get(key));
                     }
+                }
+                // The meeting's participants and visitors are those of its cell who were present.
+                JsonObject cell = store.findBy("cells", "resource_uri", Store.text(meeting, "cell"));
+                if (body.has("presence_list") && cell != null) {
+                    List<JsonElement> present = body.getAsJsonArray("presence_list").asList();
+                    meeting.add("participants_details", presentOf(cell.getAsJsonArray("participants"), present));
+                    meeting.add("visitors_details", presentOf(cell.getAsJsonArray("visitors"), present));
                 }
             }
             return Reply.ok(Store.publicView(meeting));
@@ -186,9 +196,103 @@ final class P07Routes {
             return Reply.ok(answer);
         });
 
+        // The church's members a cell leader may add to a cell ("p07_restricted_members"), by name.
+        backend.route("GET", "/api/v1/restricted_member/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            String search = request.query("search");
+            return Reply.ok(Store.page(store.select("p07_restricted_members", m -> search == null
+                    || Store.text(m, "full_name").toLowerCase(java.util.Locale.ROOT).contains(search.toLowerCase(java.util.Locale.ROOT))), request));
+        });
+
+        // Adds a person to a cell of the user's as participant or visitor (status): "member" is an
+        // existing member's resource URI or a new person's data; "cell" the cell's URI or id. The
+        // answer is the membership with the cell as it now stands.
+        backend.route("POST", "/api/v1/cell_membership/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            JsonObject body = request.bodyObject();
+            String cellRef = Store.text(body, "cell");
+            String status = Store.text(body, "status");
+            JsonObject cell = cellRef == null ? null : cellRef.matches("\\d+")
+                    ? store.find("cells", Long.parseLong(cellRef)) : store.findBy("cells", "resource_uri", cellRef);
+            if (cell == null || !has(cell, "_members", user)) {
+                return Reply.error(400, "no such cell");
+            }
+            if (!"participant".equals(status) && !"visitor".equals(status)) {
+                return Reply.error(400, "status must be participant or visitor");
+            }
+            JsonObject person;
+            if (body.get("member") != null && body.get("member").isJsonObject()) {
+                JsonObject data = body.getAsJsonObject("member");
+                person = new JsonObject();
+                person.addProperty("full_name", Store.text(data, "name"));
+                person.addProperty("email", Store.text(data, "email"));
+                person.addProperty("cellphone", Store.text(data, "cellphone"));
+                person.add("photo", null);
+                person = store.insert("p07_restricted_members", person);
+                person.addProperty("resource_uri", "/api/v1/restricted_member/" + person.get("id").getAsLong() + "/");
+            } else {
+                person = store.findBy("p07_restricted_members", "resource_uri", Store.text(body, "member"));
+            }
+            if (person == null) {
+                return Reply.error(400, "no such member");
+            }
+            long membershipId = MEMBERSHIPS.incrementAndGet();
+            JsonObject member = Store.publicView(person).getAsJsonObject();
+            synchronized (store) {
+                member.addProperty("membership_id", membershipId);
+                member.addProperty("membership_uri", "/api/v1/cell_membership/" + membershipId + "/");
+                member.addProperty("has_whatsapp", false);
+                cell.getAsJsonArray("participant".equals(status) ? "participants" : "visitors").add(member);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("cell", Store.publicView(cell));
+            answer.addProperty("status", status);
+            answer.addProperty("resource_uri", "/api/v1/cell_membership/" + membershipId + "/");
+            return Reply.of(201, answer);
+        });
+
+        // Takes a person out of a cell of the user's (its membership id).
+        backend.route("DELETE", "/api/v1/cell_membership/{id}/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long id = request.longParam("id");
+            synchronized (store) {
+                for (JsonObject cell : store.select("cells", c -> has(c, "_members", user))) {
+                    for (String list : List.of("participants", "visitors")) {
+                        com.google.gson.JsonArray members = cell.getAsJsonArray(list);
+                        for (int i = 0; i < members.size(); i++) {
+                            if (members.get(i).getAsJsonObject().get("membership_id").getAsLong() == id) {
+                                members.remove(i);
+                                return Reply.ok(new JsonObject());
+                            }
+                        }
+                    }
+                }
+            }
+            return Reply.error(404, "no such membership");
+        });
+
         // The church's own names for the app's terms, all in one page.
         backend.route("GET", "/api/v1/nomenclature/", request ->
                 Reply.ok(Store.page(store.select("p07_nomenclatures", n -> true), request)));
+    }
+
+    private static com.google.gson.JsonArray presentOf(com.google.gson.JsonArray members, List<JsonElement> present) {
+        com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+        for (JsonElement member : members) {
+            if (present.contains(member.getAsJsonObject().get("membership_uri"))) {
+                found.add(member);
+            }
+        }
+        return found;
     }
 
     private static boolean has(JsonObject record, String ids, JsonObject user) {

@@ -33,7 +33,7 @@ import stubs.backend.BackendServer
  * report button, which opens the register screen; there they tick the participant who came, go on
  * through the visitors page to the observations page, write an observation and send. The backend
  * then holds the meeting reported with that attendance and observation, and the screen hands the
- * reported meeting back to the list.
+ * reported meeting, with who came, back to the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class P07MeetingReportTest {
@@ -95,5 +95,6 @@ class P07MeetingReportTest {
         assertEquals(Activity.RESULT_OK, shadowOf(register).resultCode)
         val returned = shadowOf(register).resultIntent.getParcelableExtra<ReportCellMeetingUI>("br.com.velrerix.meeting_report")!!
         assertEquals(1L, returned.id)
+        assertEquals(listOf("João Souza"), returned.participants.map { it.name })
     }
 }
