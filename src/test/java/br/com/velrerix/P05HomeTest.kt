@@ -1,8 +1,10 @@
 package br.com.velrerix
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import analytics.UserSession
 import br.com.velrerix.models.BasicUserPerson
@@ -14,8 +16,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
+import br.com.velrerix.presentation.live.home.LiveHomeActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +37,13 @@ import stubs.backend.BackendServer
  * images only: the backend has been asked for them); its pro header greets the visitor (no name
  * signed in: the welcome label), its edify card shows the church's highlighted preach and a published
  * testimony (its author and text) from the backend, and its radio card the first of the church's
- * radios. Signed in, the header's notification bell asks the backend for
- * the unread count. Robolectric draws
+ * radios; its live card (the church's live from the backend) plays it in the YouTube library's
+ * player, a WebView whose IFrame page Robolectric does not run: the test tells the library's
+ * network observer the network is up (Android does so when the callback is registered; Robolectric
+ * does not) and sends the library's bridge what that page sends (API ready, player ready, playing);
+ * the card then shows its Live
+ * label, and a tap on it opens the lives screen (job 36). Signed in, the header's notification
+ * bell asks the backend for the unread count. Robolectric draws
  * no frames, and Compose lays out a changed screen of unchanged size only when it draws, so the
  * test lays the screen out before reading it, as Compose's own test rule does. The bottom menu
  * (the church's navigation menu, HomeMenuRouter) opens the news tab, which lists the news from
@@ -70,6 +80,12 @@ class P05HomeTest {
         .first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
         .config[SemanticsActions.OnClick].action!!.invoke()
 
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun viewTexts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
@@ -93,11 +109,22 @@ class P05HomeTest {
         backend.store().insert("testimonies", JsonParser.parseString(
             """{"category": "family", "description": "God restored my family", "can_be_published": true,
                "has_whatsapp": false, "basic_user": {"full_name": "Ana Souza", "photo": ""}}""").asJsonObject)
-        val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get().window.decorView
+        val activity = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
+        val home = activity.window.decorView
 
         awaitShown(home, "Bible", "Sunday service times", "Hello,", "Welcome", "Home edify", "Faith and hope",
             "Worship radio", "Ana Souza", "God restored my family")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/banners/") })
+
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.filter { it.javaClass.name.startsWith("com.pierfrancescosoffritti") }
+            .forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        shadowOf(Looper.getMainLooper()).idle()
+        (shadowOf(webViews(home).single()).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge)
+            .run { sendYouTubeIFrameAPIReady(); sendReady(); sendStateChange("PLAYING") }
+        awaitShown(home, "Live")
+        click(home, "Live")
+        assertEquals(LiveHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
