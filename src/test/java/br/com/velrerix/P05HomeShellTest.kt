@@ -1,5 +1,6 @@
 package br.com.velrerix
 
+import android.content.Intent
 import android.os.Looper
 import app.search.state.UiState
 import br.com.velrerix.domain.model.home.action.ActionType
@@ -36,7 +37,8 @@ import stubs.backend.BackendServer
  * church's home layout and menus through the menu use cases, MenuRepositoryImpl and the app's
  * resources, with titles and icons resolved from resource names; a shortcut of a kind the app does
  * not know opens the notification dialog that asks to update the app; the readings action opens the
- * reading-plan list through HomeActionRouter.
+ * reading-plan list through HomeActionRouter; the share action reaches the shown tab (HomeFragment),
+ * which asks the backend for the app's link and opens the share sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05HomeShellTest {
@@ -96,6 +98,26 @@ class P05HomeShellTest {
         assertTrue(dialog.isShowing)
         val title = dialog.findViewById<TextView>(ViewIds.notification_detail_title)
         assertEquals(home.getString(R.string.shortcuts_unknown_dialog_title), title.text.toString())
+    }
+
+    @Test
+    fun shareActionSharesTheAppFromTheShownTab() {
+        val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
+
+        HomeActionRouter().execute(HomeAction(ActionType.SHARE), home)
+
+        // (The home also asks for the notification permission; that request is passed over.)
+        val looper = shadowOf(Looper.getMainLooper())
+        var waited = Duration.ZERO
+        var shared = false
+        while (!shared && waited < Duration.ofSeconds(20)) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            waited += Duration.ofMillis(100)
+            shared = generateSequence { shadowOf(home).nextStartedActivity }.any { it.action == Intent.ACTION_CHOOSER }
+        }
+        assertTrue("${backend.requests()}", shared)
+        assertTrue(backend.requests().any { it.startsWith("POST /api/v1/share_content/") })
     }
 
     @Test
