@@ -28,7 +28,7 @@ import stubs.backend.BackendServer
  * DeepLinkHandler shows the link's dialog there: a Pix payment for an event opens the Pix-received
  * dialog, whose button leads to the member's tickets; a launched feature opens the CyroDex dialog,
  * which lists that feature;
- * any other link shows its notification.
+ * any other link shows its notification, with its cover image.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05DeepLinkTest {
@@ -70,8 +70,9 @@ class P05DeepLinkTest {
         // The dialog lists the link's feature (its arguments hold it as a parcelable list).
         assertEquals(1, feature.requireView().findViewById<RecyclerView>(R.id.app_news_dialog_features_list).adapter?.itemCount)
 
-        openLink("title=Sunday+service&content=At+six")
+        openLink("title=Sunday+service&content=At+six&image=http://127.0.0.1/cover.png")
         val info = ShadowDialog.getLatestDialog()
         assertEquals("Sunday service", info.findViewById<TextView>(ViewIds.notification_detail_title).text.toString())
+        assertEquals(View.VISIBLE, info.findViewById<View>(ViewIds.notification_detail_image_view).visibility)
     }
 }
