@@ -2,13 +2,20 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.TalmeRixDetailBinding
+import br.com.velrerix.presentation.cell.management.material.detail.TalmeRixDetailActivity
 import br.com.velrerix.presentation.cell.management.material.list.TalmeRixActivity
+import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +29,10 @@ import stubs.backend.BackendServer
 /**
  * Job 25 (cell materials): a cell member opens the materials screen of their cell, which lists the
  * material of the current week from the backend (through TalmeRixViewModel, the material use
- * cases, CellManagementRepositoryImpl and CellService).
+ * cases, CellManagementRepositoryImpl and CellService); tapping it opens its detail, whose
+ * download button opens the material's file, already downloaded, through the app's FileProvider.
+ * The detail is not made visible: its text's web view is built once the window is attached, and
+ * Robolectric has no WebView build for its dark-mode check.
  */
 @RunWith(RobolectricTestRunner::class)
 class P07CellMaterialsTest {
@@ -50,6 +60,14 @@ class P07CellMaterialsTest {
             Thread.sleep(100)
         }
         assertTrue(texts.toString(), texts.any { it.contains("Fé e esperança") })
+
+        recycler(activity.window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(TalmeRixDetailActivity::class.java, shadowOf(activity).nextStartedActivity).create().start().resume().get()
+        File(detail.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Material_de_Célula/fe.pdf").apply { parentFile!!.mkdirs() }.writeText("%PDF")
+        views(detail.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? TalmeRixDetailBinding }.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("br.com.velrerix.comcristhebrom.provider", opened.data!!.authority)
     }
 
     private fun recycler(view: View): RecyclerView? = when (view) {
@@ -57,6 +75,9 @@ class P07CellMaterialsTest {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recycler(view.getChildAt(it)) }
         else -> null
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
