@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import br.com.velrerix.models.BasicUserPerson;
+import br.com.velrerix.models.BibleVersion;
 import br.com.velrerix.models.Group;
 import br.com.velrerix.models.SubGroup;
 import br.com.velrerix.models.WelleLix;
@@ -254,9 +255,13 @@ public class UserSession {
         preferences.edit().clear().putString(KEY_BACKEND_BUNDLE_ID, bundleId).apply();
     }
 
-    /** The user's reading settings: the Bible version (none set: the downloader's default). */
+    /**
+     * The user's reading settings: the Bible version; none set gives the downloader's default, the
+     * version it stores, so the Bible screen finds the stored copy instead of asking to download it again.
+     */
     public Settings getSettings() {
-        return new Settings(getString(KEY_BIBLE_VERSION));
+        String bibleVersion = getString(KEY_BIBLE_VERSION);
+        return new Settings(bibleVersion == null || bibleVersion.isEmpty() ? BibleVersion.KING_JAMES.getVersion() : bibleVersion);
     }
 
     public static final class Settings {

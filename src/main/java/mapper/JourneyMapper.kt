@@ -1,12 +1,14 @@
 package mapper
 
 import app.home.action.HomeAction
+import app.home.action.HomeActionArg
 import br.com.velrerix.data.network.model.journey.AvailableJourneyTrailResponse
 import br.com.velrerix.data.network.model.journey.JourneyStageResponse
 import br.com.velrerix.data.network.model.journey.JourneyStepResponse
 import br.com.velrerix.data.network.model.journey.JourneyTrailDetailResponse
 import br.com.velrerix.data.network.model.journey.JourneyTrailResponse
 import br.com.velrerix.data.network.model.journey.TrailResponse
+import br.com.velrerix.domain.model.home.action.ActionArgType
 import br.com.velrerix.domain.model.home.action.ActionType
 import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
 import journey.JourneyStage
@@ -38,14 +40,22 @@ fun JourneyStageResponse.toJourneyStage() = JourneyStage(
     journeySteps = stepConnections.orEmpty().map { it.toJourneyStep() }
 )
 
-// The step's content opens the screen its section names, when the app knows that section.
+// The step's content opens the screen its section names, when the app knows that section, with
+// the content's id and link as the action's arguments (as the home's banners pass theirs).
 fun JourneyStepResponse.toJourneyStep() = JourneyStep(
     id = id,
     name = name ?: "",
     isCompleted = isCompleted ?: false,
     description = description,
     resourceUri = resourceUri,
-    action = associatedContent?.content?.let { ActionType.find(it) }?.let { HomeAction(it) }
+    action = associatedContent?.let { content ->
+        content.content?.let { ActionType.find(it) }?.let { type ->
+            HomeAction(type, listOfNotNull(
+                content.id?.let { HomeActionArg(ActionArgType.ID, it.toString()) },
+                content.url?.let { HomeActionArg(ActionArgType.URL, it) },
+            ).takeIf { it.isNotEmpty() })
+        }
+    }
 )
 
 fun JourneyTrailResponse.toJourneyTrailItem() = JourneyTrail(

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the journey endpoints of part P15. A member's journeys are kept in
-// "p15_journey_trails" ("_user" holds the member's id), each with its stages and their steps; the
-// trails open to start are in "p15_trails".
+// "p15_journey_trails" ("_user" holds the member's id, "_abandoned" marks one the member left), each with
+// its stages and their steps; the trails open to start are in "p15_trails".
 package stubs.backend;
 
 import com.google.gson.JsonElement;
@@ -22,7 +22,56 @@ final class P15JourneyRoutes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            return Reply.ok(Store.page(store.select("p15_journey_trails", j -> ownedBy(j, user)), request));
+            return Reply.ok(Store.page(store.select("p15_journey_trails", j -> ownedBy(j, user) && !j.has("_abandoned")), request));
+        });
+
+        // The member starts a trail ({"trail": the trail's resource_uri}): a new journey of the member's
+        // on that trail, nothing done yet (the stand-in's trails list no stages).
+        backend.route("POST", "/api/v1/journey_trail/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            String uri = Store.text(request.bodyObject(), "trail");
+            List<JsonObject> trails = store.select("p15_trails", t -> Store.text(t, "resource_uri").equals(uri));
+            if (trails.isEmpty()) {
+                return Reply.error(400, "unknown trail");
+            }
+            JsonObject trail = trails.get(0);
+            JsonObject journey = new JsonObject();
+            journey.addProperty("_user", user.get("id").getAsLong());
+            journey.add("name", trail.get("name"));
+            journey.addProperty("completion_percentage", 0);
+            journey.addProperty("user_can_conclude_steps", true);
+            JsonObject trailView = new JsonObject();
+            for (String field : new String[] {"id", "name", "resource_uri", "app_image"}) {
+                trailView.add(field, trail.get(field));
+            }
+            trailView.addProperty("in_order", false);
+            journey.add("trail", trailView);
+            journey.add("stage_connections", new com.google.gson.JsonArray());
+            JsonObject saved = store.insert("p15_journey_trails", journey);
+            saved.addProperty("resource_uri", "/api/v1/journey_trail/" + saved.get("id").getAsLong() + "/");
+            return Reply.of(201, Store.publicView(saved));
+        });
+
+        // The member abandons one of the journeys ({"abandon_trail": true}); it leaves the member's list.
+        backend.route("PATCH", "/api/v1/journey_trail/{id}/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            JsonObject journey = store.find("p15_journey_trails", request.longParam("id"));
+            if (journey == null || !ownedBy(journey, user)) {
+                return Reply.error(404, "no such journey");
+            }
+            JsonObject body = request.bodyObject();
+            if (body.has("abandon_trail") && body.get("abandon_trail").getAsBoolean()) {
+                journey.addProperty("_abandoned", true);
+            } else {
+                journey.remove("_abandoned");
+            }
+            return Reply.ok(Store.publicView(journey));
         });
 
         backend.route("GET", "/api/v1/journey_trail/{id}/", request -> {

@@ -25,7 +25,8 @@ import stubs.backend.BackendServer
  * Job 45 (the Bible): the home's Bible tab (SyvoNixBibleFragment on the Bible screen BibleFragment,
  * hosted here by a plain activity, as the home shell that holds the tab is still out) opens with
  * no Bible stored and asks to download it; the member taps download, the app's BibleDownloader
- * fetches the default version from the backend, and the screen shows Genesis 1 with its verses.
+ * fetches the default version from the backend, and the screen shows Genesis 1 with its verses;
+ * opened again, it shows the stored Bible without asking to download it.
  */
 @RunWith(RobolectricTestRunner::class)
 class P14BibleTest {
@@ -69,5 +70,13 @@ class P14BibleTest {
         val first = verses.layoutManager!!.findViewByPosition(0)!!.findViewById<TextView>(R.id.txtVerse)
         assertEquals("1. In the beginning God created the heaven and the earth.", first.text.toString())
         assertTrue(backend.requests().toString(), backend.requests().contains("GET /static/bibles/aa.json"))
+
+        // Opened again, the stored Bible shows at once: no second download is asked for.
+        val lastDialog = ShadowDialog.getLatestDialog()
+        val again = SyvoNixBibleFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, again).commitNow()
+        looper.idle()
+        assertTrue(ShadowDialog.getLatestDialog() === lastDialog)
+        assertEquals("Genesis", again.requireView().findViewById<TextView>(R.id.btnBookBible).text.toString())
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.gson.JsonObject
 import br.com.velrerix.presentation.testimony.TestimonyActivity
 import java.time.Duration
 import org.junit.After
@@ -115,5 +116,31 @@ class P15TestimonyTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         awaitUntil({ "list ${shown()}" }) { shown().containsAll(listOf("Ana Souza", "Family", "My family came back to church.")) }
+    }
+
+    /** With more testimonies than a page (15, newest first), scrolling to the list's end brings the next page. */
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        for (i in 1..16) {
+            backend.store().insert("testimonies", JsonObject().apply {
+                addProperty("category", "family")
+                addProperty("description", "Testimony $i")
+                addProperty("can_be_published", true)
+                addProperty("has_whatsapp", false)
+                add("basic_user", JsonObject().apply { addProperty("full_name", "Ana Souza") })
+            })
+        }
+        Robolectric.buildActivity(TestimonyActivity::class.java).setup()
+        awaitUntil({ "list ${shown()}" }) { "Testimony 16" in shown() }
+
+        // The list's end is its 16th slot (the list scrolls after the filter row): the loading slot
+        // after the first page, then the next page's testimony.
+        awaitUntil({ "list ${shown()}" }) {
+            roots().flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+                .config[SemanticsActions.ScrollToIndex].action!!(15)
+            "Testimony 1" in shown()
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import br.com.velrerix.R;
 import br.com.velrerix.data.network.service.VelreRixApi;
+import br.com.velrerix.domain.model.home.action.ActionArgType;
 import br.com.velrerix.models.CalmeVikDaily;
 import br.com.velrerix.models.WasRead;
 import br.com.velrerix.presentation.base.activity.BaseOldActivity;
@@ -24,7 +25,8 @@ import retrofit2.Response;
 /**
  * One day of a reading plan (the "READING_PLAN_DAILY" extra, under the plan's name given as
  * "READING_PLAN_TITLE_EXTRA"): its verses, and a button that marks it read or unread. Each change
- * the server accepts is returned to the plan screen as "READING_PLAN_DAY_RESULT_INTENT".
+ * the server accepts is returned to the plan screen as "READING_PLAN_DAY_RESULT_INTENT" (and to a
+ * journey step as its step result). Opened by an action, it gets the day's id and loads the day.
  */
 public class CalmeVikDayActivity extends BaseOldActivity {
 
@@ -48,14 +50,47 @@ public class CalmeVikDayActivity extends BaseOldActivity {
 
         day = (CalmeVikDaily) getIntent().getSerializableExtra("READING_PLAN_DAILY");
 
+        markButton = findViewById(R.id.reading_plan_mark_as_read_btn);
+        markButton.setOnClickListener(view -> toggleRead());
+        if (day != null) {
+            showDay();
+        } else {
+            loadDay();
+        }
+    }
+
+    public final void showDay() {
         ((TextView) findViewById(R.id.reading_plan_day_day_number)).setText(getString(R.string.reading_plan_reading_day) + " " + day.getDay());
         ((TextView) findViewById(R.id.reading_plan_day_reading_title)).setText(day.getName());
         ((TextView) findViewById(R.id.reading_plan_day_summary)).setText(day.getDescription());
         ((TextView) findViewById(R.id.reading_plan_day_text)).setText(day.getVerse());
-
-        markButton = findViewById(R.id.reading_plan_mark_as_read_btn);
-        markButton.setOnClickListener(view -> toggleRead());
         showReadState();
+    }
+
+    /**
+     * Opened by an action (ActionRoutes' READING: a banner or a journey step's content), the day
+     * comes as its id (the ActionArgType.ID extra) and is loaded from the server.
+     */
+    public final void loadDay() {
+        markButton.setEnabled(false);
+        Long id = Long.valueOf(getIntent().getStringExtra(ActionArgType.ID.toString()));
+        ApiClient.createService(VelreRixApi.class).getDailyReading(id).enqueue(new ApiCallback(new ApiCallbackListener() {
+            @Override
+            public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    showError();
+                    return;
+                }
+                day = (CalmeVikDaily) response.body();
+                markButton.setEnabled(true);
+                showDay();
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                showError();
+            }
+        }, this));
     }
 
     public final void showReadState() {
@@ -78,6 +113,8 @@ public class CalmeVikDayActivity extends BaseOldActivity {
 
                 Intent intent = new Intent();
                 intent.putExtra("READING_PLAN_DAY_RESULT_INTENT", day);
+                // A journey step whose content is this day is done once the day is read.
+                intent.putExtra("br.com.velrerix.domain.model.journey.step_result", wasRead);
                 setResult(RESULT_OK, intent);
             }
 
