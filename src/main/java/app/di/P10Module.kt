@@ -30,6 +30,7 @@ import network.ApiClient
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import payment.mapper.PaymentDataRequestMapper
+import payment3.ThreeDSecureMapper
 import searchhistory.SearchFlowById
 import usecase.DeleteUseCase
 import usecase.LoadByIdUseCase
@@ -49,7 +50,7 @@ val p10Module = module {
             DonationTypeResponseMapper(),
             DonationTypeResponseMapper(),
             DonationRequestMapper(PaymentDataRequestMapper()),
-            DonationResponseMapper(),
+            DonationResponseMapper(ThreeDSecureMapper()),
         )
     }
     factory { SearchUseCase(get()) }

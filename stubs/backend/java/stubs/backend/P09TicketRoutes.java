@@ -34,7 +34,7 @@ final class P09TicketRoutes {
 
         // Buys tickets: {"event", "ticket_list": [{"ticket_type_id", "info_list"}], "payment_data"}.
         // Free tickets are confirmed at once; paid ones need payment data and wait for the payment
-        // (Pix or bank slip: its code is returned).
+        // (Pix or bank slip: its code is returned) or are paid by card.
         backend.route("POST", "/api/v2/event_transaction/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
             if (user == null) {
@@ -72,19 +72,29 @@ final class P09TicketRoutes {
             if (!free && payment == null) {
                 return Reply.error(400, "payment_data is required for paid tickets");
             }
+            // The method the buyer chose, answered in the API's words; a card is declined, as the
+            // card processor stand-in does, unless a test's own call put a record in
+            // "p10_card_approvals".
+            String method = free ? "gratuito" : Store.text(payment, "method");
+            if ("credit".equals(method) && store.select("p10_card_approvals", approval -> true).isEmpty()) {
+                return Reply.error(402, "card declined");
+            }
             for (JsonElement item : list) {
                 JsonObject type = store.find("p09_ticket_types", item.getAsJsonObject().get("ticket_type_id").getAsLong());
                 type.addProperty("available", type.get("available").getAsInt() - 1);
             }
             JsonObject transaction = new JsonObject();
             transaction.addProperty("_user", user.get("id").getAsLong());
-            transaction.addProperty("method", free ? "gratuito" : "pix");
-            transaction.addProperty("status", free ? "gratuito" : "pendente");
+            transaction.addProperty("method", free ? "gratuito" : "credit".equals(method) ? "crédito" : "billet".equals(method) ? "boleto" : "pix");
+            transaction.addProperty("status", free ? "gratuito" : "credit".equals(method) ? "pago" : "pendente");
             transaction.addProperty("value", total.toPlainString());
             transaction.addProperty("currency", Store.text(event, "currency"));
-            if (!free) {
+            if ("pix".equals(method)) {
                 transaction.addProperty("pix_key", "pix@church.example");
                 transaction.addProperty("pix_qr_code", "00020126-" + total.toPlainString());
+            } else if ("billet".equals(method)) {
+                transaction.addProperty("digits", "34191.79001 01043.510047 91020.150008 1 90000000005000");
+                transaction.addProperty("digits_raw", "34191790010104351004791020150008190000000005000");
             }
             transaction.add("event", eventView(event));
             transaction.add("tickets", tickets);

@@ -7,6 +7,9 @@ package stubs.backend;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 
@@ -50,19 +53,27 @@ final class P10Routes {
             }
             JsonObject donation = new JsonObject();
             donation.addProperty("_user", user.get("id").getAsLong());
-            donation.addProperty("donation_type", typeUri);
+            // The donation report reads the type as an object and the status as its own words
+            // (pending, payed, active, canceled).
+            donation.add("donation_type", Store.publicView(types.get(0)));
             donation.addProperty("method", method);
             donation.addProperty("value", payment.get("value").getAsDouble());
-            donation.addProperty("is_recurrent", payment.has("is_recurrent") && !payment.get("is_recurrent").isJsonNull()
-                    && payment.get("is_recurrent").getAsBoolean());
+            donation.addProperty("currency", Store.text(types.get(0), "currency"));
+            donation.addProperty("datetime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+            boolean recurrent = payment.has("is_recurrent") && !payment.get("is_recurrent").isJsonNull()
+                    && payment.get("is_recurrent").getAsBoolean();
+            donation.addProperty("is_recurrent", recurrent);
+            if (recurrent) {
+                donation.addProperty("next_payment_date", LocalDate.now().plusMonths(1).toString());
+            }
             switch (method) {
                 case "pix":
-                    donation.addProperty("status", "waiting_payment");
+                    donation.addProperty("status", "pending");
                     donation.addProperty("pix_key", "00020126580014br.gov.bcb.pix0136" + typeUri.hashCode());
                     donation.addProperty("pix_qr_code", "pix-qr-" + typeUri.hashCode());
                     break;
                 case "billet":
-                    donation.addProperty("status", "waiting_payment");
+                    donation.addProperty("status", "pending");
                     donation.addProperty("digits", "34191.79001 01043.510047 91020.150008 1 90000000005000");
                     donation.addProperty("digits_raw", "34191790010104351004791020150008190000000005000");
                     break;
@@ -70,7 +81,7 @@ final class P10Routes {
                     if (store.select("p10_card_approvals", approval -> true).isEmpty()) {
                         return Reply.error(402, "card declined");
                     }
-                    donation.addProperty("status", "paid");
+                    donation.addProperty("status", recurrent ? "active" : "payed");
                     break;
                 default:
                     return Reply.error(400, "unknown method");

@@ -1,27 +1,24 @@
 package br.com.velrerix
 
 import analytics.UserSession
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.usecase5.EventHolder
-import br.com.velrerix.common.model.Result
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.event.fragments.ticket_purchase.TicketPurchaseBottomSheetFragment2
+import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
-import data.EventRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,10 +27,10 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 28: a signed-in member opens the purchase of an event (handed over as the event detail
- * does, through EventHolder), picks one free registration, goes through the ticket-info step (the
- * event asks nothing) and buys on the payment step; the backend records the free registration
- * and the screen shows the registration-complete sheet. A paid ticket goes through the payment
+ * Job 28: a signed-in member taps the buy button of an event's detail, which opens its purchase,
+ * picks one free registration, goes through the ticket-info step (the event asks nothing) and buys
+ * on the payment step; the backend records the free registration and the screen shows the
+ * registration-complete sheet. A paid ticket goes through the payment
  * form, whose card check (SafetyNet) cannot pass here.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +48,19 @@ class P09TicketPurchaseTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
-        val event = runBlocking { GlobalContext.get().get<EventRepository>().getEvent(1) }
-        GlobalContext.get().get<EventHolder>().setEvent((event as Result.Success).data)
+        // The event's detail: its buy button hands the event over and opens the purchase.
+        val detail = Robolectric.buildActivity(EventDetailActivity::class.java,
+            Intent().putExtra("com.br.velrerix.param_event_id", 1)).setup().get()
+        for (i in 0 until 100) {
+            idle()
+            if (detail.binding.primaryFab.isShown) break
+            Thread.sleep(100)
+        }
+        detail.binding.primaryFab.performClick()
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(EventTicketPurchaseActivity::class.java.name, opened?.component?.className)
 
-        val activity = Robolectric.buildActivity(EventTicketPurchaseActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(EventTicketPurchaseActivity::class.java, opened).setup().get()
         idle()
         val select = page(activity)
         val row = rowWith(select, "Inscrição gratuita")

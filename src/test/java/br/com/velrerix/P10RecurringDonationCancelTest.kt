@@ -6,7 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.CustomDialog
 import app.donation.report.RecurrentDonationCancelFragment
 import br.com.velrerix.presentation.donation.report.DonationReportTabsActivity
-import com.google.gson.JsonParser
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.domain.model.currency.Currency
+import br.com.velrerix.domain.model.currency.Money
+import com.google.gson.JsonObject
+import data.BankAccountApi
+import donation.DonationPayment
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,17 +20,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import payment2.PaymentData
 import report.ReportAdapter
 import stubs.backend.BackendServer
 
 /**
- * Job 32: a signed-in member opens the donation report, sees the monthly donation and cancels it
- * through the confirmation dialog; the backend marks it canceled and the row says so.
+ * Job 32: a signed-in member who gave a monthly card donation opens the donation report, sees it
+ * active and cancels it through the confirmation dialog; the backend marks it canceled and the row
+ * says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class P10RecurringDonationCancelTest {
@@ -55,10 +64,15 @@ class P10RecurringDonationCancelTest {
     fun memberCancelsAMonthlyDonation() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        val donation = backend.store().insert("p10_donations", JsonParser.parseString(
-            """{"_user": 1, "is_recurrent": true, "status": "active", "method": "credit", "value": 30.0, "currency": "BRL",
-               "datetime": "2026-01-05T10:00:00", "next_payment_date": "2026-02-05", "donation_type": {"name": "Tithe"}}"""
-        ).asJsonObject)
+        // The monthly card donation goes through the app's donation repository; the card
+        // processor stand-in approves it only because this test says so.
+        backend.store().insert("p10_card_approvals", JsonObject())
+        val sent = runBlocking {
+            GlobalContext.get().get<BankAccountApi>().execute(DonationPayment("/api/v1/donation_type/1/",
+                PaymentData("credit", Money(30.0, Currency.BRL), "52998224725", null, "Maria Souza", "4111111111111111", "123", 2029, 8, 1, true, 5)))
+        }
+        assertTrue(sent.toString(), sent is Result.Success)
+        val donation = backend.store().select("p10_donations") { true }.single()
 
         val activity = Robolectric.buildActivity(DonationReportTabsActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<RecurrentDonationCancelFragment>().single()
@@ -69,6 +83,7 @@ class P10RecurringDonationCancelTest {
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0) as ReportAdapter.ViewHolder
+        assertEquals(activity.getString(StringResources.donation_report_type_recurrent_status_label, activity.getString(StringResources.donation_report_status_active_label)), row.statusView.text.toString())
         row.cancelButton.performClick()
         val confirm = ShadowDialog.getLatestDialog() as CustomDialog
         confirm.negativeButton.performClick()
