@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.smallgroup.IxraDorActivity
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,5 +94,34 @@ class P08SmallGroupTest {
         click(dialog()!!, "Option logout")
         awaitUntil({ "left ${memberships()}" }) { memberships().isEmpty() }
         awaitUntil({ "leave toast ${dialogTexts()}" }) { "Disassociate group success" in dialogTexts() }
+    }
+
+    /** Loading more of "my groups" is not a join: the approved tab of a member's group shows no join toast. */
+    @Test
+    fun approvedTabOfAnExistingGroupShowsNoJoinToast() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().setBasicUserPerson(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
+        backend.store().insert("small_group_memberships", JsonObject().apply {
+            addProperty("_user", member.get("id").asLong)
+            addProperty("approved", true)
+            addProperty("resource_uri", "/api/v1/small_group_membership/1/")
+            add("small_group", Store.publicView(backend.store().find("small_groups", 2)))
+        })
+        val screen = Robolectric.buildActivity(IxraDorActivity::class.java).setup().get().window.decorView
+        awaitUntil({ "available" }) { "Jovens" in roots(screen).flatMap { texts(it) } }
+        click(screen, "Approved groups")
+        awaitUntil({ "load more ${backend.requests()}" }) { backend.requests().any { "offset=1&approved=true" in it } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue("Casais" in roots(screen).flatMap { texts(it) })
+        assertTrue(ShadowDialog.getShownDialogs().filter { it.isShowing }.none { d -> roots(d.window!!.decorView).any { "Associate group success" in texts(it) } })
+    }
+
+    /** A first page that fails shows the tab's error message. */
+    @Test
+    fun unreachableBackendShowsTheErrorMessage() {
+        backend.stop()
+        val screen = Robolectric.buildActivity(IxraDorActivity::class.java).setup().get().window.decorView
+        awaitUntil({ "error ${roots(screen).flatMap { texts(it) }}" }) { "Retrieving my groups error" in roots(screen).flatMap { texts(it) } }
     }
 }

@@ -150,8 +150,8 @@ class IxraDorViewModel(
     }
 
     private fun availableLoadFailed(error: Throwable) {
-        // The error state carries Unit as data because the loading flows never hold a payload.
-        availableLoading.update { UiState.Error(info = error) }
+        // A failed first page shows the section's error screen.
+        availableGroups.update { UiState.Error(info = error) }
     }
 
     private fun applyAvailableState(state: UiState<List<SmallGroup>>) {
@@ -213,7 +213,7 @@ class IxraDorViewModel(
     }
 
     private fun pendingLoadFailed(error: Throwable) {
-        pendingLoading.update { UiState.Error(info = error) }
+        pendingGroups.update { UiState.Error(info = error) }
     }
 
     private fun applyPendingGroups(state: UiState<List<SmallGroupMembership>>) {
@@ -240,11 +240,11 @@ class IxraDorViewModel(
     }
 
     private fun pendingMoreStarted(state: UiState<List<SmallGroupMembership>>) {
-        pendingMore.update { state.mapSuccess { } }
+        pendingLoading.update { state.mapSuccess { } }
     }
 
     private fun pendingMoreFailed(error: Throwable) {
-        pendingMore.update { UiState.Error(info = error) }
+        pendingLoading.update { UiState.Error(info = error) }
     }
 
     private fun withPendingGroups(resource: UiState<List<SmallGroupMembership>>) {
@@ -271,7 +271,7 @@ class IxraDorViewModel(
     }
 
     private fun approvedLoadFailed(error: Throwable) {
-        approvedLoading.update { UiState.Error(info = error) }
+        approvedGroups.update { UiState.Error(info = error) }
     }
 
     private fun applyGroupState(state: UiState<List<SmallGroupMembership>>) {
@@ -296,11 +296,11 @@ class IxraDorViewModel(
     }
 
     private fun approvedMoreStarted(state: UiState<List<SmallGroupMembership>>) {
-        approvedMore.update { state.mapSuccess { } }
+        approvedLoading.update { state.mapSuccess { } }
     }
 
     private fun approvedMoreFailed(error: Throwable) {
-        approvedMore.update { UiState.Error(info = error) }
+        approvedLoading.update { UiState.Error(info = error) }
     }
 
     private fun withApprovedGroups(ixraDor: UiState<List<SmallGroupMembership>>) {
