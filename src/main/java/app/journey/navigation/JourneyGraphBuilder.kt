@@ -156,9 +156,9 @@ private fun availableJourneyDetailScreen(
     onBackPressedDispatcher: OnBackPressedDispatcher,
     it: NavBackStackEntry
 ) {
-    // The trail is read from the entry that is current when the view model is first created, so
-    // the caller must put it into that entry's saved state before navigating here; if it is absent
-    // the view model receives null.
+    // The trail is read from the entry below this one, where the caller put it into the saved
+    // state before navigating here (navigateWithArgument); if it is absent the view model receives
+    // null.
     val availableJourneyDetailViewModel = koinViewModel<AvailableJourneyDetailViewModel>(
         parameters = { availableJourneyDetailParams(navHostController) }
     )
@@ -169,9 +169,9 @@ private fun availableJourneyDetailScreen(
     )
 }
 
-// The trail is handed over through the saved state of the current back stack entry
+// The trail is handed over through the saved state of the previous back stack entry
 private fun availableJourneyDetailParams(navHostController: NavHostController) = parametersOf(
-    navHostController.currentBackStackEntry?.savedStateHandle?.get<AvailableJourneyTrail?>(
+    navHostController.previousBackStackEntry?.savedStateHandle?.get<AvailableJourneyTrail?>(
         JourneyRoute.AvailableJourneyDetailRoute.argumentKey
     )
 )

@@ -4,12 +4,14 @@ import analytics.UserSession
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.journey.JourneyActivity
+import br.com.velrerix.presentation.reading.CalmeVikDayActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,13 +24,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
+import stubs.backend.Store
 
 /**
  * Job 51, from JourneyActivity (the home's JOURNEY action): its journey menu lists a signed-in
  * member's trail with its progress and the trails to start (the session notes the member has
  * journeys); the member's trail opens on the journey detail screen (through the use cases,
  * repository, data source and Retrofit service), its stage card opens on the stage's responsible
- * and steps, and the first step ticked done reaches the backend.
+ * and steps, the first step ticked done reaches the backend, and the second step's content (a
+ * reading plan's day) opens on its screen and, read, reports the step done.
  */
 @RunWith(RobolectricTestRunner::class)
 class P15JourneyTest {
@@ -68,6 +72,15 @@ class P15JourneyTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
+    private fun click(view: View, text: String) =
+        nodes(view).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }.config[SemanticsActions.OnClick].action!!()
+
+    /** Every window's root view: the activity's and its dialogs'. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }
+
     @Test
     fun memberFollowsAJourneyStepByStep() {
         val member = backend.store().findBy("users", "email", "member@church.example")
@@ -98,6 +111,46 @@ class P15JourneyTest {
         val completion = { backend.store().find("p15_journey_trails", trailId).get("completion_percentage").asInt }
         waitFor { completion() == 50 }
         assertEquals(50, completion())
+
+        // The second step's content, a reading plan's day, opens on the day's screen by its id; read
+        // there, it reports the step done.
+        click(root, "Entrar em uma célula")
+        val content = shadowOf(journey).nextStartedActivity
+        assertEquals(CalmeVikDayActivity::class.java.name, content.component?.className)
+        val day = Robolectric.buildActivity(CalmeVikDayActivity::class.java, content).setup().get()
+        val title = day.findViewById<TextView>(R.id.reading_plan_day_reading_title)
+        waitFor { title.text.isNotEmpty() }
+        assertEquals("The sermon on the mount", title.text.toString())
+        day.markButton.performClick()
+        waitFor { shadowOf(day).resultIntent != null }
+        assertTrue(shadowOf(day).resultIntent.getBooleanExtra("br.com.velrerix.domain.model.journey.step_result", false))
+    }
+
+    /**
+     * A trail to start opens with its description; started, it becomes the member's journey, opened
+     * at once; abandoned, it leaves the member's journeys.
+     */
+    @Test
+    fun memberStartsATrailAndAbandonsIt() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+
+        ShadowChoreographer.setPaused(true)
+        val root = Robolectric.buildActivity(JourneyActivity::class.java).setup().get().window.decorView
+        waitFor { texts(root).contains("Curso de casais") }
+        click(root, "Curso de casais")
+        waitFor { texts(root).contains("Start plan") }
+        assertTrue("shown ${texts(root)}", texts(root).contains("Para casais"))
+        click(root, "Start plan")
+        val started = { backend.store().select("p15_journey_trails") { Store.text(it, "name") == "Curso de casais" } }
+        waitFor { texts(root).contains("Abandon journey") }
+        assertEquals(member.get("id").asLong, started().single().get("_user").asLong)
+
+        click(root, "Abandon journey")
+        waitFor { windows().any { "Yes" in texts(it) } }
+        click(windows().last { "Yes" in texts(it) }, "Yes")
+        waitFor { started().single().has("_abandoned") }
+        assertTrue(started().single().has("_abandoned"))
     }
 
     /** With no journey of the member's and no trail to start, the journey menu says so. */
