@@ -12,11 +12,11 @@ class TestimonyProvider: KoinComponent{
      */
     private val repository: TestimonyRepository by inject()
     /**
-     * A null meta requests the first page: 15 items from offset 0; a page's meta, the page after it.
+     * A null meta requests the first page: 15 items from offset 0.
      */
     fun fetchTestimonies(meta: Meta?, categories: List<TestimonyCategory> = emptyList()) = repository.getTestimonials(
         limit = meta?.limit?.toInt() ?: 15,
-        offset = meta?.let { it.offset + it.limit }?.toInt() ?: 0,
+        offset = meta?.offset?.toInt() ?: 0,
         filters = categories
     )
 

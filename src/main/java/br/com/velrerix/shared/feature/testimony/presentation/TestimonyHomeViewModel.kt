@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import c9.PageMeta as Meta
+import c9.endOffset
 import testimony.TestimonyProvider
 
 class TestimonyHomeViewModel : ViewModel(), KoinComponent {
@@ -41,7 +42,7 @@ class TestimonyHomeViewModel : ViewModel(), KoinComponent {
     fun loadMoreTestimonials() {
         viewModelScope.launch {
             service.fetchTestimonies(
-                meta = meta,
+                meta = meta?.let { it.copy(offset = it.endOffset()) },
                 categories = selectedCategories
             )
                 .onStart {
