@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the ticket endpoints of part P09 (buy a ticket, my tickets). Ticket
 // types are kept in "p09_ticket_types" (each with its event's resource_uri in "event"), purchases in
-// "p09_transactions" (each with its buyer's id in "_user"), in the API's transaction form.
+// "p09_transactions" (each with its buyer's id in "_user"), in the API's transaction form; each bought
+// ticket also in "p09_tickets" and each of its buyer answers in "p09_ticket_infos", for their ids.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -64,6 +65,17 @@ final class P09TicketRoutes {
                 ticket.addProperty("currency", Store.text(event, "currency"));
                 ticket.add("ticket_type", Store.publicView(type));
                 ticket.add("event", eventView(event));
+                ticket.addProperty("_user", user.get("id").getAsLong());
+                JsonArray infos = new JsonArray();
+                JsonObject answers = item.getAsJsonObject();
+                for (JsonElement answer : answers.has("info_list") ? answers.getAsJsonArray("info_list") : new JsonArray()) {
+                    JsonObject field = infoField(event, answer.getAsJsonObject().get("field_id").getAsLong());
+                    if (field == null) {
+                        return Reply.error(400, "no such info field for this event");
+                    }
+                    infos.add(buyerInfo(field, answer.getAsJsonObject()));
+                }
+                ticket.add("additional_infos", infos);
                 tickets.add(ticket);
             }
             boolean free = total.signum() == 0;
@@ -82,6 +94,14 @@ final class P09TicketRoutes {
             for (JsonElement item : list) {
                 JsonObject type = store.find("p09_ticket_types", item.getAsJsonObject().get("ticket_type_id").getAsLong());
                 type.addProperty("available", type.get("available").getAsInt() - 1);
+            }
+            // Each ticket and each of its answers is kept with its own id, as the ticket route reads them.
+            for (JsonElement ticket : tickets) {
+                store.insert("p09_tickets", ticket.getAsJsonObject());
+                for (JsonElement info : ticket.getAsJsonObject().getAsJsonArray("additional_infos")) {
+                    JsonObject kept = store.insert("p09_ticket_infos", info.getAsJsonObject());
+                    kept.addProperty("resource_uri", "/api/v2/ticket_additional_info/" + kept.get("id").getAsLong() + "/");
+                }
             }
             JsonObject transaction = new JsonObject();
             transaction.addProperty("_user", user.get("id").getAsLong());
@@ -102,6 +122,20 @@ final class P09TicketRoutes {
             return Reply.of(201, Store.publicView(stored));
         });
 
+        // One of the signed-in user's tickets, with the buyer's answers (the app asks for
+        // "?=fields=additional_info").
+        backend.route("GET", "/api/v2/ticket/{id}/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            JsonObject ticket = store.find("p09_tickets", request.longParam("id"));
+            if (ticket == null || !isOf(ticket, user)) {
+                return Reply.error(404, "no such ticket");
+            }
+            return Reply.ok(Store.publicView(ticket));
+        });
+
         // Cancels one of the signed-in user's free registrations; paid purchases cannot be cancelled
         // here.
         backend.route("POST", "/api/v1/transaction/{id}/cancel/", request -> {
@@ -117,12 +151,44 @@ final class P09TicketRoutes {
                 return Reply.error(400, "only free registrations can be cancelled");
             }
             store.remove("p09_transactions", transaction.get("id").getAsLong());
+            for (JsonElement ticket : transaction.getAsJsonArray("tickets")) {
+                store.remove("p09_tickets", ticket.getAsJsonObject().get("id").getAsLong());
+            }
             return Reply.ok(new JsonObject());
         });
     }
 
     private static boolean isOf(JsonObject transaction, JsonObject user) {
         return transaction.get("_user").getAsLong() == user.get("id").getAsLong();
+    }
+
+    /** The event's ticket info field with this id (kept in the event's "ticket_info_fields"), or null. */
+    private static JsonObject infoField(JsonObject event, long id) {
+        for (JsonElement field : event.has("ticket_info_fields") ? event.getAsJsonArray("ticket_info_fields") : new JsonArray()) {
+            if (field.getAsJsonObject().get("id").getAsLong() == id) {
+                return field.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A buyer's answer ({"field_id", "text_answer", "image_answer", "upload_answer", "choice_answer"}) in the ticket's form. */
+    private static JsonObject buyerInfo(JsonObject field, JsonObject answer) {
+        JsonObject info = new JsonObject();
+        info.add("field", field.get("resource_uri"));
+        info.add("field_name", field.get("name"));
+        info.add("info", answer.get("text_answer"));
+        info.add("image", answer.get("image_answer"));
+        info.add("file", answer.get("upload_answer"));
+        JsonObject question = field.has("question") && field.get("question").isJsonObject() ? field.getAsJsonObject("question") : null;
+        if (question != null && question.has("multiple_choices") && answer.has("choice_answer") && !answer.get("choice_answer").isJsonNull()) {
+            for (JsonElement choice : question.getAsJsonArray("multiple_choices")) {
+                if (choice.getAsJsonObject().get("id").getAsLong() == answer.get("choice_answer").getAsLong()) {
+                    info.add("option", choice);
+                }
+            }
+        }
+        return info;
     }
 
     private static JsonObject eventView(JsonObject event) {

@@ -320,10 +320,15 @@ class EventTicketPurchaseViewModel(
         }
     }
 
-    /** The card issuer's 3-D Secure check ended: the purchase is reported as it stands. */
+    /**
+     * The card issuer's 3-D Secure check ended: passed, the purchase is reported again without the
+     * challenge, as a card purchase that needed none (the screen then ends it as such); else failed.
+     */
     fun handleThreeDSecureResult(status: PaymentThreeDSecureAuthenticationStatus) {
         if (status != PaymentThreeDSecureAuthenticationStatus.SUCCESS) {
             bookingData.value = Response.error(Throwable())
+        } else (bookingData.value?.data as? EventSessionModel)?.let {
+            bookingData.value = Response.success(EventSessionModel(it.entity.copy(threeDSecure = null), it.paymentInfo))
         }
     }
 
