@@ -5,11 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.EventTicketDetailFragmentBinding
 import app.event.ticket.EventTransactionInput
 import app.event.ticket.EventTransactionTicketInput
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.presentation.event.pages.transaction_list.EventTicketFragment
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import data.EventRepository
 import kotlinx.coroutines.runBlocking
@@ -26,7 +29,8 @@ import stubs.backend.BackendServer
 
 /**
  * Job 29: a member registers for an event with a free ticket (through the app's event repository),
- * opens My tickets, sees the registration listed, and taps its ticket to see the ticket detail.
+ * opens My tickets, sees the registration listed, and taps its ticket to see the ticket detail,
+ * whose buyer-answers button loads the ticket by its id (no answers: no retry message).
  */
 @RunWith(RobolectricTestRunner::class)
 class P09MyTicketsTest {
@@ -69,6 +73,19 @@ class P09MyTicketsTest {
         println("Ticket detail: $detailTexts")
         assertTrue(detailTexts.toString(), detailTexts.contains("Conferência de Jovens"))
         assertTrue(detailTexts.toString(), detailTexts.contains("Inscrição gratuita"))
+
+        // The ticket's buyer answers: its button asks for the ticket by its id (none were given).
+        val page = detail.childFragmentManager.fragments.filterIsInstance<EventTicketFragment>().first()
+        val binding = DataBindingUtil.getBinding<EventTicketDetailFragmentBinding>(page.requireView())!!
+        binding.btAction.performClick()
+        val ticketId = backend.store().select("p09_tickets") { true }.single().get("id").asLong
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (backend.requests().any { it.startsWith("GET /api/v2/ticket/$ticketId") } &&
+                binding.viewLoading.root.visibility == View.GONE) break
+            Thread.sleep(100)
+        }
+        assertTrue("retry shown", binding.ticketInfo.root.visibility != View.VISIBLE)
     }
 
     private fun recycler(view: View): RecyclerView? = when (view) {
