@@ -88,7 +88,7 @@ final class P09TicketRoutes {
             // card processor stand-in does, unless a test's own call put a record in
             // "p10_card_approvals".
             String method = free ? "gratuito" : Store.text(payment, "method");
-            if ("credit".equals(method) && store.select("p10_card_approvals", approval -> true).isEmpty()) {
+            if ("credit".equals(method) && !P10Routes.cardApproved(store)) {
                 return Reply.error(402, "card declined");
             }
             for (JsonElement item : list) {

@@ -78,7 +78,7 @@ final class P10Routes {
                     donation.addProperty("digits_raw", "34191790010104351004791020150008190000000005000");
                     break;
                 case "credit":
-                    if (store.select("p10_card_approvals", approval -> true).isEmpty()) {
+                    if (!cardApproved(store)) {
                         return Reply.error(402, "card declined");
                     }
                     donation.addProperty("status", recurrent ? "active" : "payed");
@@ -115,5 +115,10 @@ final class P10Routes {
             donation.addProperty("status", "canceled");
             return Reply.ok("canceled");
         });
+    }
+
+    /** Whether a test's own call approved cards (a record in "p10_card_approvals"); else a card is declined. */
+    static boolean cardApproved(Store store) {
+        return !store.select("p10_card_approvals", approval -> true).isEmpty();
     }
 }
