@@ -247,9 +247,12 @@ public final class BackendServer {
             return new Reply(200, body);
         }
 
+        /** A failed request's answer, in the form the app reads: {"error": {"message": ...}}. */
         public static Reply error(int status, String message) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", message);
             JsonObject body = new JsonObject();
-            body.addProperty("error", message);
+            body.add("error", error);
             return new Reply(status, body);
         }
     }

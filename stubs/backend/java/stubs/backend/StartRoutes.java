@@ -63,9 +63,7 @@ final class StartRoutes {
                             && (appId == null || appId.equals(Store.text(r, "app_id"))));
             JsonObject answer = new JsonObject();
             if (found.isEmpty()) {
-                answer.addProperty("success", false);
-                answer.addProperty("error", "invalid credentials");
-                return Reply.of(401, answer);
+                return Reply.error(401, "invalid credentials");
             }
             answer.addProperty("authorization", store.signIn(found.get(0)));
             answer.add("basic_user", Store.publicView(found.get(0)));
