@@ -1,23 +1,39 @@
 package br.com.velrerix
 
-import android.content.Intent
-import br.com.velrerix.models.player.MediaPlayerStatus
-import br.com.velrerix.models.player.Radio
+import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import br.com.velrerix.presentation.home.components.radio.ICHomeRadio
 import br.com.velrerix.presentation.service.RadioPlayerService
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 39 (radio): the radio service, given the home's radios and the notification's play action,
- * starts loading the selected radio and shows it in its foreground notification.
+ * Job 39 (radio): the home's radio card loads the church's radios from the backend and shows the
+ * first; its play button starts and binds the radio service (Robolectric hands the binding the
+ * service it built, as Android would), which takes the card's radios, starts loading the first and
+ * shows it in its foreground notification. The stream itself comes from the radio's own server.
  */
 @RunWith(RobolectricTestRunner::class)
 class P11RadioTest {
@@ -29,23 +45,46 @@ class P11RadioTest {
         stopKoin()
     }
 
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun shown(view: View) = roots(view).flatMap {
+        it.measureAndLayoutForTest()
+        nodes(it.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
     @Test
-    fun playActionLoadsTheSelectedRadioInTheForeground() {
-        val radio = object : Radio {
-            override val title = "Radio One"
-            override val resource = "http://127.0.0.1:8089/api/radio/one"
-            override val token = ""
-            override val image = ""
+    fun playOnTheRadioCardPlaysTheChurchsFirstRadio() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        host.setContent { ICHomeRadio(viewModel = GlobalContext.get().get(), onStateChange = {}, isRefreshing = false) }
+        val view = host.window.decorView
+        val looper = shadowOf(Looper.getMainLooper())
+        var waited = Duration.ZERO
+        while (shown(view).none { "Worship radio" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } &&
+            waited < Duration.ofSeconds(20)) {
+            Snapshot.sendApplyNotifications()
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            waited += Duration.ofMillis(100)
         }
+        assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/radios/") })
+
+        val application = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(RadioPlayerService::class.java).create().get()
-        val player = service.getPlayer()!!
-        player.setRadioList(listOf(radio))
-        player.setSelectedRadioPos(0)
+        shadowOf(application).setComponentNameAndServiceForBindService(
+            ComponentName(application, RadioPlayerService::class.java), service.onBind(null))
+        // The card's buttons: previous (disabled on the first radio), play, next.
+        shown(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        looper.idle()
 
-        service.onStartCommand(Intent("br.com.velrerix.comcristhebrom.ACTION.PLAY_RADIO"), 0, 1)
-
-        assertEquals(MediaPlayerStatus.LOADING, player.playerStatus)
-        assertEquals("Radio One", player.getSelectedRadio()?.title)
+        assertEquals(RadioPlayerService::class.java.name, shadowOf(application).nextStartedService?.component?.className)
+        assertEquals("Worship radio", service.getPlayer()?.getSelectedRadio()?.title)
         assertNotNull(shadowOf(service).lastForegroundNotification)
         // Destroyed, so the service's running flag does not leak into the home tests of this JVM.
         service.onDestroy()
