@@ -13,4 +13,5 @@ class TicketPurchasePaymentAdapter(private val viewModel: EventTicketPurchaseVie
     override fun isOptionTwoEnabled(): Boolean = false
     override fun isOptionThreeEnabled(): Boolean = false
     override fun isOptionFourEnabled(): Boolean = viewModel.isPaymentRequired
+    override fun isOptionFiveEnabled(): Boolean = false
 }

@@ -82,6 +82,10 @@ final class P10Routes {
                         return Reply.error(402, "card declined");
                     }
                     donation.addProperty("status", recurrent ? "active" : "payed");
+                    if (recurrent) {
+                        // Charged now: the report's canceled row shows it as the last payment.
+                        donation.addProperty("previous_payment_date", LocalDate.now().toString());
+                    }
                     break;
                 default:
                     return Reply.error(400, "unknown method");

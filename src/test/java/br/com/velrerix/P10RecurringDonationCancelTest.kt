@@ -1,5 +1,6 @@
 package br.com.velrerix
 
+import analytics.DateFormatter
 import analytics.UserSession
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import data.BankAccountApi
 import donation.DonationPayment
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +35,7 @@ import stubs.backend.BackendServer
 /**
  * Job 32: a signed-in member who gave a monthly card donation opens the donation report, sees it
  * active and cancels it through the confirmation dialog; the backend marks it canceled and the row
- * says so.
+ * says so, with the day of its last payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class P10RecurringDonationCancelTest {
@@ -95,6 +97,8 @@ class P10RecurringDonationCancelTest {
         list.layout(0, 0, 1080, 1920)
         val canceledRow = list.findViewHolderForAdapterPosition(0) as ReportAdapter.ViewHolder
         assertEquals(activity.getString(StringResources.donation_report_type_recurrent_btn_canceled), canceledRow.cancelButton.text.toString())
+        // The canceled row tells the last payment: the monthly charge made when it was given.
+        assertEquals(activity.getString(StringResources.donation_report_type_recurrent_last_label, DateFormatter.format(Calendar.getInstance(), activity.getString(StringResources.donation_report_type_recurrent_date_format))), canceledRow.dateView.text.toString())
         assertTrue(ShadowDialog.getLatestDialog() is CustomDialog)
     }
 }

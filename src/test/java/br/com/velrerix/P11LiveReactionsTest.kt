@@ -5,8 +5,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.LiveDetailFragmentBinding
 import app.databinding.LiveHomeBinding
+import app.databinding.PaymentBinding3
 import br.com.velrerix.presentation.live.detail.LiveDetailActivity
+import br.com.velrerix.presentation.live.detail.donation.LiveDetailDonationFragment
 import br.com.velrerix.presentation.live.home.LiveHomeActivity
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
+import br.com.velrerix.presentation.paymentnew.model.PaymentStep
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +27,9 @@ import stubs.backend.Store
  * Job 36 (react during a live): on the live home (LiveHomeActivity), which lists the church's live
  * channels from the backend, the viewer taps the channel that is live; on the live detail screen it
  * opens (LiveDetailActivity) the viewer taps the "amen" reaction; the screen's view model batches
- * the tap and, once its send window has passed, its worker sends it to the church.
+ * the tap and, once its send window has passed, its worker sends it to the church. Then the viewer
+ * taps donate: the live's payment sheet lists the church's donation types and the one tapped opens
+ * its value step.
  */
 @RunWith(RobolectricTestRunner::class)
 class P11LiveReactionsTest {
@@ -65,5 +71,23 @@ class P11LiveReactionsTest {
         assertEquals(1, sent.size)
         assertEquals("amen", Store.text(sent[0], "reaction_type"))
         assertEquals(7L, sent[0].get("transmission").asLong)
+
+        // The donate button: the live's payment sheet lists the church's donation types; the one
+        // tapped moves the sheet on to its value step.
+        screen.thirdButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val donation = live.supportFragmentManager.fragments.filterIsInstance<LiveDetailDonationFragment>().single()
+        val sheet = DataBindingUtil.findBinding<PaymentBinding3>(donation.childFragmentManager.fragments.first { it is PaymentFragment }.requireView())!!
+        waited = Duration.ZERO
+        while (sheet.donationOptions.optionsList.childCount == 0 && waited < Duration.ofSeconds(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            waited += Duration.ofMillis(100)
+        }
+        assertEquals(PaymentStep.LOAD_OPTIONS.ordinal, sheet.viewFlipper.displayedChild)
+        sheet.donationOptions.optionsList.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PaymentStep.DEFINE_VALUE.ordinal, sheet.viewFlipper.displayedChild)
+        assertEquals("Tithe", sheet.donationValue.paymentWebViewValueTaxInfoDescription.text.toString())
     }
 }

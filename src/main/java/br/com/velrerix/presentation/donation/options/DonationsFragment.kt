@@ -432,8 +432,9 @@ open class DonationsFragment : BaseFragment() {
             paymentViewModel.paymentState.setValue(Response.success(result.data))
             paymentViewModel.hideSaving()
         } else if (result is UiState.Error) {
-            // A code that is not an Int is passed on as null.
-            paymentViewModel.paymentState.setValue(Response.error(PaymentErrorThrowable(result.message, result.info as? Int)))
+            // The error's code comes as the backend's text (Message.Error.code); one that is not a
+            // number is passed on as null.
+            paymentViewModel.paymentState.setValue(Response.error(PaymentErrorThrowable(result.message, (result.info as? String)?.toIntOrNull())))
             paymentViewModel.hideSaving()
         }
     }

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PaymentBinding3
+import app.search.state.UiState
+import br.com.velrerix.presentation.live.detail.donation.DonationPaymentOptionAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -23,6 +26,14 @@ class PaymentFragment : BottomSheetDialogFragment() {
         binding.setPaymentViewModel(paymentViewModel)
         paymentViewModel.paymentStep.observe(viewLifecycleOwner) { step ->
             binding.viewFlipper.displayedChild = step.ordinal
+        }
+        // The options step (a payment behaviour with option five, the live's): the loaded
+        // donation options, a tap chooses one and moves on to its value step.
+        val options = DonationPaymentOptionAdapter(paymentViewModel::selectDonationOption)
+        binding.donationOptions.optionsList.layoutManager = LinearLayoutManager(requireContext())
+        binding.donationOptions.optionsList.adapter = options
+        paymentViewModel.donationResultLive.observe(viewLifecycleOwner) { state ->
+            if (state is UiState.Processed) options.submitList(state.data)
         }
         return binding.root
     }
