@@ -64,7 +64,17 @@ final class P10Routes {
                     && payment.get("is_recurrent").getAsBoolean();
             donation.addProperty("is_recurrent", recurrent);
             if (recurrent) {
-                donation.addProperty("next_payment_date", LocalDate.now().plusMonths(1).toString());
+                // The next charge falls on the day of the month the donor chose ("charge_day"),
+                // after today; without one, a month from today.
+                LocalDate today = LocalDate.now();
+                LocalDate next = today.plusMonths(1);
+                if (payment.has("charge_day") && !payment.get("charge_day").isJsonNull()) {
+                    next = today.withDayOfMonth(Math.min(payment.get("charge_day").getAsInt(), today.lengthOfMonth()));
+                    if (!next.isAfter(today)) {
+                        next = next.plusMonths(1);
+                    }
+                }
+                donation.addProperty("next_payment_date", next.toString());
             }
             switch (method) {
                 case "pix":

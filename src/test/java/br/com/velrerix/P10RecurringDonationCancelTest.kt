@@ -86,6 +86,8 @@ class P10RecurringDonationCancelTest {
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0) as ReportAdapter.ViewHolder
         assertEquals(activity.getString(StringResources.donation_report_type_recurrent_status_label, activity.getString(StringResources.donation_report_status_active_label)), row.statusView.text.toString())
+        // The next charge is on the chosen day of the month (the 5th).
+        assertTrue(row.dateView.text.toString(), row.dateView.text.toString().startsWith(activity.getString(StringResources.donation_report_type_recurrent_next_label, "05/")))
         row.cancelButton.performClick()
         val confirm = ShadowDialog.getLatestDialog() as CustomDialog
         confirm.negativeButton.performClick()
