@@ -242,6 +242,7 @@ open class BaseSplashActivity : BaseActivity(), KoinComponent {
         SyvoNixActivity.start(this)
         // The deep link opens after home is started, so it ends up on top of home.
         handleDeepLink()
+        finish()
     }
 
     /**
