@@ -12,6 +12,8 @@ import app.databinding.ReportCellMeetingRegisterObservationBinding
 import app.databinding.ReportCellMeetingRegisterParticipantsBinding
 import app.databinding.ReportCellMeetingRegisterVisitorsBinding2
 import androidx.databinding.DataBindingUtil
+import com.google.android.material.button.MaterialButton
+import br.com.velrerix.presentation.base.components.CategoryButtonView
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
@@ -29,8 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 24 (register a meeting report): from the cell's meeting list the leader taps the meeting's
- * report button, which opens the register screen; there they tick the participant who came, go on
+ * Job 24 (register a meeting report): from the cell's meeting list (shown again when the leader
+ * comes back to "Filter all" from "Filter pending") the leader taps the meeting's report button,
+ * which opens the register screen; there they tick the participant who came, go on
  * through the visitors page to the observations page, write an observation and send. The backend
  * then holds the meeting reported with that attendance and observation, and the screen hands the
  * reported meeting, with who came, back to the list.
@@ -69,6 +72,14 @@ class P07MeetingReportTest {
             .putExtra("CELL_ID_PARAM", 1L).putExtra("CELL_NAME_PARAM", "Célula Esperança").putExtra("CATEGORY_SELECTED_PARAM", 0)
         val list = Robolectric.buildActivity(ReportCellMeetingActivity::class.java, listIntent).setup().visible().get()
         await { list.findViewById<View>(R.id.btnMainAction)?.isShown == true }
+        // Back on "Filter all" after "Filter pending", the list shows its cached meeting again.
+        val filters = all(list.window.decorView).filterIsInstance<CategoryButtonView>().flatMap { all(it) }.filterIsInstance<MaterialButton>()
+        filters[1].performClick()
+        await { backend.requests().any { "is_reported=false" in it } }
+        filters[0].performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        await { list.findViewById<View>(R.id.btnMainAction)?.isShown == true }
+        assertTrue(list.findViewById<View>(R.id.btnMainAction)?.isShown == true)
         list.findViewById<View>(R.id.btnMainAction).performClick()
 
         val started = shadowOf(list).nextStartedActivityForResult

@@ -180,7 +180,7 @@ class ReportCellMeetingActivity : BaseActivity() {
 
         // A count of 0 means this category has no cached page yet, so it is fetched from scratch.
         // Otherwise the cached page is published again and no request is made.
-        if (viewModel.selectedPageMeta.total == 0L) {
+        if (viewModel.selectedPageMeta.offset == 0L) {
             viewModel.reloadCellMeetings()
             viewModel.loadCellMeetings()
         } else {
