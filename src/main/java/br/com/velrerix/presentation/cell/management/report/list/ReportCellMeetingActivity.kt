@@ -178,7 +178,7 @@ class ReportCellMeetingActivity : BaseActivity() {
         mAdapter.clearItems()
         pagedScrollListener.reset()
 
-        // A count of 0 means this category has no cached page yet, so it is fetched from scratch.
+        // An offset of 0 means this category has no cached page yet, so it is fetched from scratch.
         // Otherwise the cached page is published again and no request is made.
         if (viewModel.selectedPageMeta.offset == 0L) {
             viewModel.reloadCellMeetings()
