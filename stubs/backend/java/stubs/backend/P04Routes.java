@@ -29,11 +29,7 @@ final class P04Routes {
             String email = Store.text(body, "email");
             JsonObject user = email == null ? null : store.findBy("users", "email", email);
             if (user == null) {
-                JsonObject error = new JsonObject();
-                error.addProperty("message", "No account uses this e-mail.");
-                JsonObject answer = new JsonObject();
-                answer.add("error", error);
-                return Reply.of(404, answer);
+                return Reply.error(404, "No account uses this e-mail.");
             }
             JsonObject record = new JsonObject();
             record.addProperty("user", user.get("id").getAsLong());
