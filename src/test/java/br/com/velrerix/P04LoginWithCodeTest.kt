@@ -94,10 +94,10 @@ class P04LoginWithCodeTest {
         val shown = { roots(screen).flatMap { texts(it) } }
         awaitUntil({ "code screen ${shown()}" }) { "Login with code" in shown() }
 
-        click(screen, "Login retrieve code")
+        click(screen, "Retrieve code")
         awaitUntil({ "retrieve screen ${shown()}" }) { "Email" in shown() && "Login with code" !in shown() }
         type(screen, "member@church.example")
-        click(screen, "Login retrieve code")
+        click(screen, "Send code")
         val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { roots(it) }.orEmpty().flatMap { texts(it) } }
         awaitUntil({ "dialog ${dialog()}" }) { "Code email sent successfully" in dialog() }
         val code = Store.text(backend.store().findBy("users", "email", "member@church.example"), "_login_code")
@@ -105,7 +105,7 @@ class P04LoginWithCodeTest {
         click(ShadowDialog.getLatestDialog().window!!.decorView, "Close")
         awaitUntil({ "back ${shown()}" }) { "Login with code" in shown() && "Email" !in shown() }
         type(screen, code)
-        click(screen, "Login sign in")
+        click(screen, "Sign in")
         val home = StartRun.awaitNextStartedActivity(activity, Duration.ofSeconds(20))
 
         assertEquals(SyvoNixActivity::class.java.name, home?.component?.className)
