@@ -78,7 +78,7 @@ class P05HomeShellTest {
         val starter: Menu = awaitProcessed(home.starterMenuState)
         val bible = starter.items.first() as MenuItem
         assertEquals(ActionType.BIBLE, bible.action.actionType)
-        assertEquals("Option bible", bible.title)
+        assertEquals("Bible", bible.title)
         assertEquals(R.drawable.ic_menu_bible, bible.image)
 
         home.loadDrawerMenu()
