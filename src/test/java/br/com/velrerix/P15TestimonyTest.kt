@@ -91,21 +91,20 @@ class P15TestimonyTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         val activity = Robolectric.buildActivity(TestimonyActivity::class.java).setup().get()
-        // The list's button to testify reads TextResources.thursday.
-        awaitUntil({ "list ${shown()}" }) { "Thursday" in shown() }
-        click("Thursday")
-        awaitUntil({ "form ${shown()}" }) { "Testimony submit" in shown() }
+        awaitUntil({ "list ${shown()}" }) { "Testify" in shown() }
+        click("Testify")
+        awaitUntil({ "form ${shown()}" }) { "Send testimony" in shown() }
 
         // The category selector's tap area lies over its field: the first clickable without text after its label.
         val form = roots().flatMap { nodes(it) }
-        click(form.drop(form.indexOfLast { "Testimony category" in texts(it) }).first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() })
+        click(form.drop(form.indexOfLast { "Category" in texts(it) }).first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() })
         awaitUntil({ "categories ${shown()}" }) { "Wedding" in shown() }
         click("Family")
         roots().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!(AnnotatedString("My family came back to church."))
         // The first check box is "Is public".
         click(roots().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
-        click("Testimony submit")
+        click("Send testimony")
 
         awaitUntil({ "sent ${shown()}" }) { backend.store().select("testimonies") { true }.isNotEmpty() }
         val sent = backend.store().select("testimonies") { true }

@@ -88,7 +88,7 @@ internal fun TestimonyScreen(
                     onNavigate(TestimonyGraph.SendTestimony)
                 },
                 icon = ImageVector.vectorResource(DrawableResources.ic_add),
-                text = stringResource(TextResources.thursday.resourceId)
+                text = stringResource(TextResources.testimonyTestifyButton.resourceId)
             )
         },
         content = { paddingValues ->
