@@ -124,11 +124,15 @@ class P06ProfileTest {
         fun nameRow(): ProfileHomeFilledInfoItemBinding {
             sections.measure(0, 0)
             sections.layout(0, 0, 1080, 5000)
+            // Cards below the screen bind their texts on the next frame (as on a phone scrolled to
+            // them); the test reads them at once.
             val basicInfo = (0 until sections.adapter!!.itemCount)
                 .map { DataBindingUtil.getBinding<ProfileHomeFlowItemBinding>(sections.findViewHolderForAdapterPosition(it)!!.itemView)!! }
+                .onEach { it.executePendingBindings() }
                 .single { it.subtitleView.text == "Dados básicos" }
             val fields: RecyclerView = basicInfo.stepsList
-            return DataBindingUtil.getBinding(fields.findViewHolderForAdapterPosition(0)!!.itemView)!!
+            return DataBindingUtil.getBinding<ProfileHomeFilledInfoItemBinding>(fields.findViewHolderForAdapterPosition(0)!!.itemView)!!
+                .apply { executePendingBindings() }
         }
         assertEquals("Ana Souza", nameRow().valueText.text.toString())
 
