@@ -133,10 +133,10 @@ class P05HomeTest {
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setUser(BasicUserPerson(member.get("id").asLong))
         val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get().window.decorView
-        awaitShown(home, "Option notification")
+        awaitShown(home, "News")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/unread_notifications/") })
 
-        click(home, "Option notification")
+        click(home, "News")
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
         while ("Christmas concert" !in viewTexts(home) && waited < Duration.ofSeconds(20)) {
