@@ -80,6 +80,7 @@ class P07MeetingReportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         await { list.findViewById<View>(R.id.btnMainAction)?.isShown == true }
         assertTrue(list.findViewById<View>(R.id.btnMainAction)?.isShown == true)
+        assertEquals("New report", list.findViewById<MaterialButton>(R.id.btnMainAction).text.toString())
         list.findViewById<View>(R.id.btnMainAction).performClick()
 
         val started = shadowOf(list).nextStartedActivityForResult
