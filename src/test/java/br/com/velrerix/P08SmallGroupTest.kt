@@ -78,6 +78,7 @@ class P08SmallGroupTest {
         val screen = Robolectric.buildActivity(IxraDorActivity::class.java).setup().get().window.decorView
         val shown = { roots(screen).flatMap { texts(it) } }
         awaitUntil({ "available ${shown()}" }) { shown().containsAll(listOf("Jovens", "Casais")) }
+        assertTrue(roots(screen).flatMap { nodes(it) }.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Jovens" } == true }.size.width > 0)
 
         click(screen, "Jovens")
         val memberships = { backend.store().select("small_group_memberships") { true } }

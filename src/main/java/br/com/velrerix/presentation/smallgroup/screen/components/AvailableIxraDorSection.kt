@@ -68,9 +68,7 @@ fun AvailableIxraDorSection(
                 // space.
                 top.linkTo(searchField.bottom)
                 bottom.linkTo(parent.bottom)
-                // fillToConstraints takes the width between the list's own start and end links; no
-                // horizontal links are set here.
-                width = Dimension.fillToConstraints
+                width = Dimension.matchParent
                 height = Dimension.wrapContent
             },
             ixraDorUI = ixraDorUI,
