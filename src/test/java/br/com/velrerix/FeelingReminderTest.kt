@@ -71,8 +71,8 @@ class FeelingReminderTest {
             val screen = Robolectric.buildActivity(FeelingHistoryActivity::class.java).setup().get()
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
             shown = texts(screen.window.decorView)
-            if ("History intercession" in shown) break
+            if ("Feeling reminder" in shown) break
         }
-        assertTrue("shown $shown", shown.containsAll(listOf("Feeling notification", "History intercession", "History success")))
+        assertTrue("shown $shown", shown.containsAll(listOf("Feeling reminders", "Feeling reminder", "Sent")))
     }
 }

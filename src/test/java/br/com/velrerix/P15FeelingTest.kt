@@ -69,7 +69,7 @@ class P15FeelingTest {
     /** The home's feeling button (its label is the feeling question), laid out first as Compose's test rule does. */
     private fun feelingButton(view: View): SemanticsNode? = when (view) {
         is ViewRootForTest -> view.run { measureAndLayoutForTest(); nodes(semanticsOwner.unmergedRootSemanticsNode) }
-            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { "Feeling main" in it } }
+            .firstOrNull { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { "How are you feeling today?" in it } }
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { feelingButton(view.getChildAt(it)) }
         else -> null
     }
@@ -108,7 +108,7 @@ class P15FeelingTest {
         idleUntil { fragments.findFragmentByTag("d")?.view != null }
         assertEquals("God kept my family.", Store.text(sent[0].getAsJsonObject("testimony"), "description"))
         val success = DataBindingUtil.findBinding<FeelingSuccessDialogBinding>(fragments.findFragmentByTag("d")!!.requireView())!!
-        assertEquals("Success testimony", success.titleText.text.toString())
+        assertEquals("Thank you for your testimony", success.titleText.text.toString())
 
         val button = GlobalContext.get().get<FeelingButtonViewModel>()
         idleUntil { button.uiState.value.let { it.isProcessed || it.isError } }
