@@ -60,5 +60,7 @@ class P14HymnalTest {
         val text = detail.findViewById<TextView>(R.id.hymnal_detail_txt_text)
         idleUntil { text.text.isNotEmpty() }
         assertEquals("Holy, holy, holy, Lord God Almighty", text.text.toString())
+        // The hymn's title shows on the screen's toolbar.
+        assertEquals("Holy, Holy, Holy", detail.supportActionBar?.title)
     }
 }
