@@ -148,7 +148,7 @@ class P12KidsReservationTest {
         click(clickable("Create reservation"))
         awaitUntil({ "new reservation ${shown()}" }) { shown().contains("Select reservation date") }
 
-        press(host.window.decorView, "Select reservation date", "Reservation today")
+        press(host.window.decorView, "Select reservation date", "Today")
         awaitUntil({ "kids ${shown()}" }) { shown().contains("Lucas Souza") && "Loading classrooms" !in shown() }
         click(windows().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         awaitUntil({ "classroom ${shown()}" }) { shown().contains("Check classroom") }
