@@ -3,6 +3,7 @@ package br.com.velrerix
 import analytics.DateFormatter
 import analytics.UserSession
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.CustomDialog
 import app.donation.report.RecurrentDonationCancelFragment
@@ -90,6 +91,8 @@ class P10RecurringDonationCancelTest {
         assertTrue(row.dateView.text.toString(), row.dateView.text.toString().startsWith(activity.getString(StringResources.donation_report_type_recurrent_next_label, "05/")))
         row.cancelButton.performClick()
         val confirm = ShadowDialog.getLatestDialog() as CustomDialog
+        // Only the buttons the fragment sets show; the dialog's neutral and share buttons stay hidden.
+        assertEquals(View.GONE, confirm.neutralButton.visibility)
         confirm.negativeButton.performClick()
 
         await { backend.store().find("p10_donations", donation.get("id").asLong).get("status").asString == "canceled" }
