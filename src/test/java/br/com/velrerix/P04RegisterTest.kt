@@ -63,6 +63,7 @@ class P04RegisterTest {
             .putExtra("GROUP_NAME_SELECTED", "Example Community Church - Riverside")
             .putExtra("GROUP_URI_SELECTED", "/api/v2/tertiary_group/3/"))
         activity.termsCheckBox.isChecked = true
+        assertEquals("Sign up", activity.registerButton.text.toString())
         activity.registerButton.performClick()
 
         val looper = shadowOf(Looper.getMainLooper())
