@@ -22,6 +22,7 @@ import data.AppUpdateRepository
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +107,10 @@ class P04AppUpdateTest {
         waitFor { host.findViewById<View>(R.id.app_update_btn)?.visibility == View.VISIBLE }
         val button = host.findViewById<View>(R.id.app_update_btn)
         assertEquals(View.VISIBLE, button.visibility)
+        // The card sits below the tab's toolbar, not under it.
+        val appBar = (button.parent as View).findViewById<View>(R.id.app_bar)
+        waitFor { appBar.bottom > 0 && button.top >= appBar.bottom }
+        assertTrue(appBar.bottom > 0 && button.top >= appBar.bottom)
 
         button.performClick()
 
