@@ -101,7 +101,7 @@ class P04AppUpdateTest {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
         fun texts(node: SemanticsNode): List<String> = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         fun moreEntry() = roots(host.window.decorView).flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && "Option more" in texts(it) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && "More" in texts(it) }
         waitFor { moreEntry() != null }
         moreEntry()!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { host.findViewById<View>(R.id.app_update_btn)?.visibility == View.VISIBLE }

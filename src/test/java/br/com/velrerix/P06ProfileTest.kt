@@ -93,7 +93,7 @@ class P06ProfileTest {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
         fun texts(node: SemanticsNode): List<String> = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         fun moreEntry() = roots(tabs.window.decorView).flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && "Option more" in texts(it) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && "More" in texts(it) }
         waitFor { Snapshot.sendApplyNotifications(); moreEntry() != null }
         moreEntry()!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { tabs.supportFragmentManager.fragments.any { it is ProfileFragment && it.isResumed } }
