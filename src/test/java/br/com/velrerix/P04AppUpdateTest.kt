@@ -22,6 +22,7 @@ import data.AppUpdateRepository
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,12 +101,16 @@ class P04AppUpdateTest {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
         fun texts(node: SemanticsNode): List<String> = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         fun moreEntry() = roots(host.window.decorView).flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && "Option more" in texts(it) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && "More" in texts(it) }
         waitFor { moreEntry() != null }
         moreEntry()!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { host.findViewById<View>(R.id.app_update_btn)?.visibility == View.VISIBLE }
         val button = host.findViewById<View>(R.id.app_update_btn)
         assertEquals(View.VISIBLE, button.visibility)
+        // The card sits below the tab's toolbar, not under it.
+        val appBar = (button.parent as View).findViewById<View>(R.id.app_bar)
+        waitFor { appBar.bottom > 0 && button.top >= appBar.bottom }
+        assertTrue(appBar.bottom > 0 && button.top >= appBar.bottom)
 
         button.performClick()
 
