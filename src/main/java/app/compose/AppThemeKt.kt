@@ -2,6 +2,9 @@ package app.compose
 
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import theme.ICWhitelabelColors
+import theme.getLocalColors
 
 /**
  * Tema padrão.
@@ -9,10 +12,12 @@ import androidx.compose.runtime.Composable
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
     // Every screen wrapped here gets the same colors, typography and shapes.
-    MaterialTheme(
-        colors = appColors(),
-        typography = appTypography(),
-        shapes = appShapes(),
-        content = content
-    )
+    CompositionLocalProvider(getLocalColors() provides ICWhitelabelColors) {
+        MaterialTheme(
+            colors = appColors(),
+            typography = appTypography(),
+            shapes = appShapes(),
+            content = content
+        )
+    }
 }
