@@ -200,7 +200,7 @@ private fun CustomToastView(painter: Painter, title: String, description: String
                     Text(
                         text = title,
                         style = VelreRixTheme.typography
-                            .title.medium.copy(color = VelreRixTheme.colors.primary),
+                            .title.medium.copy(color = VelreRixTheme.colors.white),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
