@@ -204,7 +204,7 @@ fun AttentionText() {
             withStyle(SpanStyle(color = ICUITheme.colors.tertiary, fontSize = 18.sp)) {
                 append(formatterProvider().format(sybeZaPasswordAttention))
             }
-            withStyle(SpanStyle(color = ICUITheme.colors.surface, fontSize = 14.sp)) {
+            withStyle(SpanStyle(color = ICUITheme.colors.onSurface, fontSize = 14.sp)) {
                 append(formatterProvider().format(sybeZaPasswordAttentionMessage))
             }
         }
