@@ -62,7 +62,8 @@ data class ICColors(
     val imageBackground get() = background
     val containerBackground get() = background
     val backgroundElevation1 get() = surface
-    val inverseOnBackground get() = surface
+    // The on-background colour as a fill (the shortcut tiles), under their onPrimary initials.
+    val inverseOnBackground get() = neutral
     val linkText get() = accent
     val brand get() = accent
     val highlight get() = accentVariant

@@ -113,7 +113,7 @@ fun ICShortcut(
                 )
                 .fillMaxWidth(),
             text = name,
-            color = VelreRixTheme.colors.onPrimary,
+            color = VelreRixTheme.colors.onBackground,
             style = shortcutTextStyle,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,

@@ -95,7 +95,7 @@ fun ICHighlightedDallatix(
                     .fillMaxWidth(),
                 text = author,
                 style = AppTheme.typography.paragraph.secondary,
-                color = AppTheme.colors.white,
+                color = AppTheme.colors.textSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )

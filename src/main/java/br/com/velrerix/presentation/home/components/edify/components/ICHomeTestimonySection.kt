@@ -58,7 +58,7 @@ fun ICHomeTestimonialsSection(
                 letterSpacing = 0.5.sp,
                 lineHeight = 20.sp
             ),
-            color = AppTheme.colors.white
+            color = AppTheme.colors.primary
         )
     }
 }
