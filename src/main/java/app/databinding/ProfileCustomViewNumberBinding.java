@@ -24,7 +24,7 @@ public abstract class ProfileCustomViewNumberBinding extends ViewDataBinding {
 
 	public final ProfileItemBinding includedFooter;
 
-	public final ReactionItemBinding titleLayout;
+	public final TextItemBinding titleLayout;
 
 	public final LinearLayout linearLayout;
 
@@ -39,7 +39,7 @@ public abstract class ProfileCustomViewNumberBinding extends ViewDataBinding {
 	 * pass views in this exact order, because a swapped argument still compiles and binds the
 	 * wrong view.
 	 */
-	public ProfileCustomViewNumberBinding(Object obj, View view, int localFieldCount, CountryCodePicker countryCodePicker, LinearLayout linearLayout, TextInputLayout textInputLayout, TextInputEditText textInputEditText, ReactionItemBinding headerBinding, ProfileItemBinding footerBinding) {
+	public ProfileCustomViewNumberBinding(Object obj, View view, int localFieldCount, CountryCodePicker countryCodePicker, LinearLayout linearLayout, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextItemBinding headerBinding, ProfileItemBinding footerBinding) {
 		super(obj, view, localFieldCount);
 		this.countryCodePicker = countryCodePicker;
 		this.linearLayout = linearLayout;

@@ -66,7 +66,7 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
             , (android.widget.LinearLayout) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[7]
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
-            , (ReactionItemBinding) bindings[2]
+            , (TextItemBinding) bindings[2]
             , (ProfileItemBinding) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -213,7 +213,7 @@ public class ProfileCustomViewNumberBinding2 extends ProfileCustomViewNumberBind
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindings.setVisible(this.checkboxLayout.getRoot(), viewModelCheckboxItemVisible);
             this.checkboxLayout.setViewModel(viewModelCheckboxItem);
-            this.titleLayout.setText(viewModelLabelText);
+            this.titleLayout.setLabel(viewModelLabelText);
             ViewBindings.setVisible(this.includedFooter.getRoot(), viewModelWarningItemVisible);
             this.includedFooter.setItem(viewModelWarningItem);
         }
