@@ -4,6 +4,7 @@ import analytics.UserSession
 import android.os.Looper
 import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import br.com.velrerix.domain.usecase.profile.ProfileDocumentsFlowUseCase
 import br.com.velrerix.models.BasicUserPerson
@@ -70,7 +71,10 @@ class P06ProfileStepsTest {
             looper.idle()
         }
 
-        (stepView() as ProfileStepTextView).binding.textInput.setText("Ana Souza Lima")
+        // The step's title is the string the backend's step names.
+        val nameStep = (stepView() as ProfileStepTextView).binding.apply { executePendingBindings() }
+        assertEquals(activity.getString(R.string.profile_item_name_title), (nameStep.labelHolder.root as TextView).text.toString())
+        nameStep.textInput.setText("Ana Souza Lima")
         save()
 
         (stepView() as ProfileStepDateView).binding.editText.performClick()

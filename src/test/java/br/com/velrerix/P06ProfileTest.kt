@@ -105,6 +105,9 @@ class P06ProfileTest {
         val menuIntent = shadowOf(tabs).nextStartedActivity
         assertEquals(ProfileMenuActivity::class.java.name, menuIntent.component!!.className)
         val menu = Robolectric.buildActivity(ProfileMenuActivity::class.java, menuIntent).setup().get()
+        // The menu shows the profile's completion from the signed-in person the backend sent.
+        menu.binding.executePendingBindings()
+        assertEquals("Profile completion: 50%", menu.binding.textView.text.toString())
         // Not yet confirmed: their name first asks them to confirm the member profile found for them.
         (menu.binding as ProfileMenuBinding2).userInfoLayout.performClick()
         looper.idle()
