@@ -35,8 +35,8 @@ fun KidsMenuItem(
     @DrawableRes iconId: Int,
     onClick: () -> Unit,
 ) {
-    // IntrinsicSize.Max sizes the column to its tallest child's intrinsic height, which gives the
-    // fillMaxHeight children a bounded height to fill.
+    // IntrinsicSize.Max sizes the column to its children's intrinsic heights (the circle, the gap
+    // and the name), which gives the name's fillMaxHeight a bounded height to fill.
     Column(
         modifier =
             modifier
@@ -54,7 +54,6 @@ fun KidsMenuItem(
                 Modifier
                     .width(80.dp)
                     .padding(horizontal = 8.dp)
-                    .fillMaxHeight()
                     .clip(CircleShape)
                     .aspectRatio(1F)
                     .background(MaterialTheme.colors.primary),

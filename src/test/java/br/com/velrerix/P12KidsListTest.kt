@@ -33,7 +33,7 @@ import stubs.backend.Store
 /**
  * Job 41 (kids list, new kid, detail): the signed-in member opens the kids home (KidsHomeActivity,
  * as the home's KIDS action does), which loads their kids and the church's kids settings and shows
- * each kid. They tap "Option new", type the new kid's name, nickname and birthday, pick the gender
+ * each kid. They tap "New kid", type the new kid's name, nickname and birthday, pick the gender
  * and their kinship from the drop-downs (held pressed, as those read-only fields open only on the
  * pressed state), go on to the restrictions step and save: the backend receives the kid with the
  * member as its relative, and the success dialog's first button leads back to the kids home, which
@@ -133,7 +133,7 @@ class P12KidsListTest {
         val shown = { windows().flatMap { texts(it) } }
         awaitUntil({ "shown ${shown()}" }) { shown().containsAll(listOf("Lucas Souza", "Marina Souza")) }
 
-        click("Option new")
+        click("New kid")
         awaitUntil({ "form ${shown()}" }) { shown().contains("Kid nickname") }
         val view = host.window.decorView
         press(view, "Kid gender") { "Female" in shown() }

@@ -142,8 +142,8 @@ class P12KidsReservationTest {
         val host = Robolectric.buildActivity(KidsHomeActivity::class.java).setup().also { home = it }.get()
         val shown = { windows().flatMap { texts(it) } }
         val clickable = { text: String -> windows().flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).any { shown -> shown.startsWith(text) } } }
-        awaitUntil({ "home ${shown()}" }) { shown().contains("Option check") }
-        click(clickable("Option check"))
+        awaitUntil({ "home ${shown()}" }) { shown().contains("Reservations") }
+        click(clickable("Reservations"))
         awaitUntil({ "reservations ${shown()}" }) { shown().contains("Create reservation") }
         click(clickable("Create reservation"))
         awaitUntil({ "new reservation ${shown()}" }) { shown().contains("Select reservation date") }
