@@ -158,6 +158,6 @@ class P12KidsListTest {
         click("OK", first = true)
         awaitUntil({ "home ${shown()}" }) { shown().containsAll(listOf("Beatriz Souza", "Marina Souza")) }
         click("Marina Souza")
-        awaitUntil({ "detail ${shown()}" }) { shown().containsAll(listOf("Kids detail", "Marina Souza", "Mari", "02/08/2017")) }
+        awaitUntil({ "detail ${shown()}" }) { shown().containsAll(listOf("Kids detail", "Marina Souza", "Mari", "02/08/2017", "Female")) }
     }
 }
