@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import theme.ICWhitelabelColors
 
 /**
- * Material colours from the app's palette, paired as toMaterialColorScheme pairs them.
+ * Material colours from the app's palette, paired as toMaterialColorScheme pairs them but for
+ * onError (below).
  */
 @Composable
 internal fun appColors(): Colors = ICWhitelabelColors.run {
@@ -24,7 +25,9 @@ internal fun appColors(): Colors = ICWhitelabelColors.run {
         onSecondary = onAccent,
         onBackground = neutral,
         onSurface = onSurface,
-        onError = onVariable,
+        // Text drawn on an error fill (the kids' classroom prompt) takes the light surface
+        // colour; onVariable is the dark grey the warning boxes draw on a light background.
+        onError = surface,
     )
 }
 
