@@ -62,6 +62,7 @@ class P15PrayerRequestTest {
         form.nameInput.setText("Pray for my new job")
         form.categoryInput.setText("Trabalho")
         assertEquals(View.VISIBLE, form.submitButton.visibility)
+        assertEquals(View.GONE, form.sendButton.visibility)
         form.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.first { it is AskForPrayerDialog }
