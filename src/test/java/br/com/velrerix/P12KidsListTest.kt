@@ -36,7 +36,7 @@ import stubs.backend.Store
  * each kid. They tap "New kid", type the new kid's name, nickname and birthday, pick the gender
  * and their kinship from the drop-downs (held pressed, as those read-only fields open only on the
  * pressed state), go on to the restrictions step and save: the backend receives the kid with the
- * member as its relative, and the success dialog's first button leads back to the kids home, which
+ * member as its relative, and the success dialog's Finish button leads back to the kids home, which
  * now lists the new kid; tapping a kid opens its detail, loaded from the backend. (The photo is
  * optional and not picked: choosing one goes through the camera or gallery and uCrop's activity.)
  */
@@ -147,7 +147,7 @@ class P12KidsListTest {
         awaitUntil({ "restrictions ${shown()}" }) { shown().contains("Save") }
         click("Save")
 
-        awaitUntil({ "saved ${shown()}" }) { shown().contains("New success") }
+        awaitUntil({ "saved ${shown()}" }) { shown().contains("Kid registered") }
         val kid = backend.store().findBy("p12_kids", "full_name", "Beatriz Souza")
         assertEquals(listOf("Bia", "2019-06-05", "female"), listOf("nickname", "birthday", "gender").map { Store.text(kid, it) })
         val relative = kid.getAsJsonArray("relatives")[0].asJsonObject
@@ -155,7 +155,7 @@ class P12KidsListTest {
         assertEquals("/api/v1/member/1/", Store.text(relative.getAsJsonObject("member"), "resource_uri"))
         assertEquals(member.get("id").asLong, kid.get("_user").asLong)
 
-        click("OK", first = true)
+        click("Finish")
         awaitUntil({ "home ${shown()}" }) { shown().containsAll(listOf("Beatriz Souza", "Marina Souza")) }
         click("Marina Souza")
         awaitUntil({ "detail ${shown()}" }) { shown().containsAll(listOf("Kids detail", "Marina Souza", "Mari", "02/08/2017", "Female")) }
