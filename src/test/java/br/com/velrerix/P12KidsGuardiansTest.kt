@@ -82,9 +82,9 @@ class P12KidsGuardiansTest {
         awaitUntil({ "detail ${shown()}" }) { shown().contains("Kids detail") && !shown().contains("Check out") }
         roots(host.window.decorView).flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
             .config[SemanticsActions.ScrollToIndex].action!!(2)
-        awaitUntil({ "detail ${shown()}" }) { shown().containsAll(listOf("Detail guardians", "Pedro Souza", "Ana Souza")) }
+        awaitUntil({ "detail ${shown()}" }) { shown().containsAll(listOf("Guardians", "Pedro Souza", "Ana Souza")) }
         // The card's edit icon: the first clickable without text in the guardians card.
-        val card = roots(host.window.decorView).flatMap { nodes(it) }.last { texts(it).containsAll(listOf("Detail guardians", "Ana Souza")) }
+        val card = roots(host.window.decorView).flatMap { nodes(it) }.last { texts(it).containsAll(listOf("Guardians", "Ana Souza")) }
         click(nodes(card).first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() })
         awaitUntil({ "guardians ${shown()}" }) { !shown().contains("Kids detail") && shown().containsAll(listOf("Pedro Souza", "Ana Souza")) }
         return host
