@@ -134,15 +134,15 @@ class P12KidsListTest {
         awaitUntil({ "shown ${shown()}" }) { shown().containsAll(listOf("Lucas Souza", "Marina Souza")) }
 
         click("New kid")
-        awaitUntil({ "form ${shown()}" }) { shown().contains("Kid nickname") }
+        awaitUntil({ "form ${shown()}" }) { shown().contains("Nickname") }
         val view = host.window.decorView
-        press(view, "Kid gender") { "Female" in shown() }
+        press(view, "Gender") { "Female" in shown() }
         click("Female")
-        press(view, "Form relation") { "Mother" in shown() }
+        press(view, "Relation to the kid") { "Mother" in shown() }
         click("Mother")
-        type(view, "Kid name", "Beatriz Souza")
-        type(view, "Kid nickname", "Bia")
-        type(view, "Kid birthday", "05062019")
+        type(view, "Full name", "Beatriz Souza")
+        type(view, "Nickname", "Bia")
+        type(view, "Birthday", "05062019")
         click("Next")
         awaitUntil({ "restrictions ${shown()}" }) { shown().contains("Save") }
         click("Save")

@@ -151,9 +151,9 @@ class P12KidsReservationTest {
         press(host.window.decorView, "Select reservation date", "Today")
         awaitUntil({ "kids ${shown()}" }) { shown().contains("Lucas Souza") && "Loading classrooms" !in shown() }
         click(windows().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
-        awaitUntil({ "classroom ${shown()}" }) { shown().contains("Check classroom") }
+        awaitUntil({ "classroom ${shown()}" }) { shown().contains("Classroom") }
         assertTrue(shown().containsAll(listOf("Marina Souza", "Select class for reservation")))
-        press(host.window.decorView, "Check classroom", "Turma 8-10 anos")
+        press(host.window.decorView, "Classroom", "Turma 8-10 anos")
         awaitUntil({ "picked ${shown()}" }) { clickable("Reservation").config.getOrNull(SemanticsProperties.Disabled) == null }
         click(clickable("Reservation"))
         awaitUntil({ "saved ${shown()}" }) { shown().any { it.startsWith("\u2022 Lucas Souza") } }
