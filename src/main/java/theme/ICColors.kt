@@ -36,7 +36,7 @@ data class ICColors(
     val onError get() = onVariable
     val outline get() = border
     val outlineVariant get() = onVariable
-    val outlineElementDefault get() = border
+    val outlineElementDefault get() = onVariable
     val divider get() = border
     val disabled get() = disable
     val inactive get() = disable
