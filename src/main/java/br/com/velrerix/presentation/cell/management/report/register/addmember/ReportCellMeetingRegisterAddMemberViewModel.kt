@@ -59,7 +59,7 @@ class ReportCellMeetingRegisterAddMemberViewModel(
             // ADD_REQUEST_PROCESSING.
             if (model.memberStatus != null && cell != null) {
                 val result = addNewMemberToCellUseCase.addNewMember(
-                    cell.id.toString(),
+                    cell.cellId.toString(),
                     model.memberStatus?.realName ?: "",
                     model.name.get() ?: "",
                     birthday?.code,

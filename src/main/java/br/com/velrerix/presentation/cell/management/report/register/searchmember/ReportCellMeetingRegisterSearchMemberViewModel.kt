@@ -74,7 +74,7 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
             // On success, the returned member is kept so that cellMemberUI can be built from it.
             // On error, the message is published before REQUEST_ERROR so observers of that event
             // can read it.
-            addExistingMemberToCellUseCase(meetingUI.id.toString(), memberStatus.realName, member.resourceUri).also { result ->
+            addExistingMemberToCellUseCase(meetingUI.cellId.toString(), memberStatus.realName, member.resourceUri).also { result ->
                     when (result) {
                         is Result.Success -> {
                             selectedMember = result.data
