@@ -11,18 +11,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.widget.TextView
+import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.cell.CellActivity
-import cell.usecase.GetCellSummaryFlowUseCase
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import java.time.Duration
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 23 (find a cell, take up an indicated person): the cell finder's page comes from the
- * backend's config (no screen in the build shows it), and from CellActivity a leader opens the
+ * Job 23 (find a cell, take up an indicated person): the home's more tab lists the cell finder,
+ * which opens the finder page the backend's config names, and from CellActivity a leader opens the
  * cell's indications from its card (1 pending indication): the screen lists the people indicated
  * to the cell; starting the contact with one sends it to the backend, empties the list and puts
  * the person on the contacts tab.
@@ -76,10 +75,24 @@ class P07FindCellTest {
     fun leaderFindsTheCellFinderAndStartsContactWithAnIndication() {
         val leader = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(leader))
-        val koin = GlobalContext.get()
+        UserSession.getInstance().setUser(BasicUserPerson(leader.get("id").asLong))
 
-        val finder = runBlocking { koin.get<GetCellSummaryFlowUseCase>()().first() }
-        assertEquals("https://church.example/cells/", finder.url)
+        // The home's more tab lists the cell finder; tapping it opens the church's finder page.
+        val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
+        awaitShown(home.window.decorView, "More")
+        nodes(home.window.decorView).first { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "More" } == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        var row: View? = null
+        for (i in 0 until 200) {
+            row = views(home.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Cell finder" } ?: run { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); null }
+            if (row != null) break
+        }
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        row!!.performClick()
+        for (i in 0 until 200) if (shadowOf(home).peekNextStartedActivity() == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals("https://church.example/cells/", shadowOf(home).nextStartedActivity?.dataString)
 
         val activity = Robolectric.buildActivity(CellActivity::class.java).setup().get()
         val screen = activity.window.decorView
@@ -96,7 +109,7 @@ class P07FindCellTest {
                 nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Cell indication" } == true }
         }
         start.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitShown(screen, "Indication empty list")
+        awaitShown(screen, "No indications")
         assertNotNull(backend.store().find("p07_cell_indications", 1).get("in_contact").asString)
         nodes(screen).first { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Cell contact" } == true } }
             .config[SemanticsActions.OnClick].action!!.invoke()
