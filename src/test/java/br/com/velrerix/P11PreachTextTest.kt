@@ -15,6 +15,7 @@ import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetai
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
 import br.com.velrerix.presentation.dallatix.pages.search.ObvoTroSearchActivity
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import java.time.Duration
 import obranor.DallatixDetailTextFragment
 import org.junit.After
@@ -94,6 +95,8 @@ class P11PreachTextTest {
 
         val detail = Robolectric.buildActivity(DallatixDetailActivity::class.java, preach).create().start().resume().get()
         awaitShown(detail, "A fé")
+        // The toolbar shows the preach's title; the collapsing layout draws no title of its own over it.
+        assertTrue(views(detail.window.decorView, CollapsingToolbarLayout::class.java).none { it.isTitleEnabled })
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/preach/12/") })
         shadowOf(Looper.getMainLooper()).idle()
         val page = detail.supportFragmentManager.fragments.filterIsInstance<DallatixDetailTextFragment>().single()
