@@ -47,7 +47,10 @@ class P14InstitutionalPagesTest {
             waited += Duration.ofMillis(100)
         }
 
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("InstitutionalPageFragment")?.view)
+        val page = activity.supportFragmentManager.findFragmentByTag("InstitutionalPageFragment")?.view
+        assertNotNull(page)
+        // On the page first opened there is no earlier page, so its back button is hidden.
+        assertEquals(android.view.View.GONE, page!!.findViewById<android.view.View>(R.id.institutional_page_fab_back).visibility)
         assertEquals("About us", activity.title.toString())
         assertTrue(backend.requests().contains("GET /api/v1/page_sorter/1/"))
     }
