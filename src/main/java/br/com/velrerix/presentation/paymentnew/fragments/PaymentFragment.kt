@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PaymentBinding3
 import app.search.state.UiState
@@ -34,7 +35,10 @@ class PaymentFragment : BottomSheetDialogFragment() {
         binding.donationOptions.optionsList.adapter = options
         paymentViewModel.donationResultLive.observe(viewLifecycleOwner) { state ->
             if (state is UiState.Processed) options.submitList(state.data)
+            // The error's action (btnErrorAction) stands under the error title: it loads them again.
+            binding.donationOptions.optionsButton.isVisible = state is UiState.Error
         }
+        binding.donationOptions.optionsButton.setOnClickListener { paymentViewModel.loadDonationOptions() }
         return binding.root
     }
 
