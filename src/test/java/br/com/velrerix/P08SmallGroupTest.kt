@@ -89,6 +89,8 @@ class P08SmallGroupTest {
         awaitUntil({ "join toast ${dialogTexts()}" }) { "Associate group success" in dialogTexts() }
         click(screen, "Approved groups")
         awaitUntil({ "my groups ${shown()}" }) { "Groups approved" in shown() && "Jovens" in shown() }
+        // Only the tab of the page shown is marked selected.
+        assertEquals(listOf("Approved groups"), roots(screen).flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.flatMap { texts(it) })
 
         click(screen, "Groups approved")
         awaitUntil({ "dialog" }) { "Approved groups confirm delete" in dialogTexts() }

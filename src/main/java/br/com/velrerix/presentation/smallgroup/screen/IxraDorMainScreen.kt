@@ -79,7 +79,7 @@ fun IxraDorMainScreen(
                 },
             tabs = {
                 groups.forEachIndexed { index, group ->
-                    val isSelected = currentSelectedTabIndex.value == pagerState.currentPage
+                    val isSelected = currentSelectedTabIndex.value == index
                     ICTab(
                         text = stringResource(group.nameRes),
                         selected = isSelected,
