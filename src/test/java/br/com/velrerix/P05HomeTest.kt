@@ -112,7 +112,7 @@ class P05HomeTest {
         val activity = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
         val home = activity.window.decorView
 
-        awaitShown(home, "Bible", "Sunday service times", "Hello,", "Welcome", "Home edify", "Faith and hope",
+        awaitShown(home, "Bible", "Sunday service times", "Hello,", "Welcome", "Edify", "Faith and hope",
             "Worship radio", "Ana Souza", "God restored my family")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/banners/") })
 
@@ -136,7 +136,8 @@ class P05HomeTest {
         awaitShown(home, "News")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/unread_notifications/") })
 
-        click(home, "News")
+        // The bottom bar (the last Compose root) has the News tab; the home above it titles its news section "News" too.
+        click(roots(home).last().view, "News")
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
         while ("Christmas concert" !in viewTexts(home) && waited < Duration.ofSeconds(20)) {
