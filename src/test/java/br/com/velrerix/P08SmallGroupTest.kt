@@ -86,17 +86,17 @@ class P08SmallGroupTest {
         assertEquals("Jovens", Store.text(memberships()[0].getAsJsonObject("small_group"), "name"))
         val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
         val dialogTexts = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> roots(d.window!!.decorView).flatMap { texts(it) } } }
-        awaitUntil({ "join toast ${dialogTexts()}" }) { "Associate group success" in dialogTexts() }
+        awaitUntil({ "join toast ${dialogTexts()}" }) { "You joined the group" in dialogTexts() }
         click(screen, "Approved groups")
-        awaitUntil({ "my groups ${shown()}" }) { "Groups approved" in shown() && "Jovens" in shown() }
+        awaitUntil({ "my groups ${shown()}" }) { "Leave group" in shown() && "Jovens" in shown() }
         // Only the tab of the page shown is marked selected.
         assertEquals(listOf("Approved groups"), roots(screen).flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.flatMap { texts(it) })
 
-        click(screen, "Groups approved")
-        awaitUntil({ "dialog" }) { "Approved groups confirm delete" in dialogTexts() }
+        click(screen, "Leave group")
+        awaitUntil({ "dialog" }) { "Do you want to leave this group?" in dialogTexts() }
         click(dialog()!!, "Option logout")
         awaitUntil({ "left ${memberships()}" }) { memberships().isEmpty() }
-        awaitUntil({ "leave toast ${dialogTexts()}" }) { "Disassociate group success" in dialogTexts() }
+        awaitUntil({ "leave toast ${dialogTexts()}" }) { "You left the group" in dialogTexts() }
     }
 
     /** Loading more of "my groups" is not a join: the approved tab of a member's group shows no join toast. */
@@ -117,7 +117,7 @@ class P08SmallGroupTest {
         awaitUntil({ "load more ${backend.requests()}" }) { backend.requests().any { "offset=1&approved=true" in it } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue("Casais" in roots(screen).flatMap { texts(it) })
-        assertTrue(ShadowDialog.getShownDialogs().filter { it.isShowing }.none { d -> roots(d.window!!.decorView).any { "Associate group success" in texts(it) } })
+        assertTrue(ShadowDialog.getShownDialogs().filter { it.isShowing }.none { d -> roots(d.window!!.decorView).any { "You joined the group" in texts(it) } })
     }
 
     /** A first page that fails shows the tab's error message. */
@@ -125,6 +125,6 @@ class P08SmallGroupTest {
     fun unreachableBackendShowsTheErrorMessage() {
         backend.stop()
         val screen = Robolectric.buildActivity(IxraDorActivity::class.java).setup().get().window.decorView
-        awaitUntil({ "error ${roots(screen).flatMap { texts(it) }}" }) { "Retrieving my groups error" in roots(screen).flatMap { texts(it) } }
+        awaitUntil({ "error ${roots(screen).flatMap { texts(it) }}" }) { "The groups could not be loaded" in roots(screen).flatMap { texts(it) } }
     }
 }
