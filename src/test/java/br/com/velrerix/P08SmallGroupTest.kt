@@ -94,7 +94,7 @@ class P08SmallGroupTest {
 
         click(screen, "Leave group")
         awaitUntil({ "dialog" }) { "Do you want to leave this group?" in dialogTexts() }
-        click(dialog()!!, "Option logout")
+        click(dialog()!!, "Log out")
         awaitUntil({ "left ${memberships()}" }) { memberships().isEmpty() }
         awaitUntil({ "leave toast ${dialogTexts()}" }) { "You left the group" in dialogTexts() }
     }
