@@ -1,10 +1,12 @@
 package app.compose
 
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.MaterialTheme as M3Theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import theme.ICWhitelabelColors
 import theme.getLocalColors
+import theme.toMaterialColorScheme
 
 /**
  * Tema padrão.
@@ -17,7 +19,15 @@ fun AppTheme(content: @Composable () -> Unit) {
             colors = appColors(),
             typography = appTypography(),
             shapes = appShapes(),
-            content = content
+            content = {
+                // The scheme's constructor leaves the container roles unspecified (see-through
+                // dialogs, menus, bars); like the other containers they take surface.
+                val scheme = ICWhitelabelColors.toMaterialColorScheme.run {
+                    copy(surfaceBright = surface, surfaceDim = surface, surfaceContainer = surface, surfaceContainerHigh = surface,
+                        surfaceContainerHighest = surface, surfaceContainerLow = surface, surfaceContainerLowest = surface)
+                }
+                M3Theme(colorScheme = scheme, content = content)
+            }
         )
     }
 }
