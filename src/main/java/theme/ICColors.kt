@@ -62,8 +62,9 @@ data class ICColors(
     val imageBackground get() = background
     val containerBackground get() = background
     val backgroundElevation1 get() = surface
-    // The on-background colour as a fill (the shortcut tiles), under their onPrimary initials.
-    val inverseOnBackground get() = neutral
+    // The light inverse of the on-background colour, a fill (the shortcut tiles) under their
+    // onPrimary initials.
+    val inverseOnBackground get() = background
     val linkText get() = accent
     val brand get() = accent
     val highlight get() = accentVariant
