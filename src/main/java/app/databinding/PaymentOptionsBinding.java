@@ -1488,6 +1488,9 @@ public class PaymentOptionsBinding extends PaymentFragmentBinding implements Ind
             ViewBindings.setVisible(this.creditCardContainer, creditCardSelected);
             ViewBindings.setVisible(this.creditCardListTitle, showCreditCardList);
             ViewBindings.setVisible(this.creditCardList, showCreditCardList);
+            // Adding a card (its picture and button) is for a signed-in member, like the list.
+            ViewBindings.setVisible(this.mboundView42, showCreditCardList);
+            ViewBindings.setVisible(this.addCreditCardButton, showCreditCardList);
             ViewBindings.setVisible(this.pixInfoContainer, showPixInfo);
             ViewBindings.setVisible(this.recurrenceContainer, showRecurrence);
         }

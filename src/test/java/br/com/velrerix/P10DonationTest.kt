@@ -2,6 +2,8 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
+import android.widget.EditText
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.databinding.PaymentBinding3
 import app.dialogs.PixSuccessDialog
@@ -14,6 +16,8 @@ import br.com.velrerix.presentation.paymentnew.model.PaymentStep
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,8 +62,8 @@ class P10DonationTest {
         }
     }
 
-    @Test
-    fun memberDonatesByPixFromTheDonationScreen() {
+    /** A signed-in member's donation screen, its highlighted type's sheet at the payment step (50 reais). */
+    private fun openPaymentStep(): Triple<DonationsActivity, DonationsFragment, PaymentBinding3> {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setBasicUserPerson(BasicUserPerson(id = 1, email = "member@church.example", cpf = "52998224725"))
@@ -74,6 +78,12 @@ class P10DonationTest {
         sheet.donationValue.paymentWebViewSend.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PaymentStep.CHOOSE_PAYMENT_FORM.ordinal, sheet.viewFlipper.displayedChild)
+        return Triple(activity, screen, sheet)
+    }
+
+    @Test
+    fun memberDonatesByPixFromTheDonationScreen() {
+        val (activity, screen, sheet) = openPaymentStep()
         sheet.paymentCore.pixButton.performClick()
         sheet.paymentCore.payButton.performClick()
         val payment = activity.getViewModel<PaymentViewModel>()
@@ -86,5 +96,23 @@ class P10DonationTest {
         assertEquals("pix", sent.single().get("method").asString)
         assertEquals(50.0, sent.single().get("value").asDouble, 0.001)
         assertEquals(sent.single().get("pix_key").asString, dialog.codeView.text.toString())
+    }
+
+    @Test
+    fun memberAddsACardOnTheSheet() {
+        val core = openPaymentStep().third.paymentCore
+        core.creditCardButton.performClick()
+        core.addCreditCardButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(core.creditCardContainer.isVisible && core.containerLayout.isVisible)
+        core.creditCardBack.findViewById<EditText>(R.id.widget_credit_card_edt_number).setText("4111111111111111")
+        core.creditCardBack.findViewById<EditText>(R.id.widget_credit_card_edt_name).setText("Maria Souza")
+        core.creditCardBack.findViewById<EditText>(R.id.widget_credit_card_edt_validate).setText("08/29")
+        core.creditCardBack.findViewById<EditText>(R.id.widget_credit_card_edt_cvv).setText("123")
+        core.payButton2.performClick()
+        // The list's first row is its add-card header.
+        await { core.creditCardList.adapter?.itemCount == 2 }
+        assertEquals(2, core.creditCardList.adapter?.itemCount)
+        assertFalse(core.containerLayout.isVisible)
     }
 }

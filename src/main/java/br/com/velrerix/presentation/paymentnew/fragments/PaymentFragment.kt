@@ -8,9 +8,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PaymentBinding3
 import app.search.state.UiState
+import app.ui.creditcard.CreditCardAdapter
 import br.com.velrerix.presentation.live.detail.donation.DonationPaymentOptionAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import payment3.CardNetworkClient
 
 /**
  * The payment sheet: the steps of the hosting activity's PaymentViewModel (options, value,
@@ -39,6 +41,18 @@ class PaymentFragment : BottomSheetDialogFragment() {
             binding.donationOptions.optionsButton.isVisible = state is UiState.Error
         }
         binding.donationOptions.optionsButton.setOnClickListener { paymentViewModel.loadDonationOptions() }
+        // The member's saved cards (creditCards, bound through bindItems), under an add-card header.
+        val core = binding.paymentCore
+        core.creditCardList.layoutManager = LinearLayoutManager(requireContext())
+        core.creditCardList.adapter = CreditCardAdapter(requireContext(), paymentViewModel::showCreditCardForm)
+        // The card method's Add credit card opens the add-card form (payment_credit_card_add_content);
+        // its save button stores the typed card in the member's list and closes the form.
+        paymentViewModel.creditCardFormVisibleLive.observe(viewLifecycleOwner) { core.containerLayout.isVisible = it }
+        core.payButton2.setOnClickListener {
+            if (!core.creditCardBack.isValid()) return@setOnClickListener
+            paymentViewModel.addCreditCard(CardNetworkClient().toEntity(core.creditCardBack.getCreditCard()))
+            paymentViewModel.hideCreditCardForm()
+        }
         return binding.root
     }
 
