@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import theme.ICWhitelabelColors
 import theme.getLocalColors
-import theme.toMaterialColorScheme
 
 /**
  * Tema padrão.
@@ -14,20 +13,14 @@ import theme.toMaterialColorScheme
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
     // Every screen wrapped here gets the same colors, typography and shapes.
-    CompositionLocalProvider(getLocalColors() provides ICWhitelabelColors) {
+    val palette = ICWhitelabelColors
+    CompositionLocalProvider(getLocalColors() provides palette) {
         MaterialTheme(
-            colors = appColors(),
+            colors = appColors(palette),
             typography = appTypography(),
             shapes = appShapes(),
-            content = {
-                // The scheme's constructor leaves the container roles unspecified (see-through
-                // dialogs, menus, bars); like the other containers they take surface.
-                val scheme = ICWhitelabelColors.toMaterialColorScheme.run {
-                    copy(surfaceBright = surface, surfaceDim = surface, surfaceContainer = surface, surfaceContainerHigh = surface,
-                        surfaceContainerHighest = surface, surfaceContainerLow = surface, surfaceContainerLowest = surface)
-                }
-                M3Theme(colorScheme = scheme, content = content)
-            }
-        )
+        ) {
+            M3Theme(colorScheme = appColorScheme(palette), content = content)
+        }
     }
 }

@@ -4,15 +4,15 @@ import androidx.compose.material.Colors
 import androidx.compose.material.Shapes
 import androidx.compose.material.Typography
 import androidx.compose.material.lightColors
-import androidx.compose.runtime.Composable
-import theme.ICWhitelabelColors
+import androidx.compose.material3.ColorScheme
+import theme.ICColors
+import theme.toMaterialColorScheme
 
 /**
  * Material colours from the app's palette, paired as toMaterialColorScheme pairs them but for
  * onError (below).
  */
-@Composable
-internal fun appColors(): Colors = ICWhitelabelColors.run {
+internal fun appColors(palette: ICColors): Colors = palette.run {
     lightColors(
         primary = accent,
         primaryVariant = accentVariant,
@@ -29,6 +29,16 @@ internal fun appColors(): Colors = ICWhitelabelColors.run {
         // colour; onVariable is the dark grey the warning boxes draw on a light background.
         onError = surface,
     )
+}
+
+/**
+ * The Material 3 scheme from the app's palette. toMaterialColorScheme's constructor leaves the
+ * newer container roles unspecified (see-through dialogs, menus, bars); like the other containers
+ * they take surface.
+ */
+internal fun appColorScheme(palette: ICColors): ColorScheme = palette.toMaterialColorScheme.run {
+    copy(surfaceBright = surface, surfaceDim = surface, surfaceContainer = surface, surfaceContainerHigh = surface,
+        surfaceContainerHighest = surface, surfaceContainerLow = surface, surfaceContainerLowest = surface)
 }
 
 internal fun appTypography() = Typography()
