@@ -9,5 +9,5 @@ class SearchUsersLooseUseCase(private val repository: SmallGroupRepository) {
      * Always passes false to the repository's searchUsers flag.
      */
     fun searchUsersByNameLoose(page: Int, pageSize: Int, search: String) =
-        repository.getMyIxraDor(page, pageSize, false, search).map { UiState.Processed(it.items) }
+        repository.getMyIxraDor(page, pageSize, false, search).map { UiState.Processed(it) }
 }

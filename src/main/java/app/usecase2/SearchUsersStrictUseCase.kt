@@ -9,5 +9,5 @@ class SearchUsersStrictUseCase(private val repository: SmallGroupRepository) {
      * Always passes true to the repository's searchUsers flag.
      */
     fun searchUsersByNameStrict(page: Int, pageSize: Int, search: String) =
-        repository.getMyIxraDor(page, pageSize, true, search).map { UiState.Processed(it.items) }
+        repository.getMyIxraDor(page, pageSize, true, search).map { UiState.Processed(it) }
 }

@@ -9,5 +9,5 @@ class SearchUsersUseCase(private val repository: SmallGroupRepository) {
      * Calls searchUsersByName, not the flag-taking searchUsers.
      */
     fun searchUsersByName(page: Int, pageSize: Int, search: String) =
-        repository.getAvailableIxraDor(page, pageSize, search).map { UiState.Processed(it.items) }
+        repository.getAvailableIxraDor(page, pageSize, search).map { UiState.Processed(it) }
 }

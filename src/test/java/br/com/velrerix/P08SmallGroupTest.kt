@@ -99,7 +99,10 @@ class P08SmallGroupTest {
         awaitUntil({ "leave toast ${dialogTexts()}" }) { "You left the group" in dialogTexts() }
     }
 
-    /** Loading more of "my groups" is not a join: the approved tab of a member's group shows no join toast. */
+    /**
+     * The approved tab of a member's one group shows it, asks for no page after it (the page's meta
+     * has no next) and shows no join toast.
+     */
     @Test
     fun approvedTabOfAnExistingGroupShowsNoJoinToast() {
         val member = backend.store().findBy("users", "email", "member@church.example")
@@ -114,9 +117,9 @@ class P08SmallGroupTest {
         val screen = Robolectric.buildActivity(IxraDorActivity::class.java).setup().get().window.decorView
         awaitUntil({ "available" }) { "Jovens" in roots(screen).flatMap { texts(it) } }
         click(screen, "Approved groups")
-        awaitUntil({ "load more ${backend.requests()}" }) { backend.requests().any { "offset=1&approved=true" in it } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue("Casais" in roots(screen).flatMap { texts(it) })
+        awaitUntil({ "my groups" }) { "Casais" in roots(screen).flatMap { texts(it) } }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(100) }
+        assertEquals(listOf<String>(), backend.requests().filter { "approved=true" in it && "offset=0" !in it })
         assertTrue(ShadowDialog.getShownDialogs().filter { it.isShowing }.none { d -> roots(d.window!!.decorView).any { "You joined the group" in texts(it) } })
     }
 

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.compose.state.update
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
+import c9.PagedList
+import c9.hasNextPage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -139,11 +141,11 @@ class IxraDorViewModel(
                 )
                 .onEach { availableLoadingStarted(it) }
                 .catch { availableLoadFailed(it) }
-                .collect { applyAvailableState(it) }
+                .collect { it.getDataOrNull()?.let { page -> AvailableGroupsCollector(this@IxraDorViewModel).emit(page) } }
         }
     }
 
-    private fun availableLoadingStarted(state: UiState<List<SmallGroup>>) {
+    private fun availableLoadingStarted(state: UiState<PagedList<SmallGroup>>) {
         // Collapses the list to Unit so the loading flow only reflects the phase. onEach runs for
         // every emission, so this also records the final success.
         availableLoading.update { state.mapSuccess { } }
@@ -179,7 +181,7 @@ class IxraDorViewModel(
         }
     }
 
-    private fun availableMoreStarted(state: UiState<List<SmallGroup>>) {
+    private fun availableMoreStarted(state: UiState<PagedList<SmallGroup>>) {
     }
 
     private fun availableMoreFailed(error: Throwable) {
@@ -189,8 +191,9 @@ class IxraDorViewModel(
      * Only data is appended. Loading or error states that carry no data add nothing, because
      * orEmpty turns null into an empty list.
      */
-    private fun withAvailableGroups(ixraDor: UiState<List<SmallGroup>>) {
-        uiState.update { it.copy(availableIxraDor = it.availableIxraDor + ixraDor.getDataOrNull().orEmpty()) }
+    private fun withAvailableGroups(ixraDor: UiState<PagedList<SmallGroup>>) {
+        uiState.update { it.copy(availableIxraDor = it.availableIxraDor + ixraDor.getDataOrNull()?.items.orEmpty(),
+            canLoadMoreAvailableGroups = ixraDor.getDataOrNull()?.meta?.hasNextPage() ?: it.canLoadMoreAvailableGroups) }
     }
 
     private fun loadPendingGroups() {
@@ -208,7 +211,7 @@ class IxraDorViewModel(
         }
     }
 
-    private fun pendingLoadingStarted(state: UiState<List<SmallGroupMembership>>) {
+    private fun pendingLoadingStarted(state: UiState<PagedList<SmallGroupMembership>>) {
         pendingLoading.update { state.mapSuccess { } }
     }
 
@@ -216,11 +219,12 @@ class IxraDorViewModel(
         pendingGroups.update { UiState.Error(info = error) }
     }
 
-    private fun applyPendingGroups(state: UiState<List<SmallGroupMembership>>) {
-        pendingGroups.update { state.mapSuccess { groups -> groups } }
+    private fun applyPendingGroups(state: UiState<PagedList<SmallGroupMembership>>) {
+        pendingGroups.update { state.mapSuccess { groups -> groups.items } }
         // Same fallback as for the available list: states without data leave the current pending
         // list in place.
-        uiState.update { ss -> ss.copy(pendingIxraDor = state.getDataOrNull() ?: ss.pendingIxraDor) }
+        uiState.update { ss -> ss.copy(pendingIxraDor = state.getDataOrNull()?.items ?: ss.pendingIxraDor,
+            canLoadMorePendingGroups = state.getDataOrNull()?.meta?.hasNextPage() ?: ss.canLoadMorePendingGroups) }
     }
 
     fun loadMorePendingGroups() {
@@ -234,12 +238,12 @@ class IxraDorViewModel(
                     )
                     .onEach { pendingMoreStarted(it) }
                     .catch { pendingMoreFailed(it) }
-                    .collect { withPendingGroups(it) }
+                    .collect { it.getDataOrNull()?.let { page -> PendingGroupsCollector(this@IxraDorViewModel).emit(page) } }
             }
         }
     }
 
-    private fun pendingMoreStarted(state: UiState<List<SmallGroupMembership>>) {
+    private fun pendingMoreStarted(state: UiState<PagedList<SmallGroupMembership>>) {
         pendingLoading.update { state.mapSuccess { } }
     }
 
@@ -262,11 +266,11 @@ class IxraDorViewModel(
                 )
                 .onEach { approvedLoadingStarted(it) }
                 .catch { approvedLoadFailed(it) }
-                .collect { applyGroupState(it) }
+                .collect { it.getDataOrNull()?.let { page -> ApprovedGroupsCollector(this@IxraDorViewModel).emit(page) } }
         }
     }
 
-    private fun approvedLoadingStarted(state: UiState<List<SmallGroupMembership>>) {
+    private fun approvedLoadingStarted(state: UiState<PagedList<SmallGroupMembership>>) {
         approvedLoading.update { state.mapSuccess { } }
     }
 
@@ -295,7 +299,7 @@ class IxraDorViewModel(
         }
     }
 
-    private fun approvedMoreStarted(state: UiState<List<SmallGroupMembership>>) {
+    private fun approvedMoreStarted(state: UiState<PagedList<SmallGroupMembership>>) {
         approvedLoading.update { state.mapSuccess { } }
     }
 
@@ -303,10 +307,11 @@ class IxraDorViewModel(
         approvedLoading.update { UiState.Error(info = error) }
     }
 
-    private fun withApprovedGroups(ixraDor: UiState<List<SmallGroupMembership>>) {
+    private fun withApprovedGroups(ixraDor: UiState<PagedList<SmallGroupMembership>>) {
         // Reads uiState.value instead of ss, so it appends to the current value at the moment the
         // update runs.
-        uiState.update { ss -> ss.copy(approvedIxraDor = uiState.value.approvedIxraDor + ixraDor.getDataOrNull().orEmpty()) }
+        uiState.update { ss -> ss.copy(approvedIxraDor = uiState.value.approvedIxraDor + ixraDor.getDataOrNull()?.items.orEmpty(),
+            canLoadMoreApprovedGroups = ixraDor.getDataOrNull()?.meta?.hasNextPage() ?: ss.canLoadMoreApprovedGroups) }
     }
 
     /**

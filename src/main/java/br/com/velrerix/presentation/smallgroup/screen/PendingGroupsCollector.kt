@@ -21,7 +21,7 @@ class PendingGroupsCollector(private val model: IxraDorViewModel) :
         // An empty page leaves the list unchanged but still updates the next-page flag.
         model.uiState.updateValue {
             it.copy(
-                canLoadMoreAvailableGroups = value.meta.hasNextPage(),
+                canLoadMorePendingGroups = value.meta.hasNextPage(),
                 pendingIxraDor = (model.uiState.value.pendingIxraDor + value.items).toList()
             )
         }
