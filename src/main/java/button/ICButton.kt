@@ -11,14 +11,19 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import theme2.VelreRixTheme
 
-/** The design system's filled button with a text label. */
+/**
+ * The design system's filled button with a text label: on-primary text on the primary fill. A
+ * caller that gives the text its own colour (the small-group card's primary) gets a light fill of
+ * that colour, so the text stays readable.
+ */
 @Composable
 fun ICButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = VelreRixTheme.colors.primary,
     textColor: Color = VelreRixTheme.colors.onPrimary,
+    backgroundColor: Color =
+        if (textColor == VelreRixTheme.colors.onPrimary) VelreRixTheme.colors.primary else textColor.copy(alpha = 0.12f),
     height: Dp = 48.dp,
 ) {
     Button(
