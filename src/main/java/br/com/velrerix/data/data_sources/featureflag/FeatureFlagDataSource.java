@@ -1,5 +1,6 @@
 package br.com.velrerix.data.data_sources.featureflag;
 
+import br.com.velrerix.data.network.model.featureflag.FeatureFlagStatusResponse;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -10,5 +11,5 @@ public interface FeatureFlagDataSource {
     /**
      * Requisição de feature flags;
      */
-    Object getFeatureFlags(Continuation emitter);
+    Object getFeatureFlags(Continuation<? super FeatureFlagStatusResponse> emitter);
 }

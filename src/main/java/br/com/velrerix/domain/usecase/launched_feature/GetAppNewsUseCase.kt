@@ -15,7 +15,7 @@ class GetAppNewsUseCase(
         val versionWithNewFeaturesShown: String? = UserSession.instance().getString("LATEST_VERSION_WITH_NEW_FEATURES_SHOWN")
 
         // Throws NumberFormatException if the major part is not an integer.
-        return repository.appNews(appVersion.toInt()).map {
+        return repository.getAppNews(appVersion.toInt()).map {
             // Shows news once per major version, and only when the list is non-empty; marking it
             // shown stops later emissions from repeating it.
             if (versionWithNewFeaturesShown != appVersion && it.isNotEmpty()) {

@@ -15,7 +15,7 @@ class GetPanelNewsUseCase(private val repository: LaunchedFeatureRepository) {
         val today = LocalDateTime.now().format(formatter) ?: ""
         val dateWithPanelNewsShown: String? = UserSession.instance().getString("LATEST_DATE_WITH_PANEL_NEWS_SHOWN")
 
-        return repository.panelNews(today).map {
+        return repository.getPanelNews(today).map {
             // Panel news appears at most once per calendar day and only when the list is
             // non-empty.
             if (dateWithPanelNewsShown != today && it.isNotEmpty()) {

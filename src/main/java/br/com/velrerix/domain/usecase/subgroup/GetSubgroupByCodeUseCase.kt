@@ -4,7 +4,7 @@ import analytics.UserSession
 import br.com.velrerix.common.model.Result
 import data.SubgroupRepository
 import events.SubgroupChangedEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class GetSubgroupByCodeUseCase(
     private val repository: SubgroupRepository
@@ -14,7 +14,7 @@ class GetSubgroupByCodeUseCase(
      * unchanged.
      */
     suspend fun getSubgroupByCode(code: String) =
-        repository.getSubgroupByCode(code).apply {
+        repository.retrieveSubgroupsByCode(code).apply {
             if (this is Result.Success) {
                 // The subgroup id is stored before the event is posted, so listeners read the new
                 // id.
