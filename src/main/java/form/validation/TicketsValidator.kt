@@ -15,7 +15,7 @@ class TicketsValidator {
             return true
         } else {
             for (ticket in selectedTickets) {
-                if (!ticket.isValid(ticketSelectionContext)) {
+                if (!ticket.checkFieldLimits(ticketSelectionContext)) {
                     return false
                 }
             }

@@ -12,6 +12,6 @@ import androidx.compose.ui.unit.sp
 data class CustomText(
         val text: String,
         val isBold: Boolean = false,
-        val color: @Composable () -> Color = { MaterialTheme.colors.e() },
+        val color: @Composable () -> Color = { MaterialTheme.colors.onBackground },
         val textSize: TextUnit = 14.sp
 )

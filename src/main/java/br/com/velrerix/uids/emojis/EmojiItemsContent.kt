@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 class EmojiItemsContent(
     private val items: List<ICEmoji>,
 ) : (
-        @Composable LazyItemScope.(
+        @Composable (LazyItemScope,
             Int,
         ) -> Unit
     ) {
