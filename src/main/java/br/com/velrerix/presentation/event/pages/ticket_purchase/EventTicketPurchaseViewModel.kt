@@ -20,7 +20,6 @@ import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
 import br.com.velrerix.presentation.event.model.EventSessionModel
 import br.com.velrerix.presentation.event.model.EventTicketInfoFieldEnumChoiceModel
 import br.com.velrerix.presentation.event.model.EventTicketInfoFieldFileModel
-import br.com.velrerix.presentation.event.model.TicketSelectionContext
 import br.com.velrerix.presentation.event.model.UploadResultModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,6 +39,7 @@ import br.com.velrerix.presentation.event.pages.ticket_purchase.ui.TicketPurchas
 import java.math.BigDecimal
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import data.EventRepository
+import form.validation.TicketsValidator
 
 /**
  * The ticket purchase shared by its steps (select tickets, buyer, ticket info, payment) and the
@@ -413,7 +413,7 @@ class EventTicketPurchaseViewModel(
         return when (steps.getOrNull(currentStep)) {
             TicketPurchaseStep.SELECT_TICKETS -> if (tickets.isEmpty()) NoTicketsAddedThrowable() else null
             TicketPurchaseStep.INFO ->
-                if (tickets.all { it.checkFieldLimits(TicketSelectionContext(tickets)) }) null else MissingTicketsInfo()
+                if (TicketsValidator().areTicketsValid(tickets)) null else MissingTicketsInfo()
             else -> null
         }
     }
