@@ -179,7 +179,7 @@ public class EventTicketTypeItemBinding2 extends EventTicketTypeItemBinding {
                 this.divider.setAlpha(ticketTypeAlphaBinding);
                 this.pickAmount.setAlpha(ticketTypeAlphaBinding);
                 this.price.setAlpha(ticketTypeAlphaBinding);
-                this.ticketInfo.setAlpha(ticketTypeAlphaBinding);
+                this.ticketContainer.setAlpha(ticketTypeAlphaBinding);
                 this.ticketView.setAlpha(ticketTypeAlphaBinding);
                 this.subtitle.setAlpha(ticketTypeAlphaBinding);
                 this.priceLabel.setAlpha(ticketTypeAlphaBinding);
@@ -187,12 +187,12 @@ public class EventTicketTypeItemBinding2 extends EventTicketTypeItemBinding {
             ViewBindings.setVisible(this.leftCutout, ticketTypeAvailabilityStateClosed);
             ViewBindings.setVisible(this.rightCutout, ticketTypeAvailabilityStateIsUpcoming);
             ViewBindings.setVisible(this.divider, ticketTypeAvailabilityStateSoldOutNow);
-            ViewBindings.setVisible(this.limitDate, ticketTypeIsLimitExceeded);
+            ViewBindings.setVisible(this.ticketInfo, ticketTypeIsLimitExceeded);
             ViewBindings.setVisible(this.availability, ticketTypeAvailabilityStateAvailableForPurchase);
             TextViewBindingAdapter.setText(this.price, ticketTypePriceText);
             // setInvisible is used rather than setVisible, which suggests the overlay keeps its
             // layout space when hidden.
-            ViewBindings.setInvisible(this.ticketInfo, ticketTypeNotPurchasable);
+            ViewBindings.setInvisible(this.ticketContainer, ticketTypeNotPurchasable);
         }
     }
 

@@ -13,6 +13,7 @@ import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -65,6 +66,13 @@ class P09TicketPurchaseTest {
         val select = page(activity)
         val row = rowWith(select, "Inscrição gratuita")
         find(row) { it is TextView && it.text.toString() == "+" }!!.performClick()
+        // A type limited per CPF (2 each) says how many CPFs its amount needs once past its limit;
+        // the free registration needs none. Its amount goes back to 0 before going on.
+        repeat(3) { tap(select, "Hospedagem", "+") }
+        assertEquals("CPFs needed for these tickets: 2", cpfWarning(select, "Hospedagem"))
+        assertEquals(null, cpfWarning(select, "Inscrição gratuita"))
+        repeat(3) { tap(select, "Hospedagem", "-") }
+        assertEquals(null, cpfWarning(select, "Hospedagem"))
         next(select)
         next(page(activity))
         next(page(activity))
@@ -96,6 +104,18 @@ class P09TicketPurchaseTest {
         (0 until group.childCount).map { group.getChildAt(it) }.first { it is MaterialButton }.performClick()
         idle()
     }
+
+    /** Taps [button] on the row with [rowText], after the list's pending layout (a frame). */
+    private fun tap(page: View, rowText: String, button: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        find(rowWith(page, rowText)) { it is TextView && it.text.toString() == button }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** The CPF warning shown on the row with [rowText], or null. */
+    private fun cpfWarning(page: View, rowText: String): String? =
+        (find(rowWith(page, rowText)) { it is TextView && it.isShown && it.text.startsWith("CPFs") } as TextView?)
+            ?.text?.toString()
 
     private fun rowWith(page: View, text: String): View {
         for (i in 0 until 100) {

@@ -115,8 +115,12 @@ class EventTicketPurchaseViewModel(
         notifyTicketListObserver()
     }
 
-    /** An amount changed in the ticket list: one ticket per unit picked, then the totals. */
+    /**
+     * An amount changed in the ticket list: one ticket per unit picked, then the totals; the list
+     * goes out again so its rows are bound anew (each row's CPF warning and count follow its amount).
+     */
     fun notifyTicketListObserver() {
+        itemsData.value = itemsData.value
         val types = itemsData.value.orEmpty().filterIsInstance<EventTicketTypePurchaseModel>()
         val tickets = types.flatMap { type -> List(type.quantityData.value ?: 0) { type } }
             .mapIndexed { index, type ->
