@@ -25,7 +25,9 @@ class PaymentViewModel2(
 ) {
     private val documentTypeLive = MutableLiveData(PaymentDocumentType.CPF)
     val documentType: LiveData<PaymentDocumentType> = documentTypeLive
-    val documentNumbers = ObservableField<Map<PaymentDocumentType, String>>()
+    // An empty map at first, which the document inputs' two-way binding writes into (a signed-out
+    // donor's typed CPF or CNPJ).
+    val documentNumbers = ObservableField<Map<PaymentDocumentType, String>>(HashMap())
     private val selectedMethodLive = MutableLiveData<PaymentMethod>()
     val selectedMethod: LiveData<PaymentMethod> get() = selectedMethodLive
     private val fieldErrors = MutableLiveData<EnumMap<PaymentInfoFields, Int>>()
@@ -133,8 +135,8 @@ class PaymentViewModel2(
 
     private fun loadDocumentNumbers() {
         val userSession: BasicUserPerson? = UserSession.getInstance().getBasicUserPerson()
-        // Without a logged-in user, documentNumbers stays unset and document lookups fall back to
-        // "".
+        // Without a logged-in user, documentNumbers stays empty until the donor types a document,
+        // and document lookups fall back to "".
         userSession?.let {
             val documentMap: Map<PaymentDocumentType, String> =
                 PaymentDocumentType.entries.associateWith { type: PaymentDocumentType ->

@@ -5,9 +5,11 @@ import android.os.Looper
 import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import app.databinding.CreditCardHeaderItemBinding
 import app.databinding.PaymentBinding3
 import app.dialogs.PixSuccessDialog
 import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.base.components.CreditCardView
 import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.donation.options.DonationsFragment
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
@@ -62,11 +64,13 @@ class P10DonationTest {
         }
     }
 
-    /** A signed-in member's donation screen, its highlighted type's sheet at the payment step (50 reais). */
-    private fun openPaymentStep(): Triple<DonationsActivity, DonationsFragment, PaymentBinding3> {
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        UserSession.getInstance().setToken(backend.store().signIn(member))
-        UserSession.getInstance().setBasicUserPerson(BasicUserPerson(id = 1, email = "member@church.example", cpf = "52998224725"))
+    /** A signed-in member's (or a signed-out donor's) donation screen, its highlighted type's sheet at the payment step (50 reais). */
+    private fun openPaymentStep(signedIn: Boolean = true): Triple<DonationsActivity, DonationsFragment, PaymentBinding3> {
+        if (signedIn) {
+            val member = backend.store().findBy("users", "email", "member@church.example")
+            UserSession.getInstance().setToken(backend.store().signIn(member))
+            UserSession.getInstance().setBasicUserPerson(BasicUserPerson(id = 1, email = "member@church.example", cpf = "52998224725"))
+        }
         val activity = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single()
         await { (screen.binding.secondaryRecyclerView.adapter?.itemCount ?: 0) > 0 && screen.binding.secondaryRecyclerView.childCount > 0 }
@@ -105,14 +109,36 @@ class P10DonationTest {
         core.addCreditCardButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(core.creditCardContainer.isVisible && core.containerLayout.isVisible)
-        core.creditCardBack.findViewById<EditText>(R.id.widget_credit_card_edt_number).setText("4111111111111111")
-        core.creditCardBack.findViewById<EditText>(R.id.widget_credit_card_edt_name).setText("Maria Souza")
-        core.creditCardBack.findViewById<EditText>(R.id.widget_credit_card_edt_validate).setText("08/29")
-        core.creditCardBack.findViewById<EditText>(R.id.widget_credit_card_edt_cvv).setText("123")
+        typeCard(core.creditCardBack)
         core.payButton2.performClick()
         // The list's first row is its add-card header.
         await { core.creditCardList.adapter?.itemCount == 2 }
         assertEquals(2, core.creditCardList.adapter?.itemCount)
         assertFalse(core.containerLayout.isVisible)
+        val header = DataBindingUtil.getBinding<CreditCardHeaderItemBinding>(core.creditCardList.getChildAt(0))!!
+        assertEquals("Add credit card", header.titleText.text.toString())
+    }
+
+    private fun typeCard(form: CreditCardView) {
+        form.findViewById<EditText>(R.id.widget_credit_card_edt_number).setText("4111111111111111")
+        form.findViewById<EditText>(R.id.widget_credit_card_edt_name).setText("Maria Souza")
+        form.findViewById<EditText>(R.id.widget_credit_card_edt_validate).setText("08/29")
+        form.findViewById<EditText>(R.id.widget_credit_card_edt_cvv).setText("123")
+    }
+
+    /** A signed-out donor pays with the card typed in the sheet's own card form. */
+    @Test
+    fun signedOutDonorPaysWithTheFormsCard() {
+        val (activity, _, sheet) = openPaymentStep(signedIn = false)
+        val core = sheet.paymentCore
+        core.creditCardButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(core.creditCardEmptyContainer.isVisible)
+        typeCard(core.creditCardFront)
+        core.creditCardAdditionalInfo.inputTwo.setText("52998224725")
+        core.payButton.performClick()
+        val payment = activity.getViewModel<PaymentViewModel>()
+        await { payment.selectedInstallment.value != null }
+        assertEquals("4111111111111111", (payment.selectedInstallment.value as PaymentData?)?.cardNumber)
     }
 }

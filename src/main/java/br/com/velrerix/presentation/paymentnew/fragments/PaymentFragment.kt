@@ -53,6 +53,16 @@ class PaymentFragment : BottomSheetDialogFragment() {
             paymentViewModel.addCreditCard(CardNetworkClient().toEntity(core.creditCardBack.getCreditCard()))
             paymentViewModel.hideCreditCardForm()
         }
+        // A signed-out donor's card form (creditCardFront, shown in place of the saved cards):
+        // Pay hands its card to the payment (setCreditCardData), then pays as the binding's Pay
+        // does; the bindings run first, so that their Pay listener does not replace this one.
+        binding.executePendingBindings()
+        core.payButton.setOnClickListener {
+            if (core.creditCardEmptyContainer.isVisible && core.creditCardFront.isValid()) {
+                paymentViewModel.setCreditCardData(CardNetworkClient().toEntity(core.creditCardFront.getCreditCard()))
+            }
+            paymentViewModel.applyMoneyValue(paymentViewModel.getCurrentMoney())
+        }
         return binding.root
     }
 
