@@ -37,12 +37,10 @@ final class P10Routes {
             return type == null ? Reply.error(404, "no such donation type") : Reply.ok(Store.publicView(type));
         });
 
-        // A signed-in user's donation: {"donation_type": resource uri, "payment_data": {method, value, ...}}.
+        // A donation, signed in or not (the sheet has a card form for a donor who is not):
+        // {"donation_type": resource uri, "payment_data": {method, value, ...}}.
         backend.route("POST", "/api/v1/donation/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
-            if (user == null) {
-                return Reply.error(401, "not signed in");
-            }
             JsonObject body = request.bodyObject();
             String typeUri = Store.text(body, "donation_type");
             List<JsonObject> types = store.select("p10_donation_types", type -> Store.text(type, "resource_uri").equals(typeUri));
@@ -52,7 +50,9 @@ final class P10Routes {
                 return Reply.error(400, "donation type, method and value are required");
             }
             JsonObject donation = new JsonObject();
-            donation.addProperty("_user", user.get("id").getAsLong());
+            if (user != null) {
+                donation.addProperty("_user", user.get("id").getAsLong());
+            }
             // The donation report reads the type as an object and the status as its own words
             // (pending, payed, active, canceled).
             donation.add("donation_type", Store.publicView(types.get(0)));
@@ -111,7 +111,7 @@ final class P10Routes {
             }
             long userId = user.get("id").getAsLong();
             boolean recurrent = "true".equals(request.query("is_recurrent"));
-            List<JsonObject> donations = store.select("p10_donations", d -> d.get("_user").getAsLong() == userId
+            List<JsonObject> donations = store.select("p10_donations", d -> d.has("_user") && d.get("_user").getAsLong() == userId
                     && (d.has("is_recurrent") && d.get("is_recurrent").getAsBoolean()) == recurrent);
             return Reply.ok(Store.page(donations, request));
         });
@@ -123,7 +123,7 @@ final class P10Routes {
                 return Reply.error(401, "not signed in");
             }
             JsonObject donation = store.find("p10_donations", request.longParam("id"));
-            if (donation == null || donation.get("_user").getAsLong() != user.get("id").getAsLong()) {
+            if (donation == null || !donation.has("_user") || donation.get("_user").getAsLong() != user.get("id").getAsLong()) {
                 return Reply.error(404, "no such donation");
             }
             donation.addProperty("status", "canceled");
