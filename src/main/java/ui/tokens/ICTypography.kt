@@ -59,9 +59,11 @@ private fun textStyles(size: Int, weight: FontWeight) = ICTextStyles(
 val LocalTypography = staticCompositionLocalOf {
     ICTypography(
         headline = textStyles(24, FontWeight.Bold),
-        title = textStyles(18, FontWeight.Bold),
+        // The journey home's trail row (64 dp high: a title.small title over two body.large lines,
+        // a medium gap, then its 16 dp "see more" row) sets these two lines to 16 sp.
+        title = textStyles(18, FontWeight.Bold).run { copy(small = small.copy(lineHeight = 16.sp)) },
         subtitle = textStyles(16, FontWeight.Medium),
-        body = textStyles(14, FontWeight.Normal),
+        body = textStyles(14, FontWeight.Normal).run { copy(large = large.copy(lineHeight = 16.sp)) },
         label = textStyles(12, FontWeight.Medium),
         caption = textStyles(11, FontWeight.Normal),
     )
