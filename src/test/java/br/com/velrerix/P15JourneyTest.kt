@@ -96,6 +96,8 @@ class P15JourneyTest {
         waitFor { texts(root).containsAll(listOf("Primeiros passos", "0%", "Curso de casais")) }
         assertTrue("shown ${texts(root)}", texts(root).containsAll(listOf("Primeiros passos", "0%", "Curso de casais")))
         assertTrue(UserSession.getInstance().userEvents.hasJourneys)
+        // Each "Primeiros passos" (the member's card in its row, the trail to start) has a width.
+        assertTrue(nodes(root).filter { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "Primeiros passos" }.all { it.size.width > 0 })
 
         nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Primeiros passos" in texts(it) }
             .config[SemanticsActions.OnClick].action!!()

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
@@ -87,9 +88,10 @@ private fun MyJourneyItem(
     percentage: Float,
 ) {
     // The card is fixed at 166.dp high, and IntrinsicSize.Min asks its content for the smallest
-    // height that fits within that.
+    // height that fits within that. The row leaves its width unbounded, so it takes its content's
+    // least width too, which the name's weight then fills.
     ICImageCardSized(
-        modifier = modifier.height(IntrinsicSize.Min),
+        modifier = modifier.width(IntrinsicSize.Min).height(IntrinsicSize.Min),
         image = title,
         size = 166.dp,
     ) {
