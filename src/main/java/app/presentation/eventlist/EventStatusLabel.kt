@@ -13,7 +13,9 @@ import theme.AppTheme
 
 /**
  * An event's sign-up status in a bordered pill, OPEN highlighted; an event that needs no sign-up
- * shows none. (EventStatusLabelKt.kt holds this composable in compiled form and stays out.)
+ * shows none. (EventStatusLabelKt.kt holds this composable in compiled form and stays out; its text
+ * colours, neutral on accent and accent on neutral, are both dark in our palette, so the text takes
+ * the colours made to be read on them.)
  */
 @Composable
 fun EventStatusLabel(
@@ -29,7 +31,7 @@ fun EventStatusLabel(
         modifier = modifier,
         shape = AppTheme.shapes.rounded,
         color = if (highlighted) AppTheme.colors.accent else AppTheme.colors.neutral,
-        contentColor = if (highlighted) AppTheme.colors.neutral else AppTheme.colors.accent,
+        contentColor = if (highlighted) AppTheme.colors.onAccent else AppTheme.colors.surface,
         border = BorderStroke(1.dp, AppTheme.colors.neutral),
     ) {
         Text(
