@@ -75,6 +75,8 @@ class P09TicketPurchaseTest {
         assertEquals(null, cpfWarning(select, "Hospedagem"))
         next(select)
         next(page(activity))
+        // A free order needs no payment: its buy button is enabled.
+        assertTrue((page(activity) as ViewGroup).let { p -> (0 until p.childCount).map(p::getChildAt) }.first { it is MaterialButton }.isEnabled)
         next(page(activity))
 
         for (i in 0 until 100) {

@@ -163,8 +163,8 @@ class EventTicketPurchaseViewModel(
         notifyTicketListObserver()
     }
 
-    /** The buy button follows the payment form: enabled once the payment can be made. */
-    fun isPaymentButtonEnabled(paymentEnabled: Boolean) = paymentEnabled
+    /** The buy button follows the payment form: enabled once the payment can be made; free tickets need none. */
+    fun isPaymentButtonEnabled(paymentEnabled: Boolean) = paymentEnabled || !hasPaidTickets()
 
     // The buyer step shows who buys: name, then e-mail.
     val buyerName = MutableLiveData<String>()
