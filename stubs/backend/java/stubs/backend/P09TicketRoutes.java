@@ -66,6 +66,7 @@ final class P09TicketRoutes {
                 ticket.add("ticket_type", Store.publicView(type));
                 ticket.add("event", eventView(event));
                 ticket.addProperty("_user", user.get("id").getAsLong());
+                ticket.add("owner", Store.publicView(user));
                 JsonArray infos = new JsonArray();
                 JsonObject answers = item.getAsJsonObject();
                 for (JsonElement answer : answers.has("info_list") ? answers.getAsJsonArray("info_list") : new JsonArray()) {
