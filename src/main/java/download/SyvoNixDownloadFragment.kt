@@ -20,11 +20,11 @@ class SyvoNixDownloadFragment(
         }
     }
 
-    final override val titleText: String
-        get() = getString(StringResources.option_download)
+    final override fun getTitleText(): String =
+        getString(StringResources.option_download)
 
-    override val toolbar: Toolbar
-        get() = downloadHomeLayoutBinding.toolbarLayout.toolbar
+    override fun getToolbar(): Toolbar =
+        binding.toolbar.toolbar
 
     override fun onViewCreated(
         view: View,

@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.home.pro.SyvoNixCalmeVikFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixNewsFragment as NewsFragment
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeFragment
 import br.com.velrerix.presentation.profile.ProfileFragment
-// waits for download.SyvoNixDownloadFragment (P11, out; the home tab's downloads): import download.DownloadHomeFragment
+import download.SyvoNixDownloadFragment as DownloadHomeFragment
 
 open class HomeMenuRouter {
     /**
@@ -39,7 +39,7 @@ open class HomeMenuRouter {
         ActionType.CONTACT to MenuFragmentLauncher(ContactFragment.newInstance()),
         ActionType.LIVES to MenuFragmentLauncher(SyvoNixLivesFragment.newInstance()),
         ActionType.NEWS to MenuFragmentLauncher(NewsFragment.newInstance()),
-        // waits for download.SyvoNixDownloadFragment (P11, out): ActionType.DOWNLOADS to MenuFragmentLauncher(DownloadHomeFragment.newInstance()),
+        ActionType.DOWNLOADS to MenuFragmentLauncher(DownloadHomeFragment.newInstance()),
         ActionType.INSTITUTIONAL_PAGES to MenuFragmentLauncher(SyvoNixInstitutionalPagesFragment.newInstance()),
         ActionType.PRAYER_REQUEST to MenuFragmentLauncher(SyvoNixPrayerRequestFragment.newInstance()),
         ActionType.GROUPS to MenuFragmentLauncher(SyvoNixGroupsFragment.newInstance(), requiresLogin = true),

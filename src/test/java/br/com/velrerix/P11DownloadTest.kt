@@ -7,9 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.presentation.download.pages.download_search.DownloadSearchActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 38 (downloads): the downloads home (DownloadHomeActivity, its home, folders and list
- * fragments) shows the home's folder and files from the backend; tapping the folder opens it
+ * Job 38 (downloads): the home's Downloads tab (the bottom bar's DOWNLOADS route: the downloads
+ * home fragment, its folders and list fragments) shows the home's folder and files from the
+ * backend; tapping the folder opens it
  * (DownloadHomeActivity for that folder), which shows the folder's files; typing in the search
  * screen's toolbar (DownloadSearchActivity) lists the files whose title matches.
  */
@@ -61,13 +68,33 @@ class P11DownloadTest {
         assertTrue("shown: ${shown(activity)}", shown(activity).containsAll(texts.toList()))
     }
 
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** Taps the home's bottom-bar tab that reads [label] once the church's navigation menu shows it. */
+    private fun tapTab(home: Activity, label: String) {
+        val bar = home.findViewById<ViewGroup>(R.id.home_navigation_menu)
+        val tab = { (bar.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let { nodes(it) }
+            ?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(it) } }
+        var waited = Duration.ZERO
+        while (tab() == null && waited < Duration.ofSeconds(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            waited += Duration.ofMillis(100)
+        }
+        tab()!!.config[SemanticsActions.OnClick].action!!()
+    }
+
     @Test
     fun foldersFilesAndSearchFromTheScreens() {
-        val home = Robolectric.buildActivity(DownloadHomeActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
+        tapTab(home, "Downloads")
         awaitShown(home, "Células", "Roteiro de estudo", "Cifras do louvor")
 
         views(home.window.decorView, TextView::class.java).first { it.text == "Células" }.let { it.parent as View }.performClick()
-        val opened = shadowOf(home).nextStartedActivity
+        // (The home also asks for the notification permission, an intent of no component.)
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component != null }
         assertEquals(DownloadHomeActivity::class.java.name, opened.component?.className)
         val folder = Robolectric.buildActivity(DownloadHomeActivity::class.java, opened).setup().get()
         awaitShown(folder, "Roteiro para células")

@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import c9.PagedList
 import app.ui.statusbar.StatusBarFragment
 
-class DownloadHomeFragment :
+open class DownloadHomeFragment :
     StatusBarFragment(),
     SyvoNixActivity.HomeNavigationFragment,
     DownloadHomeListener {
