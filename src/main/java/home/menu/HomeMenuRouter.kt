@@ -3,7 +3,7 @@ package home.menu
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.home.action.HomeAction
-// waits for app.syvonix.ui.SyvoNixFragment (out: SyvoNixScreen missing): import app.syvonix.ui.SyvoNixFragment
+import app.syvonix.ui.SyvoNixFragment
 import br.com.velrerix.domain.model.home.action.ActionType
 import br.com.velrerix.presentation.home.pro.SyvoNixContactUsFragment as ContactFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixDonationsFragment as DonationsFragment
@@ -43,7 +43,7 @@ open class HomeMenuRouter {
         ActionType.INSTITUTIONAL_PAGES to MenuFragmentLauncher(SyvoNixInstitutionalPagesFragment.newInstance()),
         ActionType.PRAYER_REQUEST to MenuFragmentLauncher(SyvoNixPrayerRequestFragment.newInstance()),
         ActionType.GROUPS to MenuFragmentLauncher(SyvoNixGroupsFragment.newInstance(), requiresLogin = true),
-        // waits for app.syvonix.ui.SyvoNixFragment (out): ActionType.JALLENO_ROOM to MenuFragmentLauncher(SyvoNixFragment.newInstance())
+        ActionType.JALLENO_ROOM to MenuFragmentLauncher(SyvoNixFragment.newInstance())
     )
 
     /**

@@ -4,14 +4,13 @@ import analytics.UserSession
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.models.BasicUserPerson
-import br.com.velrerix.presentation.jalleno.screen.JallenoPasswordScreen
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
@@ -26,8 +25,9 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 8: a signed-in member opens the prayer clock's password screen, which loads the time and
- * room booked for them and shows them.
+ * Job 8: a signed-in member opens the prayer clock's password screen from the home's bottom bar
+ * (its JALLENO_ROOM tab, "Room password"), which loads the time and room booked for them and shows
+ * them.
  */
 @RunWith(RobolectricTestRunner::class)
 class P04PrayerClockPasswordTest {
@@ -48,17 +48,26 @@ class P04PrayerClockPasswordTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
     @Test
     fun memberSeesTheTimeAndRoom() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
 
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        host.setContent { JallenoPasswordScreen() }
-
+        val host = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
+        val bar = host.findViewById<ViewGroup>(R.id.home_navigation_menu)
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
+        while ("Room password" !in texts(bar) && waited < Duration.ofSeconds(20)) {
+            looper.idleFor(Duration.ofMillis(100))
+            waited += Duration.ofMillis(100)
+        }
+        nodes((bar.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Room password" in texts(it) }
+            .config[SemanticsActions.OnClick].action!!()
+
         while (!texts(host.window.decorView).contains("Room 7") && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
