@@ -59,7 +59,7 @@ open class HomeActionRouter {
         ActionType.GROUPS to ActivityActionHandler(IxraDorActivity::class.java, true),
         ActionType.INSTITUTIONAL_PAGES to ActivityActionHandler(InstitutionalPagesActivity::class.java),
         ActionType.JOURNEY to ActivityActionHandler(JourneyActivity::class.java),
-        // waits for NavigationEvent (missing): ActionType.MY_KIDS to NavigationEvent(),
+        ActionType.MY_KIDS to NavigationEvent(),
         ActionType.KIDS to ActivityActionHandler(KidsHomeActivity::class.java, true),
         ActionType.LIVES to ActivityActionHandler(LiveHomeActivity::class.java),
         ActionType.LOGIN to ActivityActionHandler(LoginActivity::class.java),

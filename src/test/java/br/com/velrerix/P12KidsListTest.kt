@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
 import com.google.gson.Gson
 import java.time.Duration
@@ -31,8 +32,9 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 41 (kids list, new kid, detail): the signed-in member opens the kids home (KidsHomeActivity,
- * as the home's KIDS action does), which loads their kids and the church's kids settings and shows
+ * Job 41 (kids list, new kid, detail): the signed-in member opens the kids home (KidsHomeActivity)
+ * from the home's "My kids" shortcut (the church's MY_KIDS shortcut from the backend; the KIDS
+ * action opens the same screen), which loads their kids and the church's kids settings and shows
  * each kid. They tap "New kid", type the new kid's name, nickname and birthday, pick the gender
  * and their kinship from the drop-downs (held pressed, as those read-only fields open only on the
  * pressed state), go on to the restrictions step and save: the backend receives the kid with the
@@ -129,8 +131,14 @@ class P12KidsListTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setBasicUserPerson(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
-        val host = Robolectric.buildActivity(KidsHomeActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
         val shown = { windows().flatMap { texts(it) } }
+        awaitUntil({ "home ${shown()}" }) { "My kids" in shown() }
+        click("My kids")
+        // (The home also asks for the notification permission, an intent of no component.)
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component != null }
+        assertEquals(KidsHomeActivity::class.java.name, opened.component?.className)
+        val host = Robolectric.buildActivity(KidsHomeActivity::class.java, opened).setup().get()
         awaitUntil({ "shown ${shown()}" }) { shown().containsAll(listOf("Lucas Souza", "Marina Souza")) }
 
         click("New kid")
