@@ -3,7 +3,7 @@ package home.menu
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.home.action.HomeAction
-// waits for app.syvonix.ui.SyvoNixFragment (out: SyvoNixScreen missing): import app.syvonix.ui.SyvoNixFragment
+import app.syvonix.ui.SyvoNixFragment
 import br.com.velrerix.domain.model.home.action.ActionType
 import br.com.velrerix.presentation.home.pro.SyvoNixContactUsFragment as ContactFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixDonationsFragment as DonationsFragment
@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.home.pro.SyvoNixCalmeVikFragment
 import br.com.velrerix.presentation.home.pro.SyvoNixNewsFragment as NewsFragment
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeFragment
 import br.com.velrerix.presentation.profile.ProfileFragment
-// waits for download.SyvoNixDownloadFragment (P11, out; the home tab's downloads): import download.DownloadHomeFragment
+import download.SyvoNixDownloadFragment as DownloadHomeFragment
 
 open class HomeMenuRouter {
     /**
@@ -39,11 +39,11 @@ open class HomeMenuRouter {
         ActionType.CONTACT to MenuFragmentLauncher(ContactFragment.newInstance()),
         ActionType.LIVES to MenuFragmentLauncher(SyvoNixLivesFragment.newInstance()),
         ActionType.NEWS to MenuFragmentLauncher(NewsFragment.newInstance()),
-        // waits for download.SyvoNixDownloadFragment (P11, out): ActionType.DOWNLOADS to MenuFragmentLauncher(DownloadHomeFragment.newInstance()),
+        ActionType.DOWNLOADS to MenuFragmentLauncher(DownloadHomeFragment.newInstance()),
         ActionType.INSTITUTIONAL_PAGES to MenuFragmentLauncher(SyvoNixInstitutionalPagesFragment.newInstance()),
         ActionType.PRAYER_REQUEST to MenuFragmentLauncher(SyvoNixPrayerRequestFragment.newInstance()),
         ActionType.GROUPS to MenuFragmentLauncher(SyvoNixGroupsFragment.newInstance(), requiresLogin = true),
-        // waits for app.syvonix.ui.SyvoNixFragment (out): ActionType.JALLENO_ROOM to MenuFragmentLauncher(SyvoNixFragment.newInstance())
+        ActionType.JALLENO_ROOM to MenuFragmentLauncher(SyvoNixFragment.newInstance())
     )
 
     /**
