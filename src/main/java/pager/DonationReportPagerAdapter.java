@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.donation.report.RecurrentDonationCancelFragment;
+import app.donation.report.SingleDonationReportFragment;
 import br.com.velrerix.StringResources;
 
 /**
- * The donation report tabs. Only the recurring donations' report is in the sources, so it is the
- * one tab.
+ * The donation report tabs: the one-off donations, then the recurring ones.
  */
 public class DonationReportPagerAdapter extends FragmentPagerAdapter {
 
@@ -26,16 +26,16 @@ public class DonationReportPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return RecurrentDonationCancelFragment.newInstance();
+        return position == 0 ? SingleDonationReportFragment.newInstance() : RecurrentDonationCancelFragment.newInstance();
     }
 
     @Override
     public int getCount() {
-        return 1;
+        return 2;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return context.getString(StringResources.donation_report_tabs_title_recurrent);
+        return context.getString(position == 0 ? StringResources.donation_report_tabs_title_single : StringResources.donation_report_tabs_title_recurrent);
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.velrerix.R;
+import br.com.velrerix.models.donation.Donation;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -17,9 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rows of a donation report (item_donation_report); subclasses fill each row in bind.
+ * The rows of a donation report (item_donation_report): each row shows the donation's value and
+ * type; subclasses fill the rest of the row in bind.
  */
-public abstract class ReportAdapter<T> extends RecyclerView.Adapter<ReportAdapter.ViewHolder> {
+public abstract class ReportAdapter<T extends Donation> extends RecyclerView.Adapter<ReportAdapter.ViewHolder> {
 
     public final List<T> items = new ArrayList<>();
 
@@ -45,7 +47,10 @@ public abstract class ReportAdapter<T> extends RecyclerView.Adapter<ReportAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        bind(holder, items.get(position), position);
+        T item = items.get(position);
+        holder.valueView.setText(item.getValue().toString());
+        holder.typeView.setText(item.getType().getName());
+        bind(holder, item, position);
     }
 
     @Override
@@ -54,6 +59,8 @@ public abstract class ReportAdapter<T> extends RecyclerView.Adapter<ReportAdapte
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final TextView typeView;
+        public final TextView valueView;
         public final View accentView;
         public final ImageView iconView;
         public final TextView statusView;
@@ -63,12 +70,14 @@ public abstract class ReportAdapter<T> extends RecyclerView.Adapter<ReportAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
+            typeView = itemView.findViewById(R.id.item_donation_report_txt_donation_type);
+            valueView = itemView.findViewById(R.id.item_donation_report_txt_donation_value);
             accentView = itemView.findViewById(R.id.item_donation_report_accent);
             iconView = itemView.findViewById(R.id.item_donation_report_icon);
-            statusView = itemView.findViewById(R.id.item_donation_report_status);
+            statusView = itemView.findViewById(R.id.item_donation_report_txt_donation_status);
             startView = itemView.findViewById(R.id.item_donation_report_start);
-            dateView = itemView.findViewById(R.id.item_donation_report_date);
-            cancelButton = itemView.findViewById(R.id.item_donation_report_btn_cancel);
+            dateView = itemView.findViewById(R.id.item_donation_report_txt_donation_date);
+            cancelButton = itemView.findViewById(R.id.item_donation_report_btn_action);
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.velrerix.R;
 import br.com.velrerix.data.network.util.CallUtils;
 import br.com.velrerix.models.BaseListResponse;
+import br.com.velrerix.models.donation.Donation;
 
 import callback.ApiCallback;
 
@@ -27,7 +28,7 @@ import retrofit2.Response;
  * A donation report list (fragment_donation_report): fetches the report from offset [page] with
  * the subclass's call and shows it, or the subclass's empty or error message.
  */
-public abstract class ReportFragment<T> extends Fragment implements ApiCallback.LifecycleProvider {
+public abstract class ReportFragment<T extends Donation> extends Fragment implements ApiCallback.LifecycleProvider {
 
     public int page = 0;
     public ReportAdapter<T> adapter;

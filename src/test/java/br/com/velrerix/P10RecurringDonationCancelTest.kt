@@ -11,6 +11,7 @@ import br.com.velrerix.presentation.donation.report.DonationReportTabsActivity
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.currency.Currency
 import br.com.velrerix.domain.model.currency.Money
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import data.BankAccountApi
 import donation.DonationPayment
@@ -86,6 +87,11 @@ class P10RecurringDonationCancelTest {
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0) as ReportAdapter.ViewHolder
+        // The report has its one-off tab too; each row tells the donation's value and type.
+        val tabs = activity.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("Single", "Recurring"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(Money(30.0, Currency.BRL).toString(), row.valueView.text.toString())
+        assertEquals("Tithe", row.typeView.text.toString())
         assertEquals(activity.getString(StringResources.donation_report_type_recurrent_status_label, activity.getString(StringResources.donation_report_status_active_label)), row.statusView.text.toString())
         // The next charge is on the chosen day of the month (the 5th).
         assertTrue(row.dateView.text.toString(), row.dateView.text.toString().startsWith(activity.getString(StringResources.donation_report_type_recurrent_next_label, "05/")))
