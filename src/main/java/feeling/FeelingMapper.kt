@@ -28,6 +28,8 @@ fun FeelingResponse.toFeeling() =
                 this.feelingCategory.uppercase(),
             ),
         resourceUri = this.resourceUri ?: "",
+        description = this.description,
+        canBePublished = this.canBePublished,
     )
 
 fun FeelingRecordResponse.toFeelingItem() =

@@ -14,4 +14,6 @@ data class FeelingResponse(
     val name: String,
     @SerialName("feeling_category") val feelingCategory: String,
     @SerialName("resource_uri") val resourceUri: String? = null,
+    val description: String? = null,
+    @SerialName("can_be_published") val canBePublished: Boolean? = null,
 )

@@ -15,4 +15,6 @@ data class Feeling(
     val name: String,
     val category: FeelingCategory,
     val resourceUri: String,
+    val description: String? = null,
+    val canBePublished: Boolean? = null,
 )

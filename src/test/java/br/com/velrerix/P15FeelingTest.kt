@@ -103,10 +103,14 @@ class P15FeelingTest {
         assertEquals("/api/v1/feeling/1/", Store.text(sent[0], "feeling"))
 
         val testimony = DataBindingUtil.findBinding<FeelingTestimonyDialogBinding2>(fragments.findFragmentByTag("result_dialog_tag")!!.requireView())!!
+        // The form starts from the chosen feeling's opening words and publish flag, as the backend sends them.
+        assertEquals("Hoje sou grato a Deus por ", testimony.inputEdit.text.toString())
+        assertTrue(testimony.shareCheckBox.isChecked)
         testimony.inputEdit.setText("God kept my family.")
         testimony.feelingTestimonyDialogSendButton.performClick()
         idleUntil { fragments.findFragmentByTag("d")?.view != null }
         assertEquals("God kept my family.", Store.text(sent[0].getAsJsonObject("testimony"), "description"))
+        assertTrue(sent[0].getAsJsonObject("testimony").get("can_be_published").asBoolean)
         val success = DataBindingUtil.findBinding<FeelingSuccessDialogBinding>(fragments.findFragmentByTag("d")!!.requireView())!!
         assertEquals("Thank you for your testimony", success.titleText.text.toString())
 

@@ -22,7 +22,7 @@ class FeelingPagesModel(val emoji: String, val name: String) {
     /** No form error is set here; the dialogs show a failed send in their own views. */
     val errorMessage: String? = null
 
-    /** A testimony form, prefilled from the feeling's earlier testimony. */
+    /** A testimony form, prefilled from the feeling's own opening words and publish flag. */
     constructor(description: String?, canBePublished: Boolean?) : this("", "") {
         this.description.value = description.orEmpty()
         this.canBePublished.value = canBePublished == true

@@ -20,9 +20,8 @@ class FeelingTestimonyViewModel(
      * earlier testimony begins prefilled.
      */
     val formState = FeelingPagesModel(
-        // The record's feeling holds no earlier testimony, so the form starts empty.
-        description = null,
-        canBePublished = null
+        description = feelingRecord.feeling.description,
+        canBePublished = feelingRecord.feeling.canBePublished
     )
 
     var sendState: MutableStateFlow<UiState<Any?>> = MutableStateFlow(UiState.Idle())
