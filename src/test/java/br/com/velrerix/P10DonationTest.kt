@@ -34,10 +34,10 @@ import stubs.backend.BackendServer
 
 /**
  * Job 30: a signed-in member opens the donation screen, picks the highlighted donation type, types
- * 50 reais in the payment sheet, confirms, picks Pix and pays; the screen sends the donation to the
- * backend and shows the Pix code to copy. The reCAPTCHA check the screen runs before sending needs
- * Play services, so the test hands the sheet's payment to the fragment's processPayment, the step
- * a passed check takes.
+ * 120.50 reais key by key in the payment sheet, confirms, picks Pix and pays; the screen sends the
+ * donation to the backend and shows the Pix code to copy. The reCAPTCHA check the screen runs before
+ * sending needs Play services, so the test hands the sheet's payment to the fragment's
+ * processPayment, the step a passed check takes.
  */
 @RunWith(RobolectricTestRunner::class)
 class P10DonationTest {
@@ -64,7 +64,7 @@ class P10DonationTest {
         }
     }
 
-    /** A signed-in member's (or a signed-out donor's) donation screen, its highlighted type's sheet at the payment step (50 reais). */
+    /** A signed-in member's (or a signed-out donor's) donation screen, its highlighted type's sheet at the payment step (120.50 reais). */
     private fun openPaymentStep(signedIn: Boolean = true): Triple<DonationsActivity, DonationsFragment, PaymentBinding3> {
         if (signedIn) {
             val member = backend.store().findBy("users", "email", "member@church.example")
@@ -78,7 +78,10 @@ class P10DonationTest {
         screen.binding.secondaryRecyclerView.getChildAt(0).performClick()
         await { screen.childFragmentManager.fragments.any { it is PaymentFragment && it.view != null } }
         val sheet = DataBindingUtil.findBinding<PaymentBinding3>(screen.childFragmentManager.fragments.first { it is PaymentFragment }.requireView())!!
-        sheet.donationValue.paymentWebViewValue.setText("50")
+        // Typed key by key at the cursor, where the field's money mask leaves it.
+        val value = sheet.donationValue.paymentWebViewValue
+        "12050".forEach { value.text!!.insert(maxOf(value.selectionStart, 0), it.toString()) }
+        assertEquals("R$120.50", value.text.toString())
         sheet.donationValue.paymentWebViewSend.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PaymentStep.CHOOSE_PAYMENT_FORM.ordinal, sheet.viewFlipper.displayedChild)
@@ -98,7 +101,7 @@ class P10DonationTest {
         val dialog = ShadowDialog.getLatestDialog() as PixSuccessDialog
         val sent = backend.store().select("p10_donations") { true }
         assertEquals("pix", sent.single().get("method").asString)
-        assertEquals(50.0, sent.single().get("value").asDouble, 0.001)
+        assertEquals(120.5, sent.single().get("value").asDouble, 0.001)
         assertEquals(sent.single().get("pix_key").asString, dialog.codeView.text.toString())
     }
 

@@ -121,24 +121,27 @@ data class Money(val amount: BigDecimal, val currency: Currency) : Parcelable {
             )
         }
 
-        // Swaps a non-digit at index 3 (or else index 1) with the character at index 2
+        // Swaps a non-digit at the second-to-last index (a digit deleted) or else at the
+        // fourth-to-last (a digit typed) with the character at the third-to-last, so the decimal
+        // separator keeps two digits after it: "12.050" becomes "120.50", "120.5" becomes "12.05"
         private fun fixDigitOrder(userInput: String): String {
             val formulaBuilder = StringBuilder()
             formulaBuilder.append(userInput.trim())
+            val end = formulaBuilder.length
 
             try {
                 // Throws when the string is shorter than four characters; the catch below leaves
                 // such input as is.
-                if (digitsOnly(formulaBuilder[3].toString()).isEmpty()) {
-                    val tmp = formulaBuilder[3]
+                if (digitsOnly(formulaBuilder[end - 2].toString()).isEmpty()) {
+                    val tmp = formulaBuilder[end - 2]
 
-                    formulaBuilder[3] = formulaBuilder[2]
-                    formulaBuilder[2] = tmp
-                } else if (digitsOnly(formulaBuilder[1].toString()).isEmpty()) {
-                    val tmp = formulaBuilder[1]
+                    formulaBuilder[end - 2] = formulaBuilder[end - 3]
+                    formulaBuilder[end - 3] = tmp
+                } else if (digitsOnly(formulaBuilder[end - 4].toString()).isEmpty()) {
+                    val tmp = formulaBuilder[end - 4]
 
-                    formulaBuilder[1] = formulaBuilder[2]
-                    formulaBuilder[2] = tmp
+                    formulaBuilder[end - 4] = formulaBuilder[end - 3]
+                    formulaBuilder[end - 3] = tmp
                 }
             } catch (ignored: StringIndexOutOfBoundsException) {
                 // Input too short; leave it unchanged
