@@ -53,6 +53,17 @@ public class BilletSuccessDialog extends ResizableDialog {
             return this;
         }
 
+        /** The donor's name heads the dialog, as its title. */
+        public Builder setDonorName(String donorName) {
+            this.title = donorName;
+            return this;
+        }
+
+        public Builder setConfirmationText(String text) {
+            this.confirmationText = text;
+            return this;
+        }
+
         public BilletSuccessDialog build() {
             // Only the code is checked; the other values may be null and are then skipped or
             // formatted as given.

@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.databinding.CreditCardHeaderItemBinding
 import app.databinding.PaymentBinding3
+import app.dialogs.BilletSuccessDialog
 import app.dialogs.PixSuccessDialog
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.base.components.CreditCardView
@@ -15,6 +16,7 @@ import br.com.velrerix.presentation.donation.options.DonationsFragment
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
 import br.com.velrerix.presentation.paymentnew.model.PaymentStep
+import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import payment2.PaymentData
 import stubs.backend.BackendServer
+import stubs.backend.Store
 
 /**
  * Job 30: a signed-in member opens the donation screen, picks the highlighted donation type, types
@@ -69,7 +72,7 @@ class P10DonationTest {
         if (signedIn) {
             val member = backend.store().findBy("users", "email", "member@church.example")
             UserSession.getInstance().setToken(backend.store().signIn(member))
-            UserSession.getInstance().setBasicUserPerson(BasicUserPerson(id = 1, email = "member@church.example", cpf = "52998224725"))
+            UserSession.getInstance().setBasicUserPerson(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java).copy(cpf = "52998224725"))
         }
         val activity = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single()
@@ -103,6 +106,21 @@ class P10DonationTest {
         assertEquals("pix", sent.single().get("method").asString)
         assertEquals(120.5, sent.single().get("value").asDouble, 0.001)
         assertEquals(sent.single().get("pix_key").asString, dialog.codeView.text.toString())
+    }
+
+    @Test
+    fun memberGetsTheBankSlipAndWhereItsConfirmationGoes() {
+        val (activity, screen, sheet) = openPaymentStep()
+        sheet.paymentCore.billetButton.performClick()
+        sheet.paymentCore.payButton.performClick()
+        val payment = activity.getViewModel<PaymentViewModel>()
+        await { payment.selectedInstallment.value != null }
+
+        screen.processPayment(payment.selectedInstallment.value as PaymentData, "/api/v1/donation_type/1/", "recaptcha-token")
+        await { ShadowDialog.getLatestDialog() is BilletSuccessDialog }
+        val dialog = ShadowDialog.getLatestDialog() as BilletSuccessDialog
+        assertEquals("Ana Souza", dialog.titleView.text.toString())
+        assertTrue(dialog.confirmationTimeView.text.endsWith("The confirmation goes to member@church.example."))
     }
 
     @Test

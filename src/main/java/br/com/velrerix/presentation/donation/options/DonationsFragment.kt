@@ -741,6 +741,8 @@ open class DonationsFragment : BaseFragment() {
                     BilletSuccessDialog
                         .Builder(context)
                         .setCode(response.barcodeFormatted)
+                        .setDonorName(donorAnonymous)
+                        .setConfirmationText(paymentViewModel.getBilletConfirmationMessage(context))
                         .build()
                 }
 
