@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
+
 import br.com.velrerix.ViewIds;
 
 /**
@@ -29,12 +31,12 @@ public class EmptyViewBinding2 extends ImageTextLinearBinding {
     }
 
     public EmptyViewBinding2(DataBindingComponent bindingComponent, View view) {
-        // Three slots: the root layout 0, the image 1 and the text 2.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        // Four slots: the root layout 0, the image 1, the text 2 and the reload button 3.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     public EmptyViewBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0], (MaterialButton) bindings[3]);
         this.dirtyFlags = -1L;
         this.layout.setTag(null);
         setRootTag(view);

@@ -26,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -121,6 +122,21 @@ class P10DonationTest {
         val dialog = ShadowDialog.getLatestDialog() as BilletSuccessDialog
         assertEquals("Ana Souza", dialog.titleView.text.toString())
         assertTrue(dialog.confirmationTimeView.text.endsWith("The confirmation goes to member@church.example."))
+    }
+
+    /** A church with no donation types nor bank accounts yet: the empty state's reload finds the type added since. */
+    @Test
+    fun emptyDonationScreenReloads() {
+        GlobalContext.get().setProperty("donation.bankAccount.count", "0")
+        val types = backend.store().select("p10_donation_types") { true }
+        types.forEach { backend.store().remove("p10_donation_types", it.get("id").asLong) }
+        val screen = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single()
+        await { screen.binding.headerSection.text.text.isNotEmpty() }
+        backend.store().insert("p10_donation_types", types.first())
+        screen.binding.headerSection.reloadButton.performClick()
+        await { (screen.binding.secondaryRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(screen.binding.scrollView.isVisible && !screen.binding.headerSection.layout.isVisible)
     }
 
     @Test

@@ -988,6 +988,10 @@ open class DonationsFragment : BaseFragment() {
             donationOptionsViewModel.retrieveDonationTypes()
         }
 
+        binding.headerSection.reloadButton.setOnClickListener {
+            donationOptionsViewModel.retrieveDonationTypes()
+        }
+
         binding.primaryButton.setOnClickListener {
             BankAccountActivity.start(requireActivity(), donationOptionsViewModel.buildBankAccountNames())
         }
