@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.databinding.CreditCardHeaderItemBinding
 import app.databinding.PaymentBinding3
+import app.dialogs.BilletSuccessDialog
 import app.dialogs.PixSuccessDialog
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.base.components.CreditCardView
@@ -15,6 +16,7 @@ import br.com.velrerix.presentation.donation.options.DonationsFragment
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
 import br.com.velrerix.presentation.paymentnew.model.PaymentStep
+import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,13 +34,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import payment2.PaymentData
 import stubs.backend.BackendServer
+import stubs.backend.Store
 
 /**
  * Job 30: a signed-in member opens the donation screen, picks the highlighted donation type, types
- * 50 reais in the payment sheet, confirms, picks Pix and pays; the screen sends the donation to the
- * backend and shows the Pix code to copy. The reCAPTCHA check the screen runs before sending needs
- * Play services, so the test hands the sheet's payment to the fragment's processPayment, the step
- * a passed check takes.
+ * 120.50 reais key by key in the payment sheet, confirms, picks Pix and pays; the screen sends the
+ * donation to the backend and shows the Pix code to copy. The reCAPTCHA check the screen runs before
+ * sending needs Play services, so the test hands the sheet's payment to the fragment's
+ * processPayment, the step a passed check takes.
  */
 @RunWith(RobolectricTestRunner::class)
 class P10DonationTest {
@@ -64,12 +68,12 @@ class P10DonationTest {
         }
     }
 
-    /** A signed-in member's (or a signed-out donor's) donation screen, its highlighted type's sheet at the payment step (50 reais). */
+    /** A signed-in member's (or a signed-out donor's) donation screen, its highlighted type's sheet at the payment step (120.50 reais). */
     private fun openPaymentStep(signedIn: Boolean = true): Triple<DonationsActivity, DonationsFragment, PaymentBinding3> {
         if (signedIn) {
             val member = backend.store().findBy("users", "email", "member@church.example")
             UserSession.getInstance().setToken(backend.store().signIn(member))
-            UserSession.getInstance().setBasicUserPerson(BasicUserPerson(id = 1, email = "member@church.example", cpf = "52998224725"))
+            UserSession.getInstance().setBasicUserPerson(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java).copy(cpf = "52998224725"))
         }
         val activity = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single()
@@ -78,7 +82,10 @@ class P10DonationTest {
         screen.binding.secondaryRecyclerView.getChildAt(0).performClick()
         await { screen.childFragmentManager.fragments.any { it is PaymentFragment && it.view != null } }
         val sheet = DataBindingUtil.findBinding<PaymentBinding3>(screen.childFragmentManager.fragments.first { it is PaymentFragment }.requireView())!!
-        sheet.donationValue.paymentWebViewValue.setText("50")
+        // Typed key by key at the cursor, where the field's money mask leaves it.
+        val value = sheet.donationValue.paymentWebViewValue
+        "12050".forEach { value.text!!.insert(maxOf(value.selectionStart, 0), it.toString()) }
+        assertEquals("R$120.50", value.text.toString())
         sheet.donationValue.paymentWebViewSend.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PaymentStep.CHOOSE_PAYMENT_FORM.ordinal, sheet.viewFlipper.displayedChild)
@@ -98,8 +105,38 @@ class P10DonationTest {
         val dialog = ShadowDialog.getLatestDialog() as PixSuccessDialog
         val sent = backend.store().select("p10_donations") { true }
         assertEquals("pix", sent.single().get("method").asString)
-        assertEquals(50.0, sent.single().get("value").asDouble, 0.001)
+        assertEquals(120.5, sent.single().get("value").asDouble, 0.001)
         assertEquals(sent.single().get("pix_key").asString, dialog.codeView.text.toString())
+    }
+
+    @Test
+    fun memberGetsTheBankSlipAndWhereItsConfirmationGoes() {
+        val (activity, screen, sheet) = openPaymentStep()
+        sheet.paymentCore.billetButton.performClick()
+        sheet.paymentCore.payButton.performClick()
+        val payment = activity.getViewModel<PaymentViewModel>()
+        await { payment.selectedInstallment.value != null }
+
+        screen.processPayment(payment.selectedInstallment.value as PaymentData, "/api/v1/donation_type/1/", "recaptcha-token")
+        await { ShadowDialog.getLatestDialog() is BilletSuccessDialog }
+        val dialog = ShadowDialog.getLatestDialog() as BilletSuccessDialog
+        assertEquals("Ana Souza", dialog.titleView.text.toString())
+        assertTrue(dialog.confirmationTimeView.text.endsWith("The confirmation goes to member@church.example."))
+    }
+
+    /** A church with no donation types nor bank accounts yet: the empty state's reload finds the type added since. */
+    @Test
+    fun emptyDonationScreenReloads() {
+        GlobalContext.get().setProperty("donation.bankAccount.count", "0")
+        val types = backend.store().select("p10_donation_types") { true }
+        types.forEach { backend.store().remove("p10_donation_types", it.get("id").asLong) }
+        val screen = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single()
+        await { screen.binding.headerSection.text.text.isNotEmpty() }
+        backend.store().insert("p10_donation_types", types.first())
+        screen.binding.headerSection.reloadButton.performClick()
+        await { (screen.binding.secondaryRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(screen.binding.scrollView.isVisible && !screen.binding.headerSection.layout.isVisible)
     }
 
     @Test

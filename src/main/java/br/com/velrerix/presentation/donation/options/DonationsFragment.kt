@@ -741,6 +741,8 @@ open class DonationsFragment : BaseFragment() {
                     BilletSuccessDialog
                         .Builder(context)
                         .setCode(response.barcodeFormatted)
+                        .setDonorName(donorAnonymous)
+                        .setConfirmationText(paymentViewModel.getBilletConfirmationMessage(context))
                         .build()
                 }
 
@@ -983,6 +985,10 @@ open class DonationsFragment : BaseFragment() {
      */
     private fun setupClickListeners() {
         binding.bodySection.button.setOnClickListener {
+            donationOptionsViewModel.retrieveDonationTypes()
+        }
+
+        binding.headerSection.reloadButton.setOnClickListener {
             donationOptionsViewModel.retrieveDonationTypes()
         }
 
