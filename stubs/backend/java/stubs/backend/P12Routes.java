@@ -3,7 +3,8 @@
 // (a kid the user registers is added there).
 // The church's kids settings are the "p12_kids_config" record. Kids now checked in to a classroom
 // are the "p12_kids_presence" collection (owned by "_user" as kids are); checking one out removes
-// it from there and records it in "p12_kids_checkouts". Classroom reservations are the
+// it from there and records it in "p12_kids_checkouts" (a check-in in "p12_kids_checkins"; each
+// answers its code from its record's id). Classroom reservations are the
 // "p12_kids_reservations" collection (owned by "_user"). The church's classrooms are
 // "p12_kids_classrooms"; a check-in copies the classroom into the presence entry.
 package stubs.backend;
@@ -128,7 +129,8 @@ final class P12Routes {
         });
 
         // Checks in the listed kids ({"printer_code": code, "list": [{"classroom": uri, "child": uri}]})
-        // of the signed-in user: each becomes present in that classroom.
+        // of the signed-in user: each becomes present in that classroom, and the check-in, recorded,
+        // gets its code (the one the QR code screen shows).
         backend.route("POST", "/api/v1/kids/check_in/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
             if (user == null) {
@@ -159,8 +161,11 @@ final class P12Routes {
                 entry.add("classroom", classroom.deepCopy());
                 store.insert("p12_kids_presence", entry);
             }
+            JsonObject done = new JsonObject();
+            done.addProperty("_user", userId);
+            done.add("list", checks);
             JsonObject answer = new JsonObject();
-            answer.addProperty("code", Store.text(request.bodyObject(), "printer_code"));
+            answer.addProperty("code", "CI-" + store.insert("p12_kids_checkins", done).get("id").getAsLong());
             answer.addProperty("automatic_check_in", true);
             return Reply.of(201, answer);
         });

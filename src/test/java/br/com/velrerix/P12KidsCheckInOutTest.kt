@@ -32,7 +32,7 @@ import stubs.backend.BackendServer
  * taps "Check in", ticks Marina's reservation on the check-in screen and continues to the printer
  * screen, reads the printer's QR code and sees the check-in done; back in the kids home the member
  * taps "Check out", ticks a kid now in a classroom and generates the check-out QR code, which the
- * QR code screen shows.
+ * QR code screen shows. Without a printer, the check-in's own QR code shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsCheckInOutTest {
@@ -115,5 +115,21 @@ class P12KidsCheckInOutTest {
         awaitUntil({ "qr code ${shown()}" }) { shown().containsAll(listOf("QR code checkout", "Lucas Souza")) }
         assertEquals(listOf("/api/v1/kids/classroom/2/"), backend.store().select("p12_kids_presence") { true }
             .map { it.getAsJsonObject("classroom").get("resource_uri").asString })
+    }
+
+    /** Without a printer, Continue checks Marina in and the QR code screen draws the check-in's code. */
+    @Test
+    fun memberChecksInWithoutAPrinter() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        val host = Robolectric.buildActivity(KidsHomeActivity::class.java).setup().get()
+        val shown = { roots(host.window.decorView).flatMap { texts(it) } }
+        awaitUntil({ "home ${shown()}" }) { shown().contains("Marina Souza") }
+        click(clickable(roots(host.window.decorView), "Check in"))
+        awaitUntil({ "check-in ${shown()}" }) { shown().contains("Marina Souza") && shown().contains("Continue") }
+        click(checkboxOf(roots(host.window.decorView), "Marina Souza"))
+        click(clickable(roots(host.window.decorView), "Continue"))
+        awaitUntil({ "qr code ${shown()}" }) { shown().containsAll(listOf("QR code validated", "Marina Souza")) }
+        assertEquals(1, backend.store().select("p12_kids_checkins") { true }.size)
     }
 }
