@@ -55,7 +55,8 @@ fun DropDownSelector(
     isError: Boolean = false,
     expandedIcon: ImageVector = Icons.Filled.KeyboardArrowUp,
     collapsedIcon: ImageVector = Icons.Filled.KeyboardArrowDown,
-    @StringRes supportingTextRes: Int? = null
+    @StringRes supportingTextRes: Int? = null,
+    enabled: Boolean = true,
 ) {
     var menuExpanded by remember { mutableStateOf(false) }
     // Holds the field's measured size in pixels so the menu can match its width; it keeps its
@@ -103,6 +104,7 @@ fun DropDownSelector(
         OutlinedTextField(value = value,
             onValueChange = { onValueChange(it) },
             modifier = fieldModifier,
+            enabled = enabled,
             readOnly = true,
             textStyle = textFieldStyle,
             label = {

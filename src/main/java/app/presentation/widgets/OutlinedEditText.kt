@@ -46,6 +46,8 @@ fun OutlinedEditText(
     trailingIcon: (@Composable () -> Unit)? = null,
     showCharCounter: Boolean = false,
     @StringRes errorMsgResId: Int? = null,
+    enabled: Boolean = true,
+    singleLine: Boolean = true,
 ) {
     Column(modifier = modifier) {
         title?.let {
@@ -100,6 +102,7 @@ fun OutlinedEditText(
                 .fillMaxWidth()
                 .height(height)
                 .padding(0.dp),
+            enabled = enabled,
             textStyle = TextStyle(fontSize = textFontSize),
             visualTransformation = visualTransformation ?: VisualTransformation.None,
             keyboardOptions = KeyboardOptions(
@@ -123,7 +126,7 @@ fun OutlinedEditText(
                     trailingIcon()
                 }
             },
-            singleLine = true,
+            singleLine = singleLine,
             shape = MaterialTheme.shapes.medium,
         )
 

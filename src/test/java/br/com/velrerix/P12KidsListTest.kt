@@ -37,7 +37,8 @@ import stubs.backend.Store
  * and their kinship from the drop-downs (held pressed, as those read-only fields open only on the
  * pressed state), go on to the restrictions step and save: the backend receives the kid with the
  * member as its relative, and the success dialog's Finish button leads back to the kids home, which
- * now lists the new kid; tapping a kid opens its detail, loaded from the backend. (The photo is
+ * now lists the new kid; tapping a kid opens its detail, loaded from the backend, whose edit action
+ * opens the kid on the form, the relation locked. (The photo is
  * optional and not picked: choosing one goes through the camera or gallery and uCrop's activity.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,10 +85,12 @@ class P12KidsListTest {
         assertTrue(what(), done())
     }
 
-    private fun click(text: String, first: Boolean = false) {
+    private fun click(text: String, first: Boolean = false) = click(
         windows().flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
-            .let { if (first) it.first() else it.last() }
-            .config[SemanticsActions.OnClick].action!!()
+            .let { if (first) it.first() else it.last() })
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -159,5 +162,10 @@ class P12KidsListTest {
         awaitUntil({ "home ${shown()}" }) { shown().containsAll(listOf("Beatriz Souza", "Marina Souza")) }
         click("Marina Souza")
         awaitUntil({ "detail ${shown()}" }) { shown().containsAll(listOf("Kids detail", "Marina Souza", "Mari", "02/08/2017", "Female")) }
+        // The top bar's edit action opens her on the form: her main guardian may edit her data, not the relation.
+        click(windows().flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.left })))
+        awaitUntil({ "edit ${shown()}" }) { windows().flatMap { nodes(it) }.any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Marina Souza" } }
+        assertEquals(listOf(false, true), listOf("Full name", "Relation to the kid").map { SemanticsProperties.Disabled in field(view, it).config })
     }
 }

@@ -213,6 +213,9 @@ class KidsNewViewModel(
 
     fun hasKid() = stepState.value.kid != null
 
+    /** A kid who checks in and out alone is known at the classroom by the photo. */
+    fun isPhotoRequired() = restrictionsState.value.canGoAlone
+
     /**
      * A null kid resets every field to its empty default: blank text, Gender.NONE, Kinship.NONE
      * and false flags. The same method therefore serves both creating and editing.
@@ -225,6 +228,9 @@ class KidsNewViewModel(
         // Storing the kid here decides whether Submit updates or creates, because hasKid reads
         // this value.
         mutableStepState.value = stepState.value.copy(kid = kid)
+        // A kid's own data is edited by the main guardian only; the relation is not (an update keeps
+        // the kid's relatives, see buildKid).
+        val byMainGuardian = kid == null || (relative?.isThisMemberActualUser == true && relative.isMain == true)
 
         mutableFormState.value = formState.value.copy(
             name = kid?.fullName ?: "",
@@ -232,6 +238,11 @@ class KidsNewViewModel(
             gender = kid?.gender ?: Gender.NONE,
             birthdate = MaskFormatter.formatBirthday(DateFormatter.format("dd/MM/yyyy", kid?.birthdate)) ?: "",
             kinship = relative?.kinship ?: Kinship.NONE,
+            nameEnabled = byMainGuardian,
+            nicknameEnabled = byMainGuardian,
+            birthdateEnabled = byMainGuardian,
+            genderEnabled = byMainGuardian,
+            kinshipEnabled = kid == null,
             image = kid?.photo ?: ""
         )
 

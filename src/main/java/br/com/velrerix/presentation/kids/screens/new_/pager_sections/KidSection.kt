@@ -117,18 +117,22 @@ private fun KidFormFields(
             title = stringResource(R.string.kid_section_name_label_title),
             label = stringResource(R.string.kid_section_name_label),
             value = formState.name,
+            enabled = formState.nameEnabled,
             isError = model.hasNameError(),
             errorMsgResId = formState.nameError,
             counterMaxLength = 120,
+            singleLine = true,
             onValueChange = { onNameChanged(model, it) }
         )
         OutlinedEditText(
             title = stringResource(R.string.kid_section_nickname_label_title),
             label = stringResource(R.string.kid_section_nickname_label),
             value = formState.nickname,
+            enabled = formState.nicknameEnabled,
             isError = model.hasNicknameError(),
             errorMsgResId = formState.nicknameError,
             counterMaxLength = 60,
+            singleLine = true,
             onValueChange = { onNicknameChanged(model, it) }
         )
         Row(
@@ -141,6 +145,7 @@ private fun KidFormFields(
                 title = stringResource(R.string.kid_section_birthday_label_title),
                 value = formState.birthdate,
                 label = stringResource(R.string.kid_section_birthday_label),
+                enabled = formState.birthdateEnabled,
                 visualTransformation = MaskVisualTransformation("##/##/####"),
                 isError = formState.birthdateError != null,
                 keyboardType = KeyboardType.NumberPassword,
@@ -155,6 +160,7 @@ private fun KidFormFields(
                 label = stringResource(R.string.kid_section_gender_label),
                 items = stringArrayResource(id = R.array.gender_options).toList(),
                 value = stringResource(formState.gender.stringResource),
+                enabled = formState.genderEnabled,
                 isError = formState.genderError != null,
                 supportingTextRes = formState.genderError,
                 onValueChange = { onGenderSelected(model, context, it) }
@@ -243,6 +249,7 @@ private fun GuardianRelationSurface(
         label = stringResource(R.string.kid_form_relation_label),
         items = stringArrayResource(id = R.array.guardian_form_relation_options).toList(),
         value = stringResource(formState.kinship.stringResource),
+        enabled = formState.kinshipEnabled,
         isError = formState.kinshipError != null,
         supportingTextRes = formState.kinshipError,
         onValueChange = { onKinshipSelected(model, context, it) }
@@ -298,7 +305,7 @@ private fun PhotoPicker(
         modalBottomSheetState = state,
         coroutineScope = coroutineScope,
         uri = Uri.parse(formState.image),
-        isActive = formState.imageTouched,
+        isActive = model.isPhotoRequired(),
     )
 }
 
