@@ -25,7 +25,9 @@ fun CustomLargeButton(
     shape: Shape = MaterialTheme.shapes.large,
     hasBorder: Boolean = false,
     enabled: Boolean = true,
-    contentColor: Color = MaterialTheme.colors.onPrimary
+    contentColor: Color = MaterialTheme.colors.onPrimary,
+    isPrimary: Boolean = true,
+    overrideTextColor: Color = Color.Unspecified,
 ) {
     // Width always fills the parent; the modifier passed in is applied first, then fillMaxWidth
     // and height.
@@ -38,8 +40,9 @@ fun CustomLargeButton(
             .fillMaxWidth()
             .height(height),
         enabled = enabled,
-        // Bordered style swaps the background and content colors
-        colors = if (hasBorder) ButtonDefaults.outlinedButtonColors(
+        // Bordered style (also a button that is not the primary action) swaps the background and
+        // content colors
+        colors = if (hasBorder || !isPrimary) ButtonDefaults.outlinedButtonColors(
             backgroundColor = contentColor,
             contentColor = backgroundColor,
             disabledContentColor = backgroundColor,
@@ -48,10 +51,11 @@ fun CustomLargeButton(
             disabledContentColor = backgroundColor,
         ),
         shape = shape,
-        border = if (hasBorder) BorderStroke(borderWidth, backgroundColor) else null
+        border = if (hasBorder || !isPrimary) BorderStroke(borderWidth, backgroundColor) else null
     ) {
         Text(
             text = text,
+            color = overrideTextColor,
             style = MaterialTheme.typography.button
         )
     }

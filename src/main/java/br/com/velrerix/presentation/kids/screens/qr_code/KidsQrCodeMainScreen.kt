@@ -168,7 +168,8 @@ fun QrCodeSuccessDialog(
                 if (qrCodeUi.isCheckIn) {
                     CustomLargeButton(
                         text = stringResource(StringResources.kids_check_in_successful_action_label),
-                        onClick = { KidsDestination.KidsCheckOut.navigate(navHostController) }
+                        onClick = { KidsDestination.KidsCheckOut.navigate(navHostController) },
+                        isPrimary = true
                     )
                 }
 

@@ -325,6 +325,7 @@ fun DeleteReservationWaningDialog(
                             CustomLargeButton(
                                 text = stringResource(R.string.label_no),
                                 hasBorder = true,
+                                overrideTextColor = MaterialTheme.colors.primary,
                                 onClick = {
                                     setShowDialog(false)
                                 },
