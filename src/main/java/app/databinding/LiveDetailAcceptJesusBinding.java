@@ -337,7 +337,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
                     LiveData<?> viewModelModelErrorFlags = null;
                     if (viewModelModel != null) {
                         // read viewModel.model.errorFlags
-                        viewModelModelErrorFlags = viewModelModel.getErrors();
+                        viewModelModelErrorFlags = viewModelModel.getErrorFlags();
                     }
                     updateLiveDataRegistration(2, viewModelModelErrorFlags);
 
@@ -382,7 +382,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusFragmentB
                     LiveData<?> viewModelModelErrorMessages = null;
                     if (viewModelModel != null) {
                         // read viewModel.model.errorMessages
-                        viewModelModelErrorMessages = viewModelModel.getOtherErrors();
+                        viewModelModelErrorMessages = viewModelModel.getErrors();
                     }
                     updateLiveDataRegistration(4, viewModelModelErrorMessages);
 

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.databinding.LiveDetailAcceptJesusFragmentBinding
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.User
 import br.com.velrerix.presentation.live.detail.LiveDetailListener
@@ -26,8 +28,8 @@ import stubs.backend.Store
  * Job 36 (accept Jesus during a live): on the live's accept-Jesus page (AcceptJesusFragment, hosted
  * here by a plain activity that hears the page's actions as the live detail screen does; that
  * screen is still left out), the signed-in member ticks "use my data", which fills the form with
- * their profile, and taps send; the church receives the decision and the page shows its success
- * message.
+ * their profile, mistypes the e-mail (the field shows why it is refused), mends it and taps send;
+ * the church receives the decision and the page shows its success message.
  */
 @RunWith(RobolectricTestRunner::class)
 class P11AcceptJesusTest {
@@ -56,6 +58,13 @@ class P11AcceptJesusTest {
 
         page.requireView().findViewById<View>(R.id.live_detail_accept_jesus_use_my_data).performClick()
         looper.idle()
+        // A mistyped e-mail is refused on its field, with its message.
+        val form = DataBindingUtil.findBinding<LiveDetailAcceptJesusFragmentBinding>(page.requireView())!!
+        form.emailInput.setText("maria@")
+        page.requireView().findViewById<View>(R.id.live_detail_accept_jesus_send).performClick()
+        looper.idle()
+        assertEquals(host.getString(R.string.live_detail_accept_jesus_msg_email_invalid), form.emailLayout.error.toString())
+        form.emailInput.setText("maria@example.com")
         page.requireView().findViewById<View>(R.id.live_detail_accept_jesus_send).performClick()
 
         val feedback = page.requireView().findViewById<TextView>(R.id.live_detail_accept_jesus_feedback_title)

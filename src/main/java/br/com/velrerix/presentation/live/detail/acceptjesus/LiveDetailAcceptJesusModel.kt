@@ -52,6 +52,8 @@ class LiveDetailAcceptJesusModel(private val context: Context) {
 
     val errors = MutableLiveData<EnumMap<FieldType, Int>>()
     val otherErrors = MutableLiveData<EnumMap<FieldType, Int>>()
+    // The fields with an error message, for the layouts' error state.
+    val errorFlags = errors.map { it.mapValuesTo(EnumMap<FieldType, Boolean>(FieldType::class.java)) { true } }
 
     fun clearErrors() {
         errors.value = EnumMap(FieldType::class.java)
