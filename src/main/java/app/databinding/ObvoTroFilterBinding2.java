@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.Response2;
+import app.model.Response;
 
 import app.bindingadapters.ViewBindings;
 
@@ -227,9 +227,9 @@ public class ObvoTroFilterBinding2
         localLiveData = null;
       }
       updateLiveDataRegistration(2, localLiveData);
-      Response2 localResponse;
+      Response localResponse;
       if (localLiveData != null) {
-        localResponse = (Response2)localLiveData.getValue();
+        localResponse = (Response)localLiveData.getValue();
       } else {
         localResponse = null;
       }

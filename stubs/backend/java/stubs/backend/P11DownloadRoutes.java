@@ -84,7 +84,7 @@ final class P11DownloadRoutes {
     }
 
     /** Files in any of the categories named in "1,2"; all files when none is named. */
-    private static Predicate<JsonObject> inCategories(String categories) {
+    static Predicate<JsonObject> inCategories(String categories) {
         if (categories == null || categories.isBlank()) {
             return r -> true;
         }

@@ -35,7 +35,8 @@ final class P11Routes {
         });
 
         // Series whose title holds "search" (any case), highlighted ones with "is_highlighted",
-        // a page at a time; the recently played/added and most popular lists page the same series.
+        // of the given categories ("1,2"), a page at a time; the recently played/added and most
+        // popular lists page the same series.
         for (String list : new String[] {"", "recently_played/", "recently_added/", "most_popular/"}) {
             backend.route("GET", "/api/v1/preach_series/" + list, request -> {
                 String search = request.query("search");
@@ -43,7 +44,7 @@ final class P11Routes {
                 Predicate<JsonObject> matches = r -> (search == null
                         || String.valueOf(Store.text(r, "title")).toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))
                         && (highlighted == null || highlighted.equals(Store.text(r, "is_highlighted")));
-                return Reply.ok(Store.page(store.select("preach_series", matches), request));
+                return Reply.ok(Store.page(store.select("preach_series", matches.and(P11DownloadRoutes.inCategories(request.query("categories")))), request));
             });
         }
 

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
+import br.com.velrerix.presentation.dallatix.pages.filter.DallatixCategoryAdapter
+import br.com.velrerix.presentation.dallatix.pages.filter.ObvoTroFilterActivity
 import br.com.velrerix.presentation.dallatix.pages.search.ObvoTroSearchActivity
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import java.time.Duration
@@ -33,11 +35,12 @@ import stubs.backend.BackendServer
  * Job 37 (preaches), from the screens: the preaches home (DallatixHomeActivity) lists the
  * backend's series; tapping one opens the series detail (ObvoTroDetailActivity) with its preaches;
  * tapping a preach opens the preach detail (DallatixDetailActivity), which loads the preach from
- * the backend, shows its title and its text page (DallatixDetailTextFragment), whose copy option
- * copies the text. The detail is started but not made visible: the text page's web view (Compose's
- * AndroidView) is built once the window is attached, and Robolectric has no WebView build for its
- * dark-mode check. The home's search option opens the series search (ObvoTroSearchActivity), whose
- * list shows the series the typed words find.
+ * the backend, shows its title and its text page
+ * (DallatixDetailTextFragment), whose copy option copies the text. The detail is started but not
+ * made visible: the text page's web view (Compose's AndroidView) is built once the window is
+ * attached, and Robolectric has no WebView build for its dark-mode check. The home's search option
+ * opens the series search (ObvoTroSearchActivity), whose list shows the series the typed words
+ * find; its filter (ObvoTroFilterActivity) narrows the list to the series of the picked category.
  */
 @RunWith(RobolectricTestRunner::class)
 class P11PreachTextTest {
@@ -120,5 +123,20 @@ class P11PreachTextTest {
         awaitShown(search, "Vida em família")
         assertTrue(shown(search, "Fundamentos da fé").isEmpty())
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/preach_series/") && it.contains("search=fam") })
+    }
+
+    @Test
+    fun filtersTheSeriesByCategory() {
+        val search = Robolectric.buildActivity(ObvoTroSearchActivity::class.java).setup()
+        search.get().findViewById<View>(R.id.dallatix_series_floating_filter).performClick()
+        val filter = Robolectric.buildActivity(ObvoTroFilterActivity::class.java, shadowOf(search.get()).nextStartedActivity).setup().get()
+        awaitShown(filter, "Família")
+        // The categories lie in a row; the member swipes to "Fé" and picks it, then filters.
+        views(filter.window.decorView, RecyclerView::class.java).single { it.adapter is DallatixCategoryAdapter }.scrollToPosition(1)
+        shown(filter, "Fé").first().let { v -> generateSequence(v as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+        filter.findViewById<View>(R.id.dallatix_series_filter_filter_button).performClick()
+        search.pause().resume()
+        awaitShown(search.get(), "Fundamentos da fé")
+        assertTrue(shown(search.get(), "Vida em família").isEmpty())
     }
 }
