@@ -236,16 +236,15 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
                 }
                 if (uiModel != null) {
                     pages = uiModel.getAvailableTabs();
-                    // The UI model has no add-to-list entry, actions, date or duration: those stay
-                    // hidden or empty; the date line shows the categories.
-                    addToListVisible = false;
-                    actionsVisible = false;
+                    addToListVisible = uiModel.isAddToListVisible();
+                    actionsVisible = uiModel.isActionsVisible();
+                    // The date line shows the categories.
                     dateVisible = uiModel.getCategoriesText() != null;
                     playerVisible = uiModel.hasVideo();
                     date = uiModel.getCategoriesText();
                     speaker = uiModel.hasAuthor() ? uiModel.getAuthorLabel() : null;
                     fragmentsVisible = uiModel.hasAudio();
-                    duration = null;
+                    duration = uiModel.getDuration();
                     title = uiModel.getTitle();
                 } else {
                     title = null;

@@ -10,6 +10,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import app.databinding.DallatixDetailFragmentBinding
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
@@ -35,7 +37,7 @@ import stubs.backend.BackendServer
  * Job 37 (preaches), from the screens: the preaches home (DallatixHomeActivity) lists the
  * backend's series; tapping one opens the series detail (ObvoTroDetailActivity) with its preaches;
  * tapping a preach opens the preach detail (DallatixDetailActivity), which loads the preach from
- * the backend, shows its title and its text page
+ * the backend, shows its title, its duration, the add-to-list action and its text page
  * (DallatixDetailTextFragment), whose copy option copies the text. The detail is started but not
  * made visible: the text page's web view (Compose's AndroidView) is built once the window is
  * attached, and Robolectric has no WebView build for its dark-mode check. The home's search option
@@ -98,6 +100,12 @@ class P11PreachTextTest {
 
         val detail = Robolectric.buildActivity(DallatixDetailActivity::class.java, preach).create().start().resume().get()
         awaitShown(detail, "A fé")
+        // Its duration shows, and its actions row offers to add it to the member's list (it has media);
+        // the detail is not attached to a window, so its bindings are run here.
+        val screen = DataBindingUtil.findBinding<DallatixDetailFragmentBinding>(detail.findViewById(R.id.dallatix_detail_add_to_list))!!
+        screen.executePendingBindings()
+        assertEquals("00:24:05", screen.durationText.text.toString())
+        assertTrue(screen.rootLayout.visibility == View.VISIBLE && screen.contentLayout.visibility == View.VISIBLE)
         // The toolbar shows the preach's title; the collapsing layout draws no title of its own over it.
         assertTrue(views(detail.window.decorView, CollapsingToolbarLayout::class.java).none { it.isTitleEnabled })
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/preach/12/") })

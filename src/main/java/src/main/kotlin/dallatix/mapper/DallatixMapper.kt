@@ -56,6 +56,7 @@ class DallatixMapper(
                     null
                 )
             },
-            isExclusiveContent = isExclusiveContent
+            isExclusiveContent = isExclusiveContent,
+            duration = duration
         )
 }

@@ -30,6 +30,7 @@ data class Dallatix(
     val categories: List<DownloadCategory>?,
     val ixraDor: List<SmallGroup>?,
     val isExclusiveContent: Boolean?,
+    val duration: String? = null,
 ) : Serializable {
     /**
      * Returns the first progress entry of the given type, or null when the list is null or has no

@@ -27,6 +27,7 @@ import com.google.gson.annotations.SerializedName
  * @param categories Lista de categorias associadas ao dallatix.
  * @param ixraDorNames Lista de nomes de pequenos grupos associados ao dallatix.
  * @param isExclusiveContent se o conteudo é exclusivo
+ * @param duration Duração.
  */
 data class DallatixResponse(
     @SerializedName("id")
@@ -68,7 +69,9 @@ data class DallatixResponse(
     @SerializedName("small_groups_names")
     val ixraDorNames: List<String>?,
     @SerializedName("exclusive_content")
-    val isExclusiveContent: Boolean
+    val isExclusiveContent: Boolean,
+    @SerializedName("duration")
+    val duration: String? = null
 
 ) {
     /**

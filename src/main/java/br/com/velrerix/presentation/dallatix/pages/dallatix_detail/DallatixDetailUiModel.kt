@@ -27,6 +27,13 @@ class DallatixDetailUiModel(val dallatix: Dallatix) {
      */
     val authorLabel: String
         get() = "${dallatix.authorFieldName} • ${dallatix.author}"
+    /** A preach with media can go on the member's list. */
+    val isAddToListVisible: Boolean
+        get() = dallatix.hasMedia == true
+    val isActionsVisible: Boolean
+        get() = canShare
+    val duration: String?
+        get() = dallatix.duration
     val tabTitles
         get() = availableTabs.map { it.titleResourceId }
 
