@@ -14,6 +14,7 @@ class DallatixListParams(
     val dallatixId: Int? = null,
     val categoryId: Int? = null,
     val seriesId: Int? = null,
+    val size: Int? = null,
 ): Parcelable {
     /**
      * Derived from type, so it is excluded from the parcel and recomputed after unparceling.

@@ -259,6 +259,7 @@ class ObvoTroDetailFragment : StatusBarFragment() {
     fun setupDallatixList(obvoTro: ObvoTro) {
         val dallatixListParams = DallatixListParams(
             type = DallatixListType.PREACHES_INSIDE_SERIES,
+            size = obvoTro.totalPreaches,
             seriesId = obvoTro.id
         )
 
