@@ -1,5 +1,6 @@
 package app.ui.chips
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -29,13 +30,16 @@ fun ICChip(
     elevation: Dp = 2.dp,
     contentColor: Color = AppTheme.colors.onBackgroundLoud,
     textColor: Color = AppTheme.colors.primary,
+    backgroundColor: Color = contentColor,
+    borderColor: Color = Color.Transparent,
 ) {
-    // The Surface takes its shape from color and its fill from contentColor; textColor reaches
-    // only the Text.
+    // The Surface takes its shape from color, its fill from backgroundColor (contentColor unless
+    // given) and its 1dp border from borderColor; textColor reaches only the Text.
     Surface(
         modifier = modifier,
         shape = color,
-        color = contentColor,
+        color = backgroundColor,
+        border = BorderStroke(1.dp, borderColor),
         shadowElevation = elevation,
         content = {
             Box(

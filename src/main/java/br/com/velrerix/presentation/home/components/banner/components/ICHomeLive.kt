@@ -184,7 +184,8 @@ private fun LiveLabel(
             )
         },
         text = stringResource(Strings.label_live),
-        contentColor = Color.Black,
+        backgroundColor = Color.Black,
+        borderColor = Color.Transparent,
     )
 }
 
