@@ -35,8 +35,10 @@ class CellMeetingMapper(
                 // Material is mapped only when present, otherwise left null.
                 cellMaterialFileMapper.map(it)
             },
-            cellName = input.formattedLocation ?: "",
+            location = input.formattedLocation ?: "",
             cellId = input.cell?.trimEnd('/')?.substringAfterLast('/')?.toIntOrNull() ?: 0,
+            cancelReason = input.cancelReasonDisplay ?: "",
+            cancelJustification = input.cancelReasonText ?: "",
             theme = input.theme,
             votes = input.votes
         )

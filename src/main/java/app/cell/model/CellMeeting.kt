@@ -16,11 +16,17 @@ data class CellMeeting(
     val participants: List<CellMember>,
     val visitors: List<CellMember>,
     val material: CellMaterialFile?,
-    val cellName: String,
+    val location: String,
     val cellId: Int,
     val image: String?,
     val observation: String?,
     val contribution: Money,
+    val cancelReason: String,
+    val cancelJustification: String,
     val theme: String? = null,
     val votes: String? = null
-)
+) {
+    // The meeting's answer names its cell only by URI; the register screen's own load reads a
+    // name here that no answer gives.
+    val cellName: String get() = ""
+}

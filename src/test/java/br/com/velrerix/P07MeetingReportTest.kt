@@ -88,6 +88,8 @@ class P07MeetingReportTest {
         val register = Robolectric.buildActivity(ReportCellMeetingRegisterActivity::class.java, started.intent).setup().visible().get()
         val screen = register.window.decorView
         await { all(screen).any { it is TextView && it.isShown && it.text.toString() == "João Souza" } }
+        // The participants page names the meeting's place.
+        assertTrue(all(screen).any { it is TextView && it.isShown && it.text.toString() == "Register participants: Rua das Flores, 10" })
         val row = all(screen).first { it is TextView && it.text.toString() == "João Souza" }.parent as View
         all(row).filterIsInstance<CheckBox>().first().performClick()
 

@@ -328,7 +328,7 @@ class ReportCellMeetingViewModel(
                 contribution = it.contribution,
                 meetingId = cellMeetingDay,
                 currentMeetingId = it.currentMeetingId,
-                label = "",
+                label = it.location,
                 isCanceled = !it.isOpen,
                 theme = it.theme,
                 votes = it.votes
