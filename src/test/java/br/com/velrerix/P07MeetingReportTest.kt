@@ -14,6 +14,7 @@ import app.databinding.ReportCellMeetingRegisterVisitorsBinding2
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.button.MaterialButton
 import br.com.velrerix.presentation.base.components.CategoryButtonView
+import br.com.velrerix.presentation.cell.management.report.detail.ReportCellMeetingDetailActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
@@ -36,7 +37,7 @@ import stubs.backend.BackendServer
  * which opens the register screen; there they tick the participant who came, go on
  * through the visitors page to the observations page, write an observation and send. The backend
  * then holds the meeting reported with that attendance and observation, and the screen hands the
- * reported meeting, with who came, back to the list.
+ * reported meeting, with who came, back to the list, whose row then opens the meeting's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class P07MeetingReportTest {
@@ -110,5 +111,17 @@ class P07MeetingReportTest {
         val returned = shadowOf(register).resultIntent.getParcelableExtra<ReportCellMeetingUI>("br.com.velrerix.meeting_report")!!
         assertEquals(1L, returned.id)
         assertEquals(listOf("João Souza"), returned.participants.map { it.name })
+
+        // The detail lays the present member, the (no) visitors and the observation out in order below its toolbar.
+        shadowOf(list).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(register).resultIntent)
+        await { list.findViewById<View>(R.id.btnSeeCellMeeting)?.isShown == true }
+        all(list.window.decorView).first { it.isClickable && all(it).any { v -> v.id == R.id.btnSeeCellMeeting } }.performClick()
+        val detail = Robolectric.buildActivity(ReportCellMeetingDetailActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        val tops = listOf("João Souza", "No visitors", "Estudo sobre a fé")
+            .map { text -> top(all(detail.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }) }
+        val bar = detail.findViewById<View>(R.id.toolbar)
+        assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b } && tops[0] >= top(bar) + bar.height)
     }
 }
