@@ -35,6 +35,7 @@ fun CellIndicationResponse.toIndication(): CellIndication {
         dateCreated = this.dateCreated,
         email = email,
         fullName = fullName,
+        photo = photo,
         hasWhatsapp = hasWhatsapp,
         id = id,
         inContact = inContact,

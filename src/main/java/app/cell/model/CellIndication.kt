@@ -14,6 +14,7 @@ data class CellIndication(
     val dateCreated: String,
     val email: String,
     val fullName: String,
+    val photo: String?,
     val hasWhatsapp: Boolean,
     val id: Long,
     val inContact: String?,

@@ -15,6 +15,10 @@ import android.widget.TextView
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.cell.CellActivity
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
+import coil.Coil
+import coil.EventListener
+import coil.ImageLoader
+import coil.request.ImageRequest
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +47,7 @@ class P07FindCellTest {
     fun stop() {
         backend.stop()
         stopKoin()
+        Coil.reset()
     }
 
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
@@ -94,6 +99,10 @@ class P07FindCellTest {
         for (i in 0 until 200) if (shadowOf(home).peekNextStartedActivity() == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         assertEquals("https://church.example/cells/", shadowOf(home).nextStartedActivity?.dataString)
 
+        val images = mutableListOf<Any>()
+        Coil.setImageLoader(ImageLoader.Builder(home).eventListener(object : EventListener {
+            override fun onStart(request: ImageRequest) { images += request.data }
+        }).build())
         val activity = Robolectric.buildActivity(CellActivity::class.java).setup().get()
         val screen = activity.window.decorView
         awaitShown(screen, "1 pending report")
@@ -103,6 +112,8 @@ class P07FindCellTest {
         nodes(screen).last { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "1 pending indication" } == true } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         awaitShown(screen, "Ana Lima")
+        // The row's picture loads the indicated person's photo from the backend's answer.
+        assertTrue(images.toString(), "http://127.0.0.1:8089/media/indications/1.jpg" in images)
 
         val start = nodes(screen).first { n ->
             n.config.getOrNull(SemanticsProperties.Role) == Role.Button &&

@@ -14,6 +14,7 @@ data class CellIndicationResponse(
     @SerializedName("created_at") val dateCreated: String,
     @SerializedName("email") val email: String?,
     @SerializedName("full_name") val fullName: String,
+    @SerializedName("photo") val photo: String?,
     @SerializedName("has_whatsapp") val hasWhatsapp: Boolean,
     @SerializedName("id") val id: Long,
     @SerializedName("in_contact") val inContact: String?,

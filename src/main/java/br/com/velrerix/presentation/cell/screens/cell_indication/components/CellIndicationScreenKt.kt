@@ -252,7 +252,7 @@ private fun CellIndicationList(
         // The items have no keys, so rows are tracked by position when the list changes.
         items(cellIndicationUI.cellIndications) { cellIndication ->
             CellListItem(
-                photo = null,
+                photo = cellIndication.photo,
                 name = cellIndication.fullName.split(" ").take(2).joinToString(" "),
                 email = cellIndication.email,
                 phone = cellIndication.cellPhone,
@@ -295,7 +295,7 @@ private fun CellContactList(
     ) {
         items(cellIndicationUI.cellContacts) { cellContact ->
             CellListItem(
-                photo = null,
+                photo = cellContact.photo,
                 name = cellContact.fullName.split(" ").take(2).joinToString(" "),
                 email = cellContact.email,
                 phone = cellContact.cellPhone,
