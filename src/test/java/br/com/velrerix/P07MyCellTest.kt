@@ -79,6 +79,8 @@ class P07MyCellTest {
         val cell = Robolectric.buildActivity(CellActivity::class.java).setup().get()
         val screen = cell.window.decorView
         await { nodes(screen).any { "1 pending report" in texts(it) } }
+        // The cell's picture is described by the cell's name.
+        assertTrue(nodes(screen).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Célula Esperança") == true })
         val reports = nodes(screen).last { n -> SemanticsActions.OnClick in n.config && "1 pending report" in texts(n) }
         reports.config[SemanticsActions.OnClick].action!!.invoke()
 

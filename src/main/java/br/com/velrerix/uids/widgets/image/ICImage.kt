@@ -35,6 +35,7 @@ import uids.R
 internal fun ICImage(
     modifier: Modifier = Modifier,
     image: String,
+    contentDescription: String? = null,
     alignment: Alignment = Alignment.Center,
     contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = 1f,
@@ -72,7 +73,7 @@ internal fun ICImage(
 
             Image(
                 painter = painter,
-                contentDescription = null,
+                contentDescription = contentDescription,
                 modifier = Modifier.fillMaxSize().clip(shape),
                 alignment = alignment,
                 contentScale = contentScale,

@@ -233,7 +233,8 @@ private fun MyCellItem(
             NetworkImage(
                 Modifier
                     .aspectRatio(16f / 9f),
-                cell.image.orEmpty()
+                cell.image.orEmpty(),
+                cell.name
             )
         }
 
