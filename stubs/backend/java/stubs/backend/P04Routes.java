@@ -188,8 +188,8 @@ final class P04Routes {
         });
 
         // A signed-in user leaves Facebook sign-in: {"password", "email", "token"} (or the e-mailed
-        // "token" alone) for e-mail and password, or {"id_token", "provider_id"} for Google; kept as
-        // "_sign_in".
+        // "token" alone, for the user's own e-mail) for e-mail and password, or {"id_token",
+        // "provider_id"} for Google; kept as "_sign_in". The e-mailed token is "_migrate_token".
         backend.route("POST", "/api/v1/basic_user/migrate_account/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
             if (user == null) {
@@ -206,17 +206,21 @@ final class P04Routes {
                     && (provider == null || Store.text(body, "id_token") == null)) {
                 return Reply.error(400, "password, token or id_token is required");
             }
-            // A new e-mail ({"email", "token"}) needs the token that was sent to it.
+            // A token needs the one that was sent to the e-mail given, or else to the user's own.
             String email = Store.text(body, "email");
+            String token = Store.text(body, "token");
             JsonObject migration = user.getAsJsonObject("_migrate_token");
-            if (email != null && (migration == null || !email.equals(Store.text(migration, "email"))
-                    || !Store.text(migration, "token").equals(Store.text(body, "token")))) {
+            if ((email != null || token != null) && (migration == null
+                    || !Store.text(migration, "email").equals(email != null ? email : Store.text(user, "email"))
+                    || !Store.text(migration, "token").equals(token))) {
                 return Reply.error(400, "invalid token");
             }
             synchronized (store) {
                 if (email != null) {
                     user.addProperty("email", email);
                     user.getAsJsonObject("user").addProperty("email", email);
+                }
+                if (token != null) {
                     user.remove("_migrate_token");
                 }
                 if (password != null) {

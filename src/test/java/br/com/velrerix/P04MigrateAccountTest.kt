@@ -11,9 +11,11 @@ import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.user.migrate_account.MigrateAccountDialogFragment
 import br.com.velrerix.presentation.user.migrate_account.MigrateFacebookAccountActivity
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,15 +24,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
  * Job 7: a member signed in with Facebook, whose Facebook e-mail is valid, opens "add e-mail and
- * password" in the migration dialog; the form shows that e-mail, the member types a password and
- * continues; the backend moves the account to e-mail sign-in and the screen closes on the success
- * dialog. (The dialog's Google button needs Google's sign-in service, which Robolectric lacks; and
- * no screen of the app shows this dialog, so the test does.)
+ * password" in the migration dialog; the form shows that e-mail, the member types the token that
+ * was e-mailed there (a wrong one is refused) and continues; the backend moves the account to
+ * e-mail sign-in and the screen closes on the success dialog. (The dialog's Google button needs
+ * Google's sign-in service, which Robolectric lacks; and no screen of the app shows this dialog, so
+ * the test does.)
  */
 @RunWith(RobolectricTestRunner::class)
 class P04MigrateAccountTest {
@@ -57,6 +61,8 @@ class P04MigrateAccountTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         member.addProperty("has_facebook_profile", true)
         member.addProperty("is_valid_facebook_email", true)
+        // The token the backend e-mailed to the verified address (the real one e-mails it; a test reads it here).
+        member.add("_migrate_token", JsonObject().apply { addProperty("email", "member@church.example"); addProperty("token", "482913") })
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().user = Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java)
 
@@ -72,7 +78,12 @@ class P04MigrateAccountTest {
         val fragment = activity.supportFragmentManager.findFragmentById(ViewIds.fragment_container)!!
         val form = DataBindingUtil.getBinding<MigrateFacebookAccountFragmentBinding>(fragment.requireView())!!
         assertEquals("member@church.example", form.nameInput.text.toString())
-        form.emailInput.setText("new-pass-9")
+        assertEquals(activity.getString(R.string.confirmation_token_label_hint), form.emailLayout.hint.toString())
+        form.emailInput.setText("000000")
+        form.submitButton.performClick()
+        runLooperUntil { ShadowToast.getLatestToast() != null }
+        assertNull(member.get("_sign_in"))
+        form.emailInput.setText("482913")
         form.submitButton.performClick()
         val success = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(ViewIds.success_dialog_success_btn) }
         runLooperUntil { success() != null }
