@@ -251,7 +251,8 @@ final class P04Routes {
         });
 
         // A new account: {"email", "password", "full_name", "mobile_phone", "wellelix" (the church's
-        // uri), "onesignal_id"}; the user can then sign in with the e-mail and password.
+        // uri, kept and answered as the church itself), "onesignal_id"}; the user can then sign in
+        // with the e-mail and password.
         backend.route("POST", "/api/v1/basic_user_person/", request -> {
             JsonObject body = request.bodyObject();
             String email = Store.text(body, "email");
@@ -274,7 +275,8 @@ final class P04Routes {
             person.addProperty("_password", password);
             person.addProperty("short_name", names[0]);
             person.addProperty("phone", Store.text(body, "mobile_phone"));
-            person.addProperty("wellelix", Store.text(body, "wellelix"));
+            JsonObject church = store.findBy("p04_tertiary_groups", "resource_uri", Store.text(body, "wellelix"));
+            person.add("wellelix", church == null ? null : Store.publicView(church));
             person.addProperty("onesignal_id", Store.text(body, "onesignal_id"));
             person.addProperty("user_type", "visitor");
             person.add("user", user);

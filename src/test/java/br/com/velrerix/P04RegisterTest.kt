@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginBinding
 import br.com.velrerix.models.SubGroup
+import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.presentation.user.login.LoginActivity
 import br.com.velrerix.presentation.user.register.RegisterActivity
 import br.com.velrerix.presentation.wellelix.ChooseWelleLixActivity
@@ -28,7 +29,8 @@ import stubs.backend.Store
 /**
  * Job 5: from the sign-in screen a visitor opens the register form, fills it in, picks a church
  * through the church chooser, accepts the terms and registers; the backend keeps the new account
- * and the register screen hands the e-mail and password back, which fill the sign-in form.
+ * and the register screen hands the e-mail and password back, which fill the sign-in form; the new
+ * member signs in with them and reaches home.
  */
 @RunWith(RobolectricTestRunner::class)
 class P04RegisterTest {
@@ -77,12 +79,18 @@ class P04RegisterTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("maria@church.example", shadowOf(activity).resultIntent.getStringExtra("PARAM_EMAIL"))
         val user = backend.store().findBy("users", "email", "maria@church.example")
-        assertEquals("/api/v2/tertiary_group/3/", Store.text(user, "wellelix"))
+        assertEquals("/api/v2/tertiary_group/3/", Store.text(user.getAsJsonObject("wellelix"), "resource_uri"))
         assertEquals("secret-123", Store.text(user, "_password"))
 
         shadowOf(login).receiveResult(toRegister.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         assertEquals("maria@church.example", loginScreen.emailEdit.text.toString())
         assertEquals("secret-123", loginScreen.passwordEdit.text.toString())
+
+        // The new member signs in and reaches home.
+        shadowOf(login).clearNextStartedActivities()
+        loginScreen.loginButton.performClick()
+        assertEquals(SyvoNixActivity::class.java.name, StartRun.awaitNextStartedActivity(login, Duration.ofSeconds(20))?.component?.className)
+        assertEquals("Example Community Church - Riverside", UserSession.getInstance().user?.welleLix?.name)
     }
 
 }
