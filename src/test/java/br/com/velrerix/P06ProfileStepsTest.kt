@@ -8,16 +8,21 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import br.com.velrerix.domain.usecase.profile.ProfileDocumentsFlowUseCase
 import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.profile.ProfileFragmentFactory
 import br.com.velrerix.presentation.profile.flow.ProfileFlowActivity
+import br.com.velrerix.presentation.profile.flow.ProfileStepFragment
 import br.com.velrerix.presentation.profile.flow.custom_views.choices.ProfileStepChoicesView
 import br.com.velrerix.presentation.profile.flow.custom_views.date.ProfileStepDateView
 import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextView
+import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import profile.step.ProfileStepChoicesAdapter
 import stubs.backend.BackendServer
 import stubs.backend.Store
+import java.io.File
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneOffset
@@ -37,6 +43,7 @@ import java.time.ZoneOffset
  * Job 15: the member opens the "basic info" section of their profile (loaded from the backend) in
  * the profile flow screen and completes it step by step: types the name and saves, picks the
  * birthday in the date picker, chooses the civil state; the answers are saved to their profile.
+ * Then, in the documents section, a photo of the RG goes to the backend with Save.
  */
 @RunWith(RobolectricTestRunner::class)
 class P06ProfileStepsTest {
@@ -65,6 +72,7 @@ class P06ProfileStepsTest {
         val activity = Robolectric.buildActivity(ProfileFlowActivity::class.java, intent).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
+        assertTrue(activity.supportFragmentManager.fragmentFactory is ProfileFragmentFactory)
         fun stepView() = activity.findViewById<FrameLayout>(R.id.profile_generic_item_custom_view_container).getChildAt(0)
         fun save() {
             activity.findViewById<Button>(R.id.profile_generic_item_next_step_button).performClick()
@@ -105,5 +113,24 @@ class P06ProfileStepsTest {
         assertEquals("Ana Souza Lima", Store.text(saved(), "full_name"))
         assertEquals(pickedDay.toString(), Store.text(saved(), "birthday"))
         assertEquals("married", Store.text(saved(), "civil_state"))
+
+        // The documents section's upload step: a photo picked through its options (handed over as
+        // the picker does) is sent with Save.
+        val documents = runBlocking { GlobalContext.get().get<ProfileDocumentsFlowUseCase>()().first() }.first { it.section == "documents" }
+        val upload = Robolectric.buildActivity(ProfileFlowActivity::class.java,
+            ProfileFlowActivity.intent(RuntimeEnvironment.getApplication(), documents, "document_rg", false)).setup().get()
+        looper.idleFor(Duration.ofSeconds(1))
+        val options = (upload.findViewById<FrameLayout>(R.id.profile_generic_item_custom_view_container).getChildAt(0) as ProfileStepUploadDocumentsView).binding
+        assertEquals(upload.getString(R.string.profile_upload_documents_choose_gallery), options.firstText.text.toString())
+        val photo = File(upload.cacheDir, "rg.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        (upload.supportFragmentManager.fragments.single() as ProfileStepFragment).onPathSelected(photo.path)
+        upload.findViewById<Button>(R.id.profile_generic_item_next_step_button).performClick()
+        waited = Duration.ZERO
+        while (backend.store().findBy("p06_member_documents", "document_type", "rg") == null && waited < Duration.ofSeconds(20)) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            waited += Duration.ofMillis(100)
+        }
+        assertNotNull(backend.store().findBy("p06_member_documents", "document_type", "rg"))
     }
 }

@@ -19,6 +19,7 @@ import br.com.velrerix.StringResources
 import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.base.extensions.hideKeyboard
+import br.com.velrerix.presentation.profile.ProfileFragmentFactory
 import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.DocumentsListener
 import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsView
 import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsViewModel
@@ -77,6 +78,10 @@ class ProfileStepFragment :
         arguments?.getParcelable<ProfileStep>(PROFILE_STEP_ARG)?.let {
             profileStep = it
         } ?: throw IllegalArgumentException("ProfileStep must be provided")
+
+        // The factory is set on the activity's fragment manager before inflation, so fragments it
+        // restores or creates later are built through ProfileFragmentFactory.
+        requireActivity().supportFragmentManager.fragmentFactory = ProfileFragmentFactory()
 
         binding = ProfileGenericItemBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner

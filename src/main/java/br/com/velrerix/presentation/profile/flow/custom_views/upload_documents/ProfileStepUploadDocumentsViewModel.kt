@@ -20,7 +20,6 @@ import app.model.Response2
 import profile.ProfileMemberDocument
 import profile3.ProfileStepItem
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ProfileStepUploadDocumentsViewModel(profileStep: ProfileStep, private val getMemberProfileDocumentsUseCase: GetMemberDocumentsUseCase) :
@@ -62,7 +61,7 @@ class ProfileStepUploadDocumentsViewModel(profileStep: ProfileStep, private val 
      */
     private fun loadCurrentDocument() {
         currentDocumentLive.value = Response2.loading()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val documentsResponse = getMemberProfileDocumentsUseCase.getMemberDocuments()
             when (documentsResponse) {
                 is Result.Success -> {
