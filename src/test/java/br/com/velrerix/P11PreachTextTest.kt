@@ -139,6 +139,12 @@ class P11PreachTextTest {
         search.get().findViewById<View>(R.id.dallatix_series_floating_filter).performClick()
         val filter = Robolectric.buildActivity(ObvoTroFilterActivity::class.java, shadowOf(search.get()).nextStartedActivity).setup().get()
         awaitShown(filter, "Família")
+        // The filter button reads its word and lies below the category list (all lay at 0,0).
+        filter.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        val button = filter.findViewById<TextView>(R.id.dallatix_series_filter_filter_button)
+        val categories = filter.findViewById<View>(R.id.dallatix_series_category_recycler_view)
+        assertEquals("Filter", button.text.toString())
+        assertTrue(IntArray(2).also(button::getLocationInWindow)[1] >= IntArray(2).also(categories::getLocationInWindow)[1] + categories.height)
         // The categories lie in a row; the member swipes to "Fé" and picks it, then filters.
         views(filter.window.decorView, RecyclerView::class.java).single { it.adapter is DallatixCategoryAdapter }.scrollToPosition(1)
         shown(filter, "Fé").first().let { v -> generateSequence(v as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
