@@ -62,9 +62,9 @@ class P12KidsListTest {
 
     /** Every window's Compose root: the activity, its dialogs and its drop-down menus' popups. */
     @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<SemanticsNode> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+    private fun windows(except: View? = null): List<SemanticsNode> = Class.forName("android.view.WindowManagerGlobal").let { global ->
         global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-    }.flatMap { roots(it) }
+    }.filter { it !== except }.flatMap { roots(it) }
 
     private fun composeView(view: View): View? = when (view) {
         is ViewRootForTest -> view
@@ -170,8 +170,8 @@ class P12KidsListTest {
         awaitUntil({ "home ${shown()}" }) { shown().containsAll(listOf("Beatriz Souza", "Marina Souza")) }
         click("Marina Souza")
         awaitUntil({ "detail ${shown()}" }) { shown().containsAll(listOf("Kids detail", "Marina Souza", "Mari", "02/08/2017", "Female")) }
-        // The top bar's edit action opens her on the form: her main guardian may edit her data, not the relation.
-        click(windows().flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        // The top bar's edit action (the home's window below left out) opens her on the form: her main guardian may edit her data, not the relation.
+        click(windows(home.window.decorView).flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.left })))
         awaitUntil({ "edit ${shown()}" }) { windows().flatMap { nodes(it) }.any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Marina Souza" } }
         assertEquals(listOf(false, true), listOf("Full name", "Relation to the kid").map { SemanticsProperties.Disabled in field(view, it).config })
