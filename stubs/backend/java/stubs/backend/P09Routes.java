@@ -3,6 +3,7 @@
 package stubs.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -19,19 +20,22 @@ final class P09Routes {
         Store store = backend.store();
 
         // The event list, paged, with the filters the list screens send: is_live, is_highlighted,
-        // start__gte / start__lte / end__gte (ISO strings compare in date order), ordered by start.
+        // start__gte / start__lte / end__gte (ISO strings compare in date order) and categories_filter (category
+        // ids, comma-separated: an event in any of them), ordered by start.
         backend.route("GET", "/api/v2/velrerix_event/", request -> {
             String isLive = request.query("is_live");
             String highlighted = request.query("is_highlighted");
             String startGte = request.query("start__gte");
             String startLte = request.query("start__lte");
             String endGte = request.query("end__gte");
+            String categories = request.query("categories_filter");
             List<JsonObject> found = store.select("p09_events", e ->
                     (isLive == null || isLive.equals(String.valueOf(flag(e, "is_live"))))
                             && (highlighted == null || highlighted.equals(String.valueOf(flag(e, "is_highlighted"))))
                             && (startGte == null || Store.text(e, "start").compareTo(startGte) >= 0)
                             && (startLte == null || Store.text(e, "start").compareTo(startLte) <= 0)
-                            && (endGte == null || Store.text(e, "end").compareTo(endGte) >= 0));
+                            && (endGte == null || Store.text(e, "end").compareTo(endGte) >= 0)
+                            && (categories == null || inCategory(e, categories.split(","))));
             found.sort(Comparator.comparing(e -> Store.text(e, "start")));
             return Reply.ok(Store.page(found, request));
         });
@@ -74,6 +78,18 @@ final class P09Routes {
             view.add("ticket_types", types);
             return Reply.ok(view);
         });
+    }
+
+    private static boolean inCategory(JsonObject event, String[] ids) {
+        if (!event.has("categories")) {
+            return false;
+        }
+        for (JsonElement id : event.getAsJsonArray("categories")) {
+            if (List.of(ids).contains(id.getAsString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean flag(JsonObject record, String field) {

@@ -12,7 +12,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
+import br.com.velrerix.presentation.event.pages.filter.EventListFilterActivity
+import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivityNew
+import br.com.velrerix.presentation.event.pages.list.EventListActivity
 import com.google.gson.JsonObject
 import java.time.Duration
 import java.time.LocalDateTime
@@ -32,6 +35,7 @@ import stubs.backend.BackendServer
  * Job 27: the event home (the screen the home's EVENTS action opens) lists the highlighted and the
  * next events from the backend; tapping an event opens its detail, which shows its name and
  * description; the home's calendar button opens the calendar, which lists an event of tomorrow.
+ * The old events home's list filter opens the event list and its filter screen; a category narrows the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class P09BrowseEventsTest {
@@ -75,6 +79,36 @@ class P09BrowseEventsTest {
         assertEquals(EventCalendarActivity::class.java.name, calendarIntent.component!!.className)
         val calendar = Robolectric.buildActivity(EventCalendarActivity::class.java, calendarIntent).setup().get()
         awaitTexts(calendar, "Vigília de Oração")
+    }
+
+    @Test
+    fun listFilteredByCategory() {
+        // The old events home: its list's filter bar opens the event list, which opens the filter.
+        val home = Robolectric.buildActivity(EventHomeActivity::class.java).setup().get()
+        awaitTexts(home, "Filter")
+        home.findViewById<View>(R.id.event_list_filter_bar).performClick()
+        val list = Robolectric.buildActivity(EventListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val filterIntent = shadowOf(list).nextStartedActivity
+        val filter = Robolectric.buildActivity(EventListFilterActivity::class.java, filterIntent).setup().get()
+        awaitTexts(filter, "Jovens")
+        click(filter, "Jovens")
+        filter.findViewById<View>(R.id.event_list_filter_filter_button).performClick()
+        shadowOf(list).receiveResult(filterIntent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        val shown = awaitTexts(list, "Conferência de Jovens")
+        assertTrue(shown.toString(), "Culto de Família" !in shown)
+        assertTrue(backend.requests().toString(), backend.requests().any { "categories_filter=1" in it })
+    }
+
+
+
+    private fun find(view: View, text: String): View? = if (view is TextView && view.text == text) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    private fun click(activity: Activity, text: String) {
+        var view = find(activity.window.decorView, text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Every window's Compose root. */

@@ -11,7 +11,7 @@ import br.com.velrerix.Strings
 import br.com.velrerix.Styles
 import br.com.velrerix.presentation.event.model.EventFilterModel
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.databinding.EventListFilterSelectableItemBinding
 import java.util.Calendar
 

@@ -17,6 +17,12 @@ open class EventFilterModel(val eventFilterType: EventFilterType) {
 
     var selectedValue: String? = null
 
+    // The names EventFilterSelectableAdapter reads: the selection, the type and the chosen date (dd/MM/yyyy).
+    val selected get() = selectedValueLiveData
+    fun getType() = eventFilterType
+    fun getDate() = selectedValue
+    fun setDate(date: String?) { selectedValue = date }
+
     constructor(
         eventFilterType: EventFilterType,
         selected: Boolean

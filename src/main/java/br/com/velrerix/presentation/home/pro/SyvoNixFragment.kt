@@ -27,7 +27,7 @@ import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel2 as EventHomeViewModel
-// waits for EventListActivity (missing): import br.com.velrerix.presentation.event.pages.list.EventListActivity
+import br.com.velrerix.presentation.event.pages.list.EventListActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.model.Status
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -150,7 +150,7 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
                         )
                     else -> Unit
                 }
-                EventListFragmentNavigationOptions.EVENT_FILTER -> Unit // waits for EventListActivity (missing): EventListActivity.start(requireActivity())
+                EventListFragmentNavigationOptions.EVENT_FILTER -> EventListActivity.start(requireActivity())
                 else -> Unit
             }
         }
