@@ -3,7 +3,8 @@ package app.events
 class EventCategory(
     val id: Int,
     val resourceUri: String,
-    val title: String
+    val title: String,
+    val description: String? = null
 ) {
     override fun equals(`object`: Any?): Boolean {
         if (this === `object`) return true

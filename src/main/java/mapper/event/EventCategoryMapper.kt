@@ -6,5 +6,5 @@ import br.com.velrerix.data.network.model.event.EventCategoryResponse
 
 class EventCategoryMapper : Mapper<EventCategoryResponse, EventCategory> {
     override fun map(input: EventCategoryResponse): EventCategory =
-        EventCategory(id = input.id, resourceUri = input.resourceUri, title = input.title ?: "")
+        EventCategory(id = input.id, resourceUri = input.resourceUri, title = input.title ?: "", description = input.description)
 }

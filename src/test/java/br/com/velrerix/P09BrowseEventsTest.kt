@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.databinding.EventCategoryFilterItemBinding
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.databinding.DataBindingUtil
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -91,6 +93,9 @@ class P09BrowseEventsTest {
         val filterIntent = shadowOf(list).nextStartedActivity
         val filter = Robolectric.buildActivity(EventListFilterActivity::class.java, filterIntent).setup().get()
         awaitTexts(filter, "Jovens")
+        // The row's binding reads the category's description (from the backend) as its event count.
+        val row = DataBindingUtil.getBinding<EventCategoryFilterItemBinding>(find(filter.window.decorView, "Jovens")!!.parent as View)!!
+        assertEquals(View.GONE, row.counter.visibility)
         click(filter, "Jovens")
         filter.findViewById<View>(R.id.event_list_filter_filter_button).performClick()
         shadowOf(list).receiveResult(filterIntent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)

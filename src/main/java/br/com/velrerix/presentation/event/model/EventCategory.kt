@@ -15,8 +15,10 @@ class EventCategory(val entity: EventCategoryEntity, selected: Boolean) : EventF
 
     val id get() = entity.id
 
+    val description get() = entity.description
+
     val name get() = entity.title
 
-    // The category response carries no event count.
-    val eventCount: String? get() = null
+    // The filter row's binding reads the description under this name.
+    val eventCount get() = description
 }

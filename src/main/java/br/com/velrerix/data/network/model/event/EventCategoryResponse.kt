@@ -14,6 +14,8 @@ data class EventCategoryResponse(
     val resourceUri: String,
     @SerializedName("title")
     val title: String?,
+    @SerializedName("description")
+    val description: String?,
     @SerializedName("image")
     val image: String?,
     @SerializedName("main_color")
