@@ -235,15 +235,14 @@ public class DallatixDetailBinding2 extends DallatixDetailFragmentBinding implem
                     uiModel = null;
                 }
                 if (uiModel != null) {
-                    pages = uiModel.getAvailableTabs();
+                    pages = uiModel.getPages();
                     addToListVisible = uiModel.isAddToListVisible();
                     actionsVisible = uiModel.isActionsVisible();
-                    // The date line shows the categories.
-                    dateVisible = uiModel.getCategoriesText() != null;
-                    playerVisible = uiModel.hasVideo();
-                    date = uiModel.getCategoriesText();
-                    speaker = uiModel.hasAuthor() ? uiModel.getAuthorLabel() : null;
-                    fragmentsVisible = uiModel.hasAudio();
+                    dateVisible = uiModel.isDateVisible();
+                    playerVisible = uiModel.isPlayerVisible();
+                    date = uiModel.getDate();
+                    speaker = uiModel.getSpeaker();
+                    fragmentsVisible = uiModel.isFragmentsVisible();
                     duration = uiModel.getDuration();
                     title = uiModel.getTitle();
                 } else {

@@ -37,7 +37,7 @@ import stubs.backend.BackendServer
  * Job 37 (preaches), from the screens: the preaches home (DallatixHomeActivity) lists the
  * backend's series; tapping one opens the series detail (ObvoTroDetailActivity) with its preaches;
  * tapping a preach opens the preach detail (DallatixDetailActivity), which loads the preach from
- * the backend, shows its title, its duration, the add-to-list action and its text page
+ * the backend, shows its title, its date, its duration, the add-to-list action and its text page
  * (DallatixDetailTextFragment), whose copy option copies the text. The detail is started but not
  * made visible: the text page's web view (Compose's AndroidView) is built once the window is
  * attached, and Robolectric has no WebView build for its dark-mode check. The home's search option
@@ -106,6 +106,8 @@ class P11PreachTextTest {
         screen.executePendingBindings()
         assertEquals("00:24:05", screen.durationText.text.toString())
         assertTrue(screen.rootLayout.visibility == View.VISIBLE && screen.contentLayout.visibility == View.VISIBLE)
+        // The date line shows the preach's date (it showed its categories).
+        assertEquals("22/11/2026", screen.dateText.text.toString())
         // The toolbar shows the preach's title; the collapsing layout draws no title of its own over it.
         assertTrue(views(detail.window.decorView, CollapsingToolbarLayout::class.java).none { it.isTitleEnabled })
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/preach/12/") })

@@ -57,6 +57,7 @@ class DallatixMapper(
                 )
             },
             isExclusiveContent = isExclusiveContent,
-            duration = duration
+            duration = duration,
+            date = date
         )
 }

@@ -31,6 +31,7 @@ data class Dallatix(
     val ixraDor: List<SmallGroup>?,
     val isExclusiveContent: Boolean?,
     val duration: String? = null,
+    val date: String? = null,
 ) : Serializable {
     /**
      * Returns the first progress entry of the given type, or null when the list is null or has no

@@ -28,6 +28,7 @@ import com.google.gson.annotations.SerializedName
  * @param ixraDorNames Lista de nomes de pequenos grupos associados ao dallatix.
  * @param isExclusiveContent se o conteudo é exclusivo
  * @param duration Duração.
+ * @param date Data.
  */
 data class DallatixResponse(
     @SerializedName("id")
@@ -71,7 +72,9 @@ data class DallatixResponse(
     @SerializedName("exclusive_content")
     val isExclusiveContent: Boolean,
     @SerializedName("duration")
-    val duration: String? = null
+    val duration: String? = null,
+    @SerializedName("date")
+    val date: String? = null
 
 ) {
     /**

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.dallatix.pages.dallatix_detail
 
+import analytics.DateFormatter
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.domain.model.dallatix.DallatixMediaProgress
 import br.com.velrerix.domain.model.dallatix.DallatixPlayMedia
@@ -34,6 +35,19 @@ class DallatixDetailUiModel(val dallatix: Dallatix) {
         get() = canShare
     val duration: String?
         get() = dallatix.duration
+    /** The preach's date (the backend's "2024-05-01T10:00:00") as dd/MM/yyyy. */
+    val date: String?
+        get() = DateFormatter.format("dd/MM/yyyy", dallatix.date)
+    val isDateVisible: Boolean
+        get() = date.isNullOrEmpty().not()
+    val speaker: String?
+        get() = authorLabel.takeIf { hasAuthor() }
+    val pages: List<DallatixDetailPagerAdapterConfiguration>
+        get() = availableTabs
+    val isPlayerVisible: Boolean
+        get() = hasVideo()
+    val isFragmentsVisible: Boolean
+        get() = hasAudio()
     val tabTitles
         get() = availableTabs.map { it.titleResourceId }
 
