@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import br.com.velrerix.models.BasicUserPerson;
 import br.com.velrerix.models.BibleVersion;
+import br.com.velrerix.models.ChurchConfig;
 import br.com.velrerix.models.Group;
 import br.com.velrerix.models.SubGroup;
 import br.com.velrerix.models.WelleLix;
@@ -207,6 +208,12 @@ public class UserSession {
     /** The church's settings (its website, bonus and privacy-policy links): its subgroup. */
     public SubGroup getConfiguration() {
         return getSubGroup();
+    }
+
+    /** The church's home settings from its subgroup; none stored, or none sent, reads as all off. */
+    public ChurchConfig getConfig() {
+        SubGroup subGroup = getSubGroup();
+        return subGroup == null || subGroup.getConfig() == null ? new ChurchConfig() : subGroup.getConfig();
     }
 
     /** Stores the subgroup and the time it was fetched, which SubGroupSync's two-hour cache reads. */

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import analytics.UserSession
+import br.com.velrerix.activities.SplashActivity
 import br.com.velrerix.models.BasicUserPerson
 import com.google.gson.JsonParser
 import androidx.compose.runtime.snapshots.Snapshot
@@ -47,7 +48,7 @@ import stubs.backend.BackendServer
  * no frames, and Compose lays out a changed screen of unchanged size only when it draws, so the
  * test lays the screen out before reading it, as Compose's own test rule does. The bottom menu
  * (the church's navigation menu, HomeMenuRouter) opens the news tab, which lists the news from
- * the backend.
+ * the backend; that test starts at the splash, which stores the church's config (its loading skeletons).
  */
 @RunWith(RobolectricTestRunner::class)
 class P05HomeTest {
@@ -115,6 +116,8 @@ class P05HomeTest {
         awaitShown(home, "Bible", "Sunday service times", "Hello,", "Welcome", "Edify", "Faith and hope",
             "Worship radio", "Ana Souza", "God restored my family")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/banners/") })
+        // The Bible shortcut's tile shows the Bible's icon; the website's, an action with no icon, its initial.
+        assertTrue("${texts(home)}", "W" in texts(home) && "B" !in texts(home))
 
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.filter { it.javaClass.name.startsWith("com.pierfrancescosoffritti") }
@@ -132,7 +135,14 @@ class P05HomeTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setUser(BasicUserPerson(member.get("id").asLong))
-        val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get().window.decorView
+        backend.setPendingPaymentStatus(BackendServer.ACTIVE)
+        StartRun.freshEventBus()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, StartRun.launcherIntent()).setup().get()
+        val next = StartRun.awaitNextStartedActivity(splash, Duration.ofSeconds(30))!!
+        // The start stored the church's config from the backend, which gates the banners' and news' loading skeletons.
+        repeat(100) { if (!UserSession.getInstance().config.isEnabled) Thread.sleep(100) }
+        assertTrue(UserSession.getInstance().getConfig().isShouldBeDisplayed())
+        val home = Robolectric.buildActivity(SyvoNixActivity::class.java, next).setup().get().window.decorView
         awaitShown(home, "News")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/unread_notifications/") })
 

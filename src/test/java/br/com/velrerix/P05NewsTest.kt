@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.news.detail.NewsDetailActivity2
 import br.com.velrerix.presentation.news.list.NewsListActivity
+import com.google.gson.JsonParser
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +27,8 @@ import stubs.backend.BackendServer
 /**
  * Job 13: the member opens the news list, which shows the church's news and their category filter
  * from the backend; tapping a news item opens its detail, which loads that news from the backend
- * and shows its title; its share asks the backend for the news' link and opens the share sheet.
+ * and shows its title; its share asks the backend for the news' link and opens the share sheet. A
+ * category with no news shows the empty message.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05NewsTest {
@@ -66,6 +68,7 @@ class P05NewsTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setUser(BasicUserPerson(member.get("id").asLong))
+        backend.store().insert("news_categories", JsonParser.parseString("""{"_app_id": "example-app", "title": "Missions"}""").asJsonObject)
 
         val list = Robolectric.buildActivity(NewsListActivity::class.java).setup().visible().get()
         val screen = list.window.decorView
@@ -87,5 +90,11 @@ class P05NewsTest {
         awaitUntil({ "share: ${backend.requests()}" }) { shadowOf(detail).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).nextStartedActivity.action)
         assertTrue(backend.requests().any { it.startsWith("POST /api/v1/share_content/") })
+
+        // A category with no news shows the list's empty message.
+        ArrayList<View>().also { screen.findViewsWithText(it, "Missions", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        awaitUntil({ "empty: ${texts(screen)}" }) {
+            ArrayList<View>().also { screen.findViewsWithText(it, "No news here yet", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }
     }
 }

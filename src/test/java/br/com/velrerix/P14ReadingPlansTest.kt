@@ -25,7 +25,7 @@ import stubs.backend.BackendServer
 /**
  * Job 47: the reading plans list shows the backend's plans; a tap opens the plan with its days,
  * its share asks the backend for the link and opens the share sheet, and resetting its progress
- * (after the confirmation) reaches the backend.
+ * (after the confirmation) reaches the backend; a search that matches no plan shows the empty message.
  */
 @RunWith(RobolectricTestRunner::class)
 class P14ReadingPlansTest {
@@ -81,5 +81,12 @@ class P14ReadingPlansTest {
         assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/v1/reading_plan/1/reset_progress/"))
         assertEquals(0, details.plan.totalRead)
         assertEquals(View.GONE, details.resetButton.visibility)
+
+        // A search that matches no plan shows the list's empty message in place of the plans.
+        fragment.searchView.setQuery("Revelation", false)
+        idleUntil { fragment.recyclerView.findViewById<TextView>(R.id.txt_empty) != null }
+        val empty = fragment.recyclerView.findViewById<TextView>(R.id.txt_empty)
+        assertEquals("No reading plans", empty.text.toString())
+        assertEquals(View.VISIBLE, (empty.parent as View).visibility)
     }
 }

@@ -24,4 +24,7 @@ class SubGroup(
     val masterChurchGroup: String? = null,
     @SerializedName("total_tertiary_groups")
     val totalTertiaryGroups: Int = 0,
+    /** The church's home settings (UserSession.getConfig()); null when the answer has none. */
+    @SerializedName("config")
+    val config: ChurchConfig? = null,
 ) : Serializable

@@ -26,6 +26,7 @@ import app.home.action.HomeAction
 import app.home.action.HomeActionArg
 import app.home.action.HomeActionRouter
 import shortcut.ShortcutItem
+import shortcut.shortcutIcon
 import app.search.state.UiState
 import org.koin.androidx.compose.koinViewModel
 import placeholder.Placeholder
@@ -167,8 +168,9 @@ fun ShortcutList(modifier: Modifier = Modifier, list: List<ShortcutItem>) {
             items(list) { item ->
                 ICShortcut(
                     name = item.title,
+                    subtitle = item.subtitle,
                     image = item.image,
-                    badge = null, // shortcut.shortcutIcon is missing: the tile shows the name's initial
+                    badge = item.shortcutIcon,
                     onClick = {
                         HomeActionRouter().execute(item.action, context)
                     }

@@ -31,7 +31,7 @@ import theme2.VelreRixTheme
 
 /**
  * A tappable shortcut tile: a square image with either a badge icon or the name's initial over it,
- * and the name below it in at most two lines.
+ * and the name below it in at most two lines (and the subtitle, when there is one).
  */
 @Composable
 fun ICShortcut(
@@ -39,6 +39,7 @@ fun ICShortcut(
     image: String,
     onClick: () -> Unit,
     name: String,
+    subtitle: String = "",
     badge: Int?,
 ) {
     // Clip comes before clickable so the press ripple is bounded by the rounded shape rather than
@@ -119,6 +120,19 @@ fun ICShortcut(
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
+
+        // The subtitle, when the shortcut has one, in one line under the name.
+        if (subtitle.isNotBlank()) {
+            Text(
+                modifier = Modifier.fillMaxWidth(),
+                text = subtitle,
+                color = VelreRixTheme.colors.onBackground,
+                style = shortcutTextStyle,
+                textAlign = TextAlign.Center,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            )
+        }
     }
 }
 

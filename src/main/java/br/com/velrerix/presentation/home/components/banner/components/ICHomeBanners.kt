@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import br.com.velrerix.presentation.home.components.banner.HomeBannersViewModel
 
-// waits for the session's config: import analytics.UserSession
+import analytics.UserSession
 
 import placeholder.Placeholder
 
@@ -58,8 +58,7 @@ internal fun ICHomeBanners(
 fun ICBannersSkeleton(modifier: Modifier = Modifier) {
     // When the session config is disabled the skeleton renders nothing, so loading shows an empty
     // slot.
-    // waits for the session's config (missing: nothing in the build sets or names it): if (UserSession.instance.config.isEnabled) {
-    run {
+    if (UserSession.instance.config.isEnabled) {
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.spacedBy(VelreRixTheme.spacing.medium),

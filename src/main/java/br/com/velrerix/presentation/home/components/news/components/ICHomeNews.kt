@@ -128,7 +128,7 @@ fun HomeNewsSkeleton(
 ) {
     // The loading skeleton appears only when the session config allows it; otherwise nothing is
     // drawn while processing.
-    if (UserSession.getInstance().currentUser != null) {
+    if (UserSession.getInstance().getConfig().isShouldBeDisplayed()) {
         ICCard(modifier = modifier) {
             HomeNewsComposables.homeNewsContent()
         }
