@@ -133,7 +133,7 @@ val p05Module: Module = module {
     single { GetHomeComponentsUseCase(get()) }
     single { GetHomeNavigationMenuUseCase(get()) }
     single { GetMenuHomeUseCase(get()) }
-    viewModel { HomeViewModel(get(), get(), get<GetMenuHomeUseCase>(), get()) }
+    viewModel { HomeViewModel(get(), get(), get<GetMenuHomeUseCase>(), get(), get()) }
 
     // Search history (RepositoryModule, AppModules, ViewModelFactories.2).
     single<SearchRepository> {

@@ -121,6 +121,23 @@ final class P05Routes {
             body.addProperty("was_read", isRead(record));
             return Reply.ok(body);
         });
+
+        // The signed-in user's new photo (the home drawer's picker), a data URI under "photo":
+        // stored at a media path of its own, which the user's answer then carries as "photo".
+        backend.route("PATCH", "/api/v1/basic_user_person/{id}/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null || user.get("id").getAsLong() != request.longParam("id")) {
+                return Reply.error(403, "not this user");
+            }
+            JsonObject body = request.bodyObject();
+            JsonObject photo = body.has("photo") && body.get("photo").isJsonObject() ? body.getAsJsonObject("photo") : null;
+            String data = photo == null ? null : Store.text(photo, "file");
+            if (data == null || !data.startsWith("data:image/")) {
+                return Reply.error(400, "a photo is required");
+            }
+            user.addProperty("photo", "/media/basic_user_person/" + user.get("id") + "/" + Math.abs(data.hashCode()));
+            return Reply.ok(Store.publicView(user));
+        });
     }
 
     private static List<JsonObject> ofUser(Store store, JsonObject user, java.util.function.Predicate<JsonObject> test) {

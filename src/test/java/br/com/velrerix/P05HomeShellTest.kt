@@ -1,6 +1,31 @@
 package br.com.velrerix
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.Button
+import com.yalantis.ucrop.UCropActivity
+import analytics.UserSession
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsProperties.PaneTitle
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import br.com.velrerix.domain.usecase.home.menu.GetHomeComponentsUseCase
+import br.com.velrerix.models.BasicUserPerson
+import data.MenuRepository
+import java.io.File
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import android.os.Looper
 import app.search.state.UiState
 import br.com.velrerix.domain.model.home.action.ActionType
@@ -38,7 +63,9 @@ import stubs.backend.BackendServer
  * resources, with titles and icons resolved from resource names; a shortcut of a kind the app does
  * not know opens the notification dialog that asks to update the app; the readings action opens the
  * reading-plan list through HomeActionRouter; the share action reaches the shown tab (HomeFragment),
- * which asks the backend for the app's link and opens the share sheet.
+ * which asks the backend for the app's link and opens the share sheet. A starter church's drawer
+ * (the layout a starter build's resources give, put in here through Koin): its photo button opens
+ * the picture sheet and the gallery, and the picture's upload changes the member's photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05HomeShellTest {
@@ -53,6 +80,30 @@ class P05HomeShellTest {
     fun stop() {
         backend.stop()
         stopKoin()
+        ShadowChoreographer.setPaused(false)
+    }
+
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var waited = Duration.ZERO
+        while (!done() && waited < Duration.ofSeconds(20)) {
+            Snapshot.sendApplyNotifications()
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            waited += Duration.ofMillis(100)
+        }
+        assertTrue("${backend.requests()}", done())
     }
 
     private fun <T> awaitProcessed(state: StateFlow<UiState<T>>): T {
@@ -118,6 +169,52 @@ class P05HomeShellTest {
         }
         assertTrue("${backend.requests()}", shared)
         assertTrue(backend.requests().any { it.startsWith("POST /api/v1/share_content/") })
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun drawerPhotoIsUploaded() {
+        // Frames only as the clock moves: the sheet's popup asks for a frame on every frame.
+        ShadowChoreographer.setPaused(true)
+        // A starter church's home (its layout comes with the app's build) has the drawer with the member's photo.
+        loadKoinModules(module { single { GetHomeComponentsUseCase(object : MenuRepository by get<MenuRepository>() {
+            override fun getHomeComponents() = HomeComponents(HomeType.STARTER, listOf(HomeMenuComponents.SHORTCUTS)) }) } })
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().setUser(BasicUserPerson(member.get("id").asLong))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val screen = Robolectric.buildActivity(SyvoNixActivity::class.java).setup()
+        val home = screen.get()
+        val all = { (Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(it.getMethod("getInstance").invoke(null)) } as List<View>).flatMap { roots(it) }.flatMap { nodes(it) } }
+        fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+        val clickable = { node: SemanticsNode -> node.config.getOrNull(SemanticsActions.OnClick) != null }
+
+        // The drawer's photo button asks for the image permission and opens the picture sheet; its gallery item opens the gallery.
+        awaitUntil { all().any { PaneTitle in it.config } }
+        nodes(all().first { PaneTitle in it.config }).first { clickable(it) && texts(it).isEmpty() }.click()
+        awaitUntil { all().any { clickable(it) && "Select photo" in texts(it) } }
+        all().first { clickable(it) && "Select photo" in texts(it) }.click()
+        val gallery = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
+
+        // The picked picture opens the crop screen; its Done hands the square to the home's view model, which uploads
+        // it as the member's photo, and the drawer shows the backend's new photo.
+        val picked = File(home.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val cropRequest = shadowOf(home).nextStartedActivityForResult.intent
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropRequest).setup().get()
+        crop.findViewById<ViewGroup>(android.R.id.content).let { content ->
+            generateSequence(listOf<View>(content)) { views -> views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null } }
+                .flatten().filterIsInstance<Button>().first { it.text == crop.getString(android.R.string.ok) }.performClick()
+        }
+        shadowOf(home).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        val viewModel = ViewModelProvider(home)[HomeViewModel::class.java]
+        awaitUntil { viewModel.homeUI.value.userPhoto.isNotEmpty() }
+        assertEquals(backend.store().find("users", member.get("id").asLong).get("photo").asString, viewModel.homeUI.value.userPhoto)
+        // Closed, so that its sheet's popup, which asks for a frame on every frame, goes with it.
+        screen.pause().stop().destroy()
     }
 
     @Test

@@ -17,6 +17,8 @@ import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.domain.usecase.home.menu.GetHomeComponentsUseCase
 import br.com.velrerix.domain.usecase.home.menu.GetHomeNavigationMenuUseCase
 import br.com.velrerix.domain.usecase.home.menu.RemoteDataSource
+import br.com.velrerix.domain.usecase.user.UploadUserPhotoUseCase
+import analytics.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,13 +30,14 @@ import kotlinx.coroutines.launch
  * The home screen (HomeFragment): which sections it shows (HomeComponents), the starter home's
  * menu and the drawer's menu, each as a UiState, and the collected [HomeUI]; share() asks the
  * backend for the app's share link (shareResult), as the first commit's factory hands it a
- * ShareInteractor.
+ * ShareInteractor; updateUserPhoto() uploads the member's photo picked in the drawer.
  */
 class HomeViewModel(
     private val getHomeComponentsUseCase: GetHomeComponentsUseCase,
     private val getHomeNavigationMenuUseCase: GetHomeNavigationMenuUseCase,
     private val getHomeMenuUseCase: RemoteDataSource<Menu>,
     private val shareInteractor: ShareInteractor,
+    private val uploadUserPhotoUseCase: UploadUserPhotoUseCase,
 ) : ViewModel() {
     private val mutableShareResult = MutableLiveData<Response2<Any?>>()
     val shareResult: LiveData<Response2<Any?>> = mutableShareResult
@@ -91,6 +94,19 @@ class HomeViewModel(
                     _homeUI.value = _homeUI.value.copy(drawerMenu = menu, navMenu = menu)
                     _drawerMenuState.value = UiState.Processed(menu)
                 }
+        }
+    }
+
+    /**
+     * Uploads the picture picked in the drawer as the signed-in member's photo, as the profile menu
+     * does; the drawer then shows the photo the backend answers with. Nothing is sent without a
+     * member or a path.
+     */
+    fun updateUserPhoto(photoPath: String?) {
+        val userId = UserSession.getInstance().getUserId()?.toInt() ?: return
+        viewModelScope.launch {
+            val result = uploadUserPhotoUseCase.uploadUserPhoto(userId, photoPath ?: return@launch)
+            if (result is Result.Success) _homeUI.value = _homeUI.value.copy(userPhoto = result.data.photo.orEmpty())
         }
     }
 

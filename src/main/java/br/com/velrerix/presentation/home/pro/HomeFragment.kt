@@ -45,7 +45,7 @@ import br.com.velrerix.domain.model.home.menu.HomeComponents
 import br.com.velrerix.domain.model.home.menu.HomeMenuComponents
 import br.com.velrerix.domain.model.home.menu.HomeType
 import br.com.velrerix.presentation.base.compose.widgets.image_picker.ImagePickerBottomSheet
-// waits for requestImagePermission (missing): import br.com.velrerix.presentation.base.extensions.requestImagePermission
+import br.com.velrerix.presentation.base.extensions.requestImagePermission
 import br.com.velrerix.presentation.home.HomeUI
 import br.com.velrerix.presentation.home.HomeViewModel
 import br.com.velrerix.presentation.home.components.banner.components.ICHomeBanners
@@ -208,7 +208,7 @@ open class HomeFragment :
                             retryLoadMenu = { viewModel.loadDrawerMenu() },
                             onBackPressed = { coroutineScope.launch { drawerState.close() } },
                             onPickerClicked = {
-                                // waits for requestImagePermission (missing): requireActivity().requestImagePermission { showBottomSheet = true }
+                                requireActivity().requestImagePermission { showBottomSheet = true }
                             },
                         )
                     }
@@ -406,7 +406,7 @@ open class HomeFragment :
     private fun onImagePicked(uri: Uri) {
         // Passes only the URI path; content URIs give a provider path rather than a file path, and
         // the path may be null.
-        // waits for UploadUserPhotoUseCase (out): viewModel.updateUserPhoto(uri.path)
+        viewModel.updateUserPhoto(uri.path)
     }
 
     private fun retryLoad() {
