@@ -20,9 +20,9 @@ abstract class CropUtils {
         fun createCropOptions(context: Context): UCrop.Options {
             val options = UCrop.Options().apply {
                 setAllowedGestures(
-                    1, // UCropActivity.SCALE
-                    2, // UCropActivity.ROTATE
-                    0 // UCropActivity.NONE
+                    UCropActivity.SCALE,
+                    UCropActivity.ROTATE,
+                    UCropActivity.NONE
                 )
 
                 setCircleDimmedLayer(true)

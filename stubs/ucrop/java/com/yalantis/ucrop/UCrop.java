@@ -74,7 +74,10 @@ public class UCrop {
 
         final Bundle bundle = new Bundle();
 
-        /** The stand-in's crop is fixed, centred on the picture: it takes no gestures. */
+        /**
+         * The gestures (UCropActivity.NONE, SCALE, ROTATE) that the scale, rotate and aspect-ratio
+         * tabs allow. The stand-in's crop is fixed, centred on the picture: it takes no gestures.
+         */
         public void setAllowedGestures(int tabScale, int tabRotate, int tabAspectRatio) {
         }
 

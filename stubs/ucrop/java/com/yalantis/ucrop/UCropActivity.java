@@ -23,6 +23,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class UCropActivity extends Activity {
+    /** Gesture types for UCrop.Options.setAllowedGestures: none, pinch to scale, twist to rotate. */
+    public static final int NONE = 0;
+    public static final int SCALE = 1;
+    public static final int ROTATE = 2;
+
     private Bitmap cropped;
 
     @Override
