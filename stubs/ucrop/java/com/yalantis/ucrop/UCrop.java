@@ -1,9 +1,15 @@
 /*
  * Stand-in for uCrop (com.yalantis:ucrop), the library whose screen crops a picked picture before
- * the app uses it. The only release Maven Central serves, 2.2.0, is built on the old support
- * library (android.support.v7), which no registry here serves, so its screen cannot start beside
- * AndroidX. This keeps the members the app's pickers call: the request is built here and
- * UCropActivity does the crop.
+ * the app uses it. Maven Central's only release, 2.2.0, is built on the old support library; it and
+ * its dependencies (appcompat-v7 24.2.0 with the support-v4 set) resolve from the registry, but
+ * beside AndroidX its screen does not start. Tried: aapt v1 refused the two appcompats' resources
+ * (11 attributes such as navigationMode and showAsAction "already defined with incompatible
+ * format"); with the support library's copies of those dropped, the one resource package holds
+ * AndroidX's abc_* layouts, which both libraries name alike, and UCropActivity.onCreate failed in
+ * the support AppCompatDelegate.createSubDecor with "ClassCastException:
+ * androidx.appcompat.widget.ContentFrameLayout cannot be cast to
+ * android.support.v7.widget.ContentFrameLayout". This keeps the members the app's pickers call:
+ * the request is built here and UCropActivity does the crop.
  */
 package com.yalantis.ucrop;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for uCrop's crop screen (see UCrop): it shows the picture cut to the asked aspect
- * ratio, centred, and no larger than the asked size; Done writes it as a JPEG to the asked
- * address and answers with it, Cancel answers with nothing. A picture that cannot be read
- * answers UCrop.RESULT_ERROR.
+ * Stand-in for uCrop's crop screen (UCrop says why the real one is not in the build): it shows the
+ * picture cut to the asked aspect ratio, centred, and no larger than the asked size; OK writes it
+ * as a JPEG to the asked address and answers with it, Cancel answers with nothing. A picture that
+ * cannot be read answers UCrop.RESULT_ERROR.
  */
 package com.yalantis.ucrop;
 
