@@ -1,6 +1,7 @@
 package br.com.velrerix
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -87,7 +88,9 @@ class P09BrowseEventsTest {
     fun listFilteredByCategory() {
         // The old events home: its list's filter bar opens the event list, which opens the filter.
         val home = Robolectric.buildActivity(EventHomeActivity::class.java).setup().get()
-        awaitTexts(home, "Filter")
+        // Every text reads: the highlighted card, the next events' names and dates, no state view over them.
+        awaitTexts(home, "Culto de Família")
+        assertTextsApart(home)
         home.findViewById<View>(R.id.event_list_filter_bar).performClick()
         val list = Robolectric.buildActivity(EventListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val filterIntent = shadowOf(list).nextStartedActivity
@@ -101,6 +104,7 @@ class P09BrowseEventsTest {
         shadowOf(list).receiveResult(filterIntent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         val shown = awaitTexts(list, "Conferência de Jovens")
         assertTrue(shown.toString(), "Culto de Família" !in shown)
+        assertTextsApart(list)
         assertTrue(backend.requests().toString(), backend.requests().any { "categories_filter=1" in it })
     }
 
@@ -164,10 +168,20 @@ class P09BrowseEventsTest {
         throw AssertionError("\"$wanted\" not shown: $texts")
     }
 
-    private fun texts(view: View): List<String> = when {
+    private fun texts(view: View): List<String> = textViews(view).map { it.text.toString() }
+
+    private fun textViews(view: View): List<TextView> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view).filter { it.text.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** No two texts on the screen overlap. */
+    private fun assertTextsApart(activity: Activity) {
+        val shown = textViews(activity.window.decorView).map { v ->
+            IntArray(2).also { v.getLocationOnScreen(it) }.let { "${v.text}" to Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        }
+        for ((i, a) in shown.withIndex()) for (b in shown.drop(i + 1)) assertTrue("$a overlaps $b", !Rect.intersects(a.second, b.second))
     }
 }
