@@ -40,9 +40,8 @@ fun CustomLargeButton(
             .fillMaxWidth()
             .height(height),
         enabled = enabled,
-        // Bordered style (also a button that is not the primary action) swaps the background and
-        // content colors
-        colors = if (hasBorder || !isPrimary) ButtonDefaults.outlinedButtonColors(
+        // Bordered style swaps the background and content colors
+        colors = if (hasBorder) ButtonDefaults.outlinedButtonColors(
             backgroundColor = contentColor,
             contentColor = backgroundColor,
             disabledContentColor = backgroundColor,
@@ -51,7 +50,7 @@ fun CustomLargeButton(
             disabledContentColor = backgroundColor,
         ),
         shape = shape,
-        border = if (hasBorder || !isPrimary) BorderStroke(borderWidth, backgroundColor) else null
+        border = if (hasBorder) BorderStroke(borderWidth, backgroundColor) else null
     ) {
         Text(
             text = text,

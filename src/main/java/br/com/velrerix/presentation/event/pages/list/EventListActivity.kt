@@ -23,11 +23,10 @@ import org.koin.core.parameter.parametersOf
 class EventListActivity : BaseColoredStatusBarActivity() {
     private val binding by activityBinding<EventListBinding2>(LayoutIds.event_list_activity)
 
-    // Created here, before the fragment, which takes it from this activity.
+    // Created in onCreate (its navigation observed) before the fragment, which takes it from this activity.
     private val viewModel: EventListFragmentViewModel by viewModel(parameters = { parametersOf(EventListType.ALL_EVENTS) })
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        viewModel
         supportFragmentManager.fragmentFactory = EventListFragmentFactory()
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
