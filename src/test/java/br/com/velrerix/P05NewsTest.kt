@@ -91,10 +91,12 @@ class P05NewsTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).nextStartedActivity.action)
         assertTrue(backend.requests().any { it.startsWith("POST /api/v1/share_content/") })
 
-        // A category with no news shows the list's empty message.
+        // A category with no news shows the list's empty message,
         ArrayList<View>().also { screen.findViewsWithText(it, "Missions", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         awaitUntil({ "empty: ${texts(screen)}" }) {
             ArrayList<View>().also { screen.findViewsWithText(it, "No news here yet", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
         }
+        // with no reload button, which only the donation screen's empty state has.
+        assertTrue(ArrayList<View>().also { screen.findViewsWithText(it, "Try again", View.FIND_VIEWS_WITH_TEXT) }.isEmpty())
     }
 }

@@ -134,6 +134,7 @@ class P10DonationTest {
             .supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single()
         await { screen.binding.headerSection.text.text.isNotEmpty() }
         backend.store().insert("p10_donation_types", types.first())
+        assertTrue(screen.binding.headerSection.reloadButton.isVisible)
         screen.binding.headerSection.reloadButton.performClick()
         await { (screen.binding.secondaryRecyclerView.adapter?.itemCount ?: 0) > 0 }
         assertTrue(screen.binding.scrollView.isVisible && !screen.binding.headerSection.layout.isVisible)

@@ -35,6 +35,8 @@ internal fun HomeContentBinding.showAccountGroup() {
 
 internal fun HomeContentBinding.showEmptyState() {
     headerSection.layout.show()
+    // Of the screens sharing view_empty, only this one listens to its reload button.
+    headerSection.reloadButton.show()
 
     footerSection.container.hide()
     scrollView.hide()
