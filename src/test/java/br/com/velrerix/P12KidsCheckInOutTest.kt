@@ -98,7 +98,7 @@ class P12KidsCheckInOutTest {
         val scan = shadowOf(host).nextStartedActivityForResult
         shadowOf(host).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "PRN-7"))
         val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { roots(it) }.orEmpty() }
-        awaitUntil({ "dialog ${dialog().flatMap { texts(it) }}" }) { dialog().flatMap { texts(it) }.contains("Check in success") }
+        awaitUntil({ "dialog ${dialog().flatMap { texts(it) }}" }) { dialog().flatMap { texts(it) }.contains("Check-in done") }
         assertTrue(dialog().flatMap { texts(it) }.contains("Marina Souza is checked in"))
         assertEquals(listOf("/api/v1/kids/classroom/1/", "/api/v1/kids/classroom/2/"), backend.store().select("p12_kids_presence") { true }
             .map { it.getAsJsonObject("classroom").get("resource_uri").asString })
@@ -130,6 +130,7 @@ class P12KidsCheckInOutTest {
         click(checkboxOf(roots(host.window.decorView), "Marina Souza"))
         click(clickable(roots(host.window.decorView), "Continue"))
         awaitUntil({ "qr code ${shown()}" }) { shown().containsAll(listOf("QR code validated", "Marina Souza")) }
+        assertTrue(shown().contains("Check-in QR code: show it at the kids' check-in."))
         assertEquals(1, backend.store().select("p12_kids_checkins") { true }.size)
     }
 }
