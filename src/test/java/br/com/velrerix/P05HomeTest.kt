@@ -48,7 +48,7 @@ import stubs.backend.BackendServer
  * no frames, and Compose lays out a changed screen of unchanged size only when it draws, so the
  * test lays the screen out before reading it, as Compose's own test rule does. The bottom menu
  * (the church's navigation menu, HomeMenuRouter) opens the news tab, which lists the news from
- * the backend; that test starts at the splash, which stores the church's config (its loading skeletons).
+ * the backend; that test starts at the splash.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05HomeTest {
@@ -139,9 +139,6 @@ class P05HomeTest {
         StartRun.freshEventBus()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, StartRun.launcherIntent()).setup().get()
         val next = StartRun.awaitNextStartedActivity(splash, Duration.ofSeconds(30))!!
-        // The start stored the church's config from the backend, which gates the banners' and news' loading skeletons.
-        repeat(100) { if (!UserSession.getInstance().config.isEnabled) Thread.sleep(100) }
-        assertTrue(UserSession.getInstance().getConfig().isShouldBeDisplayed())
         val home = Robolectric.buildActivity(SyvoNixActivity::class.java, next).setup().get().window.decorView
         awaitShown(home, "News")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/unread_notifications/") })

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendServer
 
 /**
@@ -61,8 +60,6 @@ class StartTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setUser(BasicUserPerson(member.get("id").asLong))
-        // As the app's start does when a member is stored: it names them to the crash reports.
-        (RuntimeEnvironment.getApplication() as VelreRixApp).setCrashlyticsUser()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, StartRun.launcherIntent()).setup().get()
         val next = StartRun.awaitNextStartedActivity(splash, Duration.ofSeconds(30))
         assertEquals(SyvoNixActivity::class.java.name, next?.component?.className)
