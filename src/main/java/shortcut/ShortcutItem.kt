@@ -3,8 +3,8 @@ package shortcut
 import app.home.action.HomeAction
 
 /**
- * A home shortcut: the action it opens, its title and image (MenuItemMapper builds it from the
- * shortcut response).
+ * A home shortcut: the action it opens, its title, image and subtitle (MenuItemMapper builds it
+ * from the shortcut response).
  */
 data class ShortcutItem(
     val action: HomeAction,

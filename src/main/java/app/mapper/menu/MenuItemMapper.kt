@@ -18,12 +18,12 @@ internal fun MenuItemArgResponse.mapArg(): HomeActionArg = HomeActionArg(
 
 /**
  * An unrecognised action falls back to UNKNOWN_SHORTCUT, missing args become an empty list, and a
- * missing image becomes an empty string.
+ * missing image or subtitle becomes an empty string.
  */
 internal fun MenuItemResponse.map(): ShortcutItem {
     val action = HomeAction(
         ActionType.find(action) ?: ActionType.UNKNOWN_SHORTCUT,
         args?.map { it.mapArg() } ?: emptyList()
     )
-    return ShortcutItem(action, title, image.orEmpty())
+    return ShortcutItem(action, title, image.orEmpty(), subtitle.orEmpty())
 }

@@ -113,7 +113,8 @@ class P05HomeTest {
         val activity = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
         val home = activity.window.decorView
 
-        awaitShown(home, "Bible", "Sunday service times", "Hello,", "Welcome", "Edify", "Faith and hope",
+        // The My kids shortcut shows its subtitle from the backend under its name.
+        awaitShown(home, "Bible", "Check-in", "Sunday service times", "Hello,", "Welcome", "Edify", "Faith and hope",
             "Worship radio", "Ana Souza", "God restored my family")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/banners/") })
         // The Bible shortcut's tile shows the Bible's icon; the website's, an action with no icon, its initial.

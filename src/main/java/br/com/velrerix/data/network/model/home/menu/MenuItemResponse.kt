@@ -16,4 +16,6 @@ data class MenuItemResponse(
     val alternativeArrowIcon: String? = null,
     @SerializedName("args")
     val args: List<MenuItemArgResponse>? = null,
+    @SerializedName("subtitle")
+    val subtitle: String? = null,
 )
