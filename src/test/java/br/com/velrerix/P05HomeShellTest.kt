@@ -20,6 +20,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import br.com.velrerix.domain.usecase.home.menu.GetHomeComponentsUseCase
 import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.models.WelleLix
+import com.google.gson.Gson
 import data.MenuRepository
 import java.io.File
 import org.koin.core.context.loadKoinModules
@@ -56,6 +58,7 @@ import br.com.velrerix.presentation.reading.CalmeVikListActivity
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import stubs.backend.Store
 
 /**
  * Job 10 (the home shell; HomeFragment waits for its Compose sections): HomeViewModel reads the
@@ -64,8 +67,9 @@ import stubs.backend.BackendServer
  * not know opens the notification dialog that asks to update the app; the readings action opens the
  * reading-plan list through HomeActionRouter; the share action reaches the shown tab (HomeFragment),
  * which asks the backend for the app's link and opens the share sheet. A starter church's drawer
- * (the layout a starter build's resources give, put in here through Koin): its photo button opens
- * the picture sheet and the gallery, and the picture's upload changes the member's photo.
+ * (the layout a starter build's resources give, put in here through Koin): its header shows the
+ * signed-in member and the church, its photo button opens the picture sheet and the gallery, and
+ * the picture's upload changes the member's photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05HomeShellTest {
@@ -181,7 +185,8 @@ class P05HomeShellTest {
             override fun getHomeComponents() = HomeComponents(HomeType.STARTER, listOf(HomeMenuComponents.SHORTCUTS)) }) } })
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        UserSession.getInstance().setUser(BasicUserPerson(member.get("id").asLong))
+        UserSession.getInstance().setUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
+        UserSession.getInstance().setWelleLix(Gson().fromJson(Store.publicView(backend.store().find("p04_tertiary_groups", 1)), WelleLix::class.java))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val screen = Robolectric.buildActivity(SyvoNixActivity::class.java).setup()
         val home = screen.get()
@@ -190,8 +195,11 @@ class P05HomeShellTest {
         fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
         val clickable = { node: SemanticsNode -> node.config.getOrNull(SemanticsActions.OnClick) != null }
 
-        // The drawer's photo button asks for the image permission and opens the picture sheet; its gallery item opens the gallery.
+        // The drawer's header shows the signed-in member, their e-mail and the church; its photo button asks for the
+        // image permission and opens the picture sheet; its gallery item opens the gallery.
         awaitUntil { all().any { PaneTitle in it.config } }
+        val header = texts(all().first { PaneTitle in it.config })
+        assertTrue("$header", header.containsAll(listOf("Ana Souza", "member@church.example", "Example Community Church - Downtown")))
         nodes(all().first { PaneTitle in it.config }).first { clickable(it) && texts(it).isEmpty() }.click()
         awaitUntil { all().any { clickable(it) && "Select photo" in texts(it) } }
         all().first { clickable(it) && "Select photo" in texts(it) }.click()

@@ -28,9 +28,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The home screen (HomeFragment): which sections it shows (HomeComponents), the starter home's
- * menu and the drawer's menu, each as a UiState, and the collected [HomeUI]; share() asks the
- * backend for the app's share link (shareResult), as the first commit's factory hands it a
- * ShareInteractor; updateUserPhoto() uploads the member's photo picked in the drawer.
+ * menu and the drawer's menu, each as a UiState, and the collected [HomeUI] (with the drawer
+ * header's member and church); share() asks the backend for the app's share link (shareResult),
+ * as the first commit's factory hands it a ShareInteractor; updateUserPhoto() uploads the member's
+ * photo picked in the drawer.
  */
 class HomeViewModel(
     private val getHomeComponentsUseCase: GetHomeComponentsUseCase,
@@ -51,7 +52,17 @@ class HomeViewModel(
     private val _drawerMenuState = MutableStateFlow<UiState<Menu>>(UiState.Idle())
     val drawerMenuState: StateFlow<UiState<Menu>> = _drawerMenuState
 
-    private val _homeUI = mutableStateOf(HomeUI())
+    /** The starter drawer's header: the signed-in member and the church, as the session holds them. */
+    private val _homeUI = mutableStateOf(UserSession.getInstance().let { session ->
+        val member = session.getUser()
+        HomeUI(
+            userPhoto = member?.photo.orEmpty(),
+            userName = member?.fullName.orEmpty(),
+            userEmail = member?.email.orEmpty(),
+            churchName = session.getWelleLix()?.name.orEmpty(),
+            churchLogo = session.getWelleLix()?.logo.orEmpty(),
+        )
+    })
     val homeUI: State<HomeUI> = _homeUI
 
     init {
