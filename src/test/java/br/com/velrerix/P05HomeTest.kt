@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.presentation.live.home.LiveHomeActivity
+import br.com.velrerix.presentation.news.list.NewsListActivity
+import androidx.compose.ui.text.TextLayoutResult
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import java.time.Duration
 import org.junit.After
@@ -47,8 +49,8 @@ import stubs.backend.BackendServer
  * bell asks the backend for the unread count. Robolectric draws
  * no frames, and Compose lays out a changed screen of unchanged size only when it draws, so the
  * test lays the screen out before reading it, as Compose's own test rule does. The bottom menu
- * (the church's navigation menu, HomeMenuRouter) opens the news tab, which lists the news from
- * the backend; that test starts at the splash.
+ * (the app's navigation menu) has four tabs whose labels read whole; the news card's SEE ALL opens
+ * the news list, which lists the news from the backend; that test starts at the splash.
  */
 @RunWith(RobolectricTestRunner::class)
 class P05HomeTest {
@@ -132,7 +134,7 @@ class P05HomeTest {
     }
 
     @Test
-    fun bottomMenuOpensTheNewsTab() {
+    fun bottomBarLabelsReadWholeAndTheNewsCardOpensTheNewsList() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setUser(BasicUserPerson(member.get("id").asLong))
@@ -140,19 +142,32 @@ class P05HomeTest {
         StartRun.freshEventBus()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, StartRun.launcherIntent()).setup().get()
         val next = StartRun.awaitNextStartedActivity(splash, Duration.ofSeconds(30))!!
-        val home = Robolectric.buildActivity(SyvoNixActivity::class.java, next).setup().get().window.decorView
-        awaitShown(home, "News")
+        val activity = Robolectric.buildActivity(SyvoNixActivity::class.java, next).setup().get()
+        val home = activity.window.decorView
+        awaitShown(home, "Sunday service times", "More")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/unread_notifications/") })
 
-        // The bottom bar (the last Compose root) has the News tab; the home above it titles its news section "News" too.
-        click(roots(home).last().view, "News")
+        // The bottom bar (the last Compose root) has four tabs; at this screen's 320 dp each label breaks only between words.
+        val labels = nodes(roots(home).last().semanticsOwner.unmergedRootSemanticsNode).mapNotNull { node ->
+            node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.let { mutableListOf<TextLayoutResult>().apply { it.action!!(this) }.single() }
+        }
+        assertEquals(listOf("Home", "Downloads", "Room password", "More"), labels.map { it.layoutInput.text.text })
+        labels.forEach { label ->
+            assertTrue(label.layoutInput.text.text, (0 until label.lineCount - 1).all { label.layoutInput.text[label.getLineEnd(it) - 1] == ' ' })
+        }
+
+        // The news card's SEE ALL (the first on the home) opens the news list, which lists the news from the backend.
+        click(home, "SEE ALL")
+        val list = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component != null }
+        assertEquals(NewsListActivity::class.java.name, list.component?.className)
+        val news = Robolectric.buildActivity(NewsListActivity::class.java, list).setup().get().window.decorView
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while ("Christmas concert" !in viewTexts(home) && waited < Duration.ofSeconds(20)) {
+        while ("Christmas concert" !in viewTexts(news) && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
-        assertTrue("${viewTexts(home)} ${backend.requests()}", "Christmas concert" in viewTexts(home))
+        assertTrue("${viewTexts(news)} ${backend.requests()}", "Christmas concert" in viewTexts(news))
     }
 }
