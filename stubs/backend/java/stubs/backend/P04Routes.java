@@ -273,6 +273,7 @@ final class P04Routes {
             person.addProperty("app_id", request.header("AppId"));
             person.addProperty("email", email);
             person.addProperty("_password", password);
+            person.addProperty("full_name", name.trim());
             person.addProperty("short_name", names[0]);
             person.addProperty("phone", Store.text(body, "mobile_phone"));
             JsonObject church = store.findBy("p04_tertiary_groups", "resource_uri", Store.text(body, "wellelix"));

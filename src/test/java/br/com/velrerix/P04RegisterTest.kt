@@ -4,7 +4,13 @@ import analytics.UserSession
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginBinding
 import br.com.velrerix.models.SubGroup
@@ -30,7 +36,7 @@ import stubs.backend.Store
  * Job 5: from the sign-in screen a visitor opens the register form, fills it in, picks a church
  * through the church chooser, accepts the terms and registers; the backend keeps the new account
  * and the register screen hands the e-mail and password back, which fill the sign-in form; the new
- * member signs in with them and reaches home.
+ * member signs in with them and reaches home, which greets them by name.
  */
 @RunWith(RobolectricTestRunner::class)
 class P04RegisterTest {
@@ -41,6 +47,15 @@ class P04RegisterTest {
         backend.stop()
         stopKoin()
     }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     @Test
     fun visitorCreatesAnAccount() {
@@ -89,8 +104,19 @@ class P04RegisterTest {
         // The new member signs in and reaches home.
         shadowOf(login).clearNextStartedActivities()
         loginScreen.loginButton.performClick()
-        assertEquals(SyvoNixActivity::class.java.name, StartRun.awaitNextStartedActivity(login, Duration.ofSeconds(20))?.component?.className)
+        val toHome = StartRun.awaitNextStartedActivity(login, Duration.ofSeconds(20))
+        assertEquals(SyvoNixActivity::class.java.name, toHome?.component?.className)
         assertEquals("Example Community Church - Riverside", UserSession.getInstance().user?.welleLix?.name)
+        // The home's header greets her by her name.
+        val home = Robolectric.buildActivity(SyvoNixActivity::class.java, toHome).setup().get().window.decorView
+        waited = Duration.ZERO
+        while ("Maria" !in texts(home) && waited < Duration.ofSeconds(20)) {
+            Snapshot.sendApplyNotifications()
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            waited += Duration.ofMillis(100)
+        }
+        assertTrue(texts(home).toString(), "Maria" in texts(home))
     }
 
 }
