@@ -104,6 +104,30 @@ final class P12Routes {
             return kids.isEmpty() ? Reply.error(404, "no such kid") : Reply.of(200, Store.publicView(kids.get(0)));
         });
 
+        // Changes the given fields of one of the signed-in user's kids (the edit form's body; its
+        // relatives stay, which the relatives' own routes change); answers with the kid.
+        backend.route("PATCH", "/api/v1/kids/child/{id}/", request -> {
+            JsonObject user = store.userFor(request.header("Authorization"));
+            if (user == null) {
+                return Reply.error(401, "not signed in");
+            }
+            long userId = user.get("id").getAsLong();
+            long id = request.longParam("id");
+            List<JsonObject> kids = store.select("p12_kids",
+                    kid -> kid.get("id").getAsLong() == id && kid.get("_user").getAsLong() == userId);
+            if (kids.isEmpty()) {
+                return Reply.error(404, "no such kid");
+            }
+            for (String field : new String[] {"full_name", "nickname", "birthday", "email", "gender", "has_allergies", "allergies",
+                    "has_food_restrictions", "food_restrictions", "has_special_needs", "special_needs", "observations",
+                    "show_photo", "can_go_alone"}) {
+                if (request.bodyObject().has(field)) {
+                    kids.get(0).add(field, request.bodyObject().get(field));
+                }
+            }
+            return Reply.of(200, Store.publicView(kids.get(0)));
+        });
+
         // The signed-in user's kids now checked in to a classroom, page by page, for check-out.
         backend.route("GET", "/api/v1/kids/check_out/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));

@@ -40,7 +40,8 @@ import stubs.backend.Store
  * pressed state), go on to the restrictions step and save: the backend receives the kid with the
  * member as its relative, and the success dialog's Finish button leads back to the kids home, which
  * now lists the new kid; tapping a kid opens its detail, loaded from the backend, whose edit action
- * opens the kid on the form, the relation locked. (The photo is
+ * opens the kid on the form, the relation locked; a nickname changed there and saved shows in the
+ * kid's detail. (The photo is
  * optional and not picked: choosing one goes through the camera or gallery and uCrop's activity.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -175,5 +176,15 @@ class P12KidsListTest {
             .minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.left })))
         awaitUntil({ "edit ${shown()}" }) { windows().flatMap { nodes(it) }.any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Marina Souza" } }
         assertEquals(listOf(false, true), listOf("Full name", "Relation to the kid").map { SemanticsProperties.Disabled in field(view, it).config })
+        // Her nickname edited and saved (PATCH): the backend keeps it, and her detail shows it.
+        type(view, "Nickname", "Nina")
+        click("Next")
+        awaitUntil({ "restrictions ${shown()}" }) { shown().contains("Save") }
+        click("Save")
+        awaitUntil({ "updated ${shown()}" }) { shown().contains("Finish") }
+        click("Finish")
+        awaitUntil({ "home ${shown()}" }) { shown().containsAll(listOf("Lucas Souza", "Beatriz Souza", "Marina Souza")) }
+        click("Marina Souza")
+        awaitUntil({ "edited ${shown()}" }) { shown().containsAll(listOf("Kids detail", "Marina Souza", "Nina")) }
     }
 }
