@@ -26,7 +26,5 @@ data class CellMeeting(
     val theme: String? = null,
     val votes: String? = null
 ) {
-    // The meeting's answer names its cell only by URI; the register screen's own load reads a
-    // name here that no answer gives.
-    val cellName: String get() = ""
+    var cellName: String = ""
 }

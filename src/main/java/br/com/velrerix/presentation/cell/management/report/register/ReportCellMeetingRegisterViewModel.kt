@@ -342,6 +342,11 @@ class ReportCellMeetingRegisterViewModel(
         _cellDetailState.postValue(Response2.loading())
         viewModelScope.launch(Dispatchers.IO) {
             val result = viewCellMeetingUseCase.invoke(meetingId)
+            // The meeting names its cell by URI only; the cell's own answer gives its name.
+            if (result is Result.Success) {
+                val cell = viewCellUseCase.invoke(result.data.cellId)
+                if (cell is Result.Success) result.data.cellName = cell.data.name
+            }
             withContext(Dispatchers.Main) {
                 if (result is Result.Success) {
                     result.data.apply {
