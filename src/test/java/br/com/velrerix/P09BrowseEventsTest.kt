@@ -99,6 +99,12 @@ class P09BrowseEventsTest {
         // The row's binding reads the category's description (from the backend) as its event count.
         val row = DataBindingUtil.getBinding<EventCategoryFilterItemBinding>(find(filter.window.decorView, "Jovens")!!.parent as View)!!
         assertEquals(View.GONE, row.counter.visibility)
+        // Clear filters and Filter show under the last list, inside the window.
+        val lists = filter.findViewById<View>(R.id.event_list_filter_type_recycler_view)
+        for (button in listOf(R.id.event_list_filter_clear_button, R.id.event_list_filter_filter_button).map { filter.findViewById<TextView>(it) }) {
+            val top = IntArray(2).also { button.getLocationOnScreen(it) }[1]
+            assertTrue("${button.text} at $top, ${button.height} high", button.height > 0 && top >= IntArray(2).also { lists.getLocationOnScreen(it) }[1] + lists.height && top + button.height <= filter.window.decorView.height)
+        }
         click(filter, "Jovens")
         filter.findViewById<View>(R.id.event_list_filter_filter_button).performClick()
         shadowOf(list).receiveResult(filterIntent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
