@@ -1,13 +1,11 @@
 package br.com.velrerix
 
 import analytics.UserSession
-import android.os.Looper
 import android.view.View
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.contact_support.ContactUsActivity
 import br.com.velrerix.presentation.contact_support.ContactUsFragment
 import com.google.gson.Gson
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
@@ -52,13 +49,7 @@ class ContactUsTest {
         binding.cuTieEmail.setText("Can someone visit us?")
         binding.addPhoto.performClick()
 
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (binding.formMessage.visibility != View.VISIBLE && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        runLooperUntil { binding.formMessage.visibility == View.VISIBLE }
 
         assertEquals(View.VISIBLE, binding.formMessage.visibility)
         assertEquals(activity.getString(R.string.contact_feedback_text), binding.fuImageText.text.toString())

@@ -3,12 +3,6 @@ package br.com.velrerix
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.feeling.alarm_manager.CommonFeelingNotificationScheduler
 import br.com.velrerix.presentation.feeling.feeling_history.FeelingHistoryActivity
 import java.time.Duration
@@ -42,15 +36,6 @@ class FeelingReminderTest {
         stopKoin()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     @Test
     fun alarmPostsTheFeelingReminderAndRecordsIt() {
         val app = RuntimeEnvironment.getApplication()
@@ -70,7 +55,7 @@ class FeelingReminderTest {
         while (System.currentTimeMillis() < deadline) {
             val screen = Robolectric.buildActivity(FeelingHistoryActivity::class.java).setup().get()
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-            shown = texts(screen.window.decorView)
+            shown = composeTexts(screen.window.decorView)
             if ("Feeling reminder" in shown) break
         }
         assertTrue("shown $shown", shown.containsAll(listOf("Feeling reminders", "Feeling reminder", "Sent")))

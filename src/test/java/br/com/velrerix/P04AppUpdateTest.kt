@@ -4,13 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import analytics.UserSession
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
@@ -93,14 +89,7 @@ class P04AppUpdateTest {
             }
         }
         // The bottom bar is Compose: its "more" entry is the node whose click action shows that label.
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        fun texts(node: SemanticsNode): List<String> = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        fun moreEntry() = roots(host.window.decorView).flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun moreEntry() = laidOutNodes(host.window.decorView)
             .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && "More" in texts(it) }
         waitFor { moreEntry() != null }
         moreEntry()!!.config[SemanticsActions.OnClick].action!!.invoke()

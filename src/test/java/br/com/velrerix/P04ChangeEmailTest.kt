@@ -1,13 +1,11 @@
 package br.com.velrerix
 
 import analytics.UserSession
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.settings.change_email.ChangeEmailActivity
 import com.google.gson.Gson
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.Store
@@ -36,16 +33,6 @@ class P04ChangeEmailTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
-    }
-
     @Test
     fun memberChangesTheEmailWithTheToken() {
         val member = backend.store().findBy("users", "email", "member@church.example")
@@ -57,12 +44,12 @@ class P04ChangeEmailTest {
         activity.findViewById<EditText>(R.id.new_email_edt).setText("ana.new@church.example")
         activity.findViewById<Button>(R.id.send_email_confirmation_btn).performClick()
 
-        idleUntil { activity.findViewById<EditText>(R.id.confirmation_token_edt) != null }
+        runLooperUntil { activity.findViewById<EditText>(R.id.confirmation_token_edt) != null }
         val token = member.getAsJsonObject("_email_change").get("token").asString
         activity.findViewById<EditText>(R.id.confirmation_token_edt).setText(token)
         activity.findViewById<Button>(R.id.validate_token_btn).performClick()
 
-        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.success_dialog_success_btn) != null }
+        runLooperUntil { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.success_dialog_success_btn) != null }
         assertEquals("ana.new@church.example", member.get("email").asString)
         assertEquals("ana.new@church.example", UserSession.getInstance().getBasicUserPerson().email)
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.success_dialog_success_btn).performClick()

@@ -2,13 +2,11 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.app.Activity
-import android.os.Looper
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.models.SubGroup
 import br.com.velrerix.presentation.wellelix.ChooseWelleLixActivity
 import com.google.gson.Gson
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,16 +32,6 @@ class P04ChooseChurchTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
-    }
-
     @Test
     fun memberFindsAndPicksAChurch() {
         val subgroup = Store.publicView(backend.store().find("subgroups", 1))
@@ -52,11 +40,11 @@ class P04ChooseChurchTest {
         val activity = Robolectric.buildActivity(ChooseWelleLixActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.choose_tertiary_group_prv_churches)
         val rows = { (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters[0].itemCount }
-        idleUntil { rows() == 3 }
+        runLooperUntil { rows() == 3 }
         assertEquals(3, rows())
 
         activity.findViewById<EditText>(R.id.choose_tertiary_group_edt_search).setText("river")
-        idleUntil { rows() == 1 }
+        runLooperUntil { rows() == 1 }
         assertEquals(1, rows())
 
         list.measure(0, 0)

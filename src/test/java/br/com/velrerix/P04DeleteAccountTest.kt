@@ -3,7 +3,6 @@ package br.com.velrerix
 import analytics.UserSession
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -39,24 +38,11 @@ class P04DeleteAccountTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
-    }
-
     private fun rows(list: RecyclerView): List<View> {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
-
-    private fun views(view: View): List<View> = listOf(view) +
-        if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     @Test
     fun memberDeletesTheAccountWithAReason() {
@@ -72,7 +58,7 @@ class P04DeleteAccountTest {
 
         val screen = Robolectric.buildActivity(DeleteAccountActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.delete_account_recyclerview)
-        idleUntil { list.adapter!!.itemCount == 2 }
+        runLooperUntil { list.adapter!!.itemCount == 2 }
         val reasons = rows(list)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val other = reasons.single { row -> views(row).any { it is TextView && it.text.toString() == "Other reason" } }
@@ -81,7 +67,7 @@ class P04DeleteAccountTest {
         views(other).filterIsInstance<TextInputEditText>().single().setText("Moving away")
         screen.findViewById<View>(R.id.delete_account_button).performClick()
 
-        idleUntil { screen.supportFragmentManager.findFragmentByTag("delete_account_success_dialog") != null }
+        runLooperUntil { screen.supportFragmentManager.findFragmentByTag("delete_account_success_dialog") != null }
         assertNotNull(screen.supportFragmentManager.findFragmentByTag("delete_account_success_dialog"))
         val deletion = backend.store().select("account_deletions") { true }.single()
         assertEquals("/api/v1/delete_reason/2/", deletion.get("reason").asString)

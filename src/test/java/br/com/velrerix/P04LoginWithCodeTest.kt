@@ -3,11 +3,7 @@ package br.com.velrerix
 import analytics.UserSession
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
@@ -15,7 +11,6 @@ import br.com.velrerix.presentation.user.login.LoginWithCodeActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,40 +44,16 @@ class P04LoginWithCodeTest {
         stopKoin()
     }
 
-    private fun roots(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     private fun run(action: () -> Unit) {
         action()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun click(view: View, text: String) = run {
-        roots(view).flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
-            .config[SemanticsActions.OnClick].action!!()
-    }
+    private fun click(view: View, text: String) = click(clickable(semanticsRoots(view), text))
 
     private fun type(view: View, text: String) = run {
-        roots(view).flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        semanticsRoots(view).flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-    }
-
-    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += Duration.ofMillis(100)
-        }
-        assertTrue(what(), done())
     }
 
     @Test
@@ -91,14 +62,14 @@ class P04LoginWithCodeTest {
         ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
         val activity = Robolectric.buildActivity(LoginWithCodeActivity::class.java).setup().get()
         val screen = activity.window.decorView
-        val shown = { roots(screen).flatMap { texts(it) } }
+        val shown = { semanticsRoots(screen).flatMap { texts(it) } }
         awaitUntil({ "code screen ${shown()}" }) { "Login with code" in shown() }
 
         click(screen, "Retrieve code")
         awaitUntil({ "retrieve screen ${shown()}" }) { "Email" in shown() && "Login with code" !in shown() }
         type(screen, "member@church.example")
         click(screen, "Send code")
-        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { roots(it) }.orEmpty().flatMap { texts(it) } }
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { semanticsRoots(it) }.orEmpty().flatMap { texts(it) } }
         awaitUntil({ "dialog ${dialog()}" }) { "Code email sent successfully" in dialog() }
         val code = Store.text(backend.store().findBy("users", "email", "member@church.example"), "_login_code")
 

@@ -12,7 +12,6 @@ import br.com.velrerix.presentation.user.migrate_account.MigrateAccountDialogFra
 import br.com.velrerix.presentation.user.migrate_account.MigrateFacebookAccountActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,16 +43,6 @@ class P04MigrateAccountTest {
     fun stop() {
         backend.stop()
         stopKoin()
-    }
-
-    private fun runLooperUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
     }
 
     @Test

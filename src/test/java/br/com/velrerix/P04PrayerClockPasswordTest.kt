@@ -2,12 +2,9 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
@@ -39,17 +36,6 @@ class P04PrayerClockPasswordTest {
         stopKoin()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     @Test
     fun memberSeesTheTimeAndRoom() {
         val member = backend.store().findBy("users", "email", "member@church.example")
@@ -60,7 +46,7 @@ class P04PrayerClockPasswordTest {
         val bar = host.findViewById<ViewGroup>(R.id.home_navigation_menu)
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while ("Room password" !in texts(bar) && waited < Duration.ofSeconds(20)) {
+        while ("Room password" !in composeTexts(bar) && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
             waited += Duration.ofMillis(100)
         }
@@ -68,12 +54,12 @@ class P04PrayerClockPasswordTest {
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Room password" in texts(it) }
             .config[SemanticsActions.OnClick].action!!()
 
-        while (!texts(host.window.decorView).contains("Room 7") && waited < Duration.ofSeconds(20)) {
+        while (!composeTexts(host.window.decorView).contains("Room 7") && waited < Duration.ofSeconds(20)) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
-        val shown = texts(host.window.decorView)
+        val shown = composeTexts(host.window.decorView)
         assertTrue("shown $shown", shown.containsAll(listOf("Sunday, 06:00", "Room 7")))
     }
 }

@@ -4,13 +4,8 @@ import analytics.UserSession
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginBinding
 import br.com.velrerix.models.SubGroup
@@ -48,15 +43,6 @@ class P04RegisterTest {
         stopKoin()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     @Test
     fun visitorCreatesAnAccount() {
         val subgroup = Store.publicView(backend.store().find("subgroups", 1))
@@ -84,12 +70,7 @@ class P04RegisterTest {
         activity.registerButton.performClick()
 
         val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!activity.isFinishing && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        runLooperUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("maria@church.example", shadowOf(activity).resultIntent.getStringExtra("PARAM_EMAIL"))
@@ -109,14 +90,14 @@ class P04RegisterTest {
         assertEquals("Example Community Church - Riverside", UserSession.getInstance().user?.welleLix?.name)
         // The home's header greets her by her name.
         val home = Robolectric.buildActivity(SyvoNixActivity::class.java, toHome).setup().get().window.decorView
-        waited = Duration.ZERO
-        while ("Maria" !in texts(home) && waited < Duration.ofSeconds(20)) {
+        var waited = Duration.ZERO
+        while ("Maria" !in composeTexts(home) && waited < Duration.ofSeconds(20)) {
             Snapshot.sendApplyNotifications()
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             waited += Duration.ofMillis(100)
         }
-        assertTrue(texts(home).toString(), "Maria" in texts(home))
+        assertTrue(composeTexts(home).toString(), "Maria" in composeTexts(home))
     }
 
 }

@@ -2,12 +2,10 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.content.Intent
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.databinding.TermsOfUseFragmentBinding
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
 import com.google.gson.JsonArray
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,16 +37,6 @@ class P04TermsOfUseTest {
     fun stop() {
         backend.stop()
         stopKoin()
-    }
-
-    private fun runLooperUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
     }
 
     @Test

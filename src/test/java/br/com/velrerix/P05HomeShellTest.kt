@@ -14,7 +14,6 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsProperties.PaneTitle
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
@@ -93,11 +92,6 @@ class P05HomeShellTest {
         else -> emptyList()
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     private fun awaitUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
@@ -111,13 +105,7 @@ class P05HomeShellTest {
     }
 
     private fun <T> awaitProcessed(state: StateFlow<UiState<T>>): T {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (state.value !is UiState.Processed<*> && state.value !is UiState.Error<*> && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        runLooperUntil { state.value is UiState.Processed<*> || state.value is UiState.Error<*> }
         assertTrue("state: ${state.value}", state.value is UiState.Processed<*>)
         return (state.value as UiState.Processed<T>).data
     }

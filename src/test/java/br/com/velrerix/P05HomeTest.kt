@@ -5,16 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import analytics.UserSession
 import br.com.velrerix.activities.SplashActivity
 import br.com.velrerix.models.BasicUserPerson
 import com.google.gson.JsonParser
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import br.com.velrerix.presentation.live.home.LiveHomeActivity
@@ -62,22 +58,6 @@ class P05HomeTest {
         stopKoin()
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun texts(view: View) = roots(view).flatMap {
-        it.measureAndLayoutForTest()
-        texts(it.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     /** Taps the clickable node that shows the text (what a finger on it does). */
     private fun click(view: View, text: String) = roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
         .first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
@@ -89,22 +69,16 @@ class P05HomeTest {
         else -> emptyList()
     }
 
-    private fun viewTexts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun awaitShown(view: View, vararg shown: String) {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while (!texts(view).containsAll(shown.toList()) && waited < Duration.ofSeconds(20)) {
+        while (!laidOutTexts(view).containsAll(shown.toList()) && waited < Duration.ofSeconds(20)) {
             Snapshot.sendApplyNotifications()
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
-        assertTrue("${texts(view)} ${backend.requests()}", texts(view).containsAll(shown.toList()))
+        assertTrue("${laidOutTexts(view)} ${backend.requests()}", laidOutTexts(view).containsAll(shown.toList()))
     }
 
     @Test
@@ -120,7 +94,7 @@ class P05HomeTest {
             "Worship radio", "Ana Souza", "God restored my family")
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/home/banners/") })
         // The Bible shortcut's tile shows the Bible's icon; the website's, an action with no icon, its initial.
-        assertTrue("${texts(home)}", "W" in texts(home) && "B" !in texts(home))
+        assertTrue("${laidOutTexts(home)}", "W" in laidOutTexts(home) && "B" !in laidOutTexts(home))
 
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.filter { it.javaClass.name.startsWith("com.pierfrancescosoffritti") }
@@ -161,13 +135,6 @@ class P05HomeTest {
         val list = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component != null }
         assertEquals(NewsListActivity::class.java.name, list.component?.className)
         val news = Robolectric.buildActivity(NewsListActivity::class.java, list).setup().get().window.decorView
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while ("Christmas concert" !in viewTexts(news) && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += Duration.ofMillis(100)
-        }
-        assertTrue("${viewTexts(news)} ${backend.requests()}", "Christmas concert" in viewTexts(news))
+        awaitUntil({ "${viewTexts(news)} ${backend.requests()}" }) { "Christmas concert" in viewTexts(news) }
     }
 }

@@ -2,17 +2,14 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.news.detail.NewsDetailActivity2
 import br.com.velrerix.presentation.news.list.NewsListActivity
 import com.google.gson.JsonParser
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,23 +37,6 @@ class P05NewsTest {
         stopKoin()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += Duration.ofMillis(100)
-        }
-        assertTrue(what(), done())
-    }
-
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
@@ -72,8 +52,8 @@ class P05NewsTest {
 
         val list = Robolectric.buildActivity(NewsListActivity::class.java).setup().visible().get()
         val screen = list.window.decorView
-        awaitUntil({ "list: ${texts(screen)} ${backend.requests()}" }) {
-            texts(screen).containsAll(listOf("Christmas concert", "New cell leaders", "Events", "Cells"))
+        awaitUntil({ "list: ${viewTexts(screen)} ${backend.requests()}" }) {
+            viewTexts(screen).containsAll(listOf("Christmas concert", "New cell leaders", "Events", "Cells"))
         }
 
         val items = find(screen, RecyclerView::class.java)!!
@@ -93,7 +73,7 @@ class P05NewsTest {
 
         // A category with no news shows the list's empty message,
         ArrayList<View>().also { screen.findViewsWithText(it, "Missions", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
-        awaitUntil({ "empty: ${texts(screen)}" }) {
+        awaitUntil({ "empty: ${viewTexts(screen)}" }) {
             ArrayList<View>().also { screen.findViewsWithText(it, "No news here yet", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
         }
         // with no reload button, which only the donation screen's empty state has.

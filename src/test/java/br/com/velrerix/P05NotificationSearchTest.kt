@@ -3,18 +3,12 @@ package br.com.velrerix
 import analytics.UserSession
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import br.com.velrerix.presentation.notification.NotificationListActivity
 import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,21 +36,6 @@ class P05NotificationSearchTest {
         stopKoin()
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun nodes(view: View) = roots(view).flatMap {
-        it.measureAndLayoutForTest()
-        nodes(it.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun texts(node: SemanticsNode) = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     private fun await(what: () -> String, done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
@@ -70,7 +49,7 @@ class P05NotificationSearchTest {
     }
 
     private fun row(view: View, text: String) =
-        nodes(view).firstOrNull { it.config.contains(SemanticsActions.OnClick) && text in texts(it) }
+        laidOutNodes(view).firstOrNull { it.config.contains(SemanticsActions.OnClick) && text in texts(it) }
 
     @Test
     fun searchFindsNotificationByTitleAndReadsIt() {
@@ -78,16 +57,16 @@ class P05NotificationSearchTest {
         UserSession.getInstance().setToken(backend.store().signIn(member))
         val screen = Robolectric.buildActivity(NotificationListActivity::class.java).setup().get().window.decorView
         val unread = { backend.store().select("notifications") { !it.get("was_read").asBoolean }.size }
-        await({ "home: ${nodes(screen).flatMap { texts(it) }.distinct()}" }) { row(screen, "Read all") != null }
+        await({ "home: ${laidOutNodes(screen).flatMap { texts(it) }.distinct()}" }) { row(screen, "Read all") != null }
 
         // The top bar's two text-less buttons are back (left) and search (right).
-        nodes(screen).filter { it.config.contains(SemanticsActions.OnClick) && texts(it).isEmpty() }
+        laidOutNodes(screen).filter { it.config.contains(SemanticsActions.OnClick) && texts(it).isEmpty() }
             .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
-        await({ "search: ${nodes(screen).flatMap { texts(it) }.distinct()}" }) { nodes(screen).any { it.config.contains(SemanticsActions.SetText) } }
-        nodes(screen).first { it.config.contains(SemanticsActions.SetText) }
+        await({ "search: ${laidOutNodes(screen).flatMap { texts(it) }.distinct()}" }) { laidOutNodes(screen).any { it.config.contains(SemanticsActions.SetText) } }
+        laidOutNodes(screen).first { it.config.contains(SemanticsActions.SetText) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("cell"))
 
-        await({ "found: ${nodes(screen).flatMap { texts(it) }.distinct()} ${backend.requests()}" }) { row(screen, "Cell meeting") != null }
+        await({ "found: ${laidOutNodes(screen).flatMap { texts(it) }.distinct()} ${backend.requests()}" }) { row(screen, "Cell meeting") != null }
         val before = unread()
         row(screen, "Cell meeting")!!.config[SemanticsActions.OnClick].action!!.invoke()
         await({ "read: ${backend.requests()}" }) { unread() == before - 1 }

@@ -3,13 +3,9 @@ package br.com.velrerix
 import analytics.UserSession
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.notification.NotificationListActivity
 import java.time.Duration
 import org.junit.After
@@ -36,15 +32,7 @@ class P05NotificationsTest {
         stopKoin()
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode) = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun nodes(view: View): List<SemanticsNode> = semanticsRoots(view).flatMap { nodes(it) }
 
     private fun awaitShown(view: View, text: String, shown: Boolean = true) {
         val looper = shadowOf(Looper.getMainLooper())

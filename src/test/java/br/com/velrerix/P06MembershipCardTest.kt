@@ -63,14 +63,9 @@ class P06MembershipCardTest {
         val grid = menu.binding.recyclerView
         grid.measure(0, 0)
         grid.layout(0, 0, 1080, 1920)
-        fun texts(view: View): List<String> = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
         fun clickable(view: View): View? = view.takeIf { it.hasOnClickListeners() }
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
-        val item = (0 until grid.childCount).map { grid.getChildAt(it) }.single { "Membership card" in texts(it) }
+        val item = (0 until grid.childCount).map { grid.getChildAt(it) }.single { "Membership card" in viewTexts(it) }
         clickable(item)!!.performClick()
         looper.idle()
         val listIntent = shadowOf(menu).nextStartedActivity

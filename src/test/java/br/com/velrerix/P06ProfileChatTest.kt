@@ -2,7 +2,6 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.app.Activity
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +9,6 @@ import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.profile.chat.page.ProfileChatActivity
 import com.google.gson.Gson
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -53,18 +51,12 @@ class P06ProfileChatTest {
         val note = Observation("2026-03-01", "Please check your phone number", "church")
         ProfileChatActivity.start(caller, arrayListOf(note), "Ana Souza", 7)
         val chat = Robolectric.buildActivity(ProfileChatActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        val looper = shadowOf(Looper.getMainLooper())
         val input = chat.findViewById<EditText>(R.id.profile_chat_edit_text)
         input.setText("My phone number changed")
         chat.findViewById<android.view.View>(R.id.profile_chat_send_button).performClick()
 
         val list = chat.findViewById<RecyclerView>(R.id.profile_chat_recyclerview)
-        var waited = Duration.ZERO
-        while (list.adapter!!.itemCount < 2 && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        runLooperUntil { list.adapter!!.itemCount >= 2 }
 
         val sent = backend.store().select("member_contestations") { true }
         assertEquals(1, sent.size)

@@ -104,12 +104,7 @@ class P06ProfileStepsTest {
         save()
 
         fun saved() = backend.store().findBy("member_profiles", "resource_uri", Store.text(member, "member"))
-        var waited = Duration.ZERO
-        while (Store.text(saved(), "civil_state") != "married" && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        runLooperUntil { Store.text(saved(), "civil_state") == "married" }
         assertEquals("Ana Souza Lima", Store.text(saved(), "full_name"))
         assertEquals(pickedDay.toString(), Store.text(saved(), "birthday"))
         assertEquals("married", Store.text(saved(), "civil_state"))
@@ -125,12 +120,7 @@ class P06ProfileStepsTest {
         val photo = File(upload.cacheDir, "rg.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         (upload.supportFragmentManager.fragments.single() as ProfileStepFragment).onPathSelected(photo.path)
         upload.findViewById<Button>(R.id.profile_generic_item_next_step_button).performClick()
-        waited = Duration.ZERO
-        while (backend.store().findBy("p06_member_documents", "document_type", "rg") == null && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        runLooperUntil { backend.store().findBy("p06_member_documents", "document_type", "rg") != null }
         assertNotNull(backend.store().findBy("p06_member_documents", "document_type", "rg"))
     }
 }

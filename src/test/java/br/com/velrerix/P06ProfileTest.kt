@@ -3,17 +3,12 @@ package br.com.velrerix
 import analytics.UserSession
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileHomeFilledInfoItemBinding
@@ -28,7 +23,6 @@ import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTe
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import com.google.gson.Gson
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,31 +68,16 @@ class P06ProfileTest {
         val person = Store.publicView(member).asJsonObject
         UserSession.getInstance().saveUser(Gson().fromJson(person, BasicUserPerson::class.java))
         val looper = shadowOf(Looper.getMainLooper())
-        fun waitFor(done: () -> Boolean) {
-            var waited = Duration.ZERO
-            while (!done() && waited < Duration.ofSeconds(20)) {
-                looper.idleFor(Duration.ofMillis(100))
-                Thread.sleep(20)
-                waited += Duration.ofMillis(100)
-            }
-        }
 
         // The home's bottom bar (Compose) opens the profile tab, whose photo opens the profile menu.
         val tabs = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        fun texts(node: SemanticsNode): List<String> = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        fun moreEntry() = roots(tabs.window.decorView).flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun moreEntry() = laidOutNodes(tabs.window.decorView)
             .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && "More" in texts(it) }
-        waitFor { Snapshot.sendApplyNotifications(); moreEntry() != null }
+        runLooperUntil { Snapshot.sendApplyNotifications(); moreEntry() != null }
         moreEntry()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { tabs.supportFragmentManager.fragments.any { it is ProfileFragment && it.isResumed } }
+        runLooperUntil { tabs.supportFragmentManager.fragments.any { it is ProfileFragment && it.isResumed } }
         // The tab watches the church's live flag (its menu's live badge): the backend is asked.
-        waitFor { backend.requests().any { it.startsWith("GET /api/v1/velrerix_channel/is_live/") } }
+        runLooperUntil { backend.requests().any { it.startsWith("GET /api/v1/velrerix_channel/is_live/") } }
         assertTrue("${backend.requests()}", backend.requests().any { it.startsWith("GET /api/v1/velrerix_channel/is_live/") })
         (tabs.supportFragmentManager.fragments.single { it is ProfileFragment } as ProfileFragment).binding.imageCover.performClick()
         looper.idle()
@@ -112,9 +91,9 @@ class P06ProfileTest {
         (menu.binding as ProfileMenuBinding2).userInfoLayout.performClick()
         looper.idle()
         val confirm = menu.supportFragmentManager.findFragmentByTag("customDialog") as ConfirmProfileFragment
-        waitFor { confirm.view?.findViewById<TextView>(R.id.user_name)?.text == "Ana Souza" }
+        runLooperUntil { confirm.view?.findViewById<TextView>(R.id.user_name)?.text == "Ana Souza" }
         confirm.requireView().findViewById<Button>(R.id.confirm_button).performClick()
-        waitFor { !confirm.isAdded }
+        runLooperUntil { !confirm.isAdded }
         assertTrue(backend.requests().any { it.startsWith("PATCH /api/v1/basic_user_person/1/was_user_linked/") })
         assertTrue(backend.store().findBy("users", "email", "member@church.example").get("was_user_validated").asBoolean)
         (menu.binding as ProfileMenuBinding2).userInfoLayout.performClick()
@@ -123,7 +102,7 @@ class P06ProfileTest {
         assertEquals(ProfileHomeActivity::class.java.name, profile.intent.component!!.className)
         val home = Robolectric.buildActivity(ProfileHomeActivity::class.java, profile.intent).setup().get()
         val sections = home.binding.recyclerView
-        waitFor { (sections.adapter?.itemCount ?: 0) == 3 }
+        runLooperUntil { (sections.adapter?.itemCount ?: 0) == 3 }
         fun nameRow(): ProfileHomeFilledInfoItemBinding {
             sections.measure(0, 0)
             sections.layout(0, 0, 1080, 5000)
@@ -153,13 +132,13 @@ class P06ProfileTest {
         repeat(3) {
             val step = stepView()
             flow.findViewById<Button>(R.id.profile_generic_item_next_step_button).performClick()
-            waitFor { savedDialogButton() != null || stepView() !== step }
+            runLooperUntil { savedDialogButton() != null || stepView() !== step }
         }
         savedDialogButton()!!.performClick()
         assertTrue(flow.isFinishing)
         shadowOf(home).receiveResult(opened.intent, Activity.RESULT_OK, null)
 
-        waitFor { runCatching { nameRow().valueText.text.toString() == "Ana Souza Lima" }.getOrDefault(false) }
+        runLooperUntil { runCatching { nameRow().valueText.text.toString() == "Ana Souza Lima" }.getOrDefault(false) }
         assertEquals("Ana Souza Lima", nameRow().valueText.text.toString())
         val stored = backend.store().findBy("member_profiles", "resource_uri", Store.text(member, "member"))
         assertEquals("Ana Souza Lima", Store.text(stored, "full_name"))

@@ -6,7 +6,6 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +54,7 @@ class P07CellMaterialsTest {
         var texts = emptyList<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            texts = recycler(activity.window.decorView)?.let { texts(it) }.orEmpty()
+            texts = recycler(activity.window.decorView)?.let { viewTexts(it) }.orEmpty().filter { it.isNotBlank() }
             if (texts.isNotEmpty()) break
             Thread.sleep(100)
         }
@@ -74,14 +73,5 @@ class P07CellMaterialsTest {
         is RecyclerView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recycler(view.getChildAt(it)) }
         else -> null
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

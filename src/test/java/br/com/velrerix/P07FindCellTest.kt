@@ -3,12 +3,9 @@ package br.com.velrerix
 import analytics.UserSession
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
@@ -50,30 +47,15 @@ class P07FindCellTest {
         Coil.reset()
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun nodes(view: View) = roots(view).flatMap {
-        it.measureAndLayoutForTest()
-        nodes(it.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     private fun awaitShown(view: View, text: String) {
         var waited = Duration.ZERO
-        while (text !in texts(view) && waited < Duration.ofSeconds(20)) {
+        while (text !in laidOutTexts(view) && waited < Duration.ofSeconds(20)) {
             Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             waited += Duration.ofMillis(100)
         }
-        assertTrue("${texts(view)} ${backend.requests()}", text in texts(view))
+        assertTrue("${laidOutTexts(view)} ${backend.requests()}", text in laidOutTexts(view))
     }
 
     @Test
@@ -85,9 +67,8 @@ class P07FindCellTest {
         // The home's more tab lists the cell finder; tapping it opens the church's finder page.
         val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
         awaitShown(home.window.decorView, "More")
-        nodes(home.window.decorView).first { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "More" } == true } }
+        laidOutNodes(home.window.decorView).first { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "More" } == true } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
         var row: View? = null
         for (i in 0 until 200) {
             row = views(home.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Cell finder" } ?: run { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); null }
@@ -107,22 +88,22 @@ class P07FindCellTest {
         val screen = activity.window.decorView
         awaitShown(screen, "1 pending report")
         // The card's column shows the indications card (its fourth item) once scrolled to.
-        nodes(screen).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
+        laidOutNodes(screen).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
         awaitShown(screen, "1 pending indication")
-        nodes(screen).last { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "1 pending indication" } == true } }
+        laidOutNodes(screen).last { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "1 pending indication" } == true } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         awaitShown(screen, "Ana Lima")
         // The row's picture loads the indicated person's photo from the backend's answer.
         assertTrue(images.toString(), "http://127.0.0.1:8089/media/indications/1.jpg" in images)
 
-        val start = nodes(screen).first { n ->
+        val start = laidOutNodes(screen).first { n ->
             n.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
                 nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Cell indication" } == true }
         }
         start.config[SemanticsActions.OnClick].action!!.invoke()
         awaitShown(screen, "No indications")
         assertNotNull(backend.store().find("p07_cell_indications", 1).get("in_contact").asString)
-        nodes(screen).first { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Cell contact" } == true } }
+        laidOutNodes(screen).first { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Cell contact" } == true } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         awaitShown(screen, "Ana Lima")
     }

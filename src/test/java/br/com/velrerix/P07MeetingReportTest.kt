@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import app.databinding.ReportCellMeetingRegisterObservationBinding
@@ -49,9 +48,6 @@ class P07MeetingReportTest {
         stopKoin()
     }
 
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
     private fun await(done: () -> Boolean) {
         var waited = Duration.ZERO
         while (!done() && waited < Duration.ofSeconds(20)) {
@@ -62,7 +58,7 @@ class P07MeetingReportTest {
     }
 
     private inline fun <reified T> page(activity: Activity): T =
-        all(activity.window.decorView).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) }
+        views(activity.window.decorView).mapNotNull { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) }
             .filterIsInstance<T>().first()
 
     @Test
@@ -74,7 +70,7 @@ class P07MeetingReportTest {
         val list = Robolectric.buildActivity(ReportCellMeetingActivity::class.java, listIntent).setup().visible().get()
         await { list.findViewById<View>(R.id.btnMainAction)?.isShown == true }
         // Back on "Filter all" after "Filter pending", the list shows its cached meeting again.
-        val filters = all(list.window.decorView).filterIsInstance<CategoryButtonView>().flatMap { all(it) }.filterIsInstance<MaterialButton>()
+        val filters = views(list.window.decorView).filterIsInstance<CategoryButtonView>().flatMap { views(it) }.filterIsInstance<MaterialButton>()
         filters[1].performClick()
         await { backend.requests().any { "is_reported=false" in it } }
         filters[0].performClick()
@@ -88,11 +84,11 @@ class P07MeetingReportTest {
         assertEquals(101, started.requestCode)
         val register = Robolectric.buildActivity(ReportCellMeetingRegisterActivity::class.java, started.intent).setup().visible().get()
         val screen = register.window.decorView
-        await { all(screen).any { it is TextView && it.isShown && it.text.toString() == "João Souza" } }
+        await { views(screen).any { it is TextView && it.isShown && it.text.toString() == "João Souza" } }
         // The participants page names the meeting's place.
-        assertTrue(all(screen).any { it is TextView && it.isShown && it.text.toString() == "Register participants: Rua das Flores, 10" })
-        val row = all(screen).first { it is TextView && it.text.toString() == "João Souza" }.parent as View
-        all(row).filterIsInstance<CheckBox>().first().performClick()
+        assertTrue(views(screen).any { it is TextView && it.isShown && it.text.toString() == "Register participants: Rua das Flores, 10" })
+        val row = views(screen).first { it is TextView && it.text.toString() == "João Souza" }.parent as View
+        views(row).filterIsInstance<CheckBox>().first().performClick()
 
         page<ReportCellMeetingRegisterParticipantsBinding>(register).cancelButton.performClick()
         await { page<ReportCellMeetingRegisterVisitorsBinding2>(register).root.isShown }
@@ -115,12 +111,12 @@ class P07MeetingReportTest {
         // The detail lays the present member, the (no) visitors and the observation out in order below its toolbar.
         shadowOf(list).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(register).resultIntent)
         await { list.findViewById<View>(R.id.btnSeeCellMeeting)?.isShown == true }
-        all(list.window.decorView).first { it.isClickable && all(it).any { v -> v.id == R.id.btnSeeCellMeeting } }.performClick()
+        views(list.window.decorView).first { it.isClickable && views(it).any { v -> v.id == R.id.btnSeeCellMeeting } }.performClick()
         val detail = Robolectric.buildActivity(ReportCellMeetingDetailActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
         val tops = listOf("João Souza", "No visitors", "Estudo sobre a fé")
-            .map { text -> top(all(detail.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }) }
+            .map { text -> top(views(detail.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }) }
         val bar = detail.findViewById<View>(R.id.toolbar)
         assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b } && tops[0] >= top(bar) + bar.height)
     }

@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.cell.CellActivity
@@ -40,21 +38,6 @@ class P07MyCellTest {
         stopKoin()
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun nodes(view: View) = roots(view).flatMap {
-        it.measureAndLayoutForTest()
-        nodes(it.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun texts(node: SemanticsNode) = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     private fun views(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
@@ -78,10 +61,10 @@ class P07MyCellTest {
 
         val cell = Robolectric.buildActivity(CellActivity::class.java).setup().get()
         val screen = cell.window.decorView
-        await { nodes(screen).any { "1 pending report" in texts(it) } }
+        await { laidOutNodes(screen).any { "1 pending report" in texts(it) } }
         // The cell's picture is described by the cell's name.
-        assertTrue(nodes(screen).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Célula Esperança") == true })
-        val reports = nodes(screen).last { n -> SemanticsActions.OnClick in n.config && "1 pending report" in texts(n) }
+        assertTrue(laidOutNodes(screen).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Célula Esperança") == true })
+        val reports = laidOutNodes(screen).last { n -> SemanticsActions.OnClick in n.config && "1 pending report" in texts(n) }
         reports.config[SemanticsActions.OnClick].action!!.invoke()
 
         val started = shadowOf(cell).nextStartedActivityForResult

@@ -3,10 +3,6 @@ package br.com.velrerix
 import analytics.UserSession
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.models.BasicUserPerson
@@ -43,32 +39,7 @@ class P08SmallGroupTest {
         stopKoin()
     }
 
-    private fun roots(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun click(view: View, text: String) {
-        roots(view).flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
-            .config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += Duration.ofMillis(100)
-        }
-        assertTrue(what(), done())
-    }
+    private fun click(view: View, text: String) = click(clickable(semanticsRoots(view), text))
 
     @Test
     fun memberBrowsesJoinsAndLeavesASmallGroup() {
@@ -76,21 +47,21 @@ class P08SmallGroupTest {
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setBasicUserPerson(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
         val screen = Robolectric.buildActivity(IxraDorActivity::class.java).setup().get().window.decorView
-        val shown = { roots(screen).flatMap { texts(it) } }
+        val shown = { semanticsRoots(screen).flatMap { texts(it) } }
         awaitUntil({ "available ${shown()}" }) { shown().containsAll(listOf("Jovens", "Casais")) }
-        assertTrue(roots(screen).flatMap { nodes(it) }.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Jovens" } == true }.size.width > 0)
+        assertTrue(semanticsRoots(screen).flatMap { nodes(it) }.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Jovens" } == true }.size.width > 0)
 
         click(screen, "Jovens")
         val memberships = { backend.store().select("small_group_memberships") { true } }
         awaitUntil({ "joined ${memberships()}" }) { memberships().size == 1 }
         assertEquals("Jovens", Store.text(memberships()[0].getAsJsonObject("small_group"), "name"))
         val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
-        val dialogTexts = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> roots(d.window!!.decorView).flatMap { texts(it) } } }
+        val dialogTexts = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { d -> semanticsRoots(d.window!!.decorView).flatMap { texts(it) } } }
         awaitUntil({ "join toast ${dialogTexts()}" }) { "You joined the group" in dialogTexts() }
         click(screen, "Approved groups")
         awaitUntil({ "my groups ${shown()}" }) { "Leave group" in shown() && "Jovens" in shown() }
         // Only the tab of the page shown is marked selected.
-        assertEquals(listOf("Approved groups"), roots(screen).flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.flatMap { texts(it) })
+        assertEquals(listOf("Approved groups"), semanticsRoots(screen).flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.flatMap { texts(it) })
 
         click(screen, "Leave group")
         awaitUntil({ "dialog" }) { "Do you want to leave this group?" in dialogTexts() }
@@ -115,12 +86,12 @@ class P08SmallGroupTest {
             add("small_group", Store.publicView(backend.store().find("small_groups", 2)))
         })
         val screen = Robolectric.buildActivity(IxraDorActivity::class.java).setup().get().window.decorView
-        awaitUntil({ "available" }) { "Jovens" in roots(screen).flatMap { texts(it) } }
+        awaitUntil({ "available" }) { "Jovens" in semanticsRoots(screen).flatMap { texts(it) } }
         click(screen, "Approved groups")
-        awaitUntil({ "my groups" }) { "Casais" in roots(screen).flatMap { texts(it) } }
+        awaitUntil({ "my groups" }) { "Casais" in semanticsRoots(screen).flatMap { texts(it) } }
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(100) }
         assertEquals(listOf<String>(), backend.requests().filter { "approved=true" in it && "offset=0" !in it })
-        assertTrue(ShadowDialog.getShownDialogs().filter { it.isShowing }.none { d -> roots(d.window!!.decorView).any { "You joined the group" in texts(it) } })
+        assertTrue(ShadowDialog.getShownDialogs().filter { it.isShowing }.none { d -> semanticsRoots(d.window!!.decorView).any { "You joined the group" in texts(it) } })
     }
 
     /** A first page that fails shows the tab's error message. */
@@ -128,6 +99,6 @@ class P08SmallGroupTest {
     fun unreachableBackendShowsTheErrorMessage() {
         backend.stop()
         val screen = Robolectric.buildActivity(IxraDorActivity::class.java).setup().get().window.decorView
-        awaitUntil({ "error ${roots(screen).flatMap { texts(it) }}" }) { "The groups could not be loaded" in roots(screen).flatMap { texts(it) } }
+        awaitUntil({ "error ${semanticsRoots(screen).flatMap { texts(it) }}" }) { "The groups could not be loaded" in semanticsRoots(screen).flatMap { texts(it) } }
     }
 }

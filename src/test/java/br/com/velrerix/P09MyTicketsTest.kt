@@ -4,7 +4,6 @@ import analytics.UserSession
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -57,7 +56,7 @@ class P09MyTicketsTest {
         var texts = emptyList<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            texts = texts(recycler(activity.window.decorView)!!)
+            texts = viewTexts(recycler(activity.window.decorView)!!).filter { it.isNotBlank() }
             if (texts.isNotEmpty()) break
             Thread.sleep(100)
         }
@@ -69,7 +68,7 @@ class P09MyTicketsTest {
         tickets.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val detail = activity.supportFragmentManager.findFragmentByTag("EventTicketDialogFragment") as DialogFragment
-        val detailTexts = texts(detail.dialog!!.window!!.decorView)
+        val detailTexts = viewTexts(detail.dialog!!.window!!.decorView).filter { it.isNotBlank() }
         println("Ticket detail: $detailTexts")
         assertTrue(detailTexts.toString(), detailTexts.contains("Conferência de Jovens"))
         assertTrue(detailTexts.toString(), detailTexts.contains("Inscrição gratuita"))
@@ -92,11 +91,5 @@ class P09MyTicketsTest {
         is RecyclerView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recycler(view.getChildAt(it)) }
         else -> null
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -129,13 +129,7 @@ class P09TicketPurchaseTest {
             if (row != null) return row
             Thread.sleep(100)
         }
-        throw AssertionError("no row \"$text\": ${texts(page)}")
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        throw AssertionError("no row \"$text\": ${viewTexts(page)}")
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? = when {

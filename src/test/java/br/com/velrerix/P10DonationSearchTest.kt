@@ -3,12 +3,10 @@ package br.com.velrerix
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.presentation.donation.search.DonationsSearchActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,12 +38,6 @@ class P10DonationSearchTest {
         stopKoin()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun typingInTheToolbarSearchListsTheMatchingDonationTypes() {
         val activity = Robolectric.buildActivity(DonationsSearchActivity::class.java).setup().get()
@@ -60,17 +52,12 @@ class P10DonationSearchTest {
                 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
             find(root)!!
         }
-        var waited = Duration.ZERO
-        while (list.adapter?.itemCount == 0 && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        runLooperUntil { list.adapter?.itemCount != 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
 
         assertEquals(1, list.adapter!!.itemCount)
-        assertEquals(true, texts(list).contains("Missions offering"))
+        assertEquals(true, viewTexts(list).contains("Missions offering"))
         assertEquals(true, backend.requests().any { it.startsWith("GET /api/v1/donation_type/") && it.contains("search=miss") })
     }
 }

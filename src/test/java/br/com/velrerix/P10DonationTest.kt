@@ -17,7 +17,6 @@ import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
 import br.com.velrerix.presentation.paymentnew.model.PaymentStep
 import com.google.gson.Gson
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,16 +57,6 @@ class P10DonationTest {
         stopKoin()
     }
 
-    private fun await(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
-    }
-
     /** A signed-in member's (or a signed-out donor's) donation screen, its highlighted type's sheet at the payment step (120.50 reais). */
     private fun openPaymentStep(signedIn: Boolean = true): Triple<DonationsActivity, DonationsFragment, PaymentBinding3> {
         if (signedIn) {
@@ -77,10 +66,10 @@ class P10DonationTest {
         }
         val activity = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single()
-        await { (screen.binding.secondaryRecyclerView.adapter?.itemCount ?: 0) > 0 && screen.binding.secondaryRecyclerView.childCount > 0 }
+        runLooperUntil { (screen.binding.secondaryRecyclerView.adapter?.itemCount ?: 0) > 0 && screen.binding.secondaryRecyclerView.childCount > 0 }
 
         screen.binding.secondaryRecyclerView.getChildAt(0).performClick()
-        await { screen.childFragmentManager.fragments.any { it is PaymentFragment && it.view != null } }
+        runLooperUntil { screen.childFragmentManager.fragments.any { it is PaymentFragment && it.view != null } }
         val sheet = DataBindingUtil.findBinding<PaymentBinding3>(screen.childFragmentManager.fragments.first { it is PaymentFragment }.requireView())!!
         // Typed key by key at the cursor, where the field's money mask leaves it.
         val value = sheet.donationValue.paymentWebViewValue
@@ -98,10 +87,10 @@ class P10DonationTest {
         sheet.paymentCore.pixButton.performClick()
         sheet.paymentCore.payButton.performClick()
         val payment = activity.getViewModel<PaymentViewModel>()
-        await { payment.selectedInstallment.value != null }
+        runLooperUntil { payment.selectedInstallment.value != null }
 
         screen.processPayment(payment.selectedInstallment.value as PaymentData, "/api/v1/donation_type/1/", "recaptcha-token")
-        await { ShadowDialog.getLatestDialog() is PixSuccessDialog }
+        runLooperUntil { ShadowDialog.getLatestDialog() is PixSuccessDialog }
         val dialog = ShadowDialog.getLatestDialog() as PixSuccessDialog
         val sent = backend.store().select("p10_donations") { true }
         assertEquals("pix", sent.single().get("method").asString)
@@ -115,10 +104,10 @@ class P10DonationTest {
         sheet.paymentCore.billetButton.performClick()
         sheet.paymentCore.payButton.performClick()
         val payment = activity.getViewModel<PaymentViewModel>()
-        await { payment.selectedInstallment.value != null }
+        runLooperUntil { payment.selectedInstallment.value != null }
 
         screen.processPayment(payment.selectedInstallment.value as PaymentData, "/api/v1/donation_type/1/", "recaptcha-token")
-        await { ShadowDialog.getLatestDialog() is BilletSuccessDialog }
+        runLooperUntil { ShadowDialog.getLatestDialog() is BilletSuccessDialog }
         val dialog = ShadowDialog.getLatestDialog() as BilletSuccessDialog
         assertEquals("Ana Souza", dialog.titleView.text.toString())
         assertTrue(dialog.confirmationTimeView.text.endsWith("The confirmation goes to member@church.example."))
@@ -132,11 +121,11 @@ class P10DonationTest {
         types.forEach { backend.store().remove("p10_donation_types", it.get("id").asLong) }
         val screen = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
             .supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single()
-        await { screen.binding.headerSection.text.text.isNotEmpty() }
+        runLooperUntil { screen.binding.headerSection.text.text.isNotEmpty() }
         backend.store().insert("p10_donation_types", types.first())
         assertTrue(screen.binding.headerSection.reloadButton.isVisible)
         screen.binding.headerSection.reloadButton.performClick()
-        await { (screen.binding.secondaryRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        runLooperUntil { (screen.binding.secondaryRecyclerView.adapter?.itemCount ?: 0) > 0 }
         assertTrue(screen.binding.scrollView.isVisible && !screen.binding.headerSection.layout.isVisible)
     }
 
@@ -150,7 +139,7 @@ class P10DonationTest {
         typeCard(core.creditCardBack)
         core.payButton2.performClick()
         // The list's first row is its add-card header.
-        await { core.creditCardList.adapter?.itemCount == 2 }
+        runLooperUntil { core.creditCardList.adapter?.itemCount == 2 }
         assertEquals(2, core.creditCardList.adapter?.itemCount)
         assertFalse(core.containerLayout.isVisible)
         val header = DataBindingUtil.getBinding<CreditCardHeaderItemBinding>(core.creditCardList.getChildAt(0))!!
@@ -176,7 +165,7 @@ class P10DonationTest {
         core.creditCardAdditionalInfo.inputTwo.setText("52998224725")
         core.payButton.performClick()
         val payment = activity.getViewModel<PaymentViewModel>()
-        await { payment.selectedInstallment.value != null }
+        runLooperUntil { payment.selectedInstallment.value != null }
         assertEquals("4111111111111111", (payment.selectedInstallment.value as PaymentData?)?.cardNumber)
     }
 }

@@ -2,7 +2,6 @@ package br.com.velrerix
 
 import analytics.DateFormatter
 import analytics.UserSession
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.CustomDialog
@@ -16,7 +15,6 @@ import com.google.gson.JsonObject
 import data.BankAccountApi
 import donation.DonationPayment
 import kotlinx.coroutines.runBlocking
-import java.time.Duration
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +26,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import payment2.PaymentData
 import report.ReportAdapter
@@ -54,16 +51,6 @@ class P10RecurringDonationCancelTest {
         stopKoin()
     }
 
-    private fun await(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
-    }
-
     @Test
     fun memberCancelsAMonthlyDonation() {
         val member = backend.store().findBy("users", "email", "member@church.example")
@@ -80,7 +67,7 @@ class P10RecurringDonationCancelTest {
 
         val activity = Robolectric.buildActivity(DonationReportTabsActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<RecurrentDonationCancelFragment>().single()
-        await { fragment.adapter.itemCount == 1 }
+        runLooperUntil { fragment.adapter.itemCount == 1 }
         assertEquals("message: ${fragment.messageView?.text}", 1, fragment.adapter.itemCount)
 
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.fragment_donation_report_list)
@@ -101,9 +88,9 @@ class P10RecurringDonationCancelTest {
         assertEquals(View.GONE, confirm.neutralButton.visibility)
         confirm.negativeButton.performClick()
 
-        await { backend.store().find("p10_donations", donation.get("id").asLong).get("status").asString == "canceled" }
+        runLooperUntil { backend.store().find("p10_donations", donation.get("id").asLong).get("status").asString == "canceled" }
         assertEquals("canceled", backend.store().find("p10_donations", donation.get("id").asLong).get("status").asString)
-        await { fragment.adapter.items[0].status.name == "CANCELED" }
+        runLooperUntil { fragment.adapter.items[0].status.name == "CANCELED" }
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
         val canceledRow = list.findViewHolderForAdapterPosition(0) as ReportAdapter.ViewHolder

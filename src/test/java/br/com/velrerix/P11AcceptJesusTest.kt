@@ -11,7 +11,6 @@ import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.User
 import br.com.velrerix.presentation.live.detail.LiveDetailListener
 import br.com.velrerix.presentation.live.detail.acceptjesus.AcceptJesusFragment
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,12 +68,7 @@ class P11AcceptJesusTest {
 
         val feedback = page.requireView().findViewById<TextView>(R.id.live_detail_accept_jesus_feedback_title)
         val success = host.getString(R.string.live_detail_accept_jesus_msg_success)
-        var waited = Duration.ZERO
-        while (!(feedback.isShown && feedback.text == success) && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        runLooperUntil { feedback.isShown && feedback.text == success }
         assertEquals(success, feedback.text.toString())
         assertTrue(feedback.isShown)
         val sent = backend.store().select("accept_jesus") { true }

@@ -9,7 +9,6 @@ import app.databinding.LiveDetailAskForPrayerFragmentBinding
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.live.detail.askforprayer.AskForPrayerDialog
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,12 +56,7 @@ class P11AskForPrayerTest {
         val dialog = host.supportFragmentManager.fragments.first { it is AskForPrayerDialog }
         DataBindingUtil.findBinding<AnonymousPrayerDialogBinding>(dialog.requireView())!!.positiveButton.performClick()
 
-        var waited = Duration.ZERO
-        while (form.contentLayout.visibility != View.VISIBLE && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        runLooperUntil { form.contentLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, form.contentLayout.visibility)
         val sent = backend.store().select("prayer_requests") { true }
         assertEquals(1, sent.size)

@@ -9,8 +9,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.presentation.download.pages.download_search.DownloadSearchActivity
@@ -45,10 +43,6 @@ class P11DownloadTest {
         stopKoin()
     }
 
-    private fun <T> views(view: View, type: Class<T>): List<T> =
-        listOfNotNull(view.takeIf { type.isInstance(it) }?.let { type.cast(it) }) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
-
     /** Lays the lists out (Robolectric does not), then gives every text shown. */
     private fun shown(activity: Activity): List<String> {
         views(activity.window.decorView, RecyclerView::class.java).forEach {
@@ -59,19 +53,9 @@ class P11DownloadTest {
     }
 
     private fun awaitShown(activity: Activity, vararg texts: String) {
-        var waited = Duration.ZERO
-        while (!shown(activity).containsAll(texts.toList()) && waited < Duration.ofSeconds(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        runLooperUntil { shown(activity).containsAll(texts.toList()) }
         assertTrue("shown: ${shown(activity)}", shown(activity).containsAll(texts.toList()))
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     /** Taps the home's bottom-bar tab that reads [label] once the church's navigation menu shows it. */
     private fun tapTab(home: Activity, label: String) {

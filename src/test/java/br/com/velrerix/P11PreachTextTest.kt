@@ -20,7 +20,6 @@ import br.com.velrerix.presentation.dallatix.pages.filter.DallatixCategoryAdapte
 import br.com.velrerix.presentation.dallatix.pages.filter.ObvoTroFilterActivity
 import br.com.velrerix.presentation.dallatix.pages.search.ObvoTroSearchActivity
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import java.time.Duration
 import obranor.DallatixDetailTextFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,10 +56,6 @@ class P11PreachTextTest {
     private fun options(view: View): List<LinearLayout> =
         listOfNotNull(view as? LinearLayout) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { options(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun <T> views(view: View, type: Class<T>): List<T> =
-        listOfNotNull(view.takeIf { type.isInstance(it) }?.let { type.cast(it) }) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
-
     /** Lays the lists out (Robolectric does not), then gives the text views that hold [text]. */
     private fun shown(activity: Activity, text: String): List<TextView> {
         views(activity.window.decorView, RecyclerView::class.java).forEach {
@@ -71,12 +66,7 @@ class P11PreachTextTest {
     }
 
     private fun awaitShown(activity: Activity, vararg texts: String) {
-        var waited = Duration.ZERO
-        while (texts.any { shown(activity, it).isEmpty() } && waited < Duration.ofSeconds(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        runLooperUntil { texts.none { shown(activity, it).isEmpty() } }
         texts.forEach { assertTrue("not shown: $it", shown(activity, it).isNotEmpty()) }
     }
 

@@ -2,14 +2,10 @@ package br.com.velrerix
 
 import android.content.ComponentName
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.home.components.radio.ICHomeRadio
@@ -45,19 +41,6 @@ class P11RadioTest {
         stopKoin()
     }
 
-    private fun roots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun shown(view: View) = roots(view).flatMap {
-        it.measureAndLayoutForTest()
-        nodes(it.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
     @Test
     fun playOnTheRadioCardPlaysTheChurchsFirstRadio() {
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -65,7 +48,7 @@ class P11RadioTest {
         val view = host.window.decorView
         val looper = shadowOf(Looper.getMainLooper())
         var waited = Duration.ZERO
-        while (shown(view).none { "Worship radio" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } &&
+        while (laidOutNodes(view).none { "Worship radio" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } &&
             waited < Duration.ofSeconds(20)) {
             Snapshot.sendApplyNotifications()
             looper.idleFor(Duration.ofMillis(100))
@@ -79,7 +62,7 @@ class P11RadioTest {
         shadowOf(application).setComponentNameAndServiceForBindService(
             ComponentName(application, RadioPlayerService::class.java), service.onBind(null))
         // The card's buttons: previous (disabled on the first radio), play, next.
-        shown(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
+        laidOutNodes(view).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
             .config[SemanticsActions.OnClick].action!!.invoke()
         looper.idle()
 

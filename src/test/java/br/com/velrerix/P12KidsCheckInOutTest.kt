@@ -5,16 +5,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.kids.KidsHomeActivity
 import com.google.zxing.client.android.Intents
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,39 +39,10 @@ class P12KidsCheckInOutTest {
         stopKoin()
     }
 
-    private fun roots(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun clickable(roots: List<SemanticsNode>, text: String): SemanticsNode =
-        roots.flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
-
     /** The checkbox in the smallest node (card) that shows the text and holds a checkbox. */
     private fun checkboxOf(roots: List<SemanticsNode>, text: String): SemanticsNode =
         roots.flatMap { nodes(it) }.last { node -> text in texts(node) && nodes(node).any { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
             .let { card -> nodes(card).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
-
-    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += Duration.ofMillis(100)
-        }
-        assertTrue(what(), done())
-    }
 
     @Test
     fun memberChecksInWithThePrinterAndChecksOut() {
@@ -85,19 +51,19 @@ class P12KidsCheckInOutTest {
         backend.store().find("p12_kids_config", 1).addProperty("printer_status", true)
         val host = Robolectric.buildActivity(KidsHomeActivity::class.java).setup().get()
         shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
-        val shown = { roots(host.window.decorView).flatMap { texts(it) } }
+        val shown = { semanticsRoots(host.window.decorView).flatMap { texts(it) } }
         awaitUntil({ "home ${shown()}" }) { shown().contains("Marina Souza") }
 
-        click(clickable(roots(host.window.decorView), "Check in"))
+        click(clickable(semanticsRoots(host.window.decorView), "Check in"))
         awaitUntil({ "check-in ${shown()}" }) { shown().contains("Marina Souza") && shown().contains("Continue") }
-        click(checkboxOf(roots(host.window.decorView), "Marina Souza"))
-        click(clickable(roots(host.window.decorView), "Continue"))
+        click(checkboxOf(semanticsRoots(host.window.decorView), "Marina Souza"))
+        click(clickable(semanticsRoots(host.window.decorView), "Continue"))
         awaitUntil({ "printer ${shown()}" }) { shown().contains("Read QR code") }
 
-        click(clickable(roots(host.window.decorView), "Read QR code"))
+        click(clickable(semanticsRoots(host.window.decorView), "Read QR code"))
         val scan = shadowOf(host).nextStartedActivityForResult
         shadowOf(host).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "PRN-7"))
-        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { roots(it) }.orEmpty() }
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { semanticsRoots(it) }.orEmpty() }
         awaitUntil({ "dialog ${dialog().flatMap { texts(it) }}" }) { dialog().flatMap { texts(it) }.contains("Check-in done") }
         assertTrue(dialog().flatMap { texts(it) }.contains("Marina Souza is checked in"))
         assertEquals(listOf("/api/v1/kids/classroom/1/", "/api/v1/kids/classroom/2/"), backend.store().select("p12_kids_presence") { true }
@@ -107,9 +73,9 @@ class P12KidsCheckInOutTest {
         host.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         awaitUntil({ "home ${shown()}" }) { shown().contains("Check out") && !shown().contains("Continue") }
-        click(clickable(roots(host.window.decorView), "Check out"))
+        click(clickable(semanticsRoots(host.window.decorView), "Check out"))
         awaitUntil({ "check-out ${shown()}" }) { shown().containsAll(listOf("Lucas Souza", "Marina Souza", "Generate QR code")) }
-        val screen = roots(host.window.decorView)
+        val screen = semanticsRoots(host.window.decorView)
         click(screen.flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         click(clickable(screen, "Generate QR code"))
         awaitUntil({ "qr code ${shown()}" }) { shown().containsAll(listOf("QR code checkout", "Lucas Souza")) }
@@ -123,12 +89,12 @@ class P12KidsCheckInOutTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         val host = Robolectric.buildActivity(KidsHomeActivity::class.java).setup().get()
-        val shown = { roots(host.window.decorView).flatMap { texts(it) } }
+        val shown = { semanticsRoots(host.window.decorView).flatMap { texts(it) } }
         awaitUntil({ "home ${shown()}" }) { shown().contains("Marina Souza") }
-        click(clickable(roots(host.window.decorView), "Check in"))
+        click(clickable(semanticsRoots(host.window.decorView), "Check in"))
         awaitUntil({ "check-in ${shown()}" }) { shown().contains("Marina Souza") && shown().contains("Continue") }
-        click(checkboxOf(roots(host.window.decorView), "Marina Souza"))
-        click(clickable(roots(host.window.decorView), "Continue"))
+        click(checkboxOf(semanticsRoots(host.window.decorView), "Marina Souza"))
+        click(clickable(semanticsRoots(host.window.decorView), "Continue"))
         awaitUntil({ "qr code ${shown()}" }) { shown().containsAll(listOf("QR code validated", "Marina Souza")) }
         assertTrue(shown().contains("Check-in QR code: show it at the kids' check-in."))
         assertEquals(1, backend.store().select("p12_kids_checkins") { true }.size)

@@ -2,9 +2,6 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,10 +9,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.kids.KidsHomeActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -43,48 +38,22 @@ class P12KidsGuardiansTest {
         stopKoin()
     }
 
-    private fun roots(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += Duration.ofMillis(100)
-        }
-        assertTrue(what(), done())
-    }
-
     /** From the kids home to the guardians screen of Lucas, signed in as his main guardian. */
     private fun openGuardians(): android.app.Activity {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setBasicUserPerson(BasicUserPerson(id = 1, memberResourceUri = "/api/v1/member/1/"))
         val host = Robolectric.buildActivity(KidsHomeActivity::class.java).setup().get()
-        val shown = { roots(host.window.decorView).flatMap { texts(it) } }
+        val shown = { semanticsRoots(host.window.decorView).flatMap { texts(it) } }
         awaitUntil({ "home ${shown()}" }) { shown().contains("Lucas Souza") }
-        click(roots(host.window.decorView).flatMap { nodes(it) }
+        click(semanticsRoots(host.window.decorView).flatMap { nodes(it) }
             .last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Lucas Souza" in texts(it) })
         awaitUntil({ "detail ${shown()}" }) { shown().contains("Kids detail") && !shown().contains("Check out") }
-        roots(host.window.decorView).flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        semanticsRoots(host.window.decorView).flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
             .config[SemanticsActions.ScrollToIndex].action!!(2)
         awaitUntil({ "detail ${shown()}" }) { shown().containsAll(listOf("Guardians", "Pedro Souza", "Ana Souza")) }
         // The card's edit icon: the first clickable without text in the guardians card.
-        val card = roots(host.window.decorView).flatMap { nodes(it) }.last { texts(it).containsAll(listOf("Guardians", "Ana Souza")) }
+        val card = semanticsRoots(host.window.decorView).flatMap { nodes(it) }.last { texts(it).containsAll(listOf("Guardians", "Ana Souza")) }
         click(nodes(card).first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() })
         awaitUntil({ "guardians ${shown()}" }) { !shown().contains("Kids detail") && shown().containsAll(listOf("Pedro Souza", "Ana Souza")) }
         return host
@@ -93,14 +62,14 @@ class P12KidsGuardiansTest {
     @Test
     fun mainGuardianUnlinksAGuardian() {
         val host = openGuardians()
-        val shown = { roots(host.window.decorView).flatMap { texts(it) } }
+        val shown = { semanticsRoots(host.window.decorView).flatMap { texts(it) } }
 
         // Ana's row (not main; the member is the main guardian) carries the delete icon: the
         // clickable without text inside it.
         val clickables = { node: SemanticsNode -> nodes(node).filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        val anaRow = roots(host.window.decorView).flatMap { clickables(it) }.last { "Ana Souza" in texts(it) }
+        val anaRow = semanticsRoots(host.window.decorView).flatMap { clickables(it) }.last { "Ana Souza" in texts(it) }
         click(clickables(anaRow).single { texts(it).isEmpty() })
-        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { roots(it) }.orEmpty() }
+        val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { semanticsRoots(it) }.orEmpty() }
         awaitUntil({ "dialog ${dialog().flatMap { texts(it) }}" }) { dialog().flatMap { texts(it) }.contains("Unlink") }
         click(dialog().flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Unlink" in texts(it) })
 
@@ -112,7 +81,7 @@ class P12KidsGuardiansTest {
     @Test
     fun mainGuardianEditsAGuardianOnTheForm() {
         val host = openGuardians()
-        val all = { roots(host.window.decorView).flatMap { nodes(it) } }
+        val all = { semanticsRoots(host.window.decorView).flatMap { nodes(it) } }
         all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Ana Souza" in texts(it) }.let { click(it) }
         awaitUntil({ "form ${all().flatMap { texts(it) }}" }) { all().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ana Souza" } }
         val type = { old: String, new: String ->

@@ -5,8 +5,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -55,50 +53,12 @@ class P12KidsListTest {
         ShadowChoreographer.setPaused(false)
     }
 
-    private fun roots(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Every window's Compose root: the activity, its dialogs and its drop-down menus' popups. */
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(except: View? = null): List<SemanticsNode> = Class.forName("android.view.WindowManagerGlobal").let { global ->
-        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-    }.filter { it !== except }.flatMap { roots(it) }
-
-    private fun composeView(view: View): View? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += Duration.ofMillis(100)
-        }
-        assertTrue(what(), done())
-    }
-
     private fun click(text: String, first: Boolean = false) = click(
         windows().flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
             .let { if (first) it.first() else it.last() })
 
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun field(view: View, label: String): SemanticsNode =
-        roots(view).flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsProperties.EditableText) != null && label in texts(it) }
+        semanticsRoots(view).flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsProperties.EditableText) != null && label in texts(it) }
 
     private fun type(view: View, label: String, text: String) {
         field(view, label).config[SemanticsActions.SetText].action!!(AnnotatedString(text))

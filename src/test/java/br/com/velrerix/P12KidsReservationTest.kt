@@ -6,7 +6,6 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,7 +17,6 @@ import androidx.navigation.compose.rememberNavController
 import br.com.velrerix.presentation.kids.KidsHomeActivity
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationScreen
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,38 +61,10 @@ class P12KidsReservationTest {
         ShadowChoreographer.setPaused(false)
     }
 
-    private fun roots(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     /** The first clickable node (in screen order) whose own subtree shows the text. */
     private fun clickable(node: SemanticsNode, text: String): SemanticsNode? =
         node.children.firstNotNullOfOrNull { clickable(it, text) }
             ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
-
-    /** Every window's Compose root: the activity, its dialogs and its drop-down menus' popups. */
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<SemanticsNode> = Class.forName("android.view.WindowManagerGlobal").let { global ->
-        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-    }.flatMap { roots(it) }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun composeView(view: View): View? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /**
      * The drop-down fields are read-only and flip their menu on each frame that sees them pressed,
@@ -109,7 +79,7 @@ class P12KidsReservationTest {
         // screen out by hand after a frame (animations end at once: their duration scale is 0).
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
         (view as ViewRootForTest).measureAndLayoutForTest()
-        val at = roots(view).flatMap { nodes(it) }
+        val at = semanticsRoots(view).flatMap { nodes(it) }
             .last { it.config.getOrNull(SemanticsProperties.EditableText) != null && label in texts(it) }.boundsInRoot.center
         val items = { windows().flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).any { shown -> shown.startsWith(item) } } }
         val time = SystemClock.uptimeMillis()
@@ -119,16 +89,6 @@ class P12KidsReservationTest {
         click(items().last())
         view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += Duration.ofMillis(100)
-        }
-        assertTrue(what(), done())
     }
 
     /** A phone's height, so that the kid's card shows its classroom field below the date. */
@@ -169,13 +129,13 @@ class P12KidsReservationTest {
         val viewModel = GlobalContext.get().get<KidsReservationViewModel>()
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         host.setContent { KidsReservationScreen(viewModel, rememberNavController()) }
-        val screen = { roots(host.window.decorView) }
+        val screen = { semanticsRoots(host.window.decorView) }
         val shown = { screen().flatMap { texts(it) } }
         awaitUntil({ "shown ${shown()}" }) { shown().containsAll(listOf("Lu", "Mari")) }
 
         screen().firstNotNullOf { clickable(it, "Cancel reservation") }.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = roots(ShadowDialog.getLatestDialog().window!!.decorView)
+        val dialog = semanticsRoots(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(dialog.flatMap { texts(it) }.contains("Cancel all reservation: Lucas Souza"))
         dialog.firstNotNullOf { clickable(it, "Yes") }.config[SemanticsActions.OnClick].action!!()
 

@@ -56,12 +56,7 @@ class P14BibleTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         val verses = page.requireView().findViewById<RecyclerView>(R.id.listVerse)
-        var waited = Duration.ZERO
-        while ((verses.adapter?.itemCount ?: 0) == 0 && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        runLooperUntil { (verses.adapter?.itemCount ?: 0) != 0 }
         looper.idleFor(Duration.ofMillis(200))
 
         assertEquals("Genesis", page.requireView().findViewById<TextView>(R.id.btnBookBible).text.toString())

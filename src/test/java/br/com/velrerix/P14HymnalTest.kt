@@ -1,10 +1,8 @@
 package br.com.velrerix
 
-import android.os.Looper
 import android.widget.TextView
 import br.com.velrerix.presentation.hymnal.HymnalActivity
 import br.com.velrerix.presentation.hymnal.HymnalDetailActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,24 +27,14 @@ class P14HymnalTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
-    }
-
     @Test
     fun hymnalListsSearchesAndOpensAHymn() {
         val hymnal = Robolectric.buildActivity(HymnalActivity::class.java).setup().get()
-        idleUntil { hymnal.adapter.getContentCount() == 2 }
+        runLooperUntil { hymnal.adapter.getContentCount() == 2 }
         assertEquals(2, hymnal.adapter.getContentCount())
 
         hymnal.updateQuery("holy")
-        idleUntil { hymnal.adapter.getContentCount() == 1 }
+        runLooperUntil { hymnal.adapter.getContentCount() == 1 }
         assertEquals(1, hymnal.adapter.getContentCount())
 
         val list = hymnal.recyclerView.recyclerView
@@ -58,7 +46,7 @@ class P14HymnalTest {
 
         val detail = Robolectric.buildActivity(HymnalDetailActivity::class.java, intent).setup().get()
         val text = detail.findViewById<TextView>(R.id.hymnal_detail_txt_text)
-        idleUntil { text.text.isNotEmpty() }
+        runLooperUntil { text.text.isNotEmpty() }
         assertEquals("Holy, holy, holy, Lord God Almighty", text.text.toString())
         // The hymn's title shows on the screen's toolbar.
         assertEquals("Holy, Holy, Holy", detail.supportActionBar?.title)

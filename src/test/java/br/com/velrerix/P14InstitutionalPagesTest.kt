@@ -1,10 +1,8 @@
 package br.com.velrerix
 
 import android.content.Intent
-import android.os.Looper
 import br.com.velrerix.domain.model.home.action.ActionArgType
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPageDetailActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -15,7 +13,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
@@ -38,14 +35,7 @@ class P14InstitutionalPagesTest {
             .putExtra(ActionArgType.ID.toString(), "1")
         val activity = Robolectric.buildActivity(InstitutionalPageDetailActivity::class.java, intent).setup().get()
 
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (activity.supportFragmentManager.findFragmentByTag("InstitutionalPageFragment") == null &&
-            waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
+        runLooperUntil { activity.supportFragmentManager.findFragmentByTag("InstitutionalPageFragment") != null }
 
         val page = activity.supportFragmentManager.findFragmentByTag("InstitutionalPageFragment")?.view
         assertNotNull(page)

@@ -55,11 +55,11 @@ class P14NotesTest {
         val editor = Robolectric.buildActivity(NotesEditActivity::class.java, edit).setup().get()
         shadowOf(editor).clickMenuItem(ViewIds.action_save)
         assertTrue(editor.isFinishing)
-        await(looper) { backend.store().select("notes") { true }.isNotEmpty() }
+        runLooperUntil { backend.store().select("notes") { true }.isNotEmpty() }
 
         val notes = Robolectric.buildActivity(NotesActivity::class.java).setup().get()
         val list = notes.findViewById<RecyclerView>(ViewIds.notes_rcv_notes)
-        await(looper) { (list.adapter?.itemCount ?: 0) > 0 }
+        runLooperUntil { (list.adapter?.itemCount ?: 0) > 0 }
         looper.idleFor(Duration.ofMillis(200))
 
         val stored = backend.store().select("notes") { true }
@@ -69,14 +69,5 @@ class P14NotesTest {
         val row = list.layoutManager!!.findViewByPosition(0)!!.findViewById<TextView>(ViewIds.item_notes_txt_text)
         assertEquals("Psalm 23 for Sunday", row.text.toString())
         assertTrue(backend.requests().toString(), backend.requests().any { it.startsWith("GET /api/v1/velrerix_user_annotations/") })
-    }
-
-    private fun await(looper: org.robolectric.shadows.ShadowLooper, done: () -> Boolean) {
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
     }
 }

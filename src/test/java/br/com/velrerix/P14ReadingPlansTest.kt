@@ -1,7 +1,6 @@
 package br.com.velrerix
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calmevik.CalmeVikListFragment
 import br.com.velrerix.presentation.reading.CalmeVikDetailsActivity
 import br.com.velrerix.presentation.reading.CalmeVikListActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,16 +35,6 @@ class P14ReadingPlansTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
-    }
-
     private fun laidOut(list: RecyclerView): RecyclerView {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
@@ -57,7 +45,7 @@ class P14ReadingPlansTest {
     fun listsPlansOpensOneWithItsDaysAndResetsIt() {
         val activity = Robolectric.buildActivity(CalmeVikListActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag("CalmeVikListFragment") as CalmeVikListFragment
-        idleUntil { fragment.adapter.itemCount == 2 }
+        runLooperUntil { fragment.adapter.itemCount == 2 }
         assertEquals(2, fragment.adapter.itemCount)
 
         val first = laidOut(fragment.recyclerView.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
@@ -67,24 +55,24 @@ class P14ReadingPlansTest {
         assertEquals(CalmeVikDetailsActivity::class.java.name, intent.component?.className)
 
         val details = Robolectric.buildActivity(CalmeVikDetailsActivity::class.java, intent).setup().get()
-        idleUntil { details.adapter.itemCount == 3 && details.adapter.status.name == "LOADED" }
+        runLooperUntil { details.adapter.itemCount == 3 && details.adapter.status.name == "LOADED" }
         val days = laidOut(details.recyclerView)
         assertEquals("The birth of Jesus", days.findViewHolderForAdapterPosition(1)!!.itemView
             .findViewById<TextView>(R.id.calmevik_detail_daily_title).text.toString())
         assertEquals(View.VISIBLE, details.resetButton.visibility)
-        shadowOf(details).clickMenuItem(R.id.action_share).also { idleUntil { shadowOf(details).peekNextStartedActivity() != null } }
+        shadowOf(details).clickMenuItem(R.id.action_share).also { runLooperUntil { shadowOf(details).peekNextStartedActivity() != null } }
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(details).nextStartedActivity.action)
 
         details.resetButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { details.resetButton.visibility == View.GONE }
+        runLooperUntil { details.resetButton.visibility == View.GONE }
         assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/v1/reading_plan/1/reset_progress/"))
         assertEquals(0, details.plan.totalRead)
         assertEquals(View.GONE, details.resetButton.visibility)
 
         // A search that matches no plan shows the list's empty message in place of the plans.
         fragment.searchView.setQuery("Revelation", false)
-        idleUntil { fragment.recyclerView.findViewById<TextView>(R.id.txt_empty) != null }
+        runLooperUntil { fragment.recyclerView.findViewById<TextView>(R.id.txt_empty) != null }
         val empty = fragment.recyclerView.findViewById<TextView>(R.id.txt_empty)
         assertEquals("No reading plans", empty.text.toString())
         assertEquals(View.VISIBLE, (empty.parent as View).visibility)

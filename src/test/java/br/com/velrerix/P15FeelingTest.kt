@@ -1,6 +1,5 @@
 package br.com.velrerix
 
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.databinding.FeelingMainDialogBinding
 import app.databinding.FeelingSuccessDialogBinding
@@ -11,7 +10,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.activities.SplashActivity
 import br.com.velrerix.models.BasicUserPerson
@@ -27,7 +25,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
@@ -51,21 +48,6 @@ class P15FeelingTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
     /** The home's feeling button (its label is the feeling question), laid out first as Compose's test rule does. */
     private fun feelingButton(view: View): SemanticsNode? = when (view) {
         is ViewRootForTest -> view.run { measureAndLayoutForTest(); nodes(semanticsOwner.unmergedRootSemanticsNode) }
@@ -83,20 +65,20 @@ class P15FeelingTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, StartRun.launcherIntent()).setup().get()
         val next = StartRun.awaitNextStartedActivity(splash, Duration.ofSeconds(30))!!
         assertEquals(SyvoNixActivity::class.java.name, next.component?.className)
-        idleUntil { UserSession.getInstance().getBoolean("FEELING_MODULE_ENABLED", false) }
+        runLooperUntil { UserSession.getInstance().getBoolean("FEELING_MODULE_ENABLED", false) }
         val host = Robolectric.buildActivity(SyvoNixActivity::class.java, next).setup().get()
         val fragments = host.supportFragmentManager
-        idleUntil { feelingButton(host.window.decorView) != null }
+        runLooperUntil { feelingButton(host.window.decorView) != null }
         feelingButton(host.window.decorView)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { fragments.findFragmentByTag("main_dialog_tag")?.view != null }
+        runLooperUntil { fragments.findFragmentByTag("main_dialog_tag")?.view != null }
         val dialog = fragments.findFragmentByTag("main_dialog_tag")!!
         val screen = DataBindingUtil.findBinding<FeelingMainDialogBinding>(dialog.requireView())!!
-        idleUntil { screen.list.childCount == 2 }
+        runLooperUntil { screen.list.childCount == 2 }
         assertEquals("feelings listed", 2, screen.list.childCount)
 
         screen.list.getChildAt(1).performClick()
         screen.retryButton.performClick()
-        idleUntil { fragments.findFragmentByTag("result_dialog_tag")?.view != null }
+        runLooperUntil { fragments.findFragmentByTag("result_dialog_tag")?.view != null }
         assertTrue("feelings dialog closed", !dialog.isAdded)
         val sent = backend.store().select("feeling_records") { true }
         assertEquals(1, sent.size)
@@ -108,14 +90,14 @@ class P15FeelingTest {
         assertTrue(testimony.shareCheckBox.isChecked)
         testimony.inputEdit.setText("God kept my family.")
         testimony.feelingTestimonyDialogSendButton.performClick()
-        idleUntil { fragments.findFragmentByTag("d")?.view != null }
+        runLooperUntil { fragments.findFragmentByTag("d")?.view != null }
         assertEquals("God kept my family.", Store.text(sent[0].getAsJsonObject("testimony"), "description"))
         assertTrue(sent[0].getAsJsonObject("testimony").get("can_be_published").asBoolean)
         val success = DataBindingUtil.findBinding<FeelingSuccessDialogBinding>(fragments.findFragmentByTag("d")!!.requireView())!!
         assertEquals("Thank you for your testimony", success.titleText.text.toString())
 
         val button = GlobalContext.get().get<FeelingButtonViewModel>()
-        idleUntil { button.uiState.value.let { it.isProcessed || it.isError } }
+        runLooperUntil { button.uiState.value.let { it.isProcessed || it.isError } }
         assertEquals("Grato", button.feelingState.value?.feeling?.name)
         assertEquals(false, button.feelingState.value?.canAnswerNow)
     }

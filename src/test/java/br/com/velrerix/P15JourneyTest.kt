@@ -1,18 +1,13 @@
 package br.com.velrerix
 
 import analytics.UserSession
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.reading.CalmeVikDayActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,41 +40,8 @@ class P15JourneyTest {
         stopKoin()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> view.measureAndLayoutForTest().let { texts(view.semanticsOwner.unmergedRootSemanticsNode) }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> view.measureAndLayoutForTest().let { nodes(view.semanticsOwner.unmergedRootSemanticsNode) }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun click(view: View, text: String) =
-        nodes(view).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }.config[SemanticsActions.OnClick].action!!()
-
-    /** Every window's root view: the activity's and its dialogs'. */
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
-        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-    }
+        laidOutNodes(view).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }.config[SemanticsActions.OnClick].action!!()
 
     @Test
     fun memberFollowsAJourneyStepByStep() {
@@ -89,29 +51,29 @@ class P15JourneyTest {
 
         // The trail images never load here, so their spinners run forever; with Robolectric's
         // default auto-advancing frames the looper's idle() after each lifecycle step would never
-        // end, so frames come only as waitFor advances the clock.
+        // end, so frames come only as runLooperUntil advances the clock.
         ShadowChoreographer.setPaused(true)
         val journey = Robolectric.buildActivity(JourneyActivity::class.java).setup().get()
         val root = journey.window.decorView
-        waitFor { texts(root).containsAll(listOf("Primeiros passos", "0%", "Curso de casais")) }
-        assertTrue("shown ${texts(root)}", texts(root).containsAll(listOf("Primeiros passos", "0%", "Curso de casais")))
+        runLooperUntil { laidOutTexts(root).containsAll(listOf("Primeiros passos", "0%", "Curso de casais")) }
+        assertTrue("shown ${laidOutTexts(root)}", laidOutTexts(root).containsAll(listOf("Primeiros passos", "0%", "Curso de casais")))
         assertTrue(UserSession.getInstance().userEvents.hasJourneys)
         // Each "Primeiros passos" (the member's card in its row, the trail to start) has a width.
-        assertTrue(nodes(root).filter { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "Primeiros passos" }.all { it.size.width > 0 })
+        assertTrue(laidOutNodes(root).filter { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == "Primeiros passos" }.all { it.size.width > 0 })
 
-        nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Primeiros passos" in texts(it) }
+        laidOutNodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Primeiros passos" in texts(it) }
             .config[SemanticsActions.OnClick].action!!()
-        waitFor { texts(root).contains("Conhecer a igreja") }
-        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Conhecer a igreja" in texts(it) }
+        runLooperUntil { laidOutTexts(root).contains("Conhecer a igreja") }
+        laidOutNodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Conhecer a igreja" in texts(it) }
             .config[SemanticsActions.OnClick].action!!()
-        waitFor { texts(root).contains("Culto de boas-vindas") }
-        val stage = texts(root)
+        runLooperUntil { laidOutTexts(root).contains("Culto de boas-vindas") }
+        val stage = laidOutTexts(root)
         assertTrue("shown $stage", stage.containsAll(listOf("Pastor João", "Culto de boas-vindas", "Entrar em uma célula")))
 
-        nodes(root).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        laidOutNodes(root).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
             .config[SemanticsActions.OnClick].action!!()
         val completion = { backend.store().find("p15_journey_trails", trailId).get("completion_percentage").asInt }
-        waitFor { completion() == 50 }
+        runLooperUntil { completion() == 50 }
         assertEquals(50, completion())
 
         // The second step's content, a reading plan's day, opens on the day's screen by its id; read
@@ -121,10 +83,10 @@ class P15JourneyTest {
         assertEquals(CalmeVikDayActivity::class.java.name, content.component?.className)
         val day = Robolectric.buildActivity(CalmeVikDayActivity::class.java, content).setup().get()
         val title = day.findViewById<TextView>(R.id.reading_plan_day_reading_title)
-        waitFor { title.text.isNotEmpty() }
+        runLooperUntil { title.text.isNotEmpty() }
         assertEquals("The sermon on the mount", title.text.toString())
         day.markButton.performClick()
-        waitFor { shadowOf(day).resultIntent != null }
+        runLooperUntil { shadowOf(day).resultIntent != null }
         assertTrue(shadowOf(day).resultIntent.getBooleanExtra("br.com.velrerix.domain.model.journey.step_result", false))
     }
 
@@ -139,19 +101,19 @@ class P15JourneyTest {
 
         ShadowChoreographer.setPaused(true)
         val root = Robolectric.buildActivity(JourneyActivity::class.java).setup().get().window.decorView
-        waitFor { texts(root).contains("Curso de casais") }
+        runLooperUntil { laidOutTexts(root).contains("Curso de casais") }
         click(root, "Curso de casais")
-        waitFor { texts(root).contains("Start plan") }
-        assertTrue("shown ${texts(root)}", texts(root).contains("Para casais"))
+        runLooperUntil { laidOutTexts(root).contains("Start plan") }
+        assertTrue("shown ${laidOutTexts(root)}", laidOutTexts(root).contains("Para casais"))
         click(root, "Start plan")
         val started = { backend.store().select("p15_journey_trails") { Store.text(it, "name") == "Curso de casais" } }
-        waitFor { texts(root).contains("Abandon journey") }
+        runLooperUntil { laidOutTexts(root).contains("Abandon journey") }
         assertEquals(member.get("id").asLong, started().single().get("_user").asLong)
 
         click(root, "Abandon journey")
-        waitFor { windows().any { "Yes" in texts(it) } }
-        click(windows().last { "Yes" in texts(it) }, "Yes")
-        waitFor { started().single().has("_abandoned") }
+        runLooperUntil { windowViews().any { "Yes" in laidOutTexts(it) } }
+        click(windowViews().last { "Yes" in laidOutTexts(it) }, "Yes")
+        runLooperUntil { started().single().has("_abandoned") }
         assertTrue(started().single().has("_abandoned"))
     }
 
@@ -166,7 +128,7 @@ class P15JourneyTest {
 
         ShadowChoreographer.setPaused(true)
         val root = Robolectric.buildActivity(JourneyActivity::class.java).setup().get().window.decorView
-        waitFor { texts(root).contains("No journeys to show") }
-        assertTrue("shown ${texts(root)}", texts(root).contains("No journeys to show"))
+        runLooperUntil { laidOutTexts(root).contains("No journeys to show") }
+        assertTrue("shown ${laidOutTexts(root)}", laidOutTexts(root).contains("No journeys to show"))
     }
 }

@@ -10,7 +10,6 @@ import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.live.detail.askforprayer.AskForPrayerDialog
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,15 +38,6 @@ class P15PrayerRequestTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            waited += Duration.ofMillis(100)
-        }
-    }
-
     @Test
     fun memberSendsAPrayerRequest() {
         val member = backend.store().findBy("users", "email", "member@church.example")
@@ -68,7 +58,7 @@ class P15PrayerRequestTest {
         val dialog = activity.supportFragmentManager.fragments.first { it is AskForPrayerDialog }
         DataBindingUtil.findBinding<AnonymousPrayerDialogBinding>(dialog.requireView())!!.negativeButton.performClick()
 
-        idleUntil { backend.store().select("prayer_requests") { true }.isNotEmpty() && form.contentLayout.visibility == View.VISIBLE }
+        runLooperUntil { backend.store().select("prayer_requests") { true }.isNotEmpty() && form.contentLayout.visibility == View.VISIBLE }
         val sent = backend.store().select("prayer_requests") { true }
         assertEquals(1, sent.size)
         assertEquals("Pray for my new job", Store.text(sent[0], "description"))

@@ -1,18 +1,12 @@
 package br.com.velrerix
 
 import analytics.UserSession
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.JsonObject
 import br.com.velrerix.presentation.testimony.TestimonyActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +16,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowInstrumentation
 import stubs.backend.BackendServer
 import stubs.backend.Store
@@ -49,41 +42,9 @@ class P15TestimonyTest {
         stopKoin()
     }
 
-    /** Every window's Compose root: the activity and its dialogs. */
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<SemanticsNode> = Class.forName("android.view.WindowManagerGlobal").let { global ->
-        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-    }.flatMap { roots(it) }
+    private fun shown() = windows().flatMap { texts(it) }
 
-    private fun roots(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun shown() = roots().flatMap { texts(it) }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun click(text: String) = click(roots().flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) })
-
-    private fun awaitUntil(what: () -> String, done: () -> Boolean) {
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += Duration.ofMillis(100)
-        }
-        assertTrue(what(), done())
-    }
+    private fun click(text: String) = click(clickable(windows(), text))
 
     @Test
     fun signedInMemberSendsATestimonyAndReadsItBack() {
@@ -96,14 +57,14 @@ class P15TestimonyTest {
         awaitUntil({ "form ${shown()}" }) { "Send testimony" in shown() }
 
         // The category selector's tap area lies over its field: the first clickable without text after its label.
-        val form = roots().flatMap { nodes(it) }
+        val form = windows().flatMap { nodes(it) }
         click(form.drop(form.indexOfLast { "Category" in texts(it) }).first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() })
         awaitUntil({ "categories ${shown()}" }) { "Wedding" in shown() }
         click("Family")
-        roots().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        windows().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!(AnnotatedString("My family came back to church."))
         // The first check box is "Is public".
-        click(roots().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        click(windows().flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         click("Send testimony")
 
         awaitUntil({ "sent ${shown()}" }) { backend.store().select("testimonies") { true }.isNotEmpty() }
@@ -137,7 +98,7 @@ class P15TestimonyTest {
         // The list's end is its 16th slot (the list scrolls after the filter row): the loading slot
         // after the first page, then the next page's testimony.
         awaitUntil({ "list ${shown()}" }) {
-            roots().flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            windows().flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
                 .config[SemanticsActions.ScrollToIndex].action!!(15)
             "Testimony 1" in shown()
         }
