@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -45,9 +46,13 @@ import stubs.backend.Store
 @RunWith(RobolectricTestRunner::class)
 class P12KidsListTest {
     private val backend: BackendServer = StartRun.startBackend()
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @After
     fun stop() {
+        // Closed as the user leaves them, so their screens' running animations end with this test
+        // instead of running on in the next one's unpaused frames.
+        screens.forEach { it.pause().stop().destroy() }
         backend.stop()
         stopKoin()
         ShadowChoreographer.setPaused(false)
@@ -95,14 +100,14 @@ class P12KidsListTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setBasicUserPerson(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
-        val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().also { screens += it }.get()
         val shown = { windows().flatMap { texts(it) } }
         awaitUntil({ "home ${shown()}" }) { "My kids" in shown() }
         click("My kids")
         // (The home also asks for the notification permission, an intent of no component.)
         val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component != null }
         assertEquals(KidsHomeActivity::class.java.name, opened.component?.className)
-        val host = Robolectric.buildActivity(KidsHomeActivity::class.java, opened).setup().get()
+        val host = Robolectric.buildActivity(KidsHomeActivity::class.java, opened).setup().also { screens += it }.get()
         awaitUntil({ "shown ${shown()}" }) { shown().containsAll(listOf("Lucas Souza", "Marina Souza")) }
 
         click("New kid")
