@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /*
@@ -112,5 +111,6 @@ fun awaitUntil(what: () -> String, done: () -> Boolean) {
         Thread.sleep(50)
         waited += Duration.ofMillis(100)
     }
-    assertTrue(what(), done())
+    // [what] only on failure: it may read what the backend's thread is still writing.
+    if (!done()) throw AssertionError(what())
 }
