@@ -97,11 +97,8 @@ final class P12Routes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            long userId = user.get("id").getAsLong();
-            long id = request.longParam("id");
-            List<JsonObject> kids = store.select("p12_kids",
-                    kid -> kid.get("id").getAsLong() == id && kid.get("_user").getAsLong() == userId);
-            return kids.isEmpty() ? Reply.error(404, "no such kid") : Reply.of(200, Store.publicView(kids.get(0)));
+            JsonObject child = ownKid(store, user.get("id").getAsLong(), request);
+            return child == null ? Reply.error(404, "no such kid") : Reply.of(200, Store.publicView(child));
         });
 
         // Changes the given fields of one of the signed-in user's kids (the edit form's body; its
@@ -111,21 +108,18 @@ final class P12Routes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            long userId = user.get("id").getAsLong();
-            long id = request.longParam("id");
-            List<JsonObject> kids = store.select("p12_kids",
-                    kid -> kid.get("id").getAsLong() == id && kid.get("_user").getAsLong() == userId);
-            if (kids.isEmpty()) {
+            JsonObject child = ownKid(store, user.get("id").getAsLong(), request);
+            if (child == null) {
                 return Reply.error(404, "no such kid");
             }
             for (String field : new String[] {"full_name", "nickname", "birthday", "email", "gender", "has_allergies", "allergies",
                     "has_food_restrictions", "food_restrictions", "has_special_needs", "special_needs", "observations",
                     "show_photo", "can_go_alone"}) {
                 if (request.bodyObject().has(field)) {
-                    kids.get(0).add(field, request.bodyObject().get(field));
+                    child.add(field, request.bodyObject().get(field));
                 }
             }
-            return Reply.of(200, Store.publicView(kids.get(0)));
+            return Reply.of(200, Store.publicView(child));
         });
 
         // The signed-in user's kids now checked in to a classroom, page by page, for check-out.
@@ -298,24 +292,21 @@ final class P12Routes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            long userId = user.get("id").getAsLong();
-            long id = request.longParam("id");
-            List<JsonObject> kids = store.select("p12_kids",
-                    kid -> kid.get("id").getAsLong() == id && kid.get("_user").getAsLong() == userId);
+            JsonObject child = ownKid(store, user.get("id").getAsLong(), request);
             JsonArray removed = request.bodyObject().getAsJsonArray("relatives");
-            if (kids.isEmpty()) {
+            if (child == null) {
                 return Reply.error(404, "no such kid");
             }
             if (removed == null || removed.isEmpty()) {
                 return Reply.error(400, "relatives is required");
             }
-            JsonArray relatives = kids.get(0).getAsJsonArray("relatives");
+            JsonArray relatives = child.getAsJsonArray("relatives");
             for (int i = relatives == null ? -1 : relatives.size() - 1; i >= 0; i--) {
                 if (removed.contains(relatives.get(i).getAsJsonObject().get("resource_uri"))) {
                     relatives.remove(i);
                 }
             }
-            return Reply.of(200, Store.publicView(kids.get(0)));
+            return Reply.of(200, Store.publicView(child));
         });
 
         // Makes the listed relative ({"relatives": [resource uri], "is_main": true}) the main
@@ -325,15 +316,12 @@ final class P12Routes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            long userId = user.get("id").getAsLong();
-            long id = request.longParam("id");
-            List<JsonObject> kids = store.select("p12_kids",
-                    kid -> kid.get("id").getAsLong() == id && kid.get("_user").getAsLong() == userId);
+            JsonObject child = ownKid(store, user.get("id").getAsLong(), request);
             JsonArray main = request.bodyObject().getAsJsonArray("relatives");
-            if (kids.isEmpty()) {
+            if (child == null) {
                 return Reply.error(404, "no such kid");
             }
-            JsonArray relatives = kids.get(0).getAsJsonArray("relatives");
+            JsonArray relatives = child.getAsJsonArray("relatives");
             if (main == null || main.size() != 1 || relatives == null) {
                 return Reply.error(400, "one relative is required");
             }
@@ -348,7 +336,7 @@ final class P12Routes {
                 JsonObject relative = relatives.get(i).getAsJsonObject();
                 relative.addProperty("is_main", main.contains(relative.get("resource_uri")));
             }
-            return Reply.of(200, Store.publicView(kids.get(0)));
+            return Reply.of(200, Store.publicView(child));
         });
 
         // Adds the listed relatives ({"relatives": [relative, ...]}) to one of the signed-in user's
@@ -358,19 +346,16 @@ final class P12Routes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            long userId = user.get("id").getAsLong();
-            long id = request.longParam("id");
-            List<JsonObject> kids = store.select("p12_kids",
-                    kid -> kid.get("id").getAsLong() == id && kid.get("_user").getAsLong() == userId);
+            JsonObject child = ownKid(store, user.get("id").getAsLong(), request);
             JsonArray added = request.bodyObject().getAsJsonArray("relatives");
-            if (kids.isEmpty()) {
+            if (child == null) {
                 return Reply.error(404, "no such kid");
             }
             if (added == null || added.isEmpty()) {
                 return Reply.error(400, "relatives is required");
             }
-            if (!kids.get(0).has("relatives")) {
-                kids.get(0).add("relatives", new JsonArray());
+            if (!child.has("relatives")) {
+                child.add("relatives", new JsonArray());
             }
             long next = 1;
             for (JsonObject kid : store.select("p12_kids", kid -> true)) {
@@ -382,9 +367,9 @@ final class P12Routes {
                 JsonObject relative = added.get(i).getAsJsonObject().deepCopy();
                 relative.addProperty("id", next);
                 relative.addProperty("resource_uri", "/api/v1/kids/relative/" + next++ + "/");
-                kids.get(0).getAsJsonArray("relatives").add(relative);
+                child.getAsJsonArray("relatives").add(relative);
             }
-            return Reply.of(201, Store.publicView(kids.get(0)));
+            return Reply.of(201, Store.publicView(child));
         });
 
         // Changes the given fields of a relative of one of the signed-in user's kids; answers with
@@ -416,6 +401,14 @@ final class P12Routes {
             List<JsonObject> config = store.select("p12_kids_config", record -> true);
             return config.isEmpty() ? Reply.error(404, "no kids settings") : Reply.of(200, Store.publicView(config.get(0)));
         });
+    }
+
+    /** The signed-in user's kid whose id the request's path names, or null. */
+    private static JsonObject ownKid(Store store, long userId, Request request) {
+        long id = request.longParam("id");
+        List<JsonObject> kids = store.select("p12_kids",
+                kid -> kid.get("id").getAsLong() == id && kid.get("_user").getAsLong() == userId);
+        return kids.isEmpty() ? null : kids.get(0);
     }
 
     private static JsonObject reservationPage(Store store, long userId, Request request) {
