@@ -55,12 +55,13 @@ class HomeViewModel(
     /** The starter drawer's header: the signed-in member and the church, as the session holds them. */
     private val _homeUI = mutableStateOf(UserSession.getInstance().let { session ->
         val member = session.getUser()
+        val church = session.getWelleLix()
         HomeUI(
             userPhoto = member?.photo.orEmpty(),
             userName = member?.fullName.orEmpty(),
             userEmail = member?.email.orEmpty(),
-            churchName = session.getWelleLix()?.name.orEmpty(),
-            churchLogo = session.getWelleLix()?.logo.orEmpty(),
+            churchName = church?.name.orEmpty(),
+            churchLogo = church?.logo.orEmpty(),
         )
     })
     val homeUI: State<HomeUI> = _homeUI
