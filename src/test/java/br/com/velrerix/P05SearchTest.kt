@@ -1,12 +1,9 @@
 package br.com.velrerix
 
-import android.os.Looper
 import br.com.velrerix.domain.model.search.SearchType
 import br.com.velrerix.presentation.search.new_.NewSearchViewModel
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import br.com.velrerix.presentation.search.new_.ICSearchScreen
-import org.robolectric.Shadows.shadowOf
 import search.SearchAction
 import stubs.backend.BackendServer
 
@@ -42,17 +38,6 @@ class P05SearchTest {
         stopKoin()
     }
 
-    private fun awaitUntil(what: String, done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var waited = Duration.ZERO
-        while (!done() && waited < Duration.ofSeconds(20)) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-            waited += Duration.ofMillis(100)
-        }
-        assertTrue(what, done())
-    }
-
     @Test
     fun queryIsSavedListedAndCleared() {
         val search = GlobalContext.get().get<NewSearchViewModel> { parametersOf(SearchType.PREACHES) }
@@ -61,15 +46,15 @@ class P05SearchTest {
         search.onEvent(SearchAction.OnQueryChanged("worship", SearchType.PREACHES))
         assertEquals("worship", search.state.value.query)
         // The query is saved once typing has paused for three seconds.
-        awaitUntil("history: ${search.state.value}") { search.state.value.searchHistory.map { it.query } == listOf("worship") }
+        awaitUntil({ "history: ${search.state.value}" }) { search.state.value.searchHistory.map { it.query } == listOf("worship") }
 
         // The search screen lists the saved search when it opens.
         val screenModel = GlobalContext.get().get<NewSearchViewModel> { parametersOf(SearchType.PREACHES) }
         val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         host.setContent { ICSearchScreen(onBackPressed = {}, searchType = SearchType.PREACHES, viewModel = screenModel) {} }
-        awaitUntil("screen: ${screenModel.state.value}") { screenModel.state.value.searchHistory.map { it.query } == listOf("worship") }
+        awaitUntil({ "screen: ${screenModel.state.value}" }) { screenModel.state.value.searchHistory.map { it.query } == listOf("worship") }
 
         search.onEvent(SearchAction.ClearHistory)
-        awaitUntil("cleared: ${search.state.value}") { search.state.value.searchHistory.isEmpty() }
+        awaitUntil({ "cleared: ${search.state.value}" }) { search.state.value.searchHistory.isEmpty() }
     }
 }

@@ -127,10 +127,7 @@ class P09BrowseEventsTest {
     }
 
     /** Every window's Compose root. */
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<SemanticsNode> = Class.forName("android.view.WindowManagerGlobal").let { global ->
-        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
-    }.flatMap { roots(it) }
+    private fun roots(): List<SemanticsNode> = windowViews().flatMap { roots(it) }
 
     private fun roots(view: View): List<SemanticsNode> = when (view) {
         // The pager builds its pages only as it is laid out, and nothing here lays it out again.
@@ -139,12 +136,7 @@ class P09BrowseEventsTest {
         else -> emptyList()
     }
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     private fun nodes() = roots().flatMap { nodes(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     private fun shown() = roots().flatMap { texts(it) }
 
