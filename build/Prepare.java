@@ -82,7 +82,7 @@ public class Prepare {
             try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
                 for (String line; (line = r.readLine()) != null; ) if (m.reset(line).find()) names.add(m.group(1));
             }
-            p.waitFor();
+            if (p.waitFor() != 0) throw new IllegalStateException("aapt dump failed");
             Files.createDirectories(cache.getParent());
             Files.write(cache, names);
         }
