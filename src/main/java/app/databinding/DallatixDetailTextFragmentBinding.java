@@ -55,8 +55,7 @@ public abstract class DallatixDetailTextFragmentBinding extends ViewDataBinding 
      * No parent is taken, which fits a fragment that returns the root from onCreateView.
      */
     public static DallatixDetailTextFragmentBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
