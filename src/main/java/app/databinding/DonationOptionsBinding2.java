@@ -324,10 +324,10 @@ public class DonationOptionsBinding2 extends DonationOptionsFragmentBinding impl
             updateLiveDataRegistration(0, viewModelValue);
             updateLiveDataRegistration(1, viewModelPeriod);
             updateLiveDataRegistration(2, viewModelPaymentType);
+            double viewModelValueValue = 0.0;
             if (viewModelValue != null) {
-                // The value is read, but the result is discarded. The label below is always
-                // formatted from 0.0, which gives "R$0.00" whatever the amount is.
-                ViewDataBinding.safeUnbox((Double) viewModelValue.getValue());
+                // The value is read and unboxed, and the label below is formatted from it.
+                viewModelValueValue = ViewDataBinding.safeUnbox((Double) viewModelValue.getValue());
             }
             viewModelPeriodValue = viewModelPeriod != null ? (RecurrencePeriod) viewModelPeriod.getValue() : null;
             if (viewModelPaymentType != null) {
@@ -337,7 +337,7 @@ public class DonationOptionsBinding2 extends DonationOptionsFragmentBinding impl
             }
             // This is only computed for value, view model or full-pass changes (0x31). Otherwise
             // it stays null and is not written, because line 453 uses the same mask.
-            viewModelValueString = (dirtyFlags & 0x31L) != 0 ? String.format("R$%.2f", Double.valueOf(0.0)) : null;
+            viewModelValueString = (dirtyFlags & 0x31L) != 0 ? String.format("R$%.2f", Double.valueOf(viewModelValueValue)) : null;
         } else {
             viewModelPaymentTypeValue = null;
             viewModelPeriodValue = null;
