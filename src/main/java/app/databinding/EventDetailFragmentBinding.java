@@ -118,10 +118,8 @@ public abstract class EventDetailFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static EventDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is fetched and dropped; the call below passes null for the component
-    // in any case.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is fetched and passed on to the call below as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
