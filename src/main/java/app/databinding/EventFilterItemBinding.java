@@ -137,7 +137,7 @@ public class EventFilterItemBinding extends EventCategoryFilterItemBinding {
                     categoryText = category.getDisplayName(getRoot().getContext());
                 }
                 // A null count counts as empty. The event-number view is made visible exactly when
-                // the count is null or empty, as the code stands.
+                // the count is not empty.
                 eventCountEmpty = (eventCount != null ? eventCount.length() : 0) == 0;
             } else {
                 eventCountEmpty = false;
@@ -156,7 +156,7 @@ public class EventFilterItemBinding extends EventCategoryFilterItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.name, categoryText);
-            ViewBindings.setVisible(this.counter, eventCountEmpty);
+            ViewBindings.setVisible(this.counter, !eventCountEmpty);
         }
     }
 
