@@ -78,8 +78,7 @@ public abstract class EventSpeakerInfoBinding2 extends ViewDataBinding {
      */
     @NonNull
     public static EventSpeakerInfoBinding2 inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
