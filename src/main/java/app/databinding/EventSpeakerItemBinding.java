@@ -48,10 +48,8 @@ public abstract class EventSpeakerItemBinding extends ViewDataBinding {
 
   public static EventSpeakerItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The returned default component is discarded, so this overload always passes a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // This overload passes the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
