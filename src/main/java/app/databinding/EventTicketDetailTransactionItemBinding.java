@@ -103,9 +103,8 @@ public abstract class EventTicketDetailTransactionItemBinding extends ViewDataBi
 
   @NonNull
   public static EventTicketDetailTransactionItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // The fetched default component is dropped; a null component is forwarded.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The fetched default component is forwarded.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
