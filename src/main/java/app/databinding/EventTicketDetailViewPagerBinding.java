@@ -19,10 +19,8 @@ public abstract class EventTicketDetailViewPagerBinding extends ViewDataBinding 
     }
 
     public static EventTicketDetailViewPagerBinding inflate(LayoutInflater inflater) {
-        // The return value is discarded; the call only touches the default component before
-        // inflating with an explicit null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        // Inflates with the default binding component.
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static EventTicketDetailViewPagerBinding inflateWithComponent(LayoutInflater inflater, Object component) {
