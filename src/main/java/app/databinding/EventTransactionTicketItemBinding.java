@@ -35,13 +35,12 @@ public abstract class EventTransactionTicketItemBinding extends androidx.databin
   public abstract void setTicket(@Nullable EventTicketModel ticket);
 
   /**
-   * Convenience overload that passes a null component to the four-argument inflate.
+   * Convenience overload that passes the default component to the four-argument inflate.
    */
   @NonNull
   public static EventTransactionTicketItemBinding inflate(@NonNull LayoutInflater inflater,
       @org.jetbrains.annotations.Nullable ViewGroup root, boolean attachTo) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachTo, null);
+    return inflate(inflater, root, attachTo, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
