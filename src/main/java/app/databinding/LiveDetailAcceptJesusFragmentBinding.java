@@ -116,9 +116,8 @@ public abstract class LiveDetailAcceptJesusFragmentBinding extends ViewDataBindi
   public abstract void setViewModel(LiveDetailAcceptJesusViewModel viewModel);
 
   public static LiveDetailAcceptJesusFragmentBinding inflate(LayoutInflater inflater) {
-    // The default component is fetched and dropped; null is passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is fetched and passed on.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static LiveDetailAcceptJesusFragmentBinding inflate(LayoutInflater inflater,
