@@ -154,9 +154,8 @@ public abstract class LiveDetailAskForPrayerFragmentBinding extends ViewDataBind
 
   @NonNull
   public static LiveDetailAskForPrayerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Result unused; a null component is passed below.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is passed below.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
