@@ -148,9 +148,8 @@ public abstract class LiveDetailVideoControlsBinding extends ViewDataBinding {
   @NonNull
   public static LiveDetailVideoControlsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The default component is fetched and dropped; the overload is called with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    // The default component is fetched and passed on to the overload.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
