@@ -53,8 +53,7 @@ public abstract class LiveHomeBinding extends ViewDataBinding {
      * view.
      */
     public static LiveHomeBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static LiveHomeBinding inflateWithComponent(LayoutInflater inflater, Object component) {
