@@ -184,8 +184,8 @@ public class LoginActivityBinding extends LoginBinding implements IndexClickList
         if ((dirtyFlags & 0x9L) != 0) {
 
 
-                // read android.view.View.VISIBLE : android.view.View.GONE if (loading) else null as visibility
-                loaderContainerVisibleVisibilityGone = androidx.databinding.ViewDataBinding.safeUnbox(loading) ? android.view.View.VISIBLE : android.view.View.GONE;
+                // read android.view.View.GONE : android.view.View.VISIBLE if (loading) else null as visibility
+                loaderContainerVisibleVisibilityGone = androidx.databinding.ViewDataBinding.safeUnbox(loading) ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         // Email and password are reread on a view model change or a full rebind, and a null view
         // model clears both fields.
