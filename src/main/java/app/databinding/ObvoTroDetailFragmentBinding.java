@@ -121,9 +121,8 @@ public abstract class ObvoTroDetailFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static ObvoTroDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is fetched and not used.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is fetched and passed on.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
