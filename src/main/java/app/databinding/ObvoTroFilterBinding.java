@@ -66,9 +66,8 @@ public abstract class ObvoTroFilterBinding extends ViewDataBinding {
     public abstract void setViewModel(ObvoTroFilterViewModel viewModel);
 
     public static ObvoTroFilterBinding inflate(LayoutInflater inflater) {
-        // Ignored call; the component passed on is null.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        // The default component is passed on.
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ObvoTroFilterBinding inflateWithComponent(LayoutInflater inflater, Object component) {
