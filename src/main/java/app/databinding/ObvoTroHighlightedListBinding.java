@@ -257,7 +257,7 @@ public class ObvoTroHighlightedListBinding extends ObvoTroHighlightedListFragmen
         if ((dirtyFlags & 0x64L) != 0) {
             // safeUnbox turns a null loading value into false.
             boolean loadingJavaLangObjectNullsafeBooleanValue = ViewDataBinding.safeUnbox(loadingBoolean);
-            ViewBindings.setVisible(this.rootConstraintLayout, loadingJavaLangObjectNullsafeBooleanValue);
+            ViewBindings.setVisible(this.thirdComponent.getRoot(), loadingJavaLangObjectNullsafeBooleanValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ViewBindings.setVisible(this.firstComponent.getRoot(), responseStatusStatusEMPTY_RESPONSE);
