@@ -359,8 +359,8 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
                     }
                 updateLiveDataRegistration(6, EmptyLiveData);
 
-                // A null LiveData or null value unboxes to false, so the root stays hidden until
-                // content visibility is known to be true.
+                // A null LiveData or null value unboxes to false, so the load layout stays hidden
+                // until loading is known to be true.
                 EmptyLiveDataValue1 = safeUnbox(EmptyLiveData != null ? (java.lang.Boolean) EmptyLiveData.getValue() : null);
             }
             if ((dirtyFlags & 0x700L) != 0) {
@@ -398,7 +398,7 @@ public class ObvoTroListBinding4 extends ObvoTroListBinding3  {
         }
 
         if ((dirtyFlags & 0x640L) != 0) {
-            ViewBindings.setVisible(this.rootLayout, EmptyLiveDataValue1);
+            ViewBindings.setVisible(this.sectionThree.getRoot(), EmptyLiveDataValue1);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             TextBindingAdapters.setText(this.title, ViewModelTitleGet);
