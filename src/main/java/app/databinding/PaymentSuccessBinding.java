@@ -225,8 +225,8 @@ public class PaymentSuccessBinding extends PaymentBinding4 implements IndexClick
             app.bindingadapters.TextBindingAdapters.setText(this.amountText, viewModelPaymentBarcodeRaw);
             app.bindingadapters.ViewBindings.setVisible(this.amountText, isPix);
             app.bindingadapters.ViewBindings.setVisible(this.payButton, isPix);
-            app.bindingadapters.ViewBindings.setTextRes(this.titleText, viewModelPaymentSuccessMessageComponentsSubtitleResource);
-            app.bindingadapters.ViewBindings.setTextRes(this.totalText, viewModelPaymentSuccessMessageComponentsTitleResource);
+            app.bindingadapters.ViewBindings.setTextRes(this.titleText, viewModelPaymentSuccessMessageComponentsTitleResource);
+            app.bindingadapters.ViewBindings.setTextRes(this.totalText, viewModelPaymentSuccessMessageComponentsSubtitleResource);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The date text is shown only when the success message has a value; an empty string
