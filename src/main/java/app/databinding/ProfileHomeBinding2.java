@@ -272,13 +272,13 @@ public class ProfileHomeBinding2 extends ProfileHomeBinding {
                     }
             }
         }
-        if ((dirtyFlags & 0xc8L) != 0) {
-            // The badge value drives floatingButton and the button value drives emptyText, as read
-            // above.
-            this.floatingButton.setVisibility(viewModelChatVisibilityChatBadgeVisibilityGetValue);
-        }
         if ((dirtyFlags & 0xc2L) != 0) {
-            this.emptyText.setVisibility(viewModelChatVisibilityChatButtonVisibilityGetValue);
+            // The button value drives floatingButton and the badge value drives emptyText, as read
+            // above.
+            this.floatingButton.setVisibility(viewModelChatVisibilityChatButtonVisibilityGetValue);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+            this.emptyText.setVisibility(viewModelChatVisibilityChatBadgeVisibilityGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // list, error view and loading view follow the UI state
