@@ -161,7 +161,7 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
     String flowStateSubtitle = null;
     String stateGetFlowStateProgressText = null;
     java.lang.String flowStateFlowTitle = null;
-    // Stays 0 when flowState is null, and 0 is then passed to button.setText as a resource id.
+    // Stays 0 when flowState is null, and the button text is then cleared.
     int flowStateActionStringRes = 0;
     ProfileFlowStepsMapper flowState = this.flowState;
 
@@ -189,7 +189,7 @@ public class ProfileHomeFlowItemBinding2 extends ProfileHomeFlowItemBinding impl
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      this.actionButton.setText(flowStateActionStringRes);
+      this.actionButton.setText(flowStateActionStringRes != 0 ? this.actionButton.getContext().getText(flowStateActionStringRes) : null);
       // Both image views use the same flowTitle as the resource name.
       ResourceBindings.setImageResourceByName(this.iconView, flowStateFlowTitle);
       ResourceBindings.setImageResourceByName(this.arrowView, flowStateFlowTitle);
