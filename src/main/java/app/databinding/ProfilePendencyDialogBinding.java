@@ -37,9 +37,8 @@ public abstract class ProfilePendencyDialogBinding extends ViewDataBinding {
     }
     @NonNull
     public static ProfilePendencyDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with no binding component.
-        return inflate(inflater, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ProfilePendencyDialogBinding inflate(@NonNull LayoutInflater inflater,
