@@ -38,10 +38,9 @@ public abstract class ProfilePlaceOfBirthBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(ProfileStepPlaceOfBirthViewModel viewModel);
     public static ProfilePlaceOfBirthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Called before passing a null binding component, so the library call runs before any view
-        // is created.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default binding component is fetched and passed on, so the library call runs before
+        // any view is created.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ProfilePlaceOfBirthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast succeeds only while this layout resource is bound to this class.
