@@ -1399,9 +1399,8 @@ public class ProfileStepAddressBinding extends ProfileCustomViewAddressBinding
             case 9: {
                 ProfileStepAddressViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    // Case 9 clears getCountryErrorEvent, a holder that executeBindings never
-                    // reads or registers.
-                    viewModel.clearError(viewModel.getCountryErrorEvent());
+                    // Case 9 clears the neighborhood error event shown on layoutField23.
+                    viewModel.clearError(viewModel.getNeighborhoodEvent());
                 }
                 break;
             }
