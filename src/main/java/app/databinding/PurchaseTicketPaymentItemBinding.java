@@ -22,9 +22,8 @@ public abstract class PurchaseTicketPaymentItemBinding extends ViewDataBinding {
 
     public static PurchaseTicketPaymentItemBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                            boolean attachToRoot) {
-        // Result ignored; inflation below passes a null component regardless of any default.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, root, attachToRoot, null);
+        // Inflation below passes the default component, if one is registered.
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
