@@ -63,9 +63,8 @@ public abstract class RegistrationCompleteBottomSheetBinding extends ViewDataBin
   @NonNull
   public static RegistrationCompleteBottomSheetBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // Only the default component lookup happens here; the component passed on is always null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is looked up here and passed on.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
