@@ -62,14 +62,13 @@ public abstract class ReportCellMeetingParticipantsVisitorsItemBinding extends V
   }
 
   /**
-   * The overload without a component always passes null.
+   * The overload without a component passes the default component.
    */
   @NonNull
   public static ReportCellMeetingParticipantsVisitorsItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // the default component is looked up, but null is passed on
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is looked up and passed on
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
