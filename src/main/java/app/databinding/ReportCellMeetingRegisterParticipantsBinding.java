@@ -47,8 +47,7 @@ public abstract class ReportCellMeetingRegisterParticipantsBinding extends ViewD
      */
     public static ReportCellMeetingRegisterParticipantsBinding inflate(LayoutInflater inflater) {
         // The library call runs before inflation, as in the other inflate overloads.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ReportCellMeetingRegisterParticipantsBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Parent null and attachToRoot false are fixed; the caller attaches the returned root
