@@ -104,9 +104,9 @@ public class TermsOfUseBinding3 extends
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // text is written to titleView and title to descriptionView.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, termsOfUseText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, termsOfUseTitle);
+            // title is written to titleView and text to descriptionView.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, termsOfUseTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, termsOfUseText);
         }
     }
 
