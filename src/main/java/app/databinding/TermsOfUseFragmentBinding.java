@@ -62,9 +62,8 @@ public abstract class TermsOfUseFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static TermsOfUseFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is fetched but not passed on.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is fetched and passed on.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
