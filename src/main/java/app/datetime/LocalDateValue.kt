@@ -31,9 +31,9 @@ class LocalDateValue(private var dateTime: LocalDateTime) : Record {
 
     /**
      * Shifts ISO weekdays (Monday 1 to Sunday 7) so Sunday is 0 and Saturday 6; Monday gives
-     * (1+1)%7 = 2.
+     * 1%7 = 1.
      */
-    override fun getIndex(): Int = (dateTime.dayOfWeek.value + 1) % 7
+    override fun getIndex(): Int = dateTime.dayOfWeek.value % 7
 
     override fun getDepth(): Int = dateTime.year
 
