@@ -66,7 +66,7 @@ import app.usecase2.UserWithSmallGroupUseCase
 import testimony.TestimonyProvider
 
 // Koin definitions for the view models built below
-val viewModelModule = module {
+val viewModelModule by lazy { module {
     // Each entry registers a factory. A new view model instance is built per owner, and the Scope
     // and ParametersHolder are supplied by Koin on each request.
     viewModel(definition = dallatixHomeViewModel)
@@ -91,7 +91,7 @@ val viewModelModule = module {
     viewModel(definition = bibleFragmentViewModel)
     viewModel(definition = ixraDorViewModel)
     viewModel(definition = ::cellIndicationViewModel)
-}
+} }
 
 /**
  * Built from a function reference rather than a lambda value. The caller must pass exactly one
