@@ -61,7 +61,7 @@ public class DonationReportAdapter extends ReportAdapter<Donation>
 		else
 		{
 			// Canceled rows keep the button visible but with no outline and a "canceled" label.
-			// Its click still calls the listener.
+			// Its click does nothing.
 			holder.cancelButton.setStrokeColorResource(ColorResources.transparent);
 			holder.cancelButton.setVisibility(View.VISIBLE);
 			holder.cancelButton.setText(StringResources.donation_report_type_recurrent_btn_canceled);
@@ -105,7 +105,7 @@ public class DonationReportAdapter extends ReportAdapter<Donation>
 		holder.cancelButton.setAlpha(alpha);
 
 		// Position is captured at bind time. It can go stale if the list changes before the click.
-		holder.cancelButton.setOnClickListener(v -> onCancelClick(item, position, v));
+		holder.cancelButton.setOnClickListener(isActive ? v -> onCancelClick(item, position, v) : null);
 	}
 
 	public final void onCancelClick(Donation item, int position, View view)
