@@ -11,9 +11,9 @@ class PrivacyPolicyActionHandler : ActionLauncher {
         arguments: List<HomeActionArg>,
         function: ((Intent) -> Unit)?
     ) {
-        // Falls back to the default URL only when the configured value is null; an empty string is
-        // still opened.
-        val privacyPolicyUrl = UserSession.instance.configuration.privacyPolicyUrl ?: DEFAULT_PP_URL
+        // Falls back to the default URL when the configured value is null, empty or blank.
+        val privacyPolicyUrl = UserSession.instance.configuration.privacyPolicyUrl
+            ?.takeUnless { it.isBlank() } ?: DEFAULT_PP_URL
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicyUrl)))
     }
 
