@@ -9,7 +9,7 @@ class UrlActionHandler : ActionLauncher {
     override fun launch(
         context: Context,
         arguments: List<HomeActionArg>,
-        onIntent: ((Intent?) -> Unit)?
+        onIntent: ((Intent) -> Unit)?
     ) {
         // Only the first URL-typed argument is used; with none, nothing is launched.
         val url = arguments.firstOrNull { it.argType == ActionArgType.URL }
