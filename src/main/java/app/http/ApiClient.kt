@@ -50,8 +50,8 @@ class ApiClient(val baseUrl: String) {
         httpClient.defaultRequest { configureDefaultRequest(
             this@ApiClient,
             this,) }
-        // LogLevel.ALL logs headers and bodies, so sensitive request or response data reaches
-        // AppLogger.
+        // LogLevel.INFO logs only request lines and response status, so headers and bodies stay
+        // out of AppLogger.
         httpClient.install(Logging) { configureLogging(this) }
         httpClient.withDefaults()
     }
@@ -79,7 +79,7 @@ class ApiClient(val baseUrl: String) {
     }
 
     private fun configureLogging(config: LoggingConfig) {
-        config.level = LogLevel.ALL
+        config.level = LogLevel.INFO
         config.logger = HttpLogger()
     }
 }
