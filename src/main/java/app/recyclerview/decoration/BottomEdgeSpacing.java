@@ -28,9 +28,9 @@ public class BottomEdgeSpacing extends RecyclerView.ItemDecoration
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
     {
         int position = parent.getChildLayoutPosition(view);
-        // The child count is the number of attached views, not the adapter count, so "last" means
-        // the last view on screen.
-        boolean isLast = position == parent.getChildCount() - 1;
+        // The state's item count is the adapter count, not the number of attached views, so "last"
+        // means the last item in the list.
+        boolean isLast = position == state.getItemCount() - 1;
 
         // Every branch sets both top and bottom. A recycled view's offsets therefore never keep
         // old values.
