@@ -53,8 +53,12 @@ public class UserSync {
             LogUtils.debug(TAG, "Atualizando o ONE_SIGNAL_ID " + oneSignalId);
             VelreRixApi velreRixApi = (VelreRixApi) ApiClient.createService(VelreRixApi.class);
             User user = person.getUser();
-            // The update call is built but never executed, so no request is sent from here.
-            velreRixApi.updateUser(person.getId(), new UpdateBasicUserPersonRequest(oneSignalId, new RegisterBasicUser(user.getId(), user.getFirstName(), user.getLastName()), person.getUserType()));
+            // The update call is executed synchronously on this background thread.
+            try {
+                velreRixApi.updateUser(person.getId(), new UpdateBasicUserPersonRequest(oneSignalId, new RegisterBasicUser(user.getId(), user.getFirstName(), user.getLastName()), person.getUserType())).execute();
+            } catch (IOException e) {
+                LogUtils.error(TAG, "Erro ao atualizar o ONE_SIGNAL_ID.", e);
+            }
         } else {
             LogUtils.debug(TAG, "ONE_SIGNAL_ID ja esta atualizado!");
         }
