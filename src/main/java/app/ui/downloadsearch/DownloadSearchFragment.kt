@@ -69,6 +69,10 @@ class DownloadSearchFragment : StatusBarFragment(), SearchResultListener {
         // restores it, and adding it again would stack a second list in the same container.
         if (savedInstanceState == null) {
             addDownloadList()
+        } else {
+            listFragment = requireActivity().supportFragmentManager
+                .findFragmentById(R.id.download_search_download_list_fragment) as? DownloadListFragment
+            attachListModel()
         }
         // The search fragment is added on every call, including after recreation, so it always
         // gets this instance as its result callback.
@@ -192,7 +196,7 @@ class DownloadSearchFragment : StatusBarFragment(), SearchResultListener {
             searchItemListener = this,
         )
         requireActivity().supportFragmentManager.beginTransaction()
-            .add(R.id.search_fragment, SearchFragment(args))
+            .replace(R.id.search_fragment, SearchFragment(args))
             .commit()
     }
 
