@@ -1,5 +1,7 @@
 package app.ui.helpers
 
+import android.net.Uri
+
 import br.com.velrerix.presentation.utils.DeepLinkArgs
 
 import com.onesignal.notifications.INotification
@@ -52,7 +54,7 @@ class NotificationDeepLink {
 
         // Each value is written as its string form, so a null image becomes "null".
         param.keys.filter { it != sectionKey }.forEach { key ->
-            sb.append("$key=${param[key]}&")
+            sb.append("${Uri.encode(key)}=${Uri.encode("${param[key]}")}&")
         }
 
         // Drops the last '&'. With no parameters the '?' is left in place.
