@@ -27,11 +27,11 @@ sealed class Result<out T> {
         fun getErrorMessage() = messageError?.error?.message
         fun getErrorCode() = messageError?.error?.code
 
-        // Errors match by type and message text; the code is only compared when this one has none.
+        // Errors match by type and message text; the code is only compared when this one has one.
         override fun equals(other: Any?): Boolean {
             if (other is Error) {
                 return type == other.type &&
-                    (code != null || code == other.code) &&
+                    (code == null || code == other.code) &&
                     getErrorMessage().equals(other.getErrorMessage())
             }
             // Anything that is not an Error falls back to the inherited equality check.
