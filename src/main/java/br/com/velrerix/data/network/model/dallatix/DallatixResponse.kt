@@ -45,7 +45,7 @@ data class DallatixResponse(
     val canShare: Boolean?,
     @SerializedName("description")
     val description: String?,
-    @SerializedName("alt_stream_url")
+    @SerializedName("url_audio")
     val audioUrl: String?,
     @SerializedName("text")
     val text: String?,
