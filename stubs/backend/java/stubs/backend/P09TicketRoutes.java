@@ -124,7 +124,7 @@ final class P09TicketRoutes {
         });
 
         // One of the signed-in user's tickets, with the buyer's answers (the app asks for
-        // "?=fields=additional_info").
+        // "?fields=additional_info").
         backend.route("GET", "/api/v2/ticket/{id}/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
             if (user == null) {

@@ -71,7 +71,7 @@ public interface EventService {
      * The query text is part of the fixed path. Retrofit sends it as written and does not build it
      * from parameters.
      */
-    @GET("v2/ticket/{ticket_id}?=fields=additional_info")
+    @GET("v2/ticket/{ticket_id}?fields=additional_info")
     Object getEventTicketInfo(
         @Path("ticket_id") int ticketId,
         @NotNull Continuation<? super Response<EventTicketResponse>> continuation
