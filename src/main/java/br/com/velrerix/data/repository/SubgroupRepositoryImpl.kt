@@ -11,7 +11,7 @@ class SubgroupRepositoryImpl(
     private val service: GroupService,
     private val mapperPagedSubgroup: Mapper,
 ) : SubgroupRepository {
-    override suspend fun retrieveSubgroupsByCode(code: String): Result = safeApiCall {
+    override suspend fun retrieveSubgroupsByCode(code: String): Result<Subgroup> = safeApiCall {
         service.getSubgroupByCode(code).let {
             val objects = it.body()?.objects
 
