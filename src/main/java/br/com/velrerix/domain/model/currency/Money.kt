@@ -198,9 +198,9 @@ data class Money(val amount: BigDecimal, val currency: Currency) : Parcelable {
     constructor(amount: String, currency: Currency) : this(BigDecimal(amount), currency)
 
     override fun equals(obj: Any?): Boolean {
-        // Compares amounts by value (1.0 equals 1.00), but throws when the other Money has a
-        // different currency.
-        return (obj is Money) && compareAmount(obj) == 0
+        // Compares amounts by value (1.0 equals 1.00); a Money with a different currency is
+        // never equal.
+        return (obj is Money) && currency == obj.currency && compareAmount(obj) == 0
     }
 
     override fun hashCode(): Int {
