@@ -35,7 +35,7 @@ data class DownloadFile(val uri: String?, private val alternativeFileName: Strin
 
     fun updateDownloadStatus(downloadFileManagement: DownloadFileManagement){
         val file = downloadFileManagement.resolveFile(this)
-        val download = DownloadFileManagement.getPendingDownloadsList().find { it.downloadFile.uri?.substringAfterLast("/") == uri }
+        val download = DownloadFileManagement.getPendingDownloadsList().find { it.downloadFile.uri == uri }
         when {
             // A file already on disk takes precedence over any pending download.
             file.exists() -> downloadStatus = DownloadStatus.ALREADY_DOWNLOADED
