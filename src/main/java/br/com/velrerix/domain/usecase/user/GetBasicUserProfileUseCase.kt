@@ -27,7 +27,7 @@ class GetBasicUserProfileUseCase(
                 resourceUri = basicUserPerson.resourceUri,
                 isValidFacebookEmail = basicUserPerson.isValidFacebookEmail ?: false,
                 hasFacebookProfile = basicUserPerson.hasFacebookProfile ?: false,
-                welleLix = welleLixMapper?.map(basicUserPerson.welleLix!!)
+                welleLix = basicUserPerson.welleLix?.let { welleLixMapper?.map(it) }
             )
         }
         return null
