@@ -71,6 +71,10 @@ public class MusicPlayer implements Player {
     @Override
     public void change(Audio audio) {
         try {
+            if (mPlayer == null) {
+                mPlayer = new MediaPlayer();
+            }
+
             // Reset is required before setDataSource can be called again on a used MediaPlayer.
             mPlayer.reset();
 
@@ -110,6 +114,10 @@ public class MusicPlayer implements Player {
     @Override
     public void changeToDisk(Audio audio) {
         try {
+            if (mPlayer == null) {
+                mPlayer = new MediaPlayer();
+            }
+
             // Position is read before reset, since reset clears it; it is reapplied after the new
             // source is prepared.
             int currentPosition = mPlayer.getCurrentPosition();
@@ -183,6 +191,7 @@ public class MusicPlayer implements Player {
     public void play() {
         if (!isPlaying()) {
             mPlayer.start();
+            mIsPaused = false;
             notifyPlayerStarted();
         }
     }
