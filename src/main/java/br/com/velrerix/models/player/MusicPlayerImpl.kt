@@ -136,7 +136,10 @@ class MusicPlayerImpl(private val context: Context) : IMusicPlayer, Player.Liste
     override fun onPlayerError(error: PlaybackException) {
         auxMediaPlayerStatus = MediaPlayerStatus.FAIL_PREPARED
         notifyObservers(auxMediaPlayerStatus)
-        // FAIL_PREPARED stays the internal status. Only observers are told FREE, after 1 s.
+        player?.release()
+        player = null
+        auxMediaPlayerStatus = MediaPlayerStatus.FREE
+        // The player is released and the internal status is FREE at once. Observers are told FREE after 1 s.
         MainScope().launch {
             delay(1_000)
             notifyObservers(MediaPlayerStatus.FREE)
