@@ -231,8 +231,8 @@ class RadioPlayerImpl(
 
 	override fun prepareRadio() {
 		preparedRadioPos = selectedRadioPos
-		// A negative selectedRadioPos passes this check, so callers must keep it at 0 or above.
-		if (preparedRadioPos < radioList.size) {
+		// Only a position inside the list is prepared; an empty list or negative position is skipped.
+		if (preparedRadioPos in 0 until radioList.size) {
 			prepare(radioList[selectedRadioPos])
 		}
 	}
