@@ -190,7 +190,10 @@ open class BaseSplashActivity : BaseActivity(), KoinComponent {
                     model: Any?,
                     target: Target<GifDrawable>,
                     isFirstResource: Boolean,
-                ): Boolean = false
+                ): Boolean {
+                    observePendingPaymentState()
+                    return false
+                }
 
                 override fun onResourceReady(
                     resource: GifDrawable,
