@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import br.com.velrerix.ColorResources
 import br.com.velrerix.DimenResources
 import br.com.velrerix.DrawableResources
-import br.com.velrerix.LayoutIds
 import app.databinding.CustomProgressBarBinding
 import util.DrawableTintHelper
 
@@ -17,13 +16,6 @@ class CustomProgressBar(context: Context, attrs: AttributeSet) : ConstraintLayou
 
     init {
         binding = CustomProgressBarBinding.inflate(LayoutInflater.from(context), this, true)
-
-        // Inflates the layout a second time into this view; only the binding's views are updated
-        // by setProgress and setStatus.
-        LayoutInflater.from(context)
-            .inflate(
-                LayoutIds.custom_progress_bar,
-                this, true)
 
         // Starts empty and in the enabled colour.
         setProgress(0f)
