@@ -42,8 +42,6 @@ internal fun CountryItem(
     ) {
         Text(
             text = buildString {
-                append(CountryNames.nameOf(country.code))
-                append(" ")
                 append(country.name)
                 // The code is shown upper-cased in parentheses, so a code of "br" ends the label
                 // with " (BR)".
