@@ -128,8 +128,12 @@ fun ImagePickerBottomSheet(
                 // read it through a content Uri.
                 val path = MediaStore.Images.Media.insertImage(context.contentResolver, imageBitmap, "Image", null)
 
-                // The path returned by insertImage is parsed here with no null check, so a failed
-                // insert reaches the crop screen unchecked.
+                // A failed insert returns no path, so an error is shown instead of opening the
+                // crop screen.
+                if (path == null) {
+                    CropUtils.showCropError(context)
+                    return@let
+                }
                 val imageUri = Uri.parse(path)
 
                 cropLauncher.launch(imageUri)
