@@ -12,6 +12,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -33,8 +34,12 @@ fun PagedLazyColumn(
     val lazyColumnState = rememberLazyListState()
 
     // Request the next page once the end of the list is reached
-    if (lazyColumnState.isLastItemVisible && !reverse) {
-        loadMore.invoke()
+    val currentLoadMore = rememberUpdatedState(loadMore)
+    val isLastItemVisible = lazyColumnState.isLastItemVisible
+    LaunchedEffect(isLastItemVisible, lazyColumnState.layoutInfo.totalItemsCount, reverse) {
+        if (isLastItemVisible && !reverse) {
+            currentLoadMore.value.invoke()
+        }
     }
 
     LazyColumn(
