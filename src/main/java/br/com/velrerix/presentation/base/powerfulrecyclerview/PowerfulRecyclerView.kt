@@ -86,6 +86,7 @@ class PowerfulRecyclerView @JvmOverloads constructor(
     }
 
     fun hideLoading() {
+        if (loadingView?.visibility == View.VISIBLE) recyclerView.visibility = View.VISIBLE
         loadingView?.visibility = View.GONE
     }
 
