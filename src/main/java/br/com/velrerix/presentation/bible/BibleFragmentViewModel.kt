@@ -78,10 +78,10 @@ class BibleFragmentViewModel(
                     )
             ) {
                 is Result.Success -> {
-                    shareResult.value = Response2.success(result.data)
+                    shareResult.postValue(Response2.success(result.data))
                 }
                 is Result.Error -> {
-                    shareResult.value = Response2.error(Throwable(""))
+                    shareResult.postValue(Response2.error(Throwable("")))
                 }
             }
         }
