@@ -230,8 +230,8 @@ class TalmeRixDetailActivity : BaseActivity() {
         val cursor = manager.query(query)
         if (cursor.moveToFirst()) {
             val statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
-            // The query returns the status for the enqueued id only; any other status leaves
-            // polling running for the next tick.
+            // The query returns the status for the enqueued id only; a failed status closes the
+            // dialog and stops polling, and any other status leaves polling running for the next tick.
             if (cursor.getInt(statusIndex) == STATUS_SUCCESSFUL) {
                 SnackbarHelper.showLongResource(
                     applicationContext,
@@ -251,6 +251,10 @@ class TalmeRixDetailActivity : BaseActivity() {
                 // nothing to stop.
                 viewModel.postNavigationOption(TalmeRixDetailNavigationOption.MATERIAL_DOWNLOAD_PROCESSED)
                 openPdf(contentUri)
+                stopPolling()
+                unregisterDownloadReceiver()
+            } else if (cursor.getInt(statusIndex) == DownloadManager.STATUS_FAILED) {
+                viewModel.postNavigationOption(TalmeRixDetailNavigationOption.MATERIAL_DOWNLOAD_ERROR)
                 stopPolling()
                 unregisterDownloadReceiver()
             }
