@@ -55,9 +55,8 @@ class CellMeetingReportAdapter(
         hideFooter()
         if (pageCellMeetings != null) {
             pageInfo = pageCellMeetings.meta
-            // An empty page clears the list even when its offset would mark it as a following
-            // page.
-            if (pageCellMeetings.items.isEmpty()) {
+            // An empty first page clears the list; an empty following page keeps the loaded items.
+            if (pageCellMeetings.items.isEmpty() && (pageInfo?.offset ?: 0L) == 0L) {
                 items.clear()
                 notifyDataSetChanged()
                 return
@@ -67,9 +66,8 @@ class CellMeetingReportAdapter(
                 if (pageInfo.offset != 0L) {
                     val currentMinPosition = items.size
                     items.addAll(pageCellMeetings.items)
-                    // The second argument is a count, yet items.size here is the total after the
-                    // append, not just the new page's size.
-                    notifyItemRangeInserted(currentMinPosition, items.size)
+                    // The second argument is a count: the size of the appended page.
+                    notifyItemRangeInserted(currentMinPosition, pageCellMeetings.items.size)
                     return
                 }
             }
