@@ -254,8 +254,8 @@ class ReportCellMeetingViewModel(
                 }
             }
 
-            // Only isFilled == false resets the filled cache; a null flag does not.
-            if (updatedMeeting.isReported == false) {
+            // Only isFilled == true resets the filled cache; a null flag does not.
+            if (updatedMeeting.isReported == true) {
                 val filledListOrdinal = ReportCellMeetingCategoryUI.FILLED.ordinal
 
                 // The filled list is reset so it is fetched again from the first page
