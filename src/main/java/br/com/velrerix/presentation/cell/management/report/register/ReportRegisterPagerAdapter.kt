@@ -11,16 +11,16 @@ import cell.meeting.participants.ReportCellMeetingRegisterParticipantsFragment
 import report.cell.visitors.ReportCellVisitorsFragment
 
 // Behavior 1: only the current fragment is resumed
-class ReportRegisterPagerAdapter(fm: FragmentManager, onNextClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit, onBackClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit) :
+class ReportRegisterPagerAdapter(fm: FragmentManager, private val onNextClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit, private val onBackClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit) :
     FragmentStatePagerAdapter(fm, 1) {
 
     /**
-     * Each page keeps one fragment instance for the adapter's lifetime, so the same object is
-     * returned every time its position is asked for.
+     * Each page gets a fresh fragment instance every time its position is asked for, as the
+     * state adapter expects.
      */
-    private val firstFragment = ReportCellMeetingRegisterParticipantsFragment(onNextClick)
-    private val secondFragment = ReportCellVisitorsFragment(onNextClick, onBackClick)
-    private val observationsFragment = ReportCellMeetingRegisterObservationsFragment(onNextClick, onBackClick)
+    private val firstFragment get() = ReportCellMeetingRegisterParticipantsFragment(onNextClick)
+    private val secondFragment get() = ReportCellVisitorsFragment(onNextClick, onBackClick)
+    private val observationsFragment get() = ReportCellMeetingRegisterObservationsFragment(onNextClick, onBackClick)
 
     /**
      * This must match the three positions mapped in getItem.
