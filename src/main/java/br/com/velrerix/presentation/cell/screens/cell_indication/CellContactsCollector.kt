@@ -18,8 +18,8 @@ class CellContactsCollector(
      * contacts.
      */
     suspend fun emitContacts(list: List<CellContactModel>) {
-        viewModel.state.update { it.copy(contacts = list) }
+        viewModel.uiState.update { it.copy(contacts = list) }
 
-        viewModel.getCellAllIndicationFlow().emit(UiState.Processed(list))
+        viewModel.cellAllIndicationFlow.emit(UiState.Processed(list))
     }
 }
