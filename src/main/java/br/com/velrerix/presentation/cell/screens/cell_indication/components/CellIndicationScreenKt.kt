@@ -544,9 +544,9 @@ private fun formatDaysText(days: Int): String {
         days in 2..6 -> String.format(resources.getString(StringResources.cell_indication_days), days)
         days == 7 -> resources.getString(StringResources.cell_indication_week)
         days in 8..13 -> resources.getString(StringResources.cell_indication_more_than_a_week)
-        days == 14 -> resources.getString(StringResources.cell_indication_more_two_weeks)
-        days == 21 -> resources.getString(StringResources.cell_indication_more_three_weeks)
-        days == 28 -> resources.getString(StringResources.cell_indication_more_four_weeks)
+        days in 14..20 -> resources.getString(StringResources.cell_indication_more_two_weeks)
+        days in 21..27 -> resources.getString(StringResources.cell_indication_more_three_weeks)
+        days in 28..29 -> resources.getString(StringResources.cell_indication_more_four_weeks)
         days == 30 -> resources.getString(StringResources.cell_indication_one_month)
         else -> resources.getString(StringResources.cell_indication_more_one_month)
     }
