@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.cell.widget
 
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,7 +17,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -63,10 +64,16 @@ fun CellBottomSheetExclusion(
     )
     val scope = rememberCoroutineScope()
     val view = androidx.compose.ui.platform.LocalView.current
-    // The derived state only reads the view's insets, which are not Compose state, so it is
-    // recomputed only when this composable recomposes for some other reason, not on its own when
-    // the keyboard opens.
-    val keyboardVisible = remember { derivedStateOf { view.isKeyboardVisible() } }
+    // The view's insets are not Compose state, so a global layout listener copies the keyboard
+    // visibility into Compose state and recomposes this composable when the keyboard opens or hides.
+    val keyboardVisible = remember { mutableStateOf(view.isKeyboardVisible()) }
+    DisposableEffect(view) {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
+            keyboardVisible.value = view.isKeyboardVisible()
+        }
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        onDispose { view.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
+    }
 
     val density = LocalDensity.current
     // Root insets are null until the view is attached to a window; the elvis below then falls back
