@@ -145,9 +145,9 @@ open class ContactUsFragment : StatusBarFragment() {
     }
 
     fun contactSupportResult() {
-        // Collection starts once per view creation and runs in the fragment's lifecycleScope;
+        // Collection starts once per view creation and runs in the view's lifecycleScope;
         // collectLatest drops the handling of a state if a newer one arrives first.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collectLatest {
                 when (it) {
                     is UiState.Error -> {
