@@ -69,9 +69,9 @@ internal class DallatixListAdapter(
 
                 items.addAll(data.items)
 
-                // The second argument is the new total size, not the number of added rows; with 10
-                // rows and a page of 5 it reports 15 inserted from position 10.
-                notifyItemRangeInserted(lastItemPosition, items.size)
+                // The second argument is the number of added rows; with 10
+                // rows and a page of 5 it reports 5 inserted from position 10.
+                notifyItemRangeInserted(lastItemPosition, data.items.size)
             }
             else -> {
                 items.clear()
