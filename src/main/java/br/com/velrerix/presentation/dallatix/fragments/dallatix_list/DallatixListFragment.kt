@@ -193,6 +193,11 @@ internal class DallatixListFragment(private val params: PagedList<Dallatix>? = n
         submitParams(params)
     }
 
+    override fun onDestroyView() {
+        binding.listDallatix.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             REQUEST_CODE_DALLATIX_DETAIL -> {
