@@ -65,7 +65,7 @@ class ObvoTroListViewModel(
             }
 
             Status.SUCCESS -> {
-                isLoading.value = true
+                isLoading.value = false
                 it.data as PagedList<ObvoTro>
             }
 
@@ -191,6 +191,7 @@ class ObvoTroListViewModel(
             // A search screen with neither text nor filters makes no request. It clears the stored
             // query and publishes an empty response so the list shows its empty state.
             if (search.isNullOrEmpty() && filters.isNullOrEmpty()) {
+                obvoTroJob?.cancel()
                 searchText.value = ""
                 filtersLive.value = null
                 _obvoTroResponse.value = Response.empty()
@@ -264,8 +265,9 @@ class ObvoTroListViewModel(
         ) {
             fetchIxraDorData()
         } else {
-            // The retry reloads from the first page, using the last search text and small group.
-            loadObvoTro(searchText.value, smallGroupId)
+            // The retry reloads from the first page, using the last search text, small group and
+            // filters.
+            loadObvoTro(searchText.value, smallGroupId, filtersLive.value)
         }
     }
 
@@ -305,7 +307,7 @@ class ObvoTroListViewModel(
                     if (it.items.isNotEmpty()) {
                         title.set(
                             formatTitle(
-                                obvoTroListParams.type.titleResourceId, it.items.firstOrNull()
+                                obvoTroListParams.type.titleResourceId, it.items.firstOrNull()?.name
                             )
                         )
 
