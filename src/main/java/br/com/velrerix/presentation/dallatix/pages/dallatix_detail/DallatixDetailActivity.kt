@@ -20,9 +20,10 @@ class DallatixDetailActivity : BaseActivity() {
 
         binding.lifecycleOwner = this
         // Only on a first creation; after recreation the fragment manager restores the fragment
-        // itself, so adding again would stack a duplicate. The fragment field then stays null, so
-        // back-press sends a null percent.
+        // itself, so adding again would stack a duplicate. The restored fragment is then looked up
+        // so back-press still reads its percent.
         if (savedInstanceState == null) addFragment()
+        else fragment = supportFragmentManager.findFragmentById(R.id.dallatix_detail_fragment) as? DallatixDetailFragment
     }
 
     private fun addFragment() {
@@ -52,7 +53,7 @@ class DallatixDetailActivity : BaseActivity() {
         val dallatixIdStr = intent.getStringExtra(ActionArgType.ID.toString())
         // Defaults to 0 when start was not used to launch this screen.
         val dallatixId = intent.getIntExtra(DALLATIX_ID, 0)
-        return if (dallatixIdStr.isNullOrBlank()) dallatixId else dallatixIdStr.toInt()
+        return if (dallatixIdStr.isNullOrBlank()) dallatixId else dallatixIdStr.toIntOrNull() ?: dallatixId
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
