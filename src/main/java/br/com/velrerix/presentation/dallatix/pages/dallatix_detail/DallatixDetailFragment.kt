@@ -627,6 +627,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
                 ) = run {
                     binding.toolbar.title = dallatix.title
                     hideHeaderViews()
+                    if (!isAudioFallback) (viewModel.dallatixItem.value as? DallatixDetailUiModel)?.let { showAudioOnAppBar(it) }
                     false
                 }
 
@@ -650,7 +651,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
                                 showAudioWithImage(dallatix)
                             }
                         }
-                    }
+                    } ?: run { if (!isAudioFallback) showAudioWithImage(dallatix) }
                     // This runs on every successful load, so each one adds another offset listener
                     // to the app bar.
                     setupOffsetListener()
@@ -692,7 +693,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.menu_dallatix_detail, menu)
             }
-        })
+        }, viewLifecycleOwner)
     }
 
     private fun clearFullscreenFlag() {
