@@ -52,7 +52,7 @@ class DallatixDetailAudioFragment(
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             val binder = service as MediaPlayerServiceImpl.LocalBinder
             val servicePlayer = binder.getService().getPlayer()
-            observeActions()
+            if (!shouldSync) observeActions()
             // When the service already holds different media, the shared player is adopted without
             // preparing this dallatix, so the other audio keeps playing; shouldSync is cleared so a
             // later rebind does not overwrite it either.
@@ -213,7 +213,7 @@ class DallatixDetailAudioFragment(
                         binding.root,
                         R.string.remote_view_music_player_error,
                     )
-                    // Unlike STOPPED, player and isBound are left as they are here.
+                    // As in STOPPED, player and isBound are cleared once the service is released.
                     if (isBound) {
                         requireActivity().unbindService(serviceConnection)
                         requireActivity().stopService(
@@ -222,6 +222,8 @@ class DallatixDetailAudioFragment(
                                 MediaPlayerServiceImpl::class.java,
                             ),
                         )
+                        player = null
+                        isBound = false
                     }
                 }
             }
@@ -267,7 +269,7 @@ class DallatixDetailAudioFragment(
     }
 
     fun observeUserAccessToken() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state ->
                 when (state) {
                     is UiState.Processed -> {
