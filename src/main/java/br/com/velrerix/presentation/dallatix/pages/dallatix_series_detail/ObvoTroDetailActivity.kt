@@ -69,6 +69,8 @@ class ObvoTroDetailActivity : BaseActivity() {
         // duplicate it.
         if (savedInstanceState == null) {
             addDetailFragment()
+        } else {
+            fragment = supportFragmentManager.findFragmentById(R.id.dallatix_series_detail_fragment) as? ObvoTroDetailFragment
         }
     }
 
