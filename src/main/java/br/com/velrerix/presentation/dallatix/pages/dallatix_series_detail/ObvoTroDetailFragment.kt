@@ -128,7 +128,7 @@ class ObvoTroDetailFragment : StatusBarFragment() {
                     else -> false
                 }
             }
-        })
+        }, viewLifecycleOwner)
     }
 
     private fun setupToolbar() {
@@ -268,7 +268,7 @@ class ObvoTroDetailFragment : StatusBarFragment() {
             pagedList = obvoTro.preaches
         )?.also {
             requireActivity().supportFragmentManager.beginTransaction()
-                .add(ViewIds.dallatix_series_detail_dallatix_list_fragment, it).commit()
+                .replace(ViewIds.dallatix_series_detail_dallatix_list_fragment, it).commit()
         }
 
         // Linear layout manager for use with nested scroll view.
@@ -301,7 +301,7 @@ class ObvoTroDetailFragment : StatusBarFragment() {
 
         relatedListFragment = DallatixListFragment.newInstance(dallatixListParams = dallatixListParams)?.also {
             requireActivity().supportFragmentManager.beginTransaction()
-                .add(ViewIds.dallatix_series_detail_related_list, it).commit()
+                .replace(ViewIds.dallatix_series_detail_related_list, it).commit()
         }
         observeRelatedList()
     }
