@@ -86,10 +86,10 @@ class ObvoTroDetailViewModel constructor(
             )
 
             when (val response = shareUseCase.share(request)) {
-                is Result.Success -> mutableShare.value =
-                    Response2.success(response.data)
-                is Result.Error -> mutableShare.value =
-                    Response2.error(Throwable(""))
+                is Result.Success -> mutableShare.postValue(
+                    Response2.success(response.data))
+                is Result.Error -> mutableShare.postValue(
+                    Response2.error(Throwable("")))
             }
         }
     }
