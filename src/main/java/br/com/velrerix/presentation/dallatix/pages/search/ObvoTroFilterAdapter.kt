@@ -38,13 +38,11 @@ class ObvoTroFilterAdapter(
     }
 
     private fun removeItem(position: Int, item: ObvoTroFilterModel) {
-        // Uses the position captured at bind time, which stays correct only because later rows are
-        // rebound after each removal.
+        // Uses the holder's current adapter position, read when the chip is tapped.
         items.removeAt(position)
 
         notifyItemRemoved(position)
-        // Rebinding from position onward refreshes the positions captured by later rows' click
-        // listeners; without it they would remove the wrong index.
+        // Rebinding from position onward refreshes the later rows.
         notifyItemRangeChanged(position, itemCount)
 
         onRemoveEventFilter(item.getEntity())
@@ -63,7 +61,8 @@ class ObvoTroFilterAdapter(
             binding.lifecycleOwner = lifecycleOwner
             // Tapping anywhere on the chip removes it; there is no separate close control.
             binding.root.setOnClickListener {
-                onRemove(position, item)
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) onRemove(current, item)
             }
         }
 
