@@ -105,7 +105,7 @@ class ObvoTroSearchFragment : StatusBarFragment(), SearchResultListener {
     private fun setupSearchFragment() {
         childFragmentManager
             .beginTransaction()
-            .add(
+            .replace(
                 R.id.search_fragment,
                 SearchFragment(SearchArgs(SearchType.PREACHES, this))
             )
@@ -183,9 +183,11 @@ class ObvoTroSearchFragment : StatusBarFragment(), SearchResultListener {
         setupFilterList()
         setupFilterButton()
         // Only the first creation adds the list fragment. After recreation the restored child
-        // fragment is not re-read, so seriesListFragment stays null and list updates are skipped.
+        // fragment is looked up again from the container.
         if (savedInstanceState == null) {
             addSeriesListFragment()
+        } else {
+            seriesListFragment = childFragmentManager.findFragmentById(R.id.dallatix_series_list_fragment) as? ObvoTroListFragment
         }
         binding.listViewModel = seriesListFragment?.viewModel
         // Filters are cleared every time the view is created, so a new view starts unfiltered
