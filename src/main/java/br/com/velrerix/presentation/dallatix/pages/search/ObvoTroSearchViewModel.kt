@@ -58,9 +58,10 @@ class ObvoTroSearchViewModel(
         searchJob?.cancel()
         searchJob = viewModelScope.launch(Dispatchers.Default) {
             delay(3_000)
-            // When called from here, searchJob is this same running job, so saveSearch sees it
-            // active and returns without saving.
-            saveSearch(query)
+            // Saved directly here, since searchJob is this same running job and saveSearch would
+            // see it active and return without saving.
+            val search = Search(query = query, type = SearchType.PREACHES)
+            saveSearchUseCase.saveSearchQuery(search)
         }
     }
 
