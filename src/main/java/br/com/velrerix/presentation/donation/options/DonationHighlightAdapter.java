@@ -55,7 +55,7 @@ public class DonationHighlightAdapter extends RecyclerView.Adapter {
     public void addItems(List<DonationType> items) {
         // Empty input skips the append but still notifies, so an empty first load still refreshes
         // the list.
-        if ((this.items.isEmpty() && items == null) || items.isEmpty()) {
+        if (items == null || items.isEmpty()) {
             notifyDataSetChanged();
             return;
         }
