@@ -829,8 +829,10 @@ open class DonationsFragment : BaseFragment() {
         capthchaResponse: String,
     ) {
         // Without a user id no payment is sent and a sign-in dialog is shown instead. The
-        // reCAPTCHA flag stays set until a later payment state clears it.
+        // reCAPTCHA flag and the saving state are cleared so a later attempt can send.
         if (donationViewModel.userData.value?.id == null) {
+            recaptchaInProgress = false
+            paymentViewModel.hideSaving()
             AlertDialogFactory.createLoginRequiredDialog(requireActivity(), 1111).show()
             return
         }
@@ -886,6 +888,10 @@ open class DonationsFragment : BaseFragment() {
     fun applyDonationOptions(state: DonationOptionsUI) {
         // Shortcuts
         if (state.donationHighLightTypeList.isNotEmpty()) {
+            horizontalAdapter = DonationHighlightAdapter { donationType ->
+                onDonationTypeClicked(donationType)
+            }
+            binding.secondaryRecyclerView.adapter = horizontalAdapter
             horizontalAdapter.addItems(state.donationHighLightTypeList)
             binding.showHighlightGroup()
         } else {
