@@ -206,7 +206,7 @@ class DonationSearchFragment : StatusBarFragment(), SearchResultListener {
         val fragment = SearchFragment(searchArgs)
 
         childFragmentManager.beginTransaction()
-            .add(ViewIds.search_fragment, fragment)
+            .replace(ViewIds.search_fragment, fragment)
             .commit()
     }
 }
