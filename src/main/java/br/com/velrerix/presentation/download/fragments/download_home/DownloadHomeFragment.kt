@@ -87,11 +87,13 @@ open class DownloadHomeFragment :
 
         setupToolbar()
 
-        // The list and folder fragments are added only on a fresh start; after recreation the
-        // fragment manager restores them, so adding again here would stack duplicates.
-        if (savedInstanceState == null) {
-            loadDownloadList()
+        // The list and folder fragments are added only when their containers are empty; after
+        // recreation the fragment manager restores them and the restored list is reattached.
+        listFragment = (childFragmentManager.findFragmentById(ViewIds.download_home_list_fragment) as? DownloadListFragment)?.apply {
+            itemBinding = binding
+            homeListener = this@DownloadHomeFragment
         }
+        loadDownloadList()
     }
 
     override fun onClose() {
@@ -160,7 +162,7 @@ open class DownloadHomeFragment :
                 // throws here.
                 val data = response.data as DownloadFolderContent
 
-                val childFragmentManager = requireActivity().supportFragmentManager
+                val childFragmentManager = this.childFragmentManager
 
                 // Each child is added only when its container is empty, so repeated SUCCESS
                 // emissions from the observer never attach a second list or folder fragment.
@@ -210,7 +212,7 @@ open class DownloadHomeFragment :
     private fun updateCategories(allCategory: CategoryType, categories: PagedList<DownloadCategory>?) {
         categories?.let {
             if (it.items.isNotEmpty()) {
-                // The "all" entry is set first, then replaced by the mapped categories in a second
+                // The "all" entry is set first, then followed by the mapped categories in a second
                 // call.
                 binding.categoryButtons.setCategories(listOf(allCategory))
                 binding.categoryButtons.setCategories(
