@@ -114,7 +114,7 @@ class DownloadLimitDialog(private var listener: DownloadFileCallback? = null) : 
             this@DownloadLimitDialog.viewModel.loadDownload(this)
 
             subscriptionsList?.let { list ->
-                if (list.isNotEmpty()) this@DownloadLimitDialog.viewModel.selectSubscription(list.lastOrNull()?.id?.toInt() ?: 0)
+                if (list.isNotEmpty()) this@DownloadLimitDialog.viewModel.selectSubscription(list.firstOrNull()?.id?.toInt() ?: 0)
             }
         }
         setupFileManagement()
