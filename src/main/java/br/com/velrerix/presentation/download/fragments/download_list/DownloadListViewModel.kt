@@ -316,7 +316,7 @@ class DownloadListViewModel(
             // ms is saved.
             delay(3000)
 
-            saveSearch(query)
+            saveSearchUseCase.saveSearchQuery(Search(query = query, type = SearchType.DOWNLOADS))
         }
     }
 
