@@ -99,12 +99,12 @@ class DownloadDetailViewModel(
 
             when (response) {
                 is Result.Success -> {
-                    mutableShareLiveData.value = Response.success(response.data)
+                    mutableShareLiveData.postValue(Response.success(response.data))
                 }
                 is Result.Error -> {
                     // The error details in the Result are dropped, so observers only learn that
                     // sharing failed.
-                    mutableShareLiveData.value = Response.error(Throwable(""))
+                    mutableShareLiveData.postValue(Response.error(Throwable("")))
                 }
             }
         }
