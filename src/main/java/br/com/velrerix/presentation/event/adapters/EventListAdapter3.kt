@@ -56,9 +56,8 @@ class EventListAdapter3(
                 pageMeta = data.meta
 
                 when {
-                    // Checked before the offset, so any empty page clears the list whatever its
-                    // offset.
-                    data.items.isEmpty() -> {
+                    // An empty page clears the list only when it is the first page (offset 0).
+                    data.items.isEmpty() && data.meta.offset == 0L -> {
                         // empty page: reset
                         items.clear()
                         notifyDataSetChanged()
