@@ -237,8 +237,8 @@ class EventCalendarFragment : StatusBarFragment(), SyvoNixActivity.HomeNavigatio
             setText(
                 resources.getString(
                     StringResources.event_calendar_year_month_format,
-                    DateFormatSymbols().months[viewModel.month.get() ?: 0],
-                    currentYear,
+                    DateFormatSymbols().months[(viewModel.month.get() ?: 0) % 12],
+                    currentYear + (viewModel.month.get() ?: 0) / 12,
                 ),
             )
             setAdapter(adapter)
