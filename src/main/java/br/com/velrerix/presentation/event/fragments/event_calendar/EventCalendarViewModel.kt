@@ -97,15 +97,15 @@ class EventCalendarViewModel(private val listEventUseCase: ListEventUseCase) : V
 
     fun loadMore() {
         // wait for the current request complete and then load more
-        if (fetchJob?.isActive == true)
-            viewModelScope.launch {
+        if (fetchJob?.isActive == true) {
+            val previousJob = fetchJob
+            fetchJob = viewModelScope.launch {
                 // Waiting for the running request lets it store its page meta first, so the next
                 // page is requested from the updated pagination.
-                fetchJob?.join()
-                fetchJob = async {
-                    getEventList(pagination)
-                }
+                previousJob?.join()
+                getEventList(pagination)
             }
+        }
         else {
             fetchJob?.cancel()
             fetchJob = viewModelScope.launch {
