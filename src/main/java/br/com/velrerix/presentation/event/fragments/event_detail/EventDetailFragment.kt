@@ -103,13 +103,13 @@ class EventDetailFragment : Fragment() {
                     else -> return false
                 }
             }
-        })
+        }, viewLifecycleOwner)
     }
 
     fun bindEventDetailModel() {
-        // These collectors run in the fragment's lifecycleScope rather than the view's, so they
-        // outlive the view and use binding after it is recreated.
-        lifecycleScope.launch {
+        // These collectors run in the view's lifecycleScope, so they stop when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops binding of an older detail when a newer one arrives; only
             // SUCCESS values holding an EventDetailModel are bound, so loading and error states
             // leave the view unchanged.
@@ -152,7 +152,7 @@ class EventDetailFragment : Fragment() {
             .setTitleAndMessage(requireContext().getString(StringResources.loading), "")
             .build()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.markedEventFlow.collect { response ->
                 when (response) {
                     is UiState.Error -> {
@@ -177,7 +177,7 @@ class EventDetailFragment : Fragment() {
                     }
                 }
             }
-        }
+        }.invokeOnCompletion { loadingDialog.dismiss() }
     }
 
     private fun observeEventDetail() {
