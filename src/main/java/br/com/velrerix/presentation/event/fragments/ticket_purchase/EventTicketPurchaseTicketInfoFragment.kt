@@ -179,10 +179,11 @@ class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
                 )
             }
 
-            // Setting the action to ACTION_GET_CONTENT replaces ACTION_PICK, so the media Uri
-            // picked above is kept only as the intent data. The EXTRA_MIME_TYPES from the field
-            // then decide which files can be chosen.
+            // Setting the action to ACTION_GET_CONTENT replaces ACTION_PICK, and setting the type
+            // clears the media Uri picked above. The EXTRA_MIME_TYPES from the field then decide
+            // which files can be chosen.
             choosePictureIntent.action = Intent.ACTION_GET_CONTENT
+            choosePictureIntent.type = "*/*"
             choosePictureIntent.putExtra(Intent.EXTRA_MIME_TYPES, model.getAcceptedMimeTypes())
             choosePictureIntent.putExtra("return-data", true)
             choosePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -232,6 +233,10 @@ class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
         viewModel.uploadFile(path)
     }
 
+    private fun obtainFileChooser(): FileChooser {
+        return fileChooser ?: FileChooser(requireContext(), this, requireActivity()).also { fileChooser = it }
+    }
+
     override fun onFileDownloadStart() {
     }
 
@@ -252,6 +257,16 @@ class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
     }
 
     override fun onCancel() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelable<Uri>(KEY_TOOK_PHOTO_URI)?.let { mTookPhotoUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::mTookPhotoUri.isInitialized) outState.putParcelable(KEY_TOOK_PHOTO_URI, mTookPhotoUri)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -284,15 +299,14 @@ class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
         super.onActivityResult(requestCode, resultCode, data)
         when {
             // Only a RESULT_OK with non-null data reaches the chooser, so a cancelled pick does
-            // nothing. The !! relies on checkExternalStoragePermissionAndOpenChoose having set
-            // fileChooser before any request was started.
+            // nothing. A new chooser is created when the fragment was recreated in the meantime.
             requestCode == RC_CHOOSE_PICTURE && resultCode == Activity.RESULT_OK -> data?.apply {
-                fileChooser!!.handleResult(this.data, Build.VERSION.SDK_INT)
+                obtainFileChooser().handleResult(this.data, Build.VERSION.SDK_INT)
             }
             // The camera returns no Uri of its own, so the Uri saved in openCamera before launch
             // is what gets handled. mTookPhotoUri is lateinit, and this branch assumes openCamera
             // ran first.
-            requestCode == RC_CHOOSE_TOOK_PHOTO && resultCode == Activity.RESULT_OK -> fileChooser!!.handleResult(mTookPhotoUri, Build.VERSION.SDK_INT)
+            requestCode == RC_CHOOSE_TOOK_PHOTO && resultCode == Activity.RESULT_OK -> obtainFileChooser().handleResult(mTookPhotoUri, Build.VERSION.SDK_INT)
         }
     }
 
@@ -303,5 +317,6 @@ class EventTicketPurchaseTicketInfoFragment : Fragment(), FileChooserCallback {
          */
         private const val RC_CHOOSE_PICTURE = 99
         private const val RC_CHOOSE_TOOK_PHOTO = 97
+        private const val KEY_TOOK_PHOTO_URI = "took_photo_uri"
     }
 }
