@@ -27,11 +27,11 @@ class EventHighlight(entity: EventDetailsEntity,
     fun getAddressOrPlaceholder(context: Context): String {
         val addressText = entity.address
 
-        // A non-blank address is shown as it is. Otherwise an onlineEvent value of exactly false
-        // picks the first placeholder, and true or null picks the second.
+        // A non-blank address is shown as it is. Otherwise an onlineEvent value of exactly true
+        // picks the first placeholder, and false or null picks the second.
         return if (!addressText.isNullOrBlank()) {
             addressText
-        } else if(entity.onlineEvent == false){
+        } else if(entity.onlineEvent == true){
             context.getString(StringResources.event_highlighted_online_event)
         } else {
             context.getString(StringResources.event_highlighted_no_address)
