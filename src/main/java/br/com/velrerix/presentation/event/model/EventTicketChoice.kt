@@ -131,7 +131,7 @@ class EventTicketChoice(
         choice: EventTicketChoice,
         integerId: Int?
     ): Boolean {
-        if (entity.question?.multipleChoices?.get(choice.selectedIndex)?.isOther == true) {
+        if (entity.question?.multipleChoices?.getOrNull(choice.selectedIndex)?.isOther == true) {
             return true
         }
         return false
