@@ -40,8 +40,7 @@ open class EventTicketTypeModel(
                     dateAvailability == EventTicketTypeDateAvailability.AFTER_END_DATE
 
         val isUpcoming: Boolean
-            get() = dateAvailability == EventTicketTypeDateAvailability.BEFORE_START_DATE ||
-                    dateAvailability == EventTicketTypeDateAvailability.BEFORE_LIMIT_DATE
+            get() = dateAvailability == EventTicketTypeDateAvailability.BEFORE_START_DATE
 
         /**
          * Sold out only reports true while the window is current or unknown. A closed or upcoming
