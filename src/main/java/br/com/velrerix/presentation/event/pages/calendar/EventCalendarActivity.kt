@@ -35,9 +35,11 @@ class EventCalendarActivity : BaseColoredStatusBarActivity() {
 
         binding.lifecycleOwner = this
 
-        // A new fragment is added on every onCreate, including after recreation, when the fragment
-        // manager may already have restored one.
-        showCalendarFragment()
+        // A new fragment is added only on first creation; after recreation the fragment
+        // manager has already restored one.
+        if (savedInstanceState == null) {
+            showCalendarFragment()
+        }
     }
 
     override fun onResume() {
