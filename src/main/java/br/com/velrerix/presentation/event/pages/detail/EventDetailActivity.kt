@@ -80,10 +80,10 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
             "com.br.velrerix.param_event_id",
             0
         )
-        // A non-blank action id wins over the navigation id; a non-numeric action id throws
-        // NumberFormatException here rather than falling back.
+        // A numeric action id wins over the navigation id; a non-numeric action id falls back
+        // to the navigation id.
         return if (!fromAction.isNullOrBlank()) {
-            fromAction.toInt()
+            fromAction.toIntOrNull() ?: fromNavigation
         } else {
             // With no id extra at all this yields 0.
             fromNavigation
