@@ -461,6 +461,7 @@ class EventTicketPurchaseActivity :
                                     phone =
                                         userData.welleLix?.phone2 ?: userData.welleLix?.phone,
                                 ).show()
+                            paymentViewModel.isValueConfirmed.value = false
                         } else {
                             showPurchaseError(message = response.error?.message)
                             paymentViewModel.isValueConfirmed.value = false
