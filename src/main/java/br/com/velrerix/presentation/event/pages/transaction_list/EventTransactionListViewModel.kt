@@ -63,7 +63,7 @@ class EventTransactionListViewModel(
                 // the next loadMoreTransactions asks for the same offset again.
                 _pagination = result.data.meta
 
-                if (result.data.items.isEmpty()) {
+                if (result.data.items.isEmpty() && offset == 0L) {
                     _transactionListResponse.postValue(Response2.empty())
                 } else {
                     _transactionListResponse.postValue(Response2.success(result.data))
@@ -126,18 +126,19 @@ class EventTransactionListViewModel(
             }
         } else {
             // A page is still loading: wait for it before requesting the next one
-            viewModelScope.launch {
+            val previousJob = transactionJob
+            transactionJob = viewModelScope.launch {
                 // Waits for the running page so pagination holds its result before the next offset
                 // is computed; without this two calls could fetch the same page twice.
-                transactionJob?.join()
+                previousJob?.join()
 
                 // Runs on the main scope rather than IO, which is fine because results are posted
                 // with postValue.
-                transactionJob = async {
-                    getTransactionList(
-                        offset = pagination.offset + pagination.limit, limit = pagination.limit
-                    )
-                }
+                getTransactionList(
+                    offset = pagination.offset + pagination.limit, limit = pagination.limit
+                )
+            }.also { job ->
+                job.invokeOnCompletion { cause -> if (cause != null) previousJob?.cancel() }
             }
         }
     }
