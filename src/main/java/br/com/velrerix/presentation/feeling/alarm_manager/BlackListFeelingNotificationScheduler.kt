@@ -63,7 +63,7 @@ class BlackListFeelingNotificationScheduler (
                 bestTimeToSendFeeling(currentDate)
             } else {
                 // Avança até a próxima segunda-feira
-                while (currentDate[Calendar.DAY_OF_WEEK] != Calendar.MONDAY) currentDate[Calendar.DAY_OF_YEAR]++
+                do { currentDate[Calendar.DAY_OF_YEAR]++ } while (currentDate[Calendar.DAY_OF_WEEK] != Calendar.MONDAY)
                 bestTimeToSendFeeling(currentDate)
             }
         )
