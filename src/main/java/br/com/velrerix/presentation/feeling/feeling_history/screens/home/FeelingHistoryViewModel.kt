@@ -59,8 +59,16 @@ class FeelingHistoryViewModel(
         viewModelScope.launch {
             getFeelingHistoryUseCase
                 .execute()
-                .onStart { mutableHistory.emit(UiState.Processing()) }
-                .catch { mutableHistory.emit(UiState.Error(it.message.toString())) }
+                .onStart {
+                    mutableHistory.emit(UiState.Processing())
+                    mutableScheduler.emit(UiState.Processing())
+                    mutableNotification.emit(UiState.Processing())
+                }
+                .catch {
+                    mutableHistory.emit(UiState.Error(it.message.toString()))
+                    mutableScheduler.emit(UiState.Error(it.message.toString()))
+                    mutableNotification.emit(UiState.Error(it.message.toString()))
+                }
                 .collect { response ->
                     mutableHistory.emit(UiState.Processed(response))
 
