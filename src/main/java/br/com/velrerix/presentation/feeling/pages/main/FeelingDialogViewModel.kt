@@ -31,6 +31,7 @@ class FeelingDialogViewModel(
                         is UiState.Processed -> {
                             // Items are wrapped and sorted by feeling name before feelingsFlow
                             // emits, so collectors already see them in order.
+                            feelings.clear()
                             feelings.addAll(it.data.map { FeelingPageItem(it) })
                             // With zero or one item there is nothing to sort.
                             if (feelings.size > 1) feelings.sortBy { it.feeling.name }
@@ -59,7 +60,7 @@ class FeelingDialogViewModel(
                 .collect {
                     when (it) {
                         is UiState.Idle -> {}
-                        is UiState.Error -> sendFlow.emit(UiState.Processing())
+                        is UiState.Error -> sendFlow.emit(UiState.Error(it.message))
                         is UiState.Processing -> sendFlow.emit(UiState.Processing())
                         is UiState.Processed -> sendFlow.emit(UiState.Processed(it.data))
                     }
