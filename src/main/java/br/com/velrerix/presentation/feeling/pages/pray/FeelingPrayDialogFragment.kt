@@ -29,7 +29,7 @@ import app.search.state.UiState
  * PRAYER_REQUEST to the callback.
  */
 class FeelingPrayDialogFragment(
-    private val showSuccessCallback: (FeelingSuccessPresentation) -> Unit
+    private val showSuccessCallback: (FeelingSuccessPresentation) -> Unit = {}
 ) : BaseDialogFragment() {
 
     private val viewModel: FeelingPrayDialogViewModel by viewModel { createParameters() }
