@@ -25,10 +25,10 @@ import app.search.state.UiState
 
 /**
  * The callback is held only as a constructor field, so it exists only when the fragment is built
- * through newInstance.
+ * through newInstance; a fragment recreated by the system gets a no-op callback.
  */
 class FeelingTestimonyDialogFragment(
-    private val showSuccessCallback: (successPresentation: FeelingSuccessPresentation) -> Unit
+    private val showSuccessCallback: (successPresentation: FeelingSuccessPresentation) -> Unit = {}
 ) : BaseDialogFragment() {
 
     private lateinit var binding: FeelingTestimonyDialogBinding
