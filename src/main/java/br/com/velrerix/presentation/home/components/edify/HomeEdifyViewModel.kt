@@ -70,12 +70,10 @@ class HomeEdifyViewModel(
                         false -> emptyList()
                     }
 
-                    // result.first() throws NoSuchElementException when the list is empty, which
-                    // the size check above does not guard against; it escapes collect, so catch
-                    // does not turn it into an Error state.
+                    // An empty list leaves no highlightedDallatix.
                     uiState.updateUiState {
                         it.copy(
-                            highlightedDallatix = result.first(),
+                            highlightedDallatix = result.firstOrNull(),
                             preaches = preaches
                         )
                     }
