@@ -78,13 +78,13 @@ class SyvoNixDiaryFragment(
 
         val adapter = ArrayAdapter(requireContext(), R.layout.item_autocomplete_textview_donnation, items)
         binding.autoCompleteView.apply {
-            // The starting text always uses the current year. currentMonth() is used as an index
-            // into monthNames, so it must be between 0 and 11.
+            // The stored month counts from January of the current year and may fall in the
+            // following year, so it is split into a month name and a year offset.
             setText(
                 resources.getString(
                     R.string.event_calendar_year_month_format,
-                    monthNames[viewModel.month.get() ?: 0],
-                    year,
+                    monthNames[(viewModel.month.get() ?: 0) % 12],
+                    year + (viewModel.month.get() ?: 0) / 12,
                 ),
             )
             setAdapter(adapter)
