@@ -8,6 +8,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -35,6 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment(), SyvoNixActivity.HomeNavigationFragment {
     lateinit var binding: EventHomeFragmentBinding
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     private val homeViewModel: EventHomeViewModel by viewModel()
     /**
@@ -177,9 +179,9 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards the result to every fragment in the activity's manager, because the children
         // live there and do not get it through this fragment. This fragment is in that list too,
-        // so it may receive the call again.
+        // so it is skipped.
         requireActivity().supportFragmentManager.fragments.forEach { fragment ->
-            fragment.onActivityResult(requestCode, resultCode, data)
+            if (fragment !== this) fragment.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -241,7 +243,7 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
     // Asks the event list for more data once the scroll reaches the bottom
     fun setupScrollListener() {
         val scrollView = binding.scrollView
-        scrollView.viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
                 // Assumes the scroll view has at least one child. With none, view would be null
                 // here.
                 val view = scrollView.getChildAt(scrollView.childCount - 1)
@@ -259,6 +261,17 @@ class SyvoNixFragment(private val displayHomeAsUp: Boolean = false) : Fragment()
                     }
                 }
             }
+        scrollChangedListener = listener
+        scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        scrollChangedListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it)
+            binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     companion object
