@@ -48,11 +48,12 @@ class SyvoNixPrayerFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment
     }
 
     /**
-     * Uses the activity's fragment manager, so the inner fragment belongs to the activity, not to
-     * this fragment.
+     * Uses the child fragment manager, so the inner fragment belongs to this fragment, not to
+     * the activity.
      */
     fun showPrayerFragment() {
-        (requireActivity() as AppCompatActivity).supportFragmentManager
+        if (childFragmentManager.findFragmentById(ViewIds.prayerLayout) != null) return
+        childFragmentManager
             .beginTransaction()
             .add(
                 ViewIds.prayerLayout,
