@@ -37,14 +37,16 @@ class InstitutionalPageDetailActivity : BaseActivity() {
                         val menuItem = state.data
                         updateTitle(menuItem.page?.title)
 
-                        // This runs on every Processed emission, and each one adds another
-                        // fragment instance. Nothing here checks savedInstanceState, unlike the
-                        // list screen.
-                        addFragment(
-                            R.id.content_fragment,
-                            InstitutionalPageFragment.newInstance(menuItem, 0),
-                            "InstitutionalPageFragment"
-                        )
+                        // This runs on every Processed emission, but a fragment is added only
+                        // when none with this tag is present, such as one restored after
+                        // recreation.
+                        if (supportFragmentManager.findFragmentByTag("InstitutionalPageFragment") == null) {
+                            addFragment(
+                                R.id.content_fragment,
+                                InstitutionalPageFragment.newInstance(menuItem, 0),
+                                "InstitutionalPageFragment"
+                            )
+                        }
                     }
                     is UiState.Error -> {
                         showMessage(getString(R.string.institutional_page_detail_error))
