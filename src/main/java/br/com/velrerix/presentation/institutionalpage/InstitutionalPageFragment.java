@@ -67,6 +67,7 @@ import helper.UriUtils;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Shows one institutional page in a web view, or a list of sub menu entries that each load a page
@@ -137,8 +138,8 @@ public class InstitutionalPageFragment extends BaseFragment
 
     private void readArguments(Bundle savedInstanceState)
     {
-        // A saved state wins over the arguments, but onSaveInstanceState stores only the menu, so
-        // after recreation pagePadding reads as 0 from the saved bundle.
+        // A saved state wins over the arguments; onSaveInstanceState stores both the menu and the
+        // padding.
         Bundle args = savedInstanceState !=  null ? savedInstanceState : getArguments();
 
         if (args != null)
@@ -212,6 +213,7 @@ public class InstitutionalPageFragment extends BaseFragment
         super.onSaveInstanceState(outState);
 
         outState.putSerializable(ARG_PAGE_MENU, pageMenu);
+        outState.putInt(ARG_PAGE_PADDING, pagePadding);
     }
 
     @Override
@@ -351,9 +353,9 @@ public class InstitutionalPageFragment extends BaseFragment
 
         cancelRequest();
 
-        // A page embedded in the menu is shown without a network call; the url is then used only
-        // as the cache key.
-        InstitutionalPage cachedPage = pageMenu.getPage();
+        // A page embedded in the menu is shown without a network call when url is the menu's own
+        // URI; the url is then used only as the cache key.
+        InstitutionalPage cachedPage = Objects.equals(url, pageMenu.getResourceUri()) ? pageMenu.getPage() : null;
 
         if (cachedPage != null)
         {
