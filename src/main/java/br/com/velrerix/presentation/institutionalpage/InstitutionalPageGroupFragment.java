@@ -56,8 +56,7 @@ public class InstitutionalPageGroupFragment extends BaseFragment
     {
         super.onCreate(savedInstanceState);
 
-        // A saved state replaces the arguments, but only the menu is saved, so pagePadding falls
-        // back to 0 after recreation.
+        // A saved state replaces the arguments; it holds both the menu and the padding.
         Bundle args = savedInstanceState != null ? savedInstanceState : getArguments();
 
         readArguments(args);
@@ -90,6 +89,7 @@ public class InstitutionalPageGroupFragment extends BaseFragment
     public void onSaveInstanceState(@NonNull Bundle outState)
     {
         outState.putSerializable(ARG_PAGE_MENU, pageMenu);
+        outState.putInt(ARG_PAGE_PADDING, pagePadding);
 
         super.onSaveInstanceState(outState);
     }
