@@ -156,8 +156,8 @@ public class InstitutionalPagesFragment extends BaseFragment
 
     private void setupPager()
     {
-        // Uses the parent fragment manager, not the child one, for the top-level tabs.
-        pagerAdapter = new InstitutionalPageTabsAdapter(requireFragmentManager());
+        // Uses the child fragment manager for the top-level tabs.
+        pagerAdapter = new InstitutionalPageTabsAdapter(getChildFragmentManager());
 
         viewPager.setAdapter(pagerAdapter);
 
@@ -187,10 +187,11 @@ public class InstitutionalPagesFragment extends BaseFragment
 			{
 				BaseListResponse<InstitutionalPageGroupMenu> pages = (BaseListResponse<InstitutionalPageGroupMenu>) response.body();
 
-				// A failed HTTP status goes straight to showContent with no tabs, which leaves a
-				// blank screen.
+				// A failed HTTP status shows the empty view, which retries on click.
 				if (response.isSuccessful() && pages != null)
 					showMenus(pages.getObjects());
+				else
+					showEmpty();
 
 				showContent();
 			}
