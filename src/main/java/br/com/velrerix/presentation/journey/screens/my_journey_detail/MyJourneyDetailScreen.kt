@@ -135,7 +135,8 @@ private fun MyJourneyDetailItems(
         if (it.resultCode == Activity.RESULT_OK) {
             // The content screen returns whether its step was checked; with no extra or a result
             // other than RESULT_OK, no toggle event is sent.
-            it.data?.getBooleanExtra("br.com.velrerix.domain.model.journey.step_result", false)
+            it.data?.takeIf { data -> data.hasExtra("br.com.velrerix.domain.model.journey.step_result") }
+                ?.getBooleanExtra("br.com.velrerix.domain.model.journey.step_result", false)
                 ?.let { checked ->
                     journeyUi.stepContentClicked?.let { journeyStepContent ->
                         onEvent(
