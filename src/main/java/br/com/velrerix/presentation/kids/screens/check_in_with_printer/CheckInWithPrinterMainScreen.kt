@@ -198,7 +198,10 @@ internal fun CheckInWithPrinterMainScreen(
                         QRCodeReader(
                             onResult = { code ->
                                 openQrCodeReader = false
-                                viewModel.createCheckIn(code, printerUI?.kidAndClassroomResourceUri ?: emptyMap())
+                                // An empty code means the scanner was cancelled
+                                if (code.isNotEmpty()) {
+                                    viewModel.createCheckIn(code, printerUI?.kidAndClassroomResourceUri ?: emptyMap())
+                                }
                             },
                         )
                     }
@@ -291,9 +294,7 @@ private fun QRCodeReader(onResult: (String) -> Unit) {
         val scannerLauncher = rememberLauncherForActivityResult(
             contract = ScanContract(),
             onResult = { result ->
-                if (result.contents != null) {
-                    onResult(result.contents)
-                }
+                onResult(result.contents ?: "")
             },
         )
 
