@@ -154,6 +154,8 @@ internal class CreateKidsReservationViewModel(
     }
 
     private fun storeAvailability(items: List<Kid>) {
+        uiState.value.availableClassrooms.clear()
+        uiState.value.selectedClassrooms.clear()
         items.forEach {
             // Kids missing either classroom list get no entry. Any kid that has both lists must
             // have a non-null id.
