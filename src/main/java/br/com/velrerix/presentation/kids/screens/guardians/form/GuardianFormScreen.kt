@@ -145,8 +145,8 @@ private fun GuardianFormBody(
     val processUiState = viewModel.getEvents().collectAsState(UiState.Idle())
     val (loadingDialogVisible, setLoadingDialogVisible) = remember { mutableStateOf(false) }
 
-    // This is evaluated on every recomposition, not once per state change. While the state stays
-    // Processed, navigateTo is called again on each recomposition. Error hides the loading dialog
+    // This is evaluated on every recomposition, not once per state change. Navigation on Processed
+    // runs inside an effect, so it happens once per state value. Error hides the loading dialog
     // but leaves the form in place.
     when (processUiState.value) {
         is UiState.Error -> {
@@ -158,7 +158,9 @@ private fun GuardianFormBody(
 
         is UiState.Processed -> {
             // Going to KidsHome is the only way out of the form after a successful save.
-            KidsDestination.KidsHome.navigate(navHostController)
+            LaunchedEffect(processUiState.value) {
+                KidsDestination.KidsHome.navigate(navHostController)
+            }
         }
 
         is UiState.Processing -> {
@@ -196,10 +198,10 @@ private fun GuardianFormBody(
                     )
                 }
 
-                // The main guardian dialog and switch appear only when the loaded guardian is
-                // already main. For a new guardian, or a guardian that is not main, this whole
+                // The main guardian dialog and switch appear for a new guardian or a guardian
+                // that is not main. When the loaded guardian is already main, this whole
                 // section is skipped.
-                if (viewModel.guardianState.value.guardian?.isMain == true) {
+                if (viewModel.guardianState.value.guardian?.isMain != true) {
                     // The remember call sits inside the if block, so the dialog's visibility is
                     // dropped whenever the section leaves the composition and starts false again
                     // when it comes back.
