@@ -197,9 +197,9 @@ class KidsGuardiansFormViewModel(
     fun onEvent(event: GuardianFormEvent) {
         when (event) {
             is GuardianFormEvent.MainGuardianChanged -> {
-                // The form's own switch is what buildGuardian() reads as isMain, so once it is on
-                // this ignores further toggles and it cannot be turned off here.
-                if (buildGuardian().isMain == true) return
+                // A guardian already stored as main stays main, so its switch cannot be turned
+                // off here.
+                if (guardianState.value.guardian?.isMain == true) return
 
                 formStateMutable.value =
                     formState.value.copy(isMainGuardian = event.isMainGuardian)
@@ -289,10 +289,10 @@ class KidsGuardiansFormViewModel(
                     eventChannel.send(UiState.Error())
                 }
                 .collect {
-                    // Skips the separate main-guardian call when the form already marks the
-                    // guardian as main; this re-reads the form at collect time, so edits made
-                    // while the update runs are seen.
-                    if (formState.value.isMainGuardian && buildGuardian().isMain != true) {
+                    // Skips the separate main-guardian call when the loaded guardian is already
+                    // main; this re-reads the form at collect time, so edits made while the
+                    // update runs are seen.
+                    if (formState.value.isMainGuardian && guardianState.value.guardian?.isMain != true) {
                         defineMainGuardian(guardian = (it ?: guardian).copy(isMain = true))
                     }
 
