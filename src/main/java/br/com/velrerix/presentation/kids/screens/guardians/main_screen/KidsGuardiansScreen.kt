@@ -76,7 +76,9 @@ fun KidsGuardiansScreen(
 
                     is UiState.Idle -> Unit
 
-                    is UiState.Processed -> KidsDestination.KidsHome.navigate(navHostController)
+                    is UiState.Processed -> LaunchedEffect(guardiansOperation) {
+                        KidsDestination.KidsHome.navigate(navHostController)
+                    }
 
                     is UiState.Processing -> setShowProgress(true)
                 }
