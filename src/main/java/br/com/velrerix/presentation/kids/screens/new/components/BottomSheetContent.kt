@@ -1,11 +1,13 @@
 package br.com.velrerix.presentation.kids.screens.new.components
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -76,16 +78,20 @@ fun BottomSheetContent(viewModel: KidsNewViewModel, state: ModalBottomSheetState
                 .getIntent(context)
         }
 
-        // A null intent is treated as a cancelled crop. The callback then receives Uri.EMPTY and
-        // passes its string form on as the new image.
+        // A cancelled or failed crop yields Uri.EMPTY, and the callback then leaves the current
+        // image as it is.
         override fun parseResult(resultCode: Int, intent: Intent?): Uri {
-            if (intent != null) {
-                return UCrop.getOutput(intent)!!
+            val output = if (resultCode == Activity.RESULT_OK && intent != null) UCrop.getOutput(intent) else null
+            if (output != null) {
+                return output
             }
-            CropUtils.showCropError(context)
+            if (resultCode != Activity.RESULT_CANCELED) {
+                CropUtils.showCropError(context)
+            }
             return Uri.EMPTY
         }
     }) { photoUri ->
+        if (photoUri == Uri.EMPTY) return@rememberLauncherForActivityResult
         viewModel.onEvent(KidFormChange.ImageChanged(photoUri.toString()))
         // Validation runs after the image event so it checks the new value.
         viewModel.validatePhoto()
@@ -227,7 +233,10 @@ private fun launchGallery(
         // This is cleared before the request so that a grant opens the gallery rather than the
         // camera.
         isCameraDenied.value = false
-        permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+        permissionLauncher.launch(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+            else Manifest.permission.READ_EXTERNAL_STORAGE
+        )
     }
 }
 
