@@ -39,7 +39,7 @@ fun KidsNewScreen(viewModel: KidsNewViewModel, navHostController: NavHostControl
         sheetState = bottomSheetState,
         sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         sheetBackgroundColor = MaterialTheme.colors.surface,
-        sheetContentColor = MaterialTheme.colors.surface,
+        sheetContentColor = MaterialTheme.colors.onSurface,
     ) {
         KidFormMainScreen(
             scope = coroutineScope,
