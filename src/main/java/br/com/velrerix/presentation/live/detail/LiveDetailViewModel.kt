@@ -172,7 +172,7 @@ class LiveDetailViewModel(
     private fun sendReactionsOnRegularInterval() {
         viewModelScope.launch {
             // Ticks every 100 ms; only pending reactions count toward a send, queued ones wait
-            // until restoreFromData moves them over.
+            // until restoreFromData or the poll moves them over.
             while (true) {
                 if (reactionsMutex.isLocked) {
                     delay(100)
@@ -327,6 +327,10 @@ class LiveDetailViewModel(
                     // With 120000 ms and 100 ms ticks the next poll comes about 1200 ticks later;
                     // the first poll runs at once because the countdown starts at zero.
                     updateCountdownMs = updateIntervalMs
+
+                    // Taps made while the poll held the lock join the next batch.
+                    pendingReactions.addAll(queuedReactions)
+                    queuedReactions.clear()
 
                     reactionsMutex.unlock()
                 }
