@@ -264,6 +264,7 @@ class LiveVideoControls(
      */
     private fun updatePlayback(playing: Boolean) {
         setPlayPauseIcon(playing)
+        loadState = null
         // Any non-loading playback state clears the loading UI, even if showLoading was never
         // called.
         hideLoading()
