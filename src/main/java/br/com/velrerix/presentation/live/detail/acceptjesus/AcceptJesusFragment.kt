@@ -78,10 +78,10 @@ class AcceptJesusFragment : Fragment() {
 
     private fun ensureBackCallback() {
         if (backCallback == null) {
-            // Registered disabled and tied to the view lifecycle, so it goes away with the view.
-            // It only intercepts Back once something enables it; onHiddenChanged turns it on while
-            // the fragment is visible.
-            backCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+            // Registered enabled only if the fragment is visible, and tied to the view lifecycle,
+            // so it goes away with the view. onHiddenChanged keeps it on while the fragment is
+            // visible.
+            backCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, !isHidden) {
                 // Back is consumed while clearLoadingState returns false. Once it returns true,
                 // the callback removes itself and nulls the field, so the next Back falls through
                 // and ensureBackCallback can register a fresh one.
