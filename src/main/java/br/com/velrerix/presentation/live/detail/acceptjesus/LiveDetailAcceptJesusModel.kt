@@ -61,11 +61,11 @@ class LiveDetailAcceptJesusModel(private val context: Context) {
     }
 
     /**
-     * Birthday becomes 0L, not null, so formattedBirthday shows the epoch date rather than blank.
+     * Birthday becomes null, so formattedBirthday shows blank.
      */
     fun clearFields() {
         name.value = ""
-        birthdayMillis.value = 0L
+        birthdayMillis.value = null
         email.value = ""
         phone.value = ""
         internationalPhone.value = ""
