@@ -97,6 +97,7 @@ class LiveDetailDonationFragment : Fragment() {
 
     // --- INÍCIO: Métodos de inicialização/configuração ---
     private fun showPaymentFragment() {
+        if (childFragmentManager.findFragmentById(R.id.live_detail_donation_payment) != null) return
         childFragmentManager.beginTransaction().apply {
             add(R.id.live_detail_donation_payment, PaymentFragment())
             commit()
