@@ -162,7 +162,7 @@ public class NewsDetailActivity extends BaseOldActivity {
             Glide.with(this)
                     .load(imageUrl)
                     .placeholder(DrawableResources.ic_placeholder_news)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .centerCrop()
                     .into(coverImage);
         }
