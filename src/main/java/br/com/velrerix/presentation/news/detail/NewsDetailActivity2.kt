@@ -57,10 +57,10 @@ class NewsDetailActivity2 : BaseActivity() {
     }
 
     /**
-     * A non-null bundle replaces the intent extras entirely, even when it lacks these keys.
+     * A bundle holding the news id replaces the intent extras entirely; otherwise the intent extras are used.
      */
     fun loadFromBundle(bundle: Bundle?) {
-        (bundle ?: intent.extras)?.let {
+        (bundle?.takeIf { b -> b.containsKey(PARAM_ID) } ?: intent.extras)?.let {
             viewModel.updateNews(
                 NewsModel(
                     id = it.getInt(PARAM_ID),
