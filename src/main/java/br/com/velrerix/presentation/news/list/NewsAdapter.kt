@@ -43,9 +43,8 @@ class NewsAdapter(
     fun appendNews(list: List<News>?) {
         hideFooter()
 
-        // Parsed as (allNews empty and list null) or list!!.isEmpty(), so a null list with news
-        // already loaded throws here.
-        if (allNews.isEmpty() && list == null || list!!.isEmpty()) {
+        // A null or empty list only refreshes the view, whether or not news is already loaded.
+        if (list == null || list.isEmpty()) {
             notifyDataSetChanged()
             return
         }
