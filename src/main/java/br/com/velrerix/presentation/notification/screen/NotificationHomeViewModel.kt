@@ -126,7 +126,7 @@ class NotificationHomeViewModel(
     }
 
     private fun updateAllNotificationsRead() {
-        val list = uiState.value.unreadNotifications
+        val list = uiState.value.unreadNotifications.map { it.copy(wasRead = true) }
 
         uiState.update {
             it.copy(
