@@ -58,7 +58,8 @@ class PaymentFragment : BottomSheetDialogFragment() {
         // does; the bindings run first, so that their Pay listener does not replace this one.
         binding.executePendingBindings()
         core.payButton.setOnClickListener {
-            if (core.creditCardEmptyContainer.isVisible && core.creditCardFront.isValid()) {
+            if (core.creditCardEmptyContainer.isVisible) {
+                if (!core.creditCardFront.isValid()) return@setOnClickListener
                 paymentViewModel.setCreditCardData(CardNetworkClient().toEntity(core.creditCardFront.getCreditCard()))
             }
             paymentViewModel.applyMoneyValue(paymentViewModel.getCurrentMoney())
