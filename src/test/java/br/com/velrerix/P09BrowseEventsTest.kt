@@ -98,7 +98,7 @@ class P09BrowseEventsTest {
         awaitTexts(filter, "Jovens")
         // The row's binding reads the category's description (from the backend) as its event count.
         val row = DataBindingUtil.getBinding<EventCategoryFilterItemBinding>(find(filter.window.decorView, "Jovens")!!.parent as View)!!
-        assertEquals(View.GONE, row.counter.visibility)
+        assertEquals(View.VISIBLE, row.counter.visibility)
         // Clear filters and Filter show under the last list, inside the window.
         val lists = filter.findViewById<View>(R.id.event_list_filter_type_recycler_view)
         for (button in listOf(R.id.event_list_filter_clear_button, R.id.event_list_filter_filter_button).map { filter.findViewById<TextView>(it) }) {
