@@ -9,6 +9,7 @@ import br.com.velrerix.presentation.user.login.LoginActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,9 @@ class P04SignInTest {
 
         val activity = Robolectric.buildActivity(LoginActivity::class.java, toLogin).setup().get()
         val screen = DataBindingUtil.getBinding<LoginBinding>(activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        // Nothing is loading yet, so the Google sign-in button shows.
+        screen.executePendingBindings()
+        assertTrue(activity.findViewById<android.view.View>(R.id.text_google).isShown)
         screen.emailEdit.setText("member@church.example")
         screen.passwordEdit.setText("example-pass-1")
         screen.loginButton.performClick()

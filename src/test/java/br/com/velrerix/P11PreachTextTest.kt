@@ -121,6 +121,8 @@ class P11PreachTextTest {
         val searchItem = views(search.window.decorView, Toolbar::class.java).firstNotNullOf { it.menu.findItem(R.id.action_search) }
         (searchItem.actionView as SearchView).setQuery("família", false)
         awaitShown(search, "Vida em família")
+        // The found series is on screen, not hidden with the list's whole screen.
+        assertTrue(shown(search, "Vida em família").single().isShown)
         assertTrue(shown(search, "Fundamentos da fé").isEmpty())
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/preach_series/") && it.contains("search=fam") })
     }
