@@ -55,8 +55,11 @@ class P04DeleteAccountTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = settings.supportFragmentManager.findFragmentByTag("delete_account") as DialogFragment
         dialog.requireDialog().findViewById<View>(R.id.dialog_delete_button).performClick()
+        // The dialog's Delete button opens the deletion screen.
+        val started = shadowOf(settings).nextStartedActivity
+        assertEquals(DeleteAccountActivity::class.java.name, started?.component?.className)
 
-        val screen = Robolectric.buildActivity(DeleteAccountActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(DeleteAccountActivity::class.java, started).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.delete_account_recyclerview)
         runLooperUntil { list.adapter!!.itemCount == 2 }
         val reasons = rows(list)
