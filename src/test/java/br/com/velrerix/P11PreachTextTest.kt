@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.DallatixDetailFragmentBinding
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
+import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_audio.DallatixDetailAudioFragment
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
 import br.com.velrerix.presentation.dallatix.pages.filter.DallatixCategoryAdapter
@@ -107,6 +108,18 @@ class P11PreachTextTest {
         shadowOf(Looper.getMainLooper()).idle()
         val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("A fé vem pelo ouvir.", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun offersTheAudioOfAPreachThatHasIt() {
+        val home = Robolectric.buildActivity(DallatixHomeActivity::class.java).setup().get()
+        awaitShown(home, "Fundamentos da fé")
+        val series = Robolectric.buildActivity(ObvoTroDetailActivity::class.java, tap(home, "Fundamentos da fé")).setup().get()
+        awaitShown(series, "A graça")
+        val detail = Robolectric.buildActivity(DallatixDetailActivity::class.java, tap(series, "A graça")).create().start().resume().get()
+        awaitShown(detail, "A graça")
+        // The preach has an audio and neither video nor image: its player shows in the header.
+        awaitUntil({ "no audio player" }) { detail.supportFragmentManager.fragments.any { it is DallatixDetailAudioFragment && it.view != null } }
     }
 
     @Test
