@@ -98,5 +98,9 @@ class P10RecurringDonationCancelTest {
         // The canceled row tells the last payment: the monthly charge made when it was given.
         assertEquals(activity.getString(StringResources.donation_report_type_recurrent_last_label, DateFormatter.format(Calendar.getInstance(), activity.getString(StringResources.donation_report_type_recurrent_date_format))), canceledRow.dateView.text.toString())
         assertTrue(ShadowDialog.getLatestDialog() is CustomDialog)
+        // The canceled row's button asks nothing more.
+        val shown = ShadowDialog.getLatestDialog()
+        canceledRow.cancelButton.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() === shown)
     }
 }
