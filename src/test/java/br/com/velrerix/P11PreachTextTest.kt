@@ -137,6 +137,9 @@ class P11PreachTextTest {
         // The found series is on screen, not hidden with the list's whole screen.
         assertTrue(shown(search, "Vida em família").single().isShown)
         assertTrue(shown(search, "Fundamentos da fé").isEmpty())
+        // Its loader goes once the found series show.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, search.findViewById<View>(R.id.dallatix_series_list_load).visibility)
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/preach_series/") && it.contains("search=fam") })
     }
 
