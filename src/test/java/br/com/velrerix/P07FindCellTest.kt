@@ -90,9 +90,12 @@ class P07FindCellTest {
         // The card's column shows the indications card (its fourth item) once scrolled to.
         laidOutNodes(screen).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
         awaitShown(screen, "1 pending indication")
+        // Ana was indicated 16 days ago: her row reads "2 weeks".
+        backend.store().find("p07_cell_indications", 1).addProperty("waiting_time", 16)
         laidOutNodes(screen).last { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "1 pending indication" } == true } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         awaitShown(screen, "Ana Lima")
+        awaitShown(screen, "2 weeks")
         // The row's picture loads the indicated person's photo from the backend's answer.
         assertTrue(images.toString(), "http://127.0.0.1:8089/media/indications/1.jpg" in images)
 
