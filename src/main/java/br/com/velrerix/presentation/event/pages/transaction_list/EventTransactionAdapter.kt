@@ -50,9 +50,8 @@ class EventTransactionAdapter(
         when (data.data) {
             is PagedList<*> -> {
                 pageInfo = (data.data as PagedList<Any?>).meta
-                // An empty page clears the list even when it is a later page, so the previous rows
-                // disappear.
-                if ((data.data as PagedList<Any?>).items.isEmpty()) {
+                // An empty first page clears the list; an empty later page keeps the loaded rows.
+                if ((data.data as PagedList<Any?>).items.isEmpty() && pageInfo?.offset == 0L) {
                     items.clear()
                     notifyDataSetChanged()
                 } else {
