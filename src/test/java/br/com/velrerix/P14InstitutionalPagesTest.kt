@@ -1,8 +1,10 @@
 package br.com.velrerix
 
 import android.content.Intent
+import android.os.Looper
 import br.com.velrerix.domain.model.home.action.ActionArgType
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPageDetailActivity
+import br.com.velrerix.presentation.institutionalpage.InstitutionalPageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,6 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
@@ -33,7 +36,8 @@ class P14InstitutionalPagesTest {
     fun institutionalPageOpens() {
         val intent = Intent(RuntimeEnvironment.getApplication(), InstitutionalPageDetailActivity::class.java)
             .putExtra(ActionArgType.ID.toString(), "1")
-        val activity = Robolectric.buildActivity(InstitutionalPageDetailActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(InstitutionalPageDetailActivity::class.java, intent).setup()
+        val activity = screen.get()
 
         runLooperUntil { activity.supportFragmentManager.findFragmentByTag("InstitutionalPageFragment") != null }
 
@@ -43,5 +47,11 @@ class P14InstitutionalPagesTest {
         assertEquals(android.view.View.GONE, page!!.findViewById<android.view.View>(R.id.institutional_page_fab_back).visibility)
         assertEquals("About us", activity.title.toString())
         assertTrue(backend.requests().contains("GET /api/v1/page_sorter/1/"))
+
+        // Turned, the screen loads the page again and keeps the one page it restored.
+        val turned = screen.recreate().get()
+        runLooperUntil { backend.requests().count { it == "GET /api/v1/page_sorter/1/" } == 2 && turned.title.toString() == "About us" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, turned.supportFragmentManager.fragments.count { it is InstitutionalPageFragment })
     }
 }
