@@ -2,6 +2,7 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -61,7 +62,8 @@ class P05NewsTest {
         val detailIntent = shadowOf(list).nextStartedActivity
         assertEquals(NewsDetailActivity2::class.java.name, detailIntent.component?.className)
 
-        val detail = Robolectric.buildActivity(NewsDetailActivity2::class.java, detailIntent).setup().get()
+        val detailRun = Robolectric.buildActivity(NewsDetailActivity2::class.java, detailIntent).setup()
+        val detail = detailRun.get()
         awaitUntil({ "detail: ${backend.requests()}" }) { "GET /api/v1/news/1/" in backend.requests() }
         assertEquals("Christmas concert", (detail as AppCompatActivity).supportActionBar?.title)
 
@@ -70,6 +72,10 @@ class P05NewsTest {
         awaitUntil({ "share: ${backend.requests()}" }) { shadowOf(detail).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).nextStartedActivity.action)
         assertTrue(backend.requests().any { it.startsWith("POST /api/v1/share_content/") })
+        // Turned, the detail still shows that news.
+        val turned = detailRun.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Christmas concert", (turned as AppCompatActivity).supportActionBar?.title)
 
         // A category with no news shows the list's empty message,
         ArrayList<View>().also { screen.findViewsWithText(it, "Missions", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()

@@ -61,6 +61,11 @@ class P12KidsCheckInOutTest {
         awaitUntil({ "printer ${shown()}" }) { shown().contains("Read QR code") }
 
         click(clickable(semanticsRoots(host.window.decorView), "Read QR code"))
+        // A cancelled scan leaves the button able to open the scanner again.
+        val cancelled = shadowOf(host).nextStartedActivityForResult
+        shadowOf(host).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        click(clickable(semanticsRoots(host.window.decorView), "Read QR code"))
         val scan = shadowOf(host).nextStartedActivityForResult
         shadowOf(host).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "PRN-7"))
         val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { semanticsRoots(it) }.orEmpty() }

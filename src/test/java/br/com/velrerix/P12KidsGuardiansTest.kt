@@ -26,7 +26,8 @@ import stubs.backend.BackendServer
  * them and the main guardian unlinks the other one through the delete icon and the confirmation
  * dialog; the backend drops that guardian from the kid and the screen goes back to the kids home.
  * In the second test the main guardian taps the other guardian's row instead, and on the guardian
- * form renames her, fills in her CPF and e-mail and saves; the backend holds the changes.
+ * form renames her, fills in her CPF and e-mail, makes her the main guardian through the switch
+ * and its dialog, and saves; the backend holds the changes.
  */
 @RunWith(RobolectricTestRunner::class)
 class P12KidsGuardiansTest {
@@ -92,10 +93,15 @@ class P12KidsGuardiansTest {
         type("Ana Souza", "Ana Lima")
         type("", "52998224725")
         type("", "ana@example.com")
+        click(all().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        click(clickable(ShadowDialog.getLatestDialog()!!.window!!.decorView.let { semanticsRoots(it) }, "Confirm"))
         click(all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Save" in texts(it) })
 
         awaitUntil({ "home ${all().flatMap { texts(it) }}" }) { all().flatMap { texts(it) }.containsAll(listOf("Lucas Souza", "Marina Souza")) }
         val ana = backend.store().find("p12_kids", 1).getAsJsonArray("relatives")[1].asJsonObject
         assertEquals(listOf("Ana Lima", "52998224725", "ana@example.com", "aunt"), listOf("full_name", "cpf", "email", "kinship").map { ana.get(it).asString })
+        awaitUntil({ "main ${backend.requests()}" }) {
+            backend.store().find("p12_kids", 1).getAsJsonArray("relatives").map { it.asJsonObject.get("is_main").asBoolean } == listOf(false, true)
+        }
     }
 }
