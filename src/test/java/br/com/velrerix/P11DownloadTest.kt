@@ -75,6 +75,11 @@ class P11DownloadTest {
         val home = Robolectric.buildActivity(SyvoNixActivity::class.java).setup().get()
         tapTab(home, "Downloads")
         awaitShown(home, "Células", "Roteiro de estudo", "Cifras do louvor")
+        // Back to the tab from another one: the folder and files show again.
+        tapTab(home, "Home")
+        shadowOf(Looper.getMainLooper()).idle()
+        tapTab(home, "Downloads")
+        awaitShown(home, "Células", "Roteiro de estudo", "Cifras do louvor")
 
         views(home.window.decorView, TextView::class.java).first { it.text == "Células" }.let { it.parent as View }.performClick()
         // (The home also asks for the notification permission, an intent of no component.)
