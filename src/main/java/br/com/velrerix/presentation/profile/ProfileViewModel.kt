@@ -208,7 +208,7 @@ class ProfileViewModel(
     fun share() {
         mutableShareResponse.value = Response2.loading()
 
-        // The request runs on the IO dispatcher, and the result is written back to LiveData from
+        // The request runs on the IO dispatcher, and the result is posted back to LiveData from
         // that same coroutine.
         viewModelScope.launch(Dispatchers.IO) {
             val result = shareUseCase.share(
@@ -216,8 +216,8 @@ class ProfileViewModel(
             )
 
             when (result) {
-                is Result.Success -> mutableShareResponse.value = Response2.success(result.data)
-                is Result.Error -> mutableShareResponse.value = Response2.error(Throwable(""))
+                is Result.Success -> mutableShareResponse.postValue(Response2.success(result.data))
+                is Result.Error -> mutableShareResponse.postValue(Response2.error(Throwable("")))
             }
         }
     }
