@@ -114,7 +114,20 @@ class P09BrowseEventsTest {
         assertTrue(backend.requests().toString(), backend.requests().any { "categories_filter=1" in it })
     }
 
-
+    /** The old events home's highlight of an online event with no address reads "Online event". */
+    @Test
+    fun onlineHighlightReadsOnline() {
+        backend.store().insert("p09_events", JsonObject().apply {
+            addProperty("resource_uri", "/api/v2/velrerix_event/3/")
+            addProperty("name", "Vigília Online")
+            addProperty("start", "2030-03-01T19:00:00")
+            addProperty("end", "2030-03-01T21:00:00")
+            addProperty("is_presencial", false)
+            addProperty("is_live", false)
+            addProperty("is_highlighted", true)
+        })
+        awaitTexts(Robolectric.buildActivity(EventHomeActivity::class.java).setup().get(), "Online event")
+    }
 
     private fun find(view: View, text: String): View? = if (view is TextView && view.text == text) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
