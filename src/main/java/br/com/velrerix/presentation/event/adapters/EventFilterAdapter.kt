@@ -32,8 +32,7 @@ class EventFilterAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The bound position is captured in the click listener, so removal relies on the following
-        // range rebind to refresh positions of later rows.
+        // The click listener reads the holder's current adapter position when the chip is tapped.
         holder.bind(lifecycleOwner, items[position], position, ::removeItem)
     }
 
@@ -44,8 +43,7 @@ class EventFilterAdapter(
     fun removeItem(pos: Int, item: EventFilter) {
         items.removeAt(pos)
         notifyItemRemoved(pos)
-        // Rebinds every row from pos onward so their click listeners capture the new positions;
-        // without it a click after a removal could remove the wrong index or go out of bounds.
+        // Rebinding from pos onward refreshes the later rows.
         notifyItemRangeChanged(pos, itemCount)
         onRemoveEventFilter(item)
     }
@@ -73,7 +71,9 @@ class EventFilterAdapter(
         ) {
             binding.setFilter(item)
             binding.lifecycleOwner = lifecycleOwner
-            binding.root.setOnClickListener { removeItem(pos, item) }
+            binding.root.setOnClickListener {
+                if (adapterPosition != RecyclerView.NO_POSITION) removeItem(adapterPosition, item)
+            }
         }
     }
 }
