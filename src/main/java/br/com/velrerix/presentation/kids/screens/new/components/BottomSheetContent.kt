@@ -106,8 +106,8 @@ fun BottomSheetContent(viewModel: KidsNewViewModel, state: ModalBottomSheetState
         bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         // TakePicturePreview hands back only a bitmap, but the crop contract takes a Uri, so the
         // bitmap is inserted into MediaStore to get one. A null bitmap, as when the user backs
-        // out, launches nothing.
-        val photoUri = bitmap?.let { Uri.parse(MediaStore.Images.Media.insertImage(context.contentResolver, it, "Image", null)) }
+        // out, or a failed insert, which returns no path, launches nothing.
+        val photoUri = bitmap?.let { MediaStore.Images.Media.insertImage(context.contentResolver, it, "Image", null) }?.let { Uri.parse(it) }
         photoUri?.let { resultLauncher.launch(it) }
     }
 
