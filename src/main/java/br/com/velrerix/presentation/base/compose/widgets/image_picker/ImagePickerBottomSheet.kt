@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.base.compose.widgets.image_picker
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -90,7 +91,8 @@ fun ImagePickerBottomSheet(
 
             override fun parseResult(resultCode: Int, intent: Intent?): Uri =
                 intent?.let { UCrop.getOutput(it) } ?: run {
-                    CropUtils.showCropError(context)
+                    // A cancelled crop is no error: the sheet just closes.
+                    if (resultCode != Activity.RESULT_CANCELED) CropUtils.showCropError(context)
                     Uri.EMPTY
                 }
         },
