@@ -227,6 +227,6 @@ class DownloadSearchFragment : StatusBarFragment(), SearchResultListener {
 
                 setupSearchView(searchItem)
             }
-        })
+        }, viewLifecycleOwner)
     }
 }
