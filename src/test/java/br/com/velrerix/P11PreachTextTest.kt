@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.DallatixDetailFragmentBinding
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.DallatixDetailActivity
+import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_audio.DallatixDetailAudioFragment
 import br.com.velrerix.presentation.dallatix.pages.dallatix_home.DallatixHomeActivity
 import br.com.velrerix.presentation.dallatix.pages.dallatix_series_detail.ObvoTroDetailActivity
 import br.com.velrerix.presentation.dallatix.pages.filter.DallatixCategoryAdapter
@@ -110,6 +111,18 @@ class P11PreachTextTest {
     }
 
     @Test
+    fun offersTheAudioOfAPreachThatHasIt() {
+        val home = Robolectric.buildActivity(DallatixHomeActivity::class.java).setup().get()
+        awaitShown(home, "Fundamentos da fé")
+        val series = Robolectric.buildActivity(ObvoTroDetailActivity::class.java, tap(home, "Fundamentos da fé")).setup().get()
+        awaitShown(series, "A graça")
+        val detail = Robolectric.buildActivity(DallatixDetailActivity::class.java, tap(series, "A graça")).create().start().resume().get()
+        awaitShown(detail, "A graça")
+        // The preach has an audio and neither video nor image: its player shows in the header.
+        awaitUntil({ "no audio player" }) { detail.supportFragmentManager.fragments.any { it is DallatixDetailAudioFragment && it.view != null } }
+    }
+
+    @Test
     fun searchesTheSeriesFromThePreachHome() {
         val home = Robolectric.buildActivity(DallatixHomeActivity::class.java).setup().get()
         shadowOf(home).clickMenuItem(ViewIds.dallatix_series_search)
@@ -121,7 +134,12 @@ class P11PreachTextTest {
         val searchItem = views(search.window.decorView, Toolbar::class.java).firstNotNullOf { it.menu.findItem(R.id.action_search) }
         (searchItem.actionView as SearchView).setQuery("família", false)
         awaitShown(search, "Vida em família")
+        // The found series is on screen, not hidden with the list's whole screen.
+        assertTrue(shown(search, "Vida em família").single().isShown)
         assertTrue(shown(search, "Fundamentos da fé").isEmpty())
+        // Its loader goes once the found series show.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, search.findViewById<View>(R.id.dallatix_series_list_load).visibility)
         assertTrue(backend.requests().any { it.startsWith("GET /api/v1/preach_series/") && it.contains("search=fam") })
     }
 

@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.base.compose.widgets.image_picker
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -90,7 +91,8 @@ fun ImagePickerBottomSheet(
 
             override fun parseResult(resultCode: Int, intent: Intent?): Uri =
                 intent?.let { UCrop.getOutput(it) } ?: run {
-                    CropUtils.showCropError(context)
+                    // A cancelled crop is no error: the sheet just closes.
+                    if (resultCode != Activity.RESULT_CANCELED) CropUtils.showCropError(context)
                     Uri.EMPTY
                 }
         },
@@ -128,8 +130,12 @@ fun ImagePickerBottomSheet(
                 // read it through a content Uri.
                 val path = MediaStore.Images.Media.insertImage(context.contentResolver, imageBitmap, "Image", null)
 
-                // The path returned by insertImage is parsed here with no null check, so a failed
-                // insert reaches the crop screen unchecked.
+                // A failed insert returns no path, so an error is shown instead of opening the
+                // crop screen.
+                if (path == null) {
+                    CropUtils.showCropError(context)
+                    return@let
+                }
                 val imageUri = Uri.parse(path)
 
                 cropLauncher.launch(imageUri)
