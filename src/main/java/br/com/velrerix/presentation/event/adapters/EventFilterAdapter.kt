@@ -33,7 +33,7 @@ class EventFilterAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The click listener reads the holder's current adapter position when the chip is tapped.
-        holder.bind(lifecycleOwner, items[position], position, ::removeItem)
+        holder.bind(lifecycleOwner, items[position], ::removeItem)
     }
 
     /**
@@ -66,13 +66,13 @@ class EventFilterAdapter(
         fun bind(
             lifecycleOwner: LifecycleOwner,
             item: EventFilter,
-            pos: Int,
             removeItem: (Int, EventFilter) -> Unit
         ) {
             binding.setFilter(item)
             binding.lifecycleOwner = lifecycleOwner
             binding.root.setOnClickListener {
-                if (adapterPosition != RecyclerView.NO_POSITION) removeItem(adapterPosition, item)
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) removeItem(current, item)
             }
         }
     }

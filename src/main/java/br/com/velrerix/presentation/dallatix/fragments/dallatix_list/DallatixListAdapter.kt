@@ -69,8 +69,8 @@ internal class DallatixListAdapter(
 
                 items.addAll(data.items)
 
-                // The second argument is the number of added rows; with 10
-                // rows and a page of 5 it reports 5 inserted from position 10.
+                // The second argument is the number of added rows; with 10 rows and a page of 5 it
+                // reports 5 inserted from position 10.
                 notifyItemRangeInserted(lastItemPosition, data.items.size)
             }
             else -> {

@@ -26,7 +26,7 @@ class ObvoTroFilterAdapter(
     override fun onBindViewHolder(holder: ObvoTroFilterViewHolder, position: Int) {
         // The adapter's removeItem is passed so removal updates this adapter's list before the
         // outer callback runs.
-        holder.bindItem(lifecycleOwner, items[position], position, ::removeItem)
+        holder.bindItem(lifecycleOwner, items[position], ::removeItem)
     }
 
     override fun getItemCount(): Int = items.size
@@ -54,7 +54,6 @@ class ObvoTroFilterAdapter(
         fun bindItem(
             lifecycleOwner: LifecycleOwner,
             item: ObvoTroFilterModel,
-            position: Int,
             onRemove: (position: Int, item: ObvoTroFilterModel) -> Unit
         ) {
             binding.filter = item
