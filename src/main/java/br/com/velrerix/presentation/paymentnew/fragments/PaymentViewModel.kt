@@ -335,10 +335,10 @@ class PaymentViewModel(
             selectPaymentMethod(PaymentMethod.UNKNOWN)
         } else {
             donationFormState.value?.setAmount(newValue)
-            // Once the amount reaches the billet minimum, a selected billet is swapped for the
+            // While the amount is below the billet minimum, a selected billet is swapped for the
             // first other enabled method in the map's iteration order. If billet is the only
             // enabled method, it stays selected.
-            if (isAboveMinimum(newValue)) {
+            if (!isAboveMinimum(newValue)) {
                 val currentMethod = donationFormState.value?.selectedMethod?.value
                 if (currentMethod == PaymentMethod.BILLET) {
                     val entries = donationFormState.value?.enabledMethodsLive?.value?.entries
