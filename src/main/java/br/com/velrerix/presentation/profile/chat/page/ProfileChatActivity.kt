@@ -122,8 +122,8 @@ class ProfileChatActivity : BaseActivity() {
 
     fun scrollToLatest() {
         adapter?.let {
-            // With an empty adapter this asks for position -1.
-            binding.list.smoothScrollToPosition(it.itemCount - 1)
+            // An empty adapter has no position to scroll to.
+            if (it.itemCount > 0) binding.list.smoothScrollToPosition(it.itemCount - 1)
         }
     }
 
