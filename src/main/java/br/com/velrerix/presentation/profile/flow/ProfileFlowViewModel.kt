@@ -77,7 +77,8 @@ class ProfileFlowViewModel(
                 step = findStepByName(step.deepLinkAction)
             }
 
-            return count
+            // A start on that step itself still leaves the start step as the last one.
+            return maxOf(count - 1, stepPosition)
         } else {
             var count = stepPosition
 
@@ -171,8 +172,12 @@ class ProfileFlowViewModel(
             .catch {
                 mutableUiState.value = OneTimeValue(UiState.Error())
             }.collect {
-                mutableUiState.value = OneTimeValue(UiState.Processed(""))
-                mutableEvent.value = requestArgs
+                if (it is Result.Error) {
+                    mutableUiState.value = OneTimeValue(UiState.Error())
+                } else {
+                    mutableUiState.value = OneTimeValue(UiState.Processed(""))
+                    mutableEvent.value = requestArgs
+                }
             }
     }
 
