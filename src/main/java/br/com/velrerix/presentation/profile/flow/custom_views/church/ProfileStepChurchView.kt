@@ -91,7 +91,7 @@ class ProfileStepChurchView(
                 // With no pagination yet nothing more is loaded here; the first page comes from
                 // init or search.
                 viewModel.pagination?.let { pagination ->
-                    if (pagination.hasNextPage()) viewModel.loadTertiaryGroups()
+                    if (pagination.hasNextPage()) viewModel.loadTertiaryGroups(viewModel.searchQuery.get() ?: "")
                 }
             }
         })
