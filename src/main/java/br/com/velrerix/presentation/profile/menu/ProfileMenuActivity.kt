@@ -87,8 +87,6 @@ class ProfileMenuActivity : BaseActivity(), ImagePathCallback, ImagePickerAction
 
     override fun onResume() {
         super.onResume()
-        observeImageUpload()
-        observeUpdateProgress()
         // Runs on every return to the foreground, including after ProfileHomeActivity or the image
         // picker closes.
         viewModel.loadUserProfile()
