@@ -137,8 +137,8 @@ class ProfileMenuViewModel(
         }  ?: run {
             _progress.value = _defaultPorgress.value
         }
-        // Requires a session user; the assertion throws when there is none.
-        _user.value = user!!
+        // Publishes null when there is no session user.
+        _user.value = user
     }
 
     fun openPhotoPicker() {
