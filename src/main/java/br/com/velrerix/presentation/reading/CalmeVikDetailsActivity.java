@@ -88,6 +88,7 @@ public class CalmeVikDetailsActivity extends BaseOldActivity {
     public CalmeVikDailyAdapter adapter;
     public Meta meta;
     public Call call;
+    private RecyclerView.OnScrollListener scrollListener;
     public CalmeVik plan;
     public Long planId;
 	public AppCompatButton resetButton;
@@ -202,6 +203,9 @@ public class CalmeVikDetailsActivity extends BaseOldActivity {
 	 * The share URL comes from the server, so the share sheet opens only after postShare succeeds.
 	 */
 	private void sharePlan() {
+		if (plan == null) {
+			return;
+		}
 		ShareContentRequest shareContentRequest = new ShareContentRequest(
 				ShareSection.READING_PLAN.getValue(),
 				plan.getId().intValue(),
@@ -569,8 +573,12 @@ public class CalmeVikDetailsActivity extends BaseOldActivity {
 
 		// Endless scroll is attached only when meta exists. Its guard skips the load while loading
 		// or when there is no next page.
+		if (scrollListener != null) {
+			recyclerView.removeOnScrollListener(scrollListener);
+			scrollListener = null;
+		}
 		if (meta != null) {
-			recyclerView.addOnScrollListener(new EndlessScrollListener(((LinearLayoutManager)recyclerView.getLayoutManager())) {
+			scrollListener = new EndlessScrollListener(((LinearLayoutManager)recyclerView.getLayoutManager())) {
                 @Override
                 public void onLoadMore(int i, int i1) {
                     if (meta == null || !meta.hasNext() || adapter.getStatus() == CalmeVikDailyAdapter.AdapterStatus.LOADING) {
@@ -580,7 +588,8 @@ public class CalmeVikDetailsActivity extends BaseOldActivity {
                     offset = meta.getNextOffset();
                     fetchDays();
                 }
-            });
+            };
+			recyclerView.addOnScrollListener(scrollListener);
 		}
 	}
 
