@@ -107,6 +107,8 @@ public class MediaPlayerService extends Service implements Player, Player.Callba
 
         LogUtils.log(TAG, "Destroying player service.");
 
+        player.unregisterCallback(this);
+
         // Releases the shared player, so later users of the singleton depend on it preparing
         // again.
         player.releasePlayer();
@@ -206,13 +208,14 @@ public class MediaPlayerService extends Service implements Player, Player.Callba
      * intents that differ in action do not match.
      */
     public final PendingIntent createActionIntent(String action) {
-        return PendingIntent.getService(this, 0, new Intent(action), 0);
+        return PendingIntent.getService(this, 0, new Intent(this, MediaPlayerService.class).setAction(action),
+                PendingIntent.FLAG_IMMUTABLE);
     }
 
     public final void showNotification() {
         // Tapping the notification body opens the splash screen.
         Intent notificationIntent = new Intent(this, BaseSplashActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // Notification channels exist only from Android O, so older versions skip this step.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
