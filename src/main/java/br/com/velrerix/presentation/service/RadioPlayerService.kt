@@ -63,6 +63,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
 
     private var player: RadioPlayer? = null
     private var notificationManager: NotificationManager? = null
+    private val imageTargets = mutableListOf<NotificationImageTarget>()
 
     companion object {
         /**
@@ -109,6 +110,15 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
     }
 
     /**
+     * Cancels image loads still bound to the current notification; call before cancelling it.
+     */
+    private fun clearImageTargets() {
+        val glide = com.bumptech.glide.Glide.with(applicationContext)
+        imageTargets.forEach { glide.clear(it) }
+        imageTargets.clear()
+    }
+
+    /**
      * Keeps only the night bits of uiMode, so the result is UNDEFINED, NO or YES.
      */
     private fun getUiModeFlags() = baseContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
@@ -139,6 +149,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
      * notification and the service instead.
      */
     private fun updateNotification() {
+        clearImageTargets()
         val radio = player?.getSelectedRadio()
 
         if (radio == null) {
@@ -374,6 +385,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
                 notification,
                 notificationId
             )
+            imageTargets.add(imageTarget)
 
             // Loads a bitmap at imageWidthDp, center-cropped with 16 px rounded corners, into the
             // target that refreshes notification notificationId.
@@ -429,6 +441,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
     }
 
     override fun onDestroy() {
+        clearImageTargets()
         getNotificationManager().cancel(notificationId)
         player?.releasePlayer()
         running = false
@@ -454,6 +467,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
                     // The block runs after stop() even when player is null.
                     player?.stop().run {
                         player?.removeObserver(this@RadioPlayerService)
+                        clearImageTargets()
                         stopForegroundService()
                         stopSelf()
                     }
@@ -479,6 +493,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
 
         // A failed prepare ends the service entirely rather than leaving a stale notification.
         if (status == MediaPlayerStatus.FAIL_PREPARED) {
+            clearImageTargets()
             getNotificationManager().cancel(notificationId)
             stopForegroundService()
             stopSelf()
@@ -487,6 +502,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
 
         // Stopped or released players only drop the notification; the service keeps running.
         if (status == MediaPlayerStatus.STOPPED || status == MediaPlayerStatus.FREE) {
+            clearImageTargets()
             getNotificationManager().cancel(notificationId)
         } else {
             updateNotification()
