@@ -62,9 +62,9 @@ class ChangeEmailFragment : Fragment() {
     }
 
     fun bindEmailValidation() {
-        // This collection is bound to the fragment's lifecycle rather than the view's, so it can
-        // outlive the view.
-        lifecycleScope.launch {
+        // This collection is bound to the view's lifecycle, so it ends when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getState().collect {
                 when (it) {
                     is UiState.Idle -> {}
