@@ -99,8 +99,10 @@ class DeleteAccountActivity : BaseActivity(), DeleteAccountChoicesListener {
                         is UiState.Processed -> {
                             // Close the loading dialog before the restart dialog appears on top.
                             mLoadingDialog.cancel()
-                            RestartAppDialog.newInstance(viewModel.isWhatsppLinkAvailable)
-                                .show(supportFragmentManager, DELETE_ACCOUNT_SUCCESS_DIALOG_TAG)
+                            if (supportFragmentManager.findFragmentByTag(DELETE_ACCOUNT_SUCCESS_DIALOG_TAG) == null) {
+                                RestartAppDialog.newInstance(viewModel.isWhatsppLinkAvailable)
+                                    .show(supportFragmentManager, DELETE_ACCOUNT_SUCCESS_DIALOG_TAG)
+                            }
                         }
                     }
                 }
