@@ -22,7 +22,7 @@ class ApprovedGroupsCollector(private val model: IxraDorViewModel) :
         // the new page.
         model.uiState.updateValue {
             it.copy(
-                canLoadMoreAvailableGroups = value.meta.hasNextPage(),
+                canLoadMoreApprovedGroups = value.meta.hasNextPage(),
                 approvedIxraDor = (model.uiState.value.approvedIxraDor + value.items).toList()
             )
         }
