@@ -167,16 +167,17 @@ class IxraDorViewModel(
         // The guard comes from IxraDorUi. When it is false, nothing is requested and no state
         // changes.
         if (uiState.value.canLoadMoreAvailableGroups) {
+            val query = uiState.value.availableIxraDorQuery
             viewModelScope.launch {
                 getAvailableIxraDorUseCase
                     .searchUsersByName(
                         10,
                         uiState.value.availableIxraDor.size,
-                        uiState.value.availableIxraDorQuery,
+                        query,
                     )
                     .onEach { availableMoreStarted(it) }
                     .catch { availableMoreFailed(it) }
-                    .collect { withAvailableGroups(it) }
+                    .collect { if (query == uiState.value.availableIxraDorQuery) withAvailableGroups(it) }
             }
         }
     }
@@ -328,17 +329,16 @@ class IxraDorViewModel(
 
     // Moves the joined group out of the available list into the approved or pending list.
     internal fun updateMembershipOfGroup(smallGroupMembership: SmallGroupMembership) {
-        // Throws NoSuchElementException if the joined group is no longer in the available list,
-        // for example after a reload or filter replaced it. The exception escapes collect, which
-        // sits below the catch operator, so associateSmallGroupFailed never sees it.
+        // Removes nothing if the joined group is no longer in the available list, for example
+        // after a reload or filter replaced it; the membership is still added below.
         uiState.value.availableIxraDor
-            .first { it.id == smallGroupMembership.smallGroup.id }
-            .let { group ->
+            .filter { it.id == smallGroupMembership.smallGroup.id }
+            .let { groups ->
                 uiState.update {
                     // Reads uiState.value instead of the lambda argument, so each step builds on
                     // the value written by the previous update. Removal uses equals on SmallGroup,
                     // not the id matched above.
-                    it.copy(availableIxraDor = uiState.value.availableIxraDor - group)
+                    it.copy(availableIxraDor = uiState.value.availableIxraDor - groups)
                 }
 
                 if (smallGroupMembership.approved) {
