@@ -93,11 +93,11 @@ fun ApprovedIxraDorSection(
         ApprovedIxraDorView(
             modifier = Modifier.constrainAs(approvedGroupsList) {
                 // The list hangs below the search field and is bounded by the parent bottom, so
-                // with wrapContent height it stays within the space left under the field.
+                // with fillToConstraints height it stays within the space left under the field.
                 top.linkTo(searchField.bottom)
                 bottom.linkTo(parent.bottom)
                 width = Dimension.matchParent
-                height = Dimension.wrapContent
+                height = Dimension.fillToConstraints
             },
             ixraDorUI = ixraDorUI,
             isLoadingMore = isLoadingMore,
