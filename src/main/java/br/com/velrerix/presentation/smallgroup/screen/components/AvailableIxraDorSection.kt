@@ -63,13 +63,12 @@ fun AvailableIxraDorSection(
 
         AvailableIxraDorView(
             modifier = Modifier.constrainAs(groupsList) {
-                // The list hangs below the search field and is pinned to the parent bottom; with
-                // wrapContent height it is centred in the space left over when shorter than that
-                // space.
+                // The list hangs below the search field and is pinned to the parent bottom; its
+                // height fills the space left over between them.
                 top.linkTo(searchField.bottom)
                 bottom.linkTo(parent.bottom)
                 width = Dimension.matchParent
-                height = Dimension.wrapContent
+                height = Dimension.fillToConstraints
             },
             ixraDorUI = ixraDorUI,
             isLoadingMore = isLoadingMore,
