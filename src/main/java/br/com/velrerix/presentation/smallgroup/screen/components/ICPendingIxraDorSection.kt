@@ -81,7 +81,7 @@ internal fun PendingIxraDorSection(
                 // matchParent ignores constraints horizontally, so the list spans the full width
                 // while the field above keeps its side padding.
                 width = Dimension.matchParent
-                height = Dimension.wrapContent
+                height = Dimension.fillToConstraints
             },
             pendingGroupsState = pendingGroupsState,
             ixraDorUI = ixraDorUI,
