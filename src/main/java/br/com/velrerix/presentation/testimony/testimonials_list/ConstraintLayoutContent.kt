@@ -72,7 +72,7 @@ class ConstraintLayoutContent(
                     top.linkTo(anchor = layoutId.bottom)
 
                     linkTo(parent.start, parent.end)
-                    linkTo(parent.top, parent.bottom)
+                    bottom.linkTo(parent.bottom)
 
                     width = Dimension.fillToConstraints
                     height = Dimension.fillToConstraints
