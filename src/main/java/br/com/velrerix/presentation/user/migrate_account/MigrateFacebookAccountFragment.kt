@@ -21,6 +21,7 @@ import br.com.velrerix.ViewIds
 import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.data.network.model.migrate_account.MigrateAccountRequest
 import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,6 +47,8 @@ class MigrateFacebookAccountFragment : Fragment() {
      */
     private var isDefaultState = true
     private var savedEmail: String = ""
+    private var passwordMigrationJob: Job? = null
+    private var tokenEmailJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -226,10 +229,11 @@ class MigrateFacebookAccountFragment : Fragment() {
         viewModel.accountPasswordMigration(request)
 
         // Observa o estado da migração da senha e trata o resultado da operação.
-        lifecycleScope.launch {
-            // Each click launches another collector on the same flow, so repeated submits leave
-            // several observers, and each one can show the dialog or toast again. collectLatest
-            // drops only the unfinished handling of an older state within one collector.
+        passwordMigrationJob?.cancel()
+        passwordMigrationJob = lifecycleScope.launch {
+            // The earlier collector is cancelled before a new one starts, so repeated submits leave
+            // a single observer. collectLatest drops only the unfinished handling of an older
+            // state within that collector.
             viewModel.passwordMigration.collectLatest { state ->
                 when (state) {
                     is UiState.Idle -> {}
@@ -278,9 +282,10 @@ class MigrateFacebookAccountFragment : Fragment() {
      * Observa o resultado da operação de envio do e-mail com o token.
      */
     fun observeTokenEmailResult() {
-        // The same applies here. A collector is added per request, and a Processed state reaching
-        // several of them opens the token fragment once per collector.
-        lifecycleScope.launch {
+        // The same applies here. The earlier collector is cancelled before a new one starts, and
+        // the collector ends with the view, so a Processed state opens the token fragment once.
+        tokenEmailJob?.cancel()
+        tokenEmailJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tokenEmail.collectLatest { state ->
                 when (state) {
                     is UiState.Processing -> {
