@@ -258,6 +258,7 @@ public class RegisterActivity extends BaseOldActivity implements AuthCallback, R
     }
 
     public final void onVisitorToggled(CompoundButton button, boolean isChecked) {
+        groupUri = null;
         if (isChecked) {
             // Turning visitor mode on clears the shown group name. groupUri is set again in
             // submitRegistration while the switch is on.
