@@ -16,6 +16,8 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import br.com.velrerix.Strings
 import br.com.velrerix.common.extension.showToast
 import br.com.velrerix.domain.model.download.DownloadFile
@@ -42,6 +44,7 @@ class DownloadFileManagement(
     private var downloadId: Long = 0
     private var filePath: String = ""
     private var receiverRegistered = false
+    private var currentDownload: PendingDownload? = null
 
     init {
         val documentsDir =
@@ -56,6 +59,15 @@ class DownloadFileManagement(
         // No separator is added, so the file name must carry its own leading "/"; with folder
         // "pdf" and name "/a.pdf" the path ends in ".../Documents/pdf/a.pdf".
         folderPath = saveDir.absolutePath + "%s"
+        activity.lifecycle.addObserver(
+            LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    // A download still followed here is forgotten, so it does not block the next one.
+                    if (receiverRegistered) dropPendingDownload()
+                    releaseResources()
+                }
+            },
+        )
     }
 
     class PendingDownload(
@@ -103,7 +115,12 @@ class DownloadFileManagement(
 
     private fun addPendingDownload(file: DownloadFile) {
         downloadPending = true
-        pendingDownloads.add(PendingDownload(file))
+        pendingDownloads.add(PendingDownload(file).also { currentDownload = it })
+    }
+
+    private fun dropPendingDownload() {
+        pendingDownloads.remove(currentDownload)
+        downloadPending = false
     }
 
     private fun openIfExists(file: DownloadFile): Boolean {
@@ -375,6 +392,17 @@ class DownloadFileManagement(
         cursor.close()
     }
 
+    private fun isDownloadSuccessful(): Boolean {
+        val downloadManager =
+            activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val cursor = downloadManager.query(DownloadManager.Query().setFilterById(downloadId))
+        val successful =
+            cursor.moveToFirst() &&
+                cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == statusSuccessful
+        cursor.close()
+        return successful
+    }
+
     private val downloadReceiver =
         object : BroadcastReceiver() {
             override fun onReceive(
@@ -389,6 +417,14 @@ class DownloadFileManagement(
                 if (intent.getBooleanExtra("ISDELETED", false)) {
                     onDownloadDeleted()
                 } else if (downloadId == id) {
+                    if (!isDownloadSuccessful()) {
+                        // The failed download leaves the list, and the listener refreshes the file
+                        // as not downloaded.
+                        dropPendingDownload()
+                        listener.onDownloadStart()
+                        releaseResources()
+                        return
+                    }
                     val uri = getUriForFile2(File(filePath))
                     openDownloadedFile(uri)
                     removeCompletedDownload(uri)
