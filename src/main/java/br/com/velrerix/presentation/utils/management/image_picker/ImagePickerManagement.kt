@@ -1,8 +1,12 @@
 package br.com.velrerix.presentation.utils.management.image_picker
 
+import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
+import android.webkit.MimeTypeMap
 import androidx.appcompat.app.AppCompatActivity
+import java.io.File
+import java.io.IOException
 
 /**
  * Runs camera, gallery and optional crop. The host activity must forward each result to the
@@ -42,8 +46,23 @@ class ImagePickerManagement(
 
     override fun onImageSelected(uri: Uri) {
         this.imageUri = uri
-        // Callers get only the URI path, and a null path becomes an empty string.
-        callback.onPathSelected(uri.path ?: "")
+        // Callers get a filesystem path, and a URI that cannot be read becomes an empty string.
+        callback.onPathSelected(resolvePath(uri))
+    }
+
+    private fun resolvePath(uri: Uri?): String {
+        uri ?: return ""
+        if (uri.scheme != ContentResolver.SCHEME_CONTENT) return uri.path ?: ""
+        return try {
+            // The copy keeps the picture's extension, since the uploads read the type from it.
+            val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(activity.contentResolver.getType(uri))
+            val file = File.createTempFile("picked_", extension?.let { ".$it" }, activity.cacheDir)
+            val input = activity.contentResolver.openInputStream(uri) ?: return ""
+            input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
+            file.absolutePath
+        } catch (e: IOException) {
+            ""
+        }
     }
 
     fun handleCameraResult(intent: Intent?) {
@@ -76,7 +95,7 @@ class ImagePickerManagement(
             cropManagement.startCrop(uri)
         } else {
             imageUri = uri
-            callback.onPathSelected(uri?.path ?: "")
+            callback.onPathSelected(resolvePath(uri))
         }
     }
 }
