@@ -7,9 +7,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import br.com.velrerix.StyleableResources
 import br.com.velrerix.common.extension.BooleanKt
 import br.com.velrerix.common.extension.getActivity
@@ -41,6 +44,8 @@ class VelreRixPlayerView
             private set
 
         private var listener: VideoPlayerListener? = null
+
+        private var backCallback: OnBackPressedCallback? = null
 
         var youTubePlayer: YouTubePlayer? = null
 
@@ -227,7 +232,8 @@ class VelreRixPlayerView
         // While fullscreen, back leaves fullscreen instead of leaving the screen.
         private fun registerBackHandler() {
             val activity = context.getActivity() as AppCompatActivity
-            activity.onBackPressedDispatcher.addCallback {
+            backCallback?.remove()
+            backCallback = activity.onBackPressedDispatcher.addCallback {
                 if (isFullscreen) {
                     youTubePlayer?.toggleFullscreen()
                 } else {
@@ -267,6 +273,15 @@ class VelreRixPlayerView
             loadVideo(url, startSeconds)
 
             registerBackHandler()
+
+            lifecycle.addObserver(
+                object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        backCallback?.remove()
+                        backCallback = null
+                    }
+                },
+            )
         }
 
         // Rotating the device switches fullscreen to match. Landscape enters fullscreen and
