@@ -2,6 +2,8 @@ package br.com.velrerix.shared.feature.event.domain.usecase
 
 import br.com.velrerix.shared.feature.event.domain.model.EventFilterType
 import kotlinx.datetime.format
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
 import kotlinx.datetime.Month
 import datetime.daysInMonth
 import datetime.formatDate
@@ -21,7 +23,7 @@ import repository.EventRepository
  */
 private const val MAX_DAY_SECONDS = 59
 private const val MAX_HOUR = 23
-private const val END_YEAR_MONTH = 11
+private const val END_YEAR_MONTH = 12
 private const val END_YEAR_DAY = 31
 
 /**
@@ -106,8 +108,8 @@ class EventListUseCase(
                     }
 
                     filter[EventFilterType.NEXT_MONTH] == true -> {
-                        // Adding 1 in December gives month 13, which LocalDate does not accept.
-                        LocalDate(nowDate.year, nowDate.monthNumber + 1, 1).formatDate("yyyy-MM-dd")
+                        // Adding one month to the first of this month rolls December into January of the next year.
+                        LocalDate(nowDate.year, nowDate.monthNumber, 1).plus(1, DateTimeUnit.MONTH).formatDate("yyyy-MM-dd")
                     }
 
                     else -> null
@@ -117,13 +119,14 @@ class EventListUseCase(
         val beforeDate = if (!hasDateRangeFilter(filter)) {
             when {
                 filter[EventFilterType.NEXT_MONTH] == true -> {
-                    val month = nowDate.monthNumber + 1
+                    val nextMonthStart = LocalDate(nowDate.year, nowDate.monthNumber, 1).plus(1, DateTimeUnit.MONTH)
+                    val month = nextMonthStart.monthNumber
                     val monthEnum = Month(month)
                     val lastDay = monthEnum.daysInMonth()
 
                     // The last day comes from month.monthOf(), and the time of day is kept from
                     // now.
-                    nowDate.withDateTimeFields(month = nowDate.monthNumber + 1, day = lastDay).format(
+                    nowDate.withDateTimeFields(year = nextMonthStart.year, month = month, day = lastDay).format(
                         LocalDateTime.Formats.ISO,
                     )
                 }
