@@ -100,9 +100,11 @@ class EventHomeViewModel : ViewModel(), KoinComponent {
                     is UiState.Idle -> Unit
                     is UiState.Processing -> toggleMarkFlow.emit(UiState.Processing())
                     is UiState.Processed -> {
-                        // The new state is the inverse of the last known value, treating an unseen
-                        // id as unmarked; it is not read from the server response.
-                        val newMarked = (markedStates[id] ?: false).not()
+                        // The new state is the inverse of the last known value, falling back to the
+                        // listed event and then to unmarked; it is not read from the server response.
+                        val newMarked = (markedStates[id]
+                            ?: uiState.value.events.find { it.id == id }?.marked
+                            ?: false).not()
                         setMarked(id, newMarked)
                         toggleMarkFlow.emit(UiState.Processed(id))
                     }
