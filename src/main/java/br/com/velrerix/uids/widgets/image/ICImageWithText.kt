@@ -37,11 +37,11 @@ fun ICImageWithText(
             image = image
         )
 
-        // The text reuses the caller's modifier, so size or padding given by the caller applies to
-        // both the box and the text.
+        // The text uses its own modifier, so size or padding given by the caller applies only to
+        // the box.
         Text(
             text = text,
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(VelreRixTheme.spacing.medium),
             style = VelreRixTheme.typography.title.large.toOverlayStyle(),
