@@ -13,6 +13,9 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -39,12 +42,14 @@ fun ICPagedLazyColumn(
     contentPadding: PaddingValues = PaddingValues(16.dp),
     content: LazyListScope.() -> Unit
 ) {
-    // Runs during composition, so loadMore fires on every recomposition while the last item is
-    // visible and isLoading is false; callers must flip isLoading to true before the next
-    // recomposition or the callback repeats. The last item here is always the trailing indicator
+    // Runs as an effect, so loadMore fires once each time the last item becomes visible or
+    // isLoading turns false while it is visible. The last item here is always the trailing indicator
     // slot, so this fires once the list end is reached.
-    if (state.isLastItemVisible() and !isLoading) {
-        loadMore()
+    val lastItemVisible by remember(state) { derivedStateOf { state.isLastItemVisible() } }
+    LaunchedEffect(lastItemVisible, isLoading) {
+        if (lastItemVisible and !isLoading) {
+            loadMore()
+        }
     }
 
     LazyColumn(
