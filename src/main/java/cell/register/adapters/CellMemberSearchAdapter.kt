@@ -43,8 +43,8 @@ class CellMemberSearchAdapter: LoadableAdapter(), ResultCallback<Response2<*>> {
                 // The page meta is stored before the empty check, so an empty page still updates
                 // paging.
                 paging = result.meta
-                // An empty page clears every row, even if its offset points past the first page.
-                if (result.items.isEmpty()) {
+                // An empty first page clears every row; an empty following page keeps them.
+                if (result.items.isEmpty() && result.meta.offset == 0L) {
                     members.clear()
                     notifyDataSetChanged()
                     return
