@@ -22,6 +22,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -65,8 +66,11 @@ fun DropDownSelector(
     val interactionSource = remember { MutableInteractionSource() }
 
     // The text field is read-only, so a press on it toggles the menu
-    if (interactionSource.collectIsPressedAsState().value) {
-        menuExpanded = !menuExpanded
+    val pressed = interactionSource.collectIsPressedAsState().value
+    LaunchedEffect(pressed) {
+        if (pressed) {
+            menuExpanded = !menuExpanded
+        }
     }
 
     val icon = if (menuExpanded) expandedIcon else collapsedIcon
