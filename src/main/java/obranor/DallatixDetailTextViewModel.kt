@@ -1,8 +1,11 @@
 package obranor
 
 import android.text.Spannable
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import java.util.concurrent.atomic.AtomicBoolean
 import androidx.lifecycle.ViewModel
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_text.DallatixDetailTextAction
@@ -10,8 +13,23 @@ import androidx.core.text.HtmlCompat as HtmlFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
+private class SingleEventLiveData<T> : MutableLiveData<T>() {
+    private val pending = AtomicBoolean(false)
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, Observer<T> { value ->
+            if (pending.compareAndSet(true, false)) observer.onChanged(value)
+        })
+    }
+
+    override fun setValue(value: T?) {
+        pending.set(true)
+        super.setValue(value)
+    }
+}
+
 class DallatixDetailTextViewModel(val dallatix: Dallatix?) : ViewModel() {
-    private val mutableActions = MutableLiveData<DallatixDetailTextEvent>()
+    private val mutableActions = SingleEventLiveData<DallatixDetailTextEvent>()
     val actions: LiveData<DallatixDetailTextEvent> = mutableActions
 
     private val textSizeStep = 2
@@ -39,8 +57,8 @@ class DallatixDetailTextViewModel(val dallatix: Dallatix?) : ViewModel() {
             action = DallatixDetailTextAction.SAVE_AS_NOTE,
             data = text
         )
-        // setValue must run on the main thread. LiveData also hands this last event to any new
-        // observer, such as a recreated view.
+        // setValue must run on the main thread. An event already delivered is not handed again
+        // to a new observer, such as a recreated view.
         mutableActions.value = event
     }
 
