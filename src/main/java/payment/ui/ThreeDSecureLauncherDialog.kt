@@ -160,7 +160,9 @@ class ThreeDSecureLauncherDialog : DialogFragment() {
         return inflater.inflate(R.layout.three_d_secure_launcher_dialog, container, false).also {
             createPaymentLauncher()
             configure3ds2()
-            confirmPayment()
+            if (savedInstanceState == null) {
+                confirmPayment()
+            }
         }
     }
 
