@@ -9,7 +9,7 @@ class ProfileFlowItem(
     /**
      * Throws if entity.steps is null.
      */
-    val progress: Int get() = ((entity.totalProgress + completedCount / entity.steps!!.size / entity.totalSections) * 100).toInt()
+    val progress: Int get() = ((entity.totalProgress + completedCount.toDouble() / entity.steps!!.size / entity.totalSections) * 100).toInt()
     val name: String? get() = entity.finalDialogText
     /**
      * Shifts the zero-based entity position to a one-based one.
