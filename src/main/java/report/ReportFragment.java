@@ -62,6 +62,7 @@ public abstract class ReportFragment<T extends Donation> extends Fragment implem
         super.onViewCreated(view, savedInstanceState);
         RecyclerView list = view.findViewById(R.id.fragment_donation_report_list);
         messageView = view.findViewById(R.id.fragment_donation_report_message);
+        page = 0;
         adapter = createAdapter();
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
