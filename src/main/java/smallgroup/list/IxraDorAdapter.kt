@@ -14,10 +14,9 @@ class IxraDorAdapter(
      * groups after it.
      */
     override fun getItemCount(): Int {
-        // Summary mode shows one row for the first group, so an empty list would still request
-        // position 0.
+        // Summary mode shows one row for the first group, or no rows when the list is empty.
         return if (showSummary == true) {
-            1
+            minOf(1, ixraDor.size)
         } else {
             ixraDor.size
         }
