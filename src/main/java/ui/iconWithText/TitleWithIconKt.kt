@@ -36,11 +36,11 @@ fun TitleWithIcon(
     firstTitle: String,
     firstSubtitle: String? = null,
     firstTitleSize: TextUnit = 16.sp,
-    firstTitleColor: Color = MaterialTheme.colors.onBackground,
+    firstTitleColor: Color = colorResource(ColorResources.on_background_variant),
     secondTitle: String? = null,
     secondSubtitle: String? = null,
     secondTitleSize: TextUnit = 16.sp,
-    secondTitleColor: Color = colorResource(ColorResources.on_background_variant),
+    secondTitleColor: Color = colorResource(ColorResources.on_background),
     spacing: Dp = 16.dp,
 ) {
     Column(modifier = modifier) {
@@ -55,13 +55,13 @@ fun TitleWithIcon(
             // Fixed 8 dp gap between icon and text, independent of the spacing parameter.
             Spacer(modifier = Modifier.width(8.dp))
 
-            // The title and subtitle colours set here come from the span styles, so
-            // firstTitleColor in the style only applies where a span sets no colour.
+            // The title span takes firstTitleColor; the subtitle colour comes from its own
+            // span style.
             Text(
                 text = createAnnotatedString(
                     title = firstTitle,
                     subtitle = firstSubtitle,
-                    titleColor = colorResource(ColorResources.on_background_variant),
+                    titleColor = firstTitleColor,
                     subtitleColor = colorResource(ColorResources.on_background),
                 ),
                 style = MaterialTheme.typography.body1.copy(
@@ -79,7 +79,7 @@ fun TitleWithIcon(
                     text = createAnnotatedString(
                         title = secondTitle,
                         subtitle = secondSubtitle,
-                        titleColor = colorResource(ColorResources.on_background),
+                        titleColor = secondTitleColor,
                         subtitleColor = colorResource(ColorResources.on_background_variant),
                     ),
                     style = MaterialTheme.typography.body1.copy(
