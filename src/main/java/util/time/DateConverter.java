@@ -12,9 +12,13 @@ public abstract class DateConverter {
     }
 
     public static Calendar toCalendar(Long millis) {
+        if (millis == null) {
+            return null;
+        }
+
         Calendar calendar = Calendar.getInstance();
 
-        // Throws NullPointerException on a null millis, unlike toMillis which passes null through.
+        // A null millis is passed through as null, like toMillis.
         calendar.setTimeInMillis(millis);
 
         return calendar;
