@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -32,8 +33,9 @@ fun ICWebView(
     fontFamily: CircularFontFamily? = CircularFontFamily.Book,
     color: String = "#000000",
 ) {
-    // The factory runs only once per view, so later changes to content, type or color are not
-    // reloaded. Only the font size is reapplied.
+    // The factory runs only once per view, so the view is recreated when content, type, color or
+    // font family change. Only the font size is reapplied on update.
+    key(content, type, color, fontFamily) {
     AndroidView(
         factory = { context ->
             createWebView(
@@ -49,6 +51,7 @@ fun ICWebView(
             applyFontSize(fontSize, webView)
         }
     )
+    }
 }
 
 private fun createWebView(
@@ -68,7 +71,7 @@ private fun createWebView(
         }
 
         settings.javaScriptEnabled = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // Setting null restores the platform default user agent.
         settings.userAgentString = null
 
