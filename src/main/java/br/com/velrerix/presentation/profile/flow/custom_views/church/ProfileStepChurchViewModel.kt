@@ -79,13 +79,14 @@ class ProfileStepChurchViewModel(
 
     fun loadTertiaryGroups(query: String? = null) {
         tertiaryGroupsState.value = Response.loading()
+        val firstPage = pagination == null
         viewModelScope.launch {
             when (val tertiaryGroupsResult = listWelleLixUseCase.findTertiaryGroups(query ?: "", pagination)) {
                 is Result.Success -> {
                     pagination = tertiaryGroupsResult.data.meta
-                    // A query response replaces the list, while a query-less response appends as
-                    // the next page.
-                    if (query != null) tertiaryGroups.clear()
+                    // A first page replaces the list, while a next page (of a search too) is
+                    // appended.
+                    if (firstPage) tertiaryGroups.clear()
                     tertiaryGroupsResult.data.items.forEach {
                         tertiaryGroups.add(mapToWelleLix(it))
                     }
