@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.profile.chat.page.ProfileChatActivity
+import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,5 +71,19 @@ class P06ProfileChatTest {
         assertEquals("My phone number changed", row(1, R.id.profile_chat_message))
         assertEquals("Ana Souza", row(1, R.id.profile_chat_author))
         assertEquals("", input.text.toString())
+    }
+
+    @Test
+    fun memberWithoutNotesOpensTheChatFromTheirProfile() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().saveUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
+
+        // The church has left no note on this profile: the chat opens empty.
+        val home = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().get()
+        home.binding.floatingButton.performClick()
+        val opened = shadowOf(home).nextStartedActivityForResult.intent
+        val chat = Robolectric.buildActivity(ProfileChatActivity::class.java, opened).setup().get()
+        assertEquals(0, chat.findViewById<RecyclerView>(R.id.profile_chat_recyclerview).adapter!!.itemCount)
     }
 }
