@@ -131,6 +131,8 @@ class P06ProfileTest {
             ?.findViewById<Button>(R.id.profile_finished_flow_dialog_confirm_button)
         repeat(3) {
             val step = stepView()
+            // The section's last step (civil state) is the one that saves.
+            if (it == 2) assertEquals("Save", flow.findViewById<Button>(R.id.profile_generic_item_next_step_button).text.toString())
             flow.findViewById<Button>(R.id.profile_generic_item_next_step_button).performClick()
             runLooperUntil { savedDialogButton() != null || stepView() !== step }
         }
