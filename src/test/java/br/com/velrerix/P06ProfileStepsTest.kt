@@ -31,6 +31,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import profile.step.ProfileStepChoicesAdapter
 import stubs.backend.BackendServer
 import stubs.backend.Store
@@ -122,5 +124,30 @@ class P06ProfileStepsTest {
         upload.findViewById<Button>(R.id.profile_generic_item_next_step_button).performClick()
         runLooperUntil { backend.store().findBy("p06_member_documents", "document_type", "rg") != null }
         assertNotNull(backend.store().findBy("p06_member_documents", "document_type", "rg"))
+    }
+
+    @Test
+    fun sectionIsNotShownAsSavedWhenTheBackendCannotBeReached() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().saveUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
+        val basicInfo = runBlocking { GlobalContext.get().get<ProfileDocumentsFlowUseCase>()().first() }
+            .first { it.section == "basic_info" }
+        val activity = Robolectric.buildActivity(ProfileFlowActivity::class.java,
+            ProfileFlowActivity.intent(RuntimeEnvironment.getApplication(), basicInfo, "civil_state", false)).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val choices = (activity.findViewById<FrameLayout>(R.id.profile_generic_item_custom_view_container).getChildAt(0) as ProfileStepChoicesView).binding.recyclerView
+        choices.measure(0, 0)
+        choices.layout(0, 0, 1000, 2000)
+        looper.idle()
+        choices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // The connection is gone when the member saves: they are told so, and no saved dialog shows.
+        backend.stop()
+        activity.findViewById<Button>(R.id.profile_generic_item_next_step_button).performClick()
+        runLooperUntil { ShadowToast.getLatestToast() != null }
+        assertEquals(activity.getString(R.string.error_internet_generic), (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 }
