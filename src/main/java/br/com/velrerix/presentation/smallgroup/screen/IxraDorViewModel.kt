@@ -230,16 +230,17 @@ class IxraDorViewModel(
 
     fun loadMorePendingGroups() {
         if (uiState.value.canLoadMorePendingGroups) {
+            val query = uiState.value.pendingIxraDorQuery
             viewModelScope.launch {
                 getPendingIxraDorUseCase
                     .searchUsersByNameLoose(
                         10,
                         uiState.value.pendingIxraDor.size,
-                        uiState.value.pendingIxraDorQuery,
+                        query,
                     )
                     .onEach { pendingMoreStarted(it) }
                     .catch { pendingMoreFailed(it) }
-                    .collect { it.getDataOrNull()?.let { page -> PendingGroupsCollector(this@IxraDorViewModel).emit(page) } }
+                    .collect { if (query == uiState.value.pendingIxraDorQuery) it.getDataOrNull()?.let { page -> PendingGroupsCollector(this@IxraDorViewModel).emit(page) } }
             }
         }
     }
@@ -286,16 +287,17 @@ class IxraDorViewModel(
 
     fun loadMoreApprovedGroups() {
         if (uiState.value.canLoadMoreApprovedGroups) {
+            val query = uiState.value.approvedIxraDorQuery
             viewModelScope.launch {
                 getApprovedIxraDorUseCase
                     .searchUsersByNameStrict(
                         10,
                         uiState.value.approvedIxraDor.size,
-                        uiState.value.approvedIxraDorQuery,
+                        query,
                     )
                     .onEach { approvedMoreStarted(it) }
                     .catch { approvedMoreFailed(it) }
-                    .collect { withApprovedGroups(it) }
+                    .collect { if (query == uiState.value.approvedIxraDorQuery) withApprovedGroups(it) }
             }
         }
     }
