@@ -122,9 +122,9 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
             is Result.Success -> {
                 // Pagination is updated on every success, including when the page has no items.
                 pagination = result.data.meta
-                // A page with no items is reported as empty rather than as a success with an empty
-                // list.
-                if (result.data.items.isNotEmpty()) {
+                // A first page with no items is reported as empty; an empty following page is a
+                // success, so the rows already loaded stay.
+                if (result.data.items.isNotEmpty() || offset > 0L) {
                     _searchResults.postValue(
                         Response2.success(
                             PagedList(
