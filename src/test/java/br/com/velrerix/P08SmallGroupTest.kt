@@ -50,6 +50,9 @@ class P08SmallGroupTest {
         val shown = { semanticsRoots(screen).flatMap { texts(it) } }
         awaitUntil({ "available ${shown()}" }) { shown().containsAll(listOf("Jovens", "Casais")) }
         assertTrue(semanticsRoots(screen).flatMap { nodes(it) }.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Jovens" } == true }.size.width > 0)
+        // The groups list starts below the search field rather than covering part of it.
+        val laidOut = semanticsRoots(screen).flatMap { nodes(it) }
+        assertTrue(laidOut.first { SemanticsProperties.VerticalScrollAxisRange in it.config }.boundsInRoot.top >= laidOut.first { SemanticsProperties.EditableText in it.config }.boundsInRoot.bottom)
 
         click(screen, "Jovens")
         val memberships = { backend.store().select("small_group_memberships") { true } }
