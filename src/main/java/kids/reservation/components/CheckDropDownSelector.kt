@@ -23,6 +23,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -73,11 +74,13 @@ fun CheckDropDownSelector(
 
     val interactionSource = remember { MutableInteractionSource() }
 
-    // The field is read-only, so a press on it is the only way to open the menu; each
-    // recomposition that sees the pressed state flips expanded, which is why the icon swaps with
-    // it.
-    if (interactionSource.collectIsPressedAsState().value) {
-        expanded = !expanded
+    // The field is read-only, so a press on it is the only way to open the menu; each press flips
+    // expanded once, which is why the icon swaps with it.
+    val pressed = interactionSource.collectIsPressedAsState().value
+    LaunchedEffect(pressed) {
+        if (pressed) {
+            expanded = !expanded
+        }
     }
 
     val iconToShow = if (expanded) expandIcon else collapseIcon
