@@ -86,6 +86,11 @@ class P12KidsListTest {
                 val time = SystemClock.uptimeMillis()
                 view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
                 repeat(20) { if (!opened()) shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()) }
+                // Held on, the open menu stays open.
+                if (opened()) repeat(3) {
+                    shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+                    assertTrue("menu of $label shut while held: ${windows().flatMap { texts(it) }}", opened())
+                }
                 view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
                 shadowOf(Looper.getMainLooper()).idle()
             }
