@@ -1,6 +1,7 @@
 package br.com.velrerix
 
 import analytics.UserSession
+import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,7 +15,9 @@ import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
@@ -109,5 +113,21 @@ class P06MembershipCardTest {
         }
         assertEquals("${backend.requests()}", Intent.ACTION_CHOOSER, shared?.action)
         assertEquals(1, store.select("membership_card_files") { it.get("small_group").asInt == 1 }.size)
+
+        // Downloading it: the download fails, so no file is opened and the wait closes.
+        card.downloadButton.performClick()
+        val downloads = card.getSystemService(DownloadManager::class.java)
+        waited = Duration.ZERO
+        while (shadowOf(downloads).requestCount == 0 && waited < Duration.ofSeconds(20)) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            waited += Duration.ofMillis(100)
+        }
+        val id = downloads.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID)) }
+        shadowOf(shadowOf(downloads).getRequest(id)).status = DownloadManager.STATUS_FAILED
+        card.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id).setPackage(card.packageName))
+        looper.idleFor(Duration.ofSeconds(2))
+        assertNull(shadowOf(card).nextStartedActivity)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
