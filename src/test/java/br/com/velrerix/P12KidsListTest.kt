@@ -71,8 +71,8 @@ class P12KidsListTest {
     }
 
     /**
-     * The drop-down fields flip their menu on each frame that sees them pressed, so hold a finger
-     * on the field, step one frame at a time until the menu shows, then lift it.
+     * The drop-down fields flip their menu once per press, so hold a finger on the field, step one
+     * frame at a time until the menu shows, then lift it.
      */
     private fun press(window: View, label: String, opened: () -> Boolean) {
         val view = composeView(window)!!
