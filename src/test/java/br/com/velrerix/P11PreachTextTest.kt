@@ -1,6 +1,7 @@
 package br.com.velrerix
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -108,6 +109,14 @@ class P11PreachTextTest {
         shadowOf(Looper.getMainLooper()).idle()
         val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("A fé vem pelo ouvir.", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // Turning the phone rebuilds the page's view (its view model stays); the copy is not done
+        // again. Done on the page alone: a recreated activity shows its window, whose web view
+        // Robolectric cannot build.
+        clipboard.setPrimaryClip(ClipData.newPlainText("other", "other"))
+        detail.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        detail.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("other", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
