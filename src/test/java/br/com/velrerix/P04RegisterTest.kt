@@ -24,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.backend.Store
 
@@ -58,6 +59,14 @@ class P04RegisterTest {
         activity.passwordEdit.setText("secret-123")
         activity.phonePicker.setCountryForNameCode("BR")
         activity.phoneEdit.setText("11912345678")
+
+        // Visitor turned on, refused for the terms, then off again: no church is chosen, so it is refused.
+        activity.visitorSwitch.isChecked = true
+        activity.registerButton.performClick()
+        activity.visitorSwitch.isChecked = false
+        activity.termsCheckBox.isChecked = true
+        activity.registerButton.performClick()
+        assertEquals("Church required", ShadowToast.getTextOfLatestToast())
 
         activity.yourGroupLayout.performClick()
         val chooser = shadowOf(activity).nextStartedActivityForResult
