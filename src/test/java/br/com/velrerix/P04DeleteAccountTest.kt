@@ -1,6 +1,7 @@
 package br.com.velrerix
 
 import analytics.UserSession
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -59,7 +60,8 @@ class P04DeleteAccountTest {
         val started = shadowOf(settings).nextStartedActivity
         assertEquals(DeleteAccountActivity::class.java.name, started?.component?.className)
 
-        val screen = Robolectric.buildActivity(DeleteAccountActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(DeleteAccountActivity::class.java, started).setup()
+        val screen = controller.get()
         val list = screen.findViewById<RecyclerView>(R.id.delete_account_recyclerview)
         runLooperUntil { list.adapter!!.itemCount == 2 }
         val reasons = rows(list)
@@ -72,6 +74,10 @@ class P04DeleteAccountTest {
 
         runLooperUntil { screen.supportFragmentManager.findFragmentByTag("delete_account_success_dialog") != null }
         assertNotNull(screen.supportFragmentManager.findFragmentByTag("delete_account_success_dialog"))
+        // Sent to the background and back, the screen still shows one success dialog.
+        controller.pause().saveInstanceState(Bundle()).stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.supportFragmentManager.fragments.count { it.tag == "delete_account_success_dialog" })
         val deletion = backend.store().select("account_deletions") { true }.single()
         assertEquals("/api/v1/delete_reason/2/", deletion.get("reason").asString)
         assertEquals("Moving away", deletion.get("user_input").asString)
