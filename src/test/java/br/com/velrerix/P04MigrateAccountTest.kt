@@ -76,6 +76,8 @@ class P04MigrateAccountTest {
         form.submitButton.performClick()
         val success = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(ViewIds.success_dialog_success_btn) }
         runLooperUntil { success() != null }
+        // One success dialog, though the wrong token was sent before.
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && it.findViewById<Button>(ViewIds.success_dialog_success_btn) != null })
         success()!!.performClick()
 
         assertTrue(activity.isFinishing)
