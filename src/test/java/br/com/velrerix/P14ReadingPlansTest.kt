@@ -1,6 +1,7 @@
 package br.com.velrerix
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -69,6 +70,14 @@ class P14ReadingPlansTest {
         assertTrue(backend.requests().toString(), backend.requests().contains("POST /api/v1/reading_plan/1/reset_progress/"))
         assertEquals(0, details.plan.totalRead)
         assertEquals(View.GONE, details.resetButton.visibility)
+
+        // Opened by its id (as a home action opens it), share tapped before the plan has arrived does nothing.
+        val byId = Robolectric.buildActivity(CalmeVikDetailsActivity::class.java,
+            Intent(activity, CalmeVikDetailsActivity::class.java).putExtra("READING_PLAN_ID_EXTRA", 1L)).create()
+        shadowOf(byId.get()).clickMenuItem(R.id.action_share)
+        byId.start().resume().visible()
+        runLooperUntil { byId.get().plan != null }
+        assertEquals("Gospels in a week", byId.get().plan.name)
 
         // A search that matches no plan shows the list's empty message in place of the plans.
         fragment.searchView.setQuery("Revelation", false)
