@@ -129,11 +129,11 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
             // Request code 0 for every action; the intents differ by action string, so each still
             // gets its own PendingIntent.
             PendingIntent.getService(
-                this, 0, Intent(action), PendingIntent.FLAG_IMMUTABLE
+                this, 0, Intent(this, RadioPlayerService::class.java).setAction(action), PendingIntent.FLAG_IMMUTABLE
             )!!
         } else {
             PendingIntent.getService(
-                this, 0, Intent(action), 0
+                this, 0, Intent(this, RadioPlayerService::class.java).setAction(action), 0
             )!!
         }
     }
