@@ -452,9 +452,8 @@ class MediaPlayerServiceImpl : Service(), MediaPlayerObserver {
         // From API 23, FLAG_IMMUTABLE stops the notification host from changing the Intent; older
         // releases get no flags.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // The Intent has only an action and no component, so it reaches this service only if
-            // the manifest declares a matching filter.
-            val intent = Intent(action)
+            // The Intent names this service, so it reaches it without a manifest filter.
+            val intent = Intent(this, MediaPlayerServiceImpl::class.java).setAction(action)
             PendingIntent.getService(
                 this,
                 0,
@@ -462,7 +461,7 @@ class MediaPlayerServiceImpl : Service(), MediaPlayerObserver {
                 PendingIntent.FLAG_IMMUTABLE
             )
         } else {
-            val intent = Intent(action)
+            val intent = Intent(this, MediaPlayerServiceImpl::class.java).setAction(action)
             PendingIntent.getService(this, 0, intent, 0)
         }
     }
