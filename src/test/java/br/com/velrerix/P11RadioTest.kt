@@ -2,6 +2,8 @@ package br.com.velrerix
 
 import android.content.ComponentName
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
@@ -69,6 +71,14 @@ class P11RadioTest {
         assertEquals(RadioPlayerService::class.java.name, shadowOf(application).nextStartedService?.component?.className)
         assertEquals("Worship radio", service.getPlayer()?.getSelectedRadio()?.title)
         assertNotNull(shadowOf(service).lastForegroundNotification)
+        // The notification's close button reaches the radio service.
+        shadowOf(application).clearStartedServices()
+        shadowOf(service).lastForegroundNotification.contentView.apply(application, FrameLayout(application))
+            .findViewById<View>(R.id.remote_view_radio_player_close_button).performClick()
+        looper.idle()
+        val close = shadowOf(application).nextStartedService
+        assertEquals(RadioPlayerService::class.java.name, close?.component?.className)
+        assertEquals("br.com.velrerix.comcristhebrom.ACTION.STOP_SERVICE_RADIO", close?.action)
         // Destroyed, so the service's running flag does not leak into the home tests of this JVM.
         service.onDestroy()
     }
