@@ -370,16 +370,10 @@ class DownloadFileManagement(
     }
 
     private fun checkDownloadStatus() {
-        val downloadManager =
-            activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        val query = DownloadManager.Query().setFilterById(downloadId)
-        val cursor = downloadManager.query(query)
         // Completion can be seen here or by the receiver; whichever runs first unregisters the
         // receiver and stops polling, so the other path does not open the file a second time. Only
         // the receiver path removes the entry from pendingDownloads.
-        if (cursor.moveToFirst() &&
-            cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == statusSuccessful
-        ) {
+        if (isDownloadSuccessful()) {
             val uri = getUriForFile2(File(filePath))
             onDownloadFinished()
             openDownloadedFile(uri)
@@ -388,8 +382,6 @@ class DownloadFileManagement(
             // handler first.
             releaseResources()
         }
-        // The cursor is closed whatever the status, including when the query returns no row.
-        cursor.close()
     }
 
     private fun isDownloadSuccessful(): Boolean {
@@ -399,6 +391,7 @@ class DownloadFileManagement(
         val successful =
             cursor.moveToFirst() &&
                 cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == statusSuccessful
+        // The cursor is closed whatever the status, including when the query returns no row.
         cursor.close()
         return successful
     }

@@ -87,6 +87,8 @@ class EventListUseCase(
         // Live events are excluded unless INCLUDE_LIVE is chosen, in which case the parameter is
         // omitted.
         val isLive = if (filter[EventFilterType.INCLUDE_LIVE] == true) null else false
+        // Adding one month to the first of this month rolls December into January of the next year.
+        val nextMonthStart = LocalDate(nowDate.year, nowDate.monthNumber, 1).plus(1, DateTimeUnit.MONTH)
         val afterDate =
             if (!hasDateRangeFilter(filter)) {
                 when {
@@ -108,8 +110,7 @@ class EventListUseCase(
                     }
 
                     filter[EventFilterType.NEXT_MONTH] == true -> {
-                        // Adding one month to the first of this month rolls December into January of the next year.
-                        LocalDate(nowDate.year, nowDate.monthNumber, 1).plus(1, DateTimeUnit.MONTH).formatDate("yyyy-MM-dd")
+                        nextMonthStart.formatDate("yyyy-MM-dd")
                     }
 
                     else -> null
@@ -119,7 +120,6 @@ class EventListUseCase(
         val beforeDate = if (!hasDateRangeFilter(filter)) {
             when {
                 filter[EventFilterType.NEXT_MONTH] == true -> {
-                    val nextMonthStart = LocalDate(nowDate.year, nowDate.monthNumber, 1).plus(1, DateTimeUnit.MONTH)
                     val month = nextMonthStart.monthNumber
                     val monthEnum = Month(month)
                     val lastDay = monthEnum.daysInMonth()
