@@ -1,15 +1,12 @@
 package br.com.velrerix
 
-import analytics.UserSession
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.domain.model.member_profile.Observation
-import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.profile.chat.page.ProfileChatActivity
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,9 +41,7 @@ class P06ProfileChatTest {
 
     @Test
     fun memberSendsAMessageAboutTheirProfile() {
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        UserSession.getInstance().setToken(backend.store().signIn(member))
-        UserSession.getInstance().saveUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
+        val member = StartRun.signInMember(backend)
 
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val note = Observation("2026-03-01", "Please check your phone number", "church")
@@ -75,9 +70,7 @@ class P06ProfileChatTest {
 
     @Test
     fun memberWithoutNotesOpensTheChatFromTheirProfile() {
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        UserSession.getInstance().setToken(backend.store().signIn(member))
-        UserSession.getInstance().saveUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
+        StartRun.signInMember(backend)
 
         // The church has left no note on this profile: the chat opens empty.
         val home = Robolectric.buildActivity(ProfileHomeActivity::class.java).setup().get()

@@ -1,13 +1,11 @@
 package br.com.velrerix
 
-import analytics.UserSession
 import android.os.Looper
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import br.com.velrerix.domain.usecase.profile.ProfileDocumentsFlowUseCase
-import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.profile.ProfileFragmentFactory
 import br.com.velrerix.presentation.profile.flow.ProfileFlowActivity
 import br.com.velrerix.presentation.profile.flow.ProfileStepFragment
@@ -16,7 +14,6 @@ import br.com.velrerix.presentation.profile.flow.custom_views.date.ProfileStepDa
 import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextView
 import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsView
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -62,13 +59,14 @@ class P06ProfileStepsTest {
         stopKoin()
     }
 
+    /** The profile section that the backend lists under this name. */
+    private fun section(name: String) =
+        runBlocking { GlobalContext.get().get<ProfileDocumentsFlowUseCase>()().first() }.first { it.section == name }
+
     @Test
     fun memberCompletesBasicInfoStepByStep() {
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        UserSession.getInstance().setToken(backend.store().signIn(member))
-        UserSession.getInstance().saveUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
-        val basicInfo = runBlocking { GlobalContext.get().get<ProfileDocumentsFlowUseCase>()().first() }
-            .first { it.section == "basic_info" }
+        val member = StartRun.signInMember(backend)
+        val basicInfo = section("basic_info")
 
         val intent = ProfileFlowActivity.intent(RuntimeEnvironment.getApplication(), basicInfo, "", false)
         val activity = Robolectric.buildActivity(ProfileFlowActivity::class.java, intent).setup().get()
@@ -113,7 +111,7 @@ class P06ProfileStepsTest {
 
         // The documents section's upload step: a photo picked through its options (handed over as
         // the picker does) is sent with Save.
-        val documents = runBlocking { GlobalContext.get().get<ProfileDocumentsFlowUseCase>()().first() }.first { it.section == "documents" }
+        val documents = section("documents")
         val upload = Robolectric.buildActivity(ProfileFlowActivity::class.java,
             ProfileFlowActivity.intent(RuntimeEnvironment.getApplication(), documents, "document_rg", false)).setup().get()
         looper.idleFor(Duration.ofSeconds(1))
@@ -128,11 +126,8 @@ class P06ProfileStepsTest {
 
     @Test
     fun sectionIsNotShownAsSavedWhenTheBackendCannotBeReached() {
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        UserSession.getInstance().setToken(backend.store().signIn(member))
-        UserSession.getInstance().saveUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
-        val basicInfo = runBlocking { GlobalContext.get().get<ProfileDocumentsFlowUseCase>()().first() }
-            .first { it.section == "basic_info" }
+        StartRun.signInMember(backend)
+        val basicInfo = section("basic_info")
         val activity = Robolectric.buildActivity(ProfileFlowActivity::class.java,
             ProfileFlowActivity.intent(RuntimeEnvironment.getApplication(), basicInfo, "civil_state", false)).setup().get()
         val looper = shadowOf(Looper.getMainLooper())

@@ -1,11 +1,14 @@
 package br.com.velrerix
 
+import analytics.UserSession
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import br.com.velrerix.activities.SplashActivity
+import br.com.velrerix.models.BasicUserPerson
+import com.google.gson.Gson
 import java.io.FileInputStream
 import java.net.URI
 import java.nio.file.Path
@@ -18,6 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import stubs.backend.Store
 
 /**
  * What the start command and the job-1 test share: the backend stand-in on the port of the app's
@@ -58,6 +62,12 @@ object StartRun {
     fun freshEventBus() {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         (RuntimeEnvironment.getApplication() as VelreRixApp).registerEventHandlers()
+    }
+
+    /** Signs the stand-in's member in, as the app's sign-in leaves the session. */
+    fun signInMember(backend: BackendServer) = backend.store().findBy("users", "email", "member@church.example").also { member ->
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().saveUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
     }
 
     /** The intent the phone's launcher sends. */
