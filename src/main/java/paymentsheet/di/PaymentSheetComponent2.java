@@ -141,7 +141,7 @@ public abstract class PaymentSheetComponent2 {
 
         public Provider cvcRecollectionHandlerProvider;
 
-        public Provider ixreTixLoaderProvider;
+        public Provider paymentElementLoaderProvider;
 
         public Provider linkHandlerProvider;
 
@@ -283,8 +283,8 @@ public abstract class PaymentSheetComponent2 {
             return component.analyticsRequestExecutorProvider;
         }
 
-        public static Provider getIxreTixLoaderProvider(ComponentImpl component) {
-            return component.ixreTixLoaderProvider;
+        public static Provider getPaymentElementLoaderProvider(ComponentImpl component) {
+            return component.paymentElementLoaderProvider;
         }
 
         public static Provider getLinkHandlerProvider(ComponentImpl component) {
@@ -498,7 +498,7 @@ public abstract class PaymentSheetComponent2 {
             // This loader is memoized, so every view model from this component shares one
             // PaymentElementLoader. Its dependencies that are not memoized are built when this
             // singleton is first created.
-            ixreTixLoaderProvider = DoubleCheck.provider(com.stripe.android.paymentsheet.state.c_2.a(
+            paymentElementLoaderProvider = DoubleCheck.provider(com.stripe.android.paymentsheet.state.c_2.a(
                     prefsRepositoryProvider, googlePayRepositoryProvider, customerApiRepositoryProvider,
                     customerRepositoryProvider, com.stripe.android.lpmfoundations.luxe.d_2.a(), loggerProvider,
                     eventReporterProvider, errorReporterProvider, workContextProvider, customerStateProvider,
@@ -863,7 +863,7 @@ public abstract class PaymentSheetComponent2 {
             // CVC recollection handler.
             return new PaymentSheetViewModel(PaymentSheetArgsFactory.provide(paymentSheetRequest),
                     (EventReporter) ComponentImpl.getEventReporterProvider(componentImpl).get(),
-                    (PaymentElementLoader) ComponentImpl.getIxreTixLoaderProvider(componentImpl).get(),
+                    (PaymentElementLoader) ComponentImpl.getPaymentElementLoaderProvider(componentImpl).get(),
                     (com.stripe.android.paymentsheet.repositories.b_2) ComponentImpl
                             .getCustomerRepositoryProvider(componentImpl).get(),
                     createPaymentSheetHelper(), (AppLogger) ComponentImpl.getLoggerProvider(componentImpl).get(),

@@ -54,21 +54,21 @@ public abstract class FormComponent {
         public z_2 a(PaymentMethodMetadata paymentMethodMetadata, String selectedPaymentMethodCode,
                 boolean hasSavedPaymentMethods, Integer statusBarColor,
                 EmbeddedPaymentElement.Configuration configuration,
-                PaymentElementLoader.InitializationMode initializationMode, String ixreTixCallbackIdentifier,
+                PaymentElementLoader.InitializationMode initializationMode, String paymentElementCallbackIdentifier,
                 Application application, q0_2 savedStateHandle) {
             Preconditions.b(paymentMethodMetadata);
             Preconditions.b(selectedPaymentMethodCode);
             Preconditions.b(Boolean.valueOf(hasSavedPaymentMethods));
             Preconditions.b(configuration);
             Preconditions.b(initializationMode);
-            Preconditions.b(ixreTixCallbackIdentifier);
+            Preconditions.b(paymentElementCallbackIdentifier);
             Preconditions.b(application);
             Preconditions.b(savedStateHandle);
             // A new LocaleSource and FormModule are made for every component, so forms do not
             // share them.
             return new FormComponentImpl(new app.injection2.LocaleSource(), new googlepay.FormModule(),
                     paymentMethodMetadata, selectedPaymentMethodCode, Boolean.valueOf(hasSavedPaymentMethods),
-                    statusBarColor, configuration, initializationMode, ixreTixCallbackIdentifier, application,
+                    statusBarColor, configuration, initializationMode, paymentElementCallbackIdentifier, application,
                     savedStateHandle);
         }
 
@@ -141,7 +141,7 @@ public abstract class FormComponent {
         public Provider paymentConfigurationProvider;
         public Provider publishableKeyProvider;
         public Provider paymentAnalyticsRequestFactoryProvider;
-        public Provider ixreTixCallbackIdentifierProvider;
+        public Provider paymentElementCallbackIdentifierProvider;
         public Provider analyticsCallbackProvider;
         public Provider userFacingLoggerProvider;
         public Provider defaultEventReporterProvider;
@@ -180,7 +180,7 @@ public abstract class FormComponent {
                 PaymentMethodMetadata paymentMethodMetadata, String selectedPaymentMethodCode,
                 Boolean hasSavedPaymentMethods, Integer statusBarColor,
                 EmbeddedPaymentElement.Configuration configuration,
-                PaymentElementLoader.InitializationMode initializationMode, String ixreTixCallbackIdentifier,
+                PaymentElementLoader.InitializationMode initializationMode, String paymentElementCallbackIdentifier,
                 Application application, q0_2 savedStateHandle) {
             // Wrapping in DoubleCheck makes a provider give one instance per component. Providers
             // left unwrapped here are not cached by this component.
@@ -216,7 +216,7 @@ public abstract class FormComponent {
             // derive from this one paymentConfigurationProvider.
             m_2 publishableKeyFactory = (m_2) (publishableKeyProvider = m_2.a(paymentConfigurationProvider = k_2.a(contextProvider)));
             paymentAnalyticsRequestFactoryProvider = com.stripe.android.networking.e_2.a(contextProvider, publishableKeyFactory, l_2.a());
-            analyticsCallbackProvider = com.stripe.android.paymentelement.embedded.p_2.a(ixreTixCallbackIdentifierProvider = InstanceFactory.a(ixreTixCallbackIdentifier));
+            analyticsCallbackProvider = com.stripe.android.paymentelement.embedded.p_2.a(paymentElementCallbackIdentifierProvider = InstanceFactory.a(paymentElementCallbackIdentifier));
             userFacingLoggerProvider = com.stripe.android.core.utils.j_2.a(contextProvider);
             // Only eventReporterProvider is cached; defaultEventReporterProvider is not wrapped.
             // Pass the former so the interactor, state helper, injector and activity share one
@@ -238,7 +238,7 @@ public abstract class FormComponent {
                 PaymentMethodMetadata paymentMethodMetadata, String selectedPaymentMethodCode,
                 Boolean hasSavedPaymentMethods, Integer statusBarColor,
                 EmbeddedPaymentElement.Configuration configuration,
-                PaymentElementLoader.InitializationMode initializationMode, String ixreTixCallbackIdentifier,
+                PaymentElementLoader.InitializationMode initializationMode, String paymentElementCallbackIdentifier,
                 Application application, q0_2 savedStateHandle) {
             // Cached. The same state helper goes to the interactor factory below, to the activity
             // injector and to FormActivity itself.
@@ -256,8 +256,8 @@ public abstract class FormComponent {
                     analyticsRequestExecutorProvider, loggerProvider);
             errorReporterProvider = errorreporting.ErrorReporterFactory.create(analyticsRequestExecutorProvider,
                     paymentAnalyticsRequestFactoryProvider);
-            intentCreationCallbackProvider = com.stripe.android.paymentelement.confirmation.intent.h_2.a(ixreTixCallbackIdentifierProvider);
-            intentConfirmationCallbackProvider = com.stripe.android.paymentelement.confirmation.intent.j_2.a(ixreTixCallbackIdentifierProvider);
+            intentCreationCallbackProvider = com.stripe.android.paymentelement.confirmation.intent.h_2.a(paymentElementCallbackIdentifierProvider);
+            intentConfirmationCallbackProvider = com.stripe.android.paymentelement.confirmation.intent.j_2.a(paymentElementCallbackIdentifierProvider);
             intentConfirmationOptionsProvider = DoubleCheck.c(com.stripe.android.paymentelement.embedded.f_2.a());
             n_2 stripeAccountIdFactory = (n_2) (stripeAccountIdProvider = n_2.a(paymentConfigurationProvider));
             intentConfirmationInterceptorProvider = com.stripe.android.paymentelement.confirmation.intent.a_2.a(stripeApiRepositoryProvider,
@@ -287,11 +287,11 @@ public abstract class FormComponent {
             bacsConfirmationDefinitionProvider = bacs.BacsConfirmationDefinitionFactory.create(bacs.BacsLauncherFactory.create(),
                     bacs.BacsMandateDataFactory.create());
             cvcRecollectionConfirmationDefinitionProvider = cvcrecollection.CvcRecollectionConfirmationDefinitionFactory.create(cvcrecollection.CvcRecollectionLauncherFactory.create());
-            externalpaymentmethod.ExternalPaymentMethodCallbackFactory externalPaymentMethodCallbackFactory = (externalpaymentmethod.ExternalPaymentMethodCallbackFactory) (externalPaymentMethodCallbackProvider = externalpaymentmethod.ExternalPaymentMethodCallbackFactory.create(ixreTixCallbackIdentifierProvider));
-            externalPaymentMethodConfirmationDefinitionProvider = externalpaymentmethod.ExternalPaymentMethodConfirmationDefinitionFactory.create(ixreTixCallbackIdentifierProvider,
+            externalpaymentmethod.ExternalPaymentMethodCallbackFactory externalPaymentMethodCallbackFactory = (externalpaymentmethod.ExternalPaymentMethodCallbackFactory) (externalPaymentMethodCallbackProvider = externalpaymentmethod.ExternalPaymentMethodCallbackFactory.create(paymentElementCallbackIdentifierProvider));
+            externalPaymentMethodConfirmationDefinitionProvider = externalpaymentmethod.ExternalPaymentMethodConfirmationDefinitionFactory.create(paymentElementCallbackIdentifierProvider,
                     externalPaymentMethodCallbackFactory, errorReporterProvider);
-            custompaymentmethod.CustomPaymentMethodCallbackFactory customPaymentMethodCallbackFactory = (custompaymentmethod.CustomPaymentMethodCallbackFactory) (customPaymentMethodCallbackProvider = custompaymentmethod.CustomPaymentMethodCallbackFactory.create(ixreTixCallbackIdentifierProvider));
-            customPaymentMethodConfirmationDefinitionProvider = custompaymentmethod.CustomPaymentMethodConfirmationDefinitionFactory.create(ixreTixCallbackIdentifierProvider,
+            custompaymentmethod.CustomPaymentMethodCallbackFactory customPaymentMethodCallbackFactory = (custompaymentmethod.CustomPaymentMethodCallbackFactory) (customPaymentMethodCallbackProvider = custompaymentmethod.CustomPaymentMethodCallbackFactory.create(paymentElementCallbackIdentifierProvider));
+            customPaymentMethodConfirmationDefinitionProvider = custompaymentmethod.CustomPaymentMethodConfirmationDefinitionFactory.create(paymentElementCallbackIdentifierProvider,
                     customPaymentMethodCallbackFactory, errorReporterProvider);
             // Reads loggerProvider and errorReporterProvider, so it has to stay after both are
             // assigned.
@@ -308,12 +308,12 @@ public abstract class FormComponent {
                 PaymentMethodMetadata paymentMethodMetadata, String selectedPaymentMethodCode,
                 Boolean hasSavedPaymentMethods, Integer statusBarColor,
                 EmbeddedPaymentElement.Configuration configuration,
-                PaymentElementLoader.InitializationMode initializationMode, String ixreTixCallbackIdentifier,
+                PaymentElementLoader.InitializationMode initializationMode, String paymentElementCallbackIdentifier,
                 Application application, q0_2 savedStateHandle) {
             googlePayConfirmationDefinitionProvider = googlepayconfirmation.GooglePayConfirmationDefinitionFactory.create(googlePayPaymentMethodLauncherFactoryProvider = googlepay.GooglePayLauncherFactoryImpl.createFactoryProvider(googlePayPaymentMethodLauncherFactory = s_2.a(contextProvider,
                     googlePayRepositoryFactoryProvider, paymentAnalyticsRequestFactoryProvider,
                     analyticsRequestExecutorProvider)), userFacingLoggerProvider);
-            webLinkActivityContractProvider = com.stripe.android.link.y_2.a(ixreTixCallbackIdentifierProvider);
+            webLinkActivityContractProvider = com.stripe.android.link.y_2.a(paymentElementCallbackIdentifierProvider);
             com.stripe.android.link.g0_2 nativeLinkActivityContractFactory = (com.stripe.android.link.g0_2) (nativeLinkActivityContractProvider = com.stripe.android.link.g0_2.a(stripeApiRepositoryProvider,
                     errorReporterProvider));
             com.stripe.android.link.g_2 linkActivityContractFactory = (com.stripe.android.link.g_2) (linkActivityContractProvider = com.stripe.android.link.g_2.a(webLinkActivityContractProvider,
@@ -321,7 +321,7 @@ public abstract class FormComponent {
             // Cached per form component, so all Link confirmations from this form use one
             // launcher.
             linkPaymentLauncherProvider = DoubleCheck.c(com.stripe.android.link.o_2.a(linkAnalyticsComponentBuilderProvider,
-                    ixreTixCallbackIdentifierProvider, linkActivityContractFactory, linkStoreProvider));
+                    paymentElementCallbackIdentifierProvider, linkActivityContractFactory, linkStoreProvider));
             // Cached at form level and read by every Link session component, so the account holder
             // is shared across sessions of this form.
             Provider linkAccountHolder = linkAccountHolderProvider = DoubleCheck.c(g0_2.a(savedStateHandleProvider));
@@ -330,7 +330,7 @@ public abstract class FormComponent {
             // This is the last definition the confirmation set below needs. Each provider added to
             // the set is captured as the field holds it at that moment, so all of them must be
             // assigned before it.
-            shopPayConfirmationDefinitionProvider = shoppayconfirmation.ShopPayConfirmationDefinitionFactory.create(shopPayLauncherProvider = com.stripe.android.shoppay.i_2.a(ixreTixCallbackIdentifierProvider));
+            shopPayConfirmationDefinitionProvider = shoppayconfirmation.ShopPayConfirmationDefinitionFactory.create(shopPayLauncherProvider = com.stripe.android.shoppay.i_2.a(paymentElementCallbackIdentifierProvider));
             // All nine confirmation definitions are collected into one set for the registry.
             confirmationHandlerProvider = DoubleCheck.c(ConfirmationHandlerFactory.create(confirmationHandlerFactoryProvider = com.stripe.android.paymentelement.confirmation.e_2.a(confirmationRegistryProvider = confirmationregistry.ConfirmationRegistryFactory.create(confirmationDefinitionsProvider = SetFactory.builder(9,
                     0).a(intentConfirmationDefinitionProvider).a(linkInlineSignupConfirmationDefinitionProvider)
@@ -349,19 +349,19 @@ public abstract class FormComponent {
                 PaymentMethodMetadata paymentMethodMetadata, String selectedPaymentMethodCode,
                 Boolean hasSavedPaymentMethods, Integer statusBarColor,
                 EmbeddedPaymentElement.Configuration configuration,
-                PaymentElementLoader.InitializationMode initializationMode, String ixreTixCallbackIdentifier,
+                PaymentElementLoader.InitializationMode initializationMode, String paymentElementCallbackIdentifier,
                 Application application, q0_2 savedStateHandle) {
             // Keep these three calls in this order, since each reads fields the previous ones
             // assigned.
             initialize(localeSource, formModule, paymentMethodMetadata, selectedPaymentMethodCode,
                     hasSavedPaymentMethods, statusBarColor, configuration, initializationMode,
-                    ixreTixCallbackIdentifier, application, savedStateHandle);
+                    paymentElementCallbackIdentifier, application, savedStateHandle);
             initPaymentBindings(localeSource, formModule, paymentMethodMetadata, selectedPaymentMethodCode,
                     hasSavedPaymentMethods, statusBarColor, configuration, initializationMode,
-                    ixreTixCallbackIdentifier, application, savedStateHandle);
+                    paymentElementCallbackIdentifier, application, savedStateHandle);
             initSheetBindings(localeSource, formModule, paymentMethodMetadata, selectedPaymentMethodCode,
                     hasSavedPaymentMethods, statusBarColor, configuration, initializationMode,
-                    ixreTixCallbackIdentifier, application, savedStateHandle);
+                    paymentElementCallbackIdentifier, application, savedStateHandle);
         }
     }
 
