@@ -21,7 +21,7 @@ import com.stripe.android.paymentsheet.analytics.EventReporter;
 
 import java.util.Set;
 
-import ixretix.confirmation.ConfirmationProviderFactory;
+import paymentelement.confirmation.ConfirmationProviderFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;

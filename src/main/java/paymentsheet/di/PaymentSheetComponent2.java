@@ -52,7 +52,7 @@ import linkstate.LinkStateFlagsFactory;
 import linkstate.LinkStateManager;
 import linkstate.LinkStateManagerFactory;
 import logging.AppLogger;
-import ixretix.confirmation.ConfirmationProviderFactory;
+import paymentelement.confirmation.ConfirmationProviderFactory;
 import setup.SetupCallbackFactory;
 import setup.SetupConfirmationDefinition;
 import shoppay.ShopPayConfirmationDefinition;

@@ -1,4 +1,4 @@
-package ixretix.confirmation;
+package paymentelement.confirmation;
 
 import com.stripe.android.paymentelement.confirmation.d_2;
 
