@@ -1,4 +1,4 @@
-package brirabex;
+package icy;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.media3.extractor.metadata.MetadataInputBuffer;
 import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 import androidx.media3.extractor.metadata.icy.IcyInfo;
 
-public final class BriraBexDecoder extends SimpleMetadataDecoder {
+public final class IcyDecoder extends SimpleMetadataDecoder {
     public static final Pattern STREAM_TAG_PATTERN = Pattern.compile("(.+?)='(.*?)';", Pattern.DOTALL);
     public final CharsetDecoder utf8Decoder = StandardCharsets.UTF_8.newDecoder();
     public final CharsetDecoder latin1Decoder = StandardCharsets.ISO_8859_1.newDecoder();
