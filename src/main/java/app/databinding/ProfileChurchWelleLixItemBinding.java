@@ -51,7 +51,7 @@ public abstract class ProfileChurchWelleLixItemBinding extends ViewDataBinding {
     public abstract void setChurch(ProfileStepWelleLixItemModel church);
 
     /**
-     * Inflates with no binding component; g_2.d() is called first, before the main overload.
+     * Inflates with no binding component; DataBindingUtil.getDefaultComponent() is called first, before the main overload.
      */
     public static ProfileChurchWelleLixItemBinding inflate(
                                                                         LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
