@@ -75,16 +75,16 @@ public class EventListFilterSelectableBinding2 extends TitleImageBinding {
 
     @Override
     public void executeBindings() {
-        long localMirtyFlags;
+        long localDirtyFlags;
         synchronized (this) {
-            localMirtyFlags = mDirtyFlags;
+            localDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
         String title = this.mTitle;
 
         // Mask 3 covers the title bit (1) and full refresh (2); a null title clears the label.
-        if ((localMirtyFlags & 0x3L) != 0L) {
+        if ((localDirtyFlags & 0x3L) != 0L) {
             TextViewBindingAdapter.setText(label, title);
         }
     }
