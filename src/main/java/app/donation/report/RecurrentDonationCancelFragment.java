@@ -50,7 +50,7 @@ public class RecurrentDonationCancelFragment extends ReportFragment<Donation>
 	{
 		// The page field comes from ReportFragment and selects which page of the report is
 		// fetched.
-		return ((VelreRixApi) ApiClient.createService(VelreRixApi.class)).getReportDonations(true, page);
+		return ApiClient.createService(VelreRixApi.class).getReportDonations(true, page);
 	}
 
 	public final void showCancelDialog(Donation donation, int position)
@@ -75,7 +75,7 @@ public class RecurrentDonationCancelFragment extends ReportFragment<Donation>
 		showLoadingDialog(StringResources.donation_report_type_recurrent_loading_dialog_title, StringResources.donation_report_type_recurrent_loading_dialog_message);
 
 		// A new tap or retry replaces cancelCall, so only the latest call is cancelled on destroy.
-		cancelCall = ((VelreRixApi) ApiClient.createService(VelreRixApi.class)).cancelRecurrentDonation(donation.getId());
+		cancelCall = ApiClient.createService(VelreRixApi.class).cancelRecurrentDonation(donation.getId());
 
 		cancelCall.enqueue(new ApiCallback(new ApiCallback.ApiCallbackListener()
 		{

@@ -85,7 +85,7 @@ public class SingleDonationReportFragment extends ReportFragment<Donation>
 	@Override
 	public Call createFetchCall()
 	{
-		return ((VelreRixApi) ApiClient.createService(VelreRixApi.class)).getReportDonations(false, page);
+		return ApiClient.createService(VelreRixApi.class).getReportDonations(false, page);
 	}
 
 	@Override

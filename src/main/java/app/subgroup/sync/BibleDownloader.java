@@ -31,7 +31,7 @@ public class BibleDownloader {
     public void onEventAsync(BibleDownloadRequest bibleDownloadRequest) {
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         Logger.verbose("Beginning the process of downloading and saving bible at: %s", Long.valueOf(timeInMillis));
-        VelreRixApi velreRixApi = (VelreRixApi) ApiClient.createService(VelreRixApi.class);
+        VelreRixApi velreRixApi = ApiClient.createService(VelreRixApi.class);
         String bibleVersion = UserSession.getInstance().getSettings().getBibleVersion();
         // Fall back to King James when no version is configured
         if (bibleVersion == null || bibleVersion.isEmpty()) {

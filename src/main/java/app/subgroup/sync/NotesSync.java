@@ -45,12 +45,12 @@ public class NotesSync {
                 notesUpdated = true;
             } else {
                 Logger.tag(TAG).info("------------------ Iniciando o envio de ic_annotations ------------------");
-                VelreRixApi velreRixApi = (VelreRixApi) ApiClient.createService(VelreRixApi.class);
+                VelreRixApi velreRixApi = ApiClient.createService(VelreRixApi.class);
                 notesSent = true;
                 notesUpdated = true;
                 // Each note is sent on its own; one failure marks its group as failed but the loop
                 // goes on to the rest.
-                for (Note note : (List<Note>) NoteStorage.getNotes()) {
+                for (Note note : NoteStorage.getNotes()) {
                     if (note.isToInsert()) {
                         Logger.tag(TAG).info("------------------ Salvando a anotacao " + note.getId() + " ------------------");
                         try {
@@ -104,7 +104,7 @@ public class NotesSync {
             List<Note> notesToRemove = NoteStorage.getNotesToRemove();
             if (!notesToRemove.isEmpty()) {
                 Logger.tag(TAG).info("------------------ Iniciando a remocao de ic_annotations ------------------");
-                VelreRixApi velreRixApi2 = (VelreRixApi) ApiClient.createService(VelreRixApi.class);
+                VelreRixApi velreRixApi2 = ApiClient.createService(VelreRixApi.class);
                 for (Note note : notesToRemove) {
                     Logger.tag(TAG).info("------------------ Removendo a anotacao " + note.getId() + " ------------------");
                     try {
@@ -144,7 +144,7 @@ public class NotesSync {
         // Pushes pending changes first; the result decides whether the server list can replace
         // local storage.
         final boolean sync = sync();
-        ((VelreRixApi) ApiClient.createService(VelreRixApi.class)).getNotes().enqueue(new Callback() {
+        ApiClient.createService(VelreRixApi.class).getNotes().enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 // On network failure the stored notes are shown if there are any.
@@ -173,7 +173,7 @@ public class NotesSync {
                         if (!notes.removeAll(NoteStorage.getNotesToRemove())) {
                             NoteStorage.clearNotesToRemove();
                         }
-                        for (Note note : (List<Note>) NoteStorage.getNotes()) {
+                        for (Note note : NoteStorage.getNotes()) {
                             // Local notes not yet on the server are appended; contains and indexOf
                             // depend on Note equality.
                             if (note.isToInsert() || note.wasInserted()) {
@@ -207,7 +207,7 @@ public class NotesSync {
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventAsync(final NoteSaveRequest noteSaveRequest) {
-        ((VelreRixApi) ApiClient.createService(VelreRixApi.class)).saveNote(noteSaveRequest.note).enqueue(new Callback() {
+        ApiClient.createService(VelreRixApi.class).saveNote(noteSaveRequest.note).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 // Either failure branch saves the note locally so it can be sent by a later sync.
@@ -230,7 +230,7 @@ public class NotesSync {
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventAsync(final NoteUpdateRequest noteUpdateRequest) {
-        ((VelreRixApi) ApiClient.createService(VelreRixApi.class)).updateNote(noteUpdateRequest.note.getId(), noteUpdateRequest.note).enqueue(new Callback() {
+        ApiClient.createService(VelreRixApi.class).updateNote(noteUpdateRequest.note.getId(), noteUpdateRequest.note).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 // A failed update is kept locally as pending; replaceNote is used only once the
@@ -251,7 +251,7 @@ public class NotesSync {
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventAsync(final NoteRemoveRequest noteRemoveRequest) {
-        ((VelreRixApi) ApiClient.createService(VelreRixApi.class)).removeNote(noteRemoveRequest.note.getId()).enqueue(new Callback() {
+        ApiClient.createService(VelreRixApi.class).removeNote(noteRemoveRequest.note.getId()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable throwable) {
                 // On failure deleteNote is used instead of removeNote, which the sync removal list

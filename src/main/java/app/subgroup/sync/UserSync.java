@@ -51,7 +51,7 @@ public class UserSync {
         if (StringUtils.isNotBlank(oneSignalId) && person != null
                 && (StringUtils.isBlank(person.getOneSignalId()) || !StringUtils.equals(oneSignalId, person.getOneSignalId()))) {
             LogUtils.debug(TAG, "Atualizando o ONE_SIGNAL_ID " + oneSignalId);
-            VelreRixApi velreRixApi = (VelreRixApi) ApiClient.createService(VelreRixApi.class);
+            VelreRixApi velreRixApi = ApiClient.createService(VelreRixApi.class);
             User user = person.getUser();
             // The update call is executed synchronously on this background thread.
             try {
@@ -65,7 +65,7 @@ public class UserSync {
         try {
             // The refresh runs even when person is null; that NullPointerException is not caught
             // because only IOException is handled.
-            retrofit2.Response response = ((VelreRixApi) ApiClient.createService(VelreRixApi.class)).getBasicUserPersonDetail(person.getId()).execute();
+            retrofit2.Response response = ApiClient.createService(VelreRixApi.class).getBasicUserPersonDetail(person.getId()).execute();
             if (response.isSuccessful()) {
                 UserSession.getInstance().setBasicUserPerson((BasicUserPerson) response.body());
             }
@@ -84,7 +84,7 @@ public class UserSync {
             BasicUserPerson person = UserSession.getInstance().getBasicUserPerson();
             if (person != null) {
                 LogUtils.debug(TAG, "---------- ATUALIZADO O USUARIO ----------");
-                retrofit2.Response response = ((VelreRixApi) ApiClient.createService(VelreRixApi.class)).getBasicUserPersonDetail(person.getId()).execute();
+                retrofit2.Response response = ApiClient.createService(VelreRixApi.class).getBasicUserPersonDetail(person.getId()).execute();
                 // The 404 check comes before isSuccessful so a missing user ends the session
                 // instead of just being logged.
                 if (response.code() == 404) {

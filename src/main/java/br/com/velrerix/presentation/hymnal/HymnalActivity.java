@@ -232,7 +232,7 @@ public class HymnalActivity extends BaseOldActivity {
             call.cancel();
         }
         // The first argument is fixed at 1.
-        this.call = ((VelreRixApi) ApiClient.createService(VelreRixApi.class)).getHymnalBook(1L, this.query, this.nextOffset);
+        this.call = ApiClient.createService(VelreRixApi.class).getHymnalBook(1L, this.query, this.nextOffset);
         this.call.enqueue(new ApiCallback(new ApiCallback.ApiCallbackListener() {
             @Override
             public void onFailure(Call call2, Throwable throwable) {
