@@ -15,11 +15,11 @@ class DonationTypeMapper(
      * returns something other than PaymentOptionsUI.
      */
     override fun map(input: DonationType): DonationPaymentOptionUI {
-        return (input as DonationType).let {
+        return input.let {
             DonationPaymentOptionUI(
                 id = input.id,
                 title = input.name,
-                paymentOptions = paymentOptionsUiMapper.map(input.paymentOptions) as PaymentOptionsUI,
+                paymentOptions = paymentOptionsUiMapper.map(input.paymentOptions),
                 resourceUri = input.resourceUri,
                 currency = input.currency ?: Money.defaultCurrency(),
                 allowLegalPerson = input.allowLegalPerson,

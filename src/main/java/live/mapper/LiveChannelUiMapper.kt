@@ -34,7 +34,7 @@ class LiveChannelUiMapper(
             url = input.streamUrl,
             shareUrl = input.resourceUri,
             isLive = input.isLive && input.streamUrl?.isNotBlank() == true,
-            transmission = transmissionUIMapper.map(input.ongoingTransmission) as LiveTransmissionUI?,
+            transmission = transmissionUIMapper.map(input.ongoingTransmission),
             shareEnabled = input.canShare,
             ixraDor = input.ixraDor
         )

@@ -6,12 +6,12 @@ import br.com.velrerix.data.network.model.event.EventTicketInfoFieldQuestionChoi
 
 class EventTicketInfoFieldChoiceMapper: Mapper<EventTicketInfoFieldQuestionChoiceResponse, EventTicketInfoFieldQuestionChoice> {
     /**
-     * Unchecked cast: only EventTicketInfoFieldQuestionChoiceResponse inputs are accepted,
+     * Only EventTicketInfoFieldQuestionChoiceResponse inputs are accepted,
      * anything else throws ClassCastException.
      */
     override fun map(input: EventTicketInfoFieldQuestionChoiceResponse): EventTicketInfoFieldQuestionChoice {
         return toChoiceEntity(
-            eventQuestionMultipleChoice = input as EventTicketInfoFieldQuestionChoiceResponse
+            eventQuestionMultipleChoice = input
         )
     }
     

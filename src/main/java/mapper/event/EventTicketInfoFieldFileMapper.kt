@@ -6,12 +6,12 @@ import br.com.velrerix.data.network.model.event.EventTicketInfoFieldFileResponse
 
 class EventTicketInfoFieldFileMapper: Mapper<EventTicketInfoFieldFileResponse, EventTicketInfoFieldFile> {
     /**
-     * Unchecked cast: any input that is not an EventTicketInfoFieldFileResponse throws
-     * ClassCastException here.
+     * Any input that is not an EventTicketInfoFieldFileResponse throws
+     * ClassCastException.
      */
     override fun map(input: EventTicketInfoFieldFileResponse): EventTicketInfoFieldFile {
         return toFileEntity(
-            input as EventTicketInfoFieldFileResponse
+            input
         )
     }
 

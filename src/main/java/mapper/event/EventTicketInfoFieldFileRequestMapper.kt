@@ -7,7 +7,7 @@ import br.com.velrerix.data.network.model.event.EventTicketInfoFieldFileRequest
 class EventTicketInfoFieldFileRequestMapper: Mapper<EventTicketInfoFieldFileSubmit, EventTicketInfoFieldFileRequest> {
     override fun map(input: EventTicketInfoFieldFileSubmit): EventTicketInfoFieldFileRequest {
         // Throws ClassCastException for anything but an EventTicketInfoFieldFileSubmit.
-        return toFileRequest(input as EventTicketInfoFieldFileSubmit)
+        return toFileRequest(input)
     }
     
     /**

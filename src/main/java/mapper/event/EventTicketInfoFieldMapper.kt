@@ -14,7 +14,7 @@ import br.com.velrerix.data.network.model.event.EventTicketInfoFieldResponse
 class EventTicketInfoFieldMapper(private val questionMapper: EntityToRequestMapper<EventTicketInfoFieldQuestionResponse, EventTicketInfoFieldQuestion>): Mapper<EventTicketInfoFieldResponse, EventTicketInfoField> {
     override fun map(input: EventTicketInfoFieldResponse): EventTicketInfoField {
         return toFieldEntity(
-            eventInfoField = input as EventTicketInfoFieldResponse
+            eventInfoField = input
         )
     }
     

@@ -14,7 +14,7 @@ import br.com.velrerix.data.network.model.event.EventTicketInfoFieldQuestionResp
 class EventTicketInfoFieldQuestionMapper(private val choiceMapper: CellMemberListMapper<EventTicketInfoFieldQuestionChoiceResponse, EventTicketInfoFieldQuestionChoice>): Mapper<EventTicketInfoFieldQuestionResponse, EventTicketInfoFieldQuestion> {
     override fun map(input: EventTicketInfoFieldQuestionResponse): EventTicketInfoFieldQuestion {
         return toQuestionEntity(
-            eventQuestion = input as EventTicketInfoFieldQuestionResponse
+            eventQuestion = input
         )
     }
     
@@ -35,7 +35,7 @@ class EventTicketInfoFieldQuestionMapper(private val choiceMapper: CellMemberLis
                 origin = origin,
                 multipleChoices = choiceMapper.map(
                     this.multipleChoices
-                ) as List<EventTicketInfoFieldQuestionChoice>
+                )
             )
         }
     }

@@ -26,7 +26,7 @@ class EventTicketMapper(
 ): Mapper<EventTicketResponse, EventTicket> {
     override fun map(input: EventTicketResponse): EventTicket {
         return toTicketEntity(
-            eventTicket = input as EventTicketResponse
+            eventTicket = input
         )
     }
     

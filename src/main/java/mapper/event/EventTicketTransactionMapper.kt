@@ -7,7 +7,7 @@ import br.com.velrerix.data.network.model.event.EventTicketTransactionResponse
 class EventTicketTransactionMapper: Mapper<EventTicketTransactionResponse, EventTicketTransaction> {
     override fun map(input: EventTicketTransactionResponse): EventTicketTransaction {
         return toTransactionEntity(
-            ticketTransaction = input as EventTicketTransactionResponse
+            ticketTransaction = input
         )
     }
     

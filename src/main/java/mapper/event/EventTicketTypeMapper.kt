@@ -11,7 +11,7 @@ import br.com.velrerix.domain.model.smallgroup.SmallGroup
 class EventTicketTypeMapper: Mapper<EventTicketTypeResponse, EventTicketType> {
     override fun map(input: EventTicketTypeResponse): EventTicketType {
         return toTicketTypeEntity(
-            eventTicketType = input as EventTicketTypeResponse
+            eventTicketType = input
         )
     }
     

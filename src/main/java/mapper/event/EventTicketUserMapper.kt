@@ -7,7 +7,7 @@ import br.com.velrerix.data.network.model.event.EventTicketUserResponse
 class EventTicketUserMapper: Mapper<EventTicketUserResponse, EventTicketUser> {
     override fun map(input: EventTicketUserResponse): EventTicketUser {
         return toUserEntity(
-            ticketUser = input as EventTicketUserResponse
+            ticketUser = input
         )
     }
     

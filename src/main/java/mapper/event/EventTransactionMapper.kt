@@ -28,7 +28,7 @@ class EventTransactionMapper(
 ): Mapper<EventTransactionResponse, EventTransactionOutput> {
     override fun map(input: EventTransactionResponse): EventTransactionOutput {
         return toTransactionEntity(
-            transaction = input as EventTransactionResponse
+            transaction = input
         )
     }
     
@@ -66,7 +66,7 @@ class EventTransactionMapper(
                             }
                         }
                     }
-                ) as List<EventTicket>,
+                ),
                 threeDSecure = threeDSecureMapper.map(threeDSecureResponse),
             )
         }

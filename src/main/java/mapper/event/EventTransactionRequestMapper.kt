@@ -16,7 +16,7 @@ class EventTransactionRequestMapper(
 ): Mapper<EventTransactionInput, EventTransactionRequest> {
     override fun map(input: EventTransactionInput): EventTransactionRequest {
         return toTransactionRequest(
-            requestInput = input as EventTransactionInput
+            requestInput = input
         )
     }
     
@@ -30,8 +30,8 @@ class EventTransactionRequestMapper(
                 eventUri = eventUri,
                 ticketList = ticketInputMapper.map(
                     ticketInputList
-                ) as List<EventTransactionTicketRequest>,
-                paymentData = paymentDataMapper.map(paymentData) as PaymentDataRequest?,
+                ),
+                paymentData = paymentDataMapper.map(paymentData),
                 couponCode = couponCode,
                 couponApplication = couponApplication
             )

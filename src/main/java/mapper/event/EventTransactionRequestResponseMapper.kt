@@ -15,7 +15,7 @@ class EventTransactionRequestResponseMapper(
 ): Mapper<EventTransactionRequestResponse, EventTransactionOutput> {
     override fun map(input: EventTransactionRequestResponse): EventTransactionOutput {
         return toTransactionRequestEntity(
-            transactionRequest = input as EventTransactionRequestResponse
+            transactionRequest = input
         )
     }
     

@@ -7,7 +7,7 @@ import br.com.velrerix.data.network.model.event.EventTransactionTicketAdditional
 class EventTransactionTicketAdditionalInfoMapper: Mapper<EventTransactionTicketAdditionalInfoInput, EventTransactionTicketAdditionalInfoRequest> {
     override fun map(input: EventTransactionTicketAdditionalInfoInput): EventTransactionTicketAdditionalInfoRequest {
         return toAdditionalInfoRequest(
-            additionalInfoInput = input as EventTransactionTicketAdditionalInfoInput
+            additionalInfoInput = input
         )
     }
     

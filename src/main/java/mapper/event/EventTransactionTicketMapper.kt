@@ -10,7 +10,7 @@ import br.com.velrerix.data.network.model.event.EventTransactionTicketRequest
 class EventTransactionTicketMapper(private val ticketInfoMapper: CellMembersMapper<EventTransactionTicketAdditionalInfoInput, EventTransactionTicketAdditionalInfoRequest>): Mapper<EventTransactionTicketInput, EventTransactionTicketRequest> {
     override fun map(input: EventTransactionTicketInput): EventTransactionTicketRequest {
         return toTicketRequest(
-            additionalInfoInput = input as EventTransactionTicketInput
+            additionalInfoInput = input
         )
     }
     
@@ -24,7 +24,7 @@ class EventTransactionTicketMapper(private val ticketInfoMapper: CellMembersMapp
                 ticketTypeId = ticketTypeId,
                 infoList = ticketInfoMapper.map(
                     additionalInfoInputs
-                ) as List<EventTransactionTicketAdditionalInfoRequest>
+                )
             )
         }
     }

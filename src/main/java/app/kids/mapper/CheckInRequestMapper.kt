@@ -16,7 +16,7 @@ class CheckInRequestMapper(
     fun toCheckInRequest(input: CheckIn): CheckInRequest = input.run {
         CheckInRequest(
             printerCode = code,
-            checkInList = checkInEntityToRequestMapper.map(entities) as List<CheckRequest>
+            checkInList = checkInEntityToRequestMapper.map(entities)
         )
     }
 }

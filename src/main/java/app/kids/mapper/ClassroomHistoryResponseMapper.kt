@@ -21,8 +21,8 @@ class ClassroomHistoryResponseMapper(
         ClassroomHistory(
             id = id,
             resourceUri = resourceUri,
-            checkOut = checkInDatetimeResponseToEntityMapper.map(checkOut) as KidCheckInDatetime?,
-            checkIn = checkInDatetimeResponseToEntityMapper.map(checkIn) as KidCheckInDatetime?
+            checkOut = checkInDatetimeResponseToEntityMapper.map(checkOut),
+            checkIn = checkInDatetimeResponseToEntityMapper.map(checkIn)
         )
     }
 }

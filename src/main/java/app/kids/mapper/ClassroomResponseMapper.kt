@@ -29,7 +29,7 @@ class ClassroomResponseMapper(
             startDate = startDate.orEmpty(),
             endDate = endDate.orEmpty(),
             weekday = weekday.orEmpty(),
-            kidsClassEntity = classEntityResponseToEntityMapper.map(kidsClass) as ClassEntity?,
+            kidsClassEntity = classEntityResponseToEntityMapper.map(kidsClass),
             maxAge = maxAge ?: 0,
             minAge = minAge ?: 0,
             // Missing or unknown age units fall back to years

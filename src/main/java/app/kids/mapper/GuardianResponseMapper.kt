@@ -32,7 +32,7 @@ class GuardianResponseMapper(
             isMain = isMainGuardian,
             member = member?.let { memberResponseToEntityMapper.map(it) },
             isThisMemberActualUser = member?.let { memberResponseToEntityMapper.map(it).resourceUri == UserSession.instance().currentPerson()?.memberResourceUri },
-            childs = childResponseToEntityMapper.map(childs) as List<Child>
+            childs = childResponseToEntityMapper.map(childs)
         )
     }
 }

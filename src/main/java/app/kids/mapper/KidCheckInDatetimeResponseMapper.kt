@@ -16,7 +16,7 @@ class KidCheckInDatetimeResponseMapper(
     fun toKidCheckInDatetime(input: KidCheckInDatetimeResponse): KidCheckInDatetime = input.run {
         KidCheckInDatetime(
             id = id,
-            classroom = classroomResponseToEntityMapper.map(input.classroom) as Classroom?,
+            classroom = classroomResponseToEntityMapper.map(input.classroom),
             resourceUri = resourceUri,
             status = status,
             validatedDatetime = validatedDatetime

@@ -16,7 +16,7 @@ class KidCheckInResponseMapper(
     fun toKidCheckIn(input: KidCheckInResponse): KidCheckIn = input.run {
         KidCheckIn(
             id = id,
-            classroom = classroomResponseToEntityMapper.map(input.classroom) as Classroom?,
+            classroom = classroomResponseToEntityMapper.map(input.classroom),
             resourceUri = resourceUri,
             status = status,
             reservationId = reservationId

@@ -19,8 +19,8 @@ class KidCheckoutResponseMapper(
         KidCheckout(
             id = input.id,
             resourceUri = resourceUri,
-            child = childResponseToEntityMapper.map(child) as Child?,
-            classroom = classroomResponseToEntityMapper.map(input.classroom) as Classroom?
+            child = childResponseToEntityMapper.map(child),
+            classroom = classroomResponseToEntityMapper.map(input.classroom)
         )
     }
 }

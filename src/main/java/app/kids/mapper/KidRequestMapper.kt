@@ -33,7 +33,7 @@ class KidRequestMapper(
             specialNeeds = specialNeeds,
             observations = observations,
             showPhoto = !photoRestriction,
-            relatives = guardianEntityToRelativeMapper.map(relatives ?: listOf()) as List<KidRelativeRequest>,
+            relatives = guardianEntityToRelativeMapper.map(relatives ?: listOf()),
             photo = if (photo.isNullOrBlank()) null else Uri.parse(photo).toPhoto(context),
             canGoAlone = canGoAlone
         )

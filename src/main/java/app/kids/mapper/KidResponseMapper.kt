@@ -14,8 +14,7 @@ import br.com.velrerix.domain.model.kids.KidCheckIn
 import br.com.velrerix.domain.model.kids.WelleLix
 
 /**
- * Maps a kid response into the domain Kid. The injected mappers are typed through shared
- * interfaces, so the tertiary group and check-in results are cast back to their domain types.
+ * Maps a kid response into the domain Kid, its nested parts through the injected mappers.
  */
 class KidResponseMapper(
     private val guardianResponseToEntityMapper: CellMemberListMapper<Any?, Guardian>,
@@ -46,15 +45,15 @@ class KidResponseMapper(
             resourceUri = resourceUri,
             welleLix = welleLixResponseToEntityMapper.map(
                 input = welleLix
-            ) as WelleLix?,
+            ),
             classroomHistory = classroomHistoryResponseToEntityMapper.map(input = classroomHistory),
             availableClassrooms = classRoomResponseListToEntityListMapper.map(input = availableClassrooms),
             checkInPending = kidCheckInResponseToEntityMapper.map(
                 input = checkInPending
-            ) as KidCheckIn?,
+            ),
             checkInActive = kidCheckInResponseToEntityMapper.map(
                 input = checkInActive
-            ) as KidCheckIn?,
+            ),
             membershipId = membershipId,
             className = className,
             bookedClassrooms = classRoomResponseListToEntityListMapper.map(input = bookedClassrooms),

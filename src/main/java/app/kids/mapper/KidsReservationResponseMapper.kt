@@ -19,8 +19,8 @@ class KidsReservationResponseMapper(
         KidsReservation(
             id = id,
             resourceUri = resourceUri,
-            child = childResponseToEntityMapper.map(input.child) as Child?,
-            classroom = classroomResponseToEntityMapper.map(input.classroom) as Classroom?
+            child = childResponseToEntityMapper.map(input.child),
+            classroom = classroomResponseToEntityMapper.map(input.classroom)
         )
     }
 }

@@ -5,7 +5,6 @@ import br.com.velrerix.data.data_sources.profile.ProfileDataSource
 import network.pagedlist.PagedListResponse
 import br.com.velrerix.data.network.model.member_profile.DocumentResponse as ProfileDocumentResponse
 import br.com.velrerix.data.network.model.profile.ProfileFlowResponse
-import br.com.velrerix.data.network.model.profile.ProfileFlowListResponse
 import br.com.velrerix.data.network.model.profile.ProfileMemberDocumentRequest
 import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.domain.model.profile.ProfileFlow
@@ -30,8 +29,8 @@ internal class ProfileFlowRepositoryImpl(
     override fun getProfileFlows(): Flow<List<ProfileFlow>> = flow {
         // With no sections the division runs on size zero, giving NaN, and every section would
         // carry that NaN as its total progress.
-        val response = profileFlowRemoteDataSource.getMemberDocumentCategories() as ProfileFlowListResponse
-        val mappedList = profileFlowResponseToEntityListMapper.map(response.sections) as List<ProfileFlow>
+        val response = profileFlowRemoteDataSource.getMemberDocumentCategories()
+        val mappedList = profileFlowResponseToEntityListMapper.map(response.sections)
 
         // Average section progress, rounded to two decimal places
         val totalProgress: Float = (mappedList.map {
@@ -56,21 +55,21 @@ internal class ProfileFlowRepositoryImpl(
     }
 
     /**
-     * Any exception from the mapping, the data source call or the casts is left to safeApiCall to
+     * Any exception from the mapping or the data source call is left to safeApiCall to
      * turn into a result.
      */
     override suspend fun updateDocument(
         documentId: Int,
         memberFileFileSubmit: DocumentSubmission
     ): Result<ProfileMemberDocument> = safeApiCall {
-        val request = profileMemberDocumentSubmitToRequestMapper.map(memberFileFileSubmit) as ProfileMemberDocumentRequest
-        val res = profileFlowRemoteDataSource.updateMemberDocument(documentId, request) as ProfileDocumentResponse
+        val request = profileMemberDocumentSubmitToRequestMapper.map(memberFileFileSubmit)
+        val res = profileFlowRemoteDataSource.updateMemberDocument(documentId, request)
         Result.Success(profileMemberDocumentResponseToEntityMapper.map(res))
     }
 
     override suspend fun createDocument(memberFileFileSubmit: DocumentSubmission): Result<ProfileMemberDocument> = safeApiCall {
-        val request = profileMemberDocumentSubmitToRequestMapper.map(memberFileFileSubmit) as ProfileMemberDocumentRequest
-        val res = profileFlowRemoteDataSource.postMemberDocument(request) as ProfileDocumentResponse
+        val request = profileMemberDocumentSubmitToRequestMapper.map(memberFileFileSubmit)
+        val res = profileFlowRemoteDataSource.postMemberDocument(request)
         Result.Success(profileMemberDocumentResponseToEntityMapper.map(res))
     }
 
@@ -79,7 +78,7 @@ internal class ProfileFlowRepositoryImpl(
      * items.
      */
     override suspend fun getMemberDocuments(memberProfileId: Int): Result<PagedList<ProfileMemberDocument>> = safeApiCall {
-        val response = profileFlowRemoteDataSource.getMemberDocuments(memberProfileId) as PagedListResponse<ProfileDocumentResponse>
+        val response = profileFlowRemoteDataSource.getMemberDocuments(memberProfileId)
         Result.Success(profileMemberDocumentResponseToEntityPagedListMapper.map(response))
     }
 

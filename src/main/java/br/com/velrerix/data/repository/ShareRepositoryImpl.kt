@@ -15,13 +15,13 @@ class ShareRepositoryImpl(
     private val shareContentToRequestMapper: Mapper<ShareRequest, ShareContentRequest>
 ) : ShareRepository {
     /**
-     * Request mapping, the post and response mapping all run inside safeApiCall, so a failed cast
-     * on either side throws there too.
+     * Request mapping, the post and response mapping all run inside safeApiCall, so an exception
+     * from any of them is handled there.
      */
     override suspend fun postShare(shareContent: ShareRequest): Result<ShareRequest> = safeApiCall {
         Result.Success(
             shareContentResponseToEntityMapper.map(
-                remoteDataSource.postShare(shareContentToRequestMapper.map(shareContent) as ShareContentRequest) as ShareContentResponse
+                remoteDataSource.postShare(shareContentToRequestMapper.map(shareContent))
             )
         )
     }
