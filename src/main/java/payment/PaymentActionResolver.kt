@@ -15,7 +15,7 @@ open class PaymentActionResolver(private val purchase: PaymentViewModel2?) {
     open fun getDefaultLabel(): Int = StringResources.event_ticket_purchase_ticket_payment_do_payment
 
     open fun getSelectedPaymentMethod(viewModel: PaymentViewModel2?): PaymentMethod? {
-        return viewModel?.selectedMethod?.value?.let { it as PaymentMethod }
+        return viewModel?.selectedMethod?.value
     }
 
     fun getActionLabel(): Int {

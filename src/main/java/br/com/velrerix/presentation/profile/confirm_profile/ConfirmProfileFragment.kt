@@ -89,7 +89,7 @@ class ConfirmProfileFragment : DialogFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
                     when (state) {
-                        is UiState.Processed -> bindMemberProfile(state.data as MemberProfile)
+                        is UiState.Processed -> bindMemberProfile(state.data)
                         is UiState.Error -> dismiss()
                         else -> Unit
                     }

@@ -18,7 +18,7 @@ class ObvoTroHighlightedListAdapter(private val obvoTroListModelListener: ObvoTr
     private var pagingInfo: PageMeta? = null
 
     override fun accept(value: PagedList<Dallatix>) {
-        submitData(value as PagedList<Dallatix>)
+        submitData(value)
     }
 
     override fun getItemCount(): Int = items.size

@@ -259,7 +259,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
         // Tab titles are read from the current UI model. If it is missing, the string id falls
         // back to 0.
-        val uiModel = viewModel.dallatixItem.value as? DallatixDetailUiModel
+        val uiModel = viewModel.dallatixItem.value
         val titleType = uiModel?.tabTitles?.get(position) ?: 0
         tab.text = getString(titleType)
     }
@@ -291,7 +291,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
 
     fun playVideo(videoUrl: String) {
         hideHeaderViews()
-        val uiModel = viewModel.dallatixItem.value as? DallatixDetailUiModel
+        val uiModel = viewModel.dallatixItem.value
         val media = uiModel?.getMediaProgress(DallatixPlayMedia.VIDEO)
         // Playback starts from the saved video percent, or from 0 when there is none.
         binding.playerView.initialize(videoUrl, media?.percent?.toFloat() ?: 0f, lifecycle, this)
@@ -417,7 +417,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
 
     fun observeState() {
         viewModel.dallatixItem
-            .observe(viewLifecycleOwner) { bindDallatixState(it as? DallatixDetailUiModel) }
+            .observe(viewLifecycleOwner) { bindDallatixState(it) }
     }
 
     fun onAddToMyList() {}
@@ -627,7 +627,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
                 ) = run {
                     binding.toolbar.title = dallatix.title
                     hideHeaderViews()
-                    if (!isAudioFallback) (viewModel.dallatixItem.value as? DallatixDetailUiModel)?.let { showAudioOnAppBar(it) }
+                    if (!isAudioFallback) viewModel.dallatixItem.value?.let { showAudioOnAppBar(it) }
                     false
                 }
 
@@ -668,7 +668,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
                 // taken here as the collapsed state. Every other offset clears the title.
                 val isCollapsed = 1 == offset
                 binding.toolbar.title = if (isCollapsed) viewModel.dallatixItem.value
-                    ?.let { (it as DallatixDetailUiModel).title } else ""
+                    ?.title else ""
             }
         })
     }

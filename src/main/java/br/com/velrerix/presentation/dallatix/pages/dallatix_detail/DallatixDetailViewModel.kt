@@ -104,7 +104,7 @@ class DallatixDetailViewModel(
                     null,
                     section = shareSection.value,
                     null,
-                    contentName = (dallatix.value?.data as? Dallatix)?.title
+                    contentName = dallatix.value?.data?.title
                 )
             when (val shareResult = shareUseCase.share(shareRequest)) {
                 is Result.Success -> mutableShareResult.postValue(Response2.success(shareResult.data))

@@ -334,9 +334,8 @@ class ObvoTroDetailFragment : StatusBarFragment() {
                 val shareHelper = ShareHelper(requireContext(), request)
 
                 val data = viewModel.state.value?.data
-                // Falls back to an empty title when the shared state holds anything other than a
-                // ObvoTro.
-                val title = (data as? ObvoTro)?.title ?: ""
+                // Falls back to an empty title when the state holds no ObvoTro.
+                val title = data?.title ?: ""
                 shareHelper.shareObvoTro(obvoTroTitle = title)
             }
             Status.ERROR -> SnackbarHelper.showLongResource(requireContext(), binding.root, Strings.share_error)

@@ -82,7 +82,7 @@ class ObvoTroDetailViewModel constructor(
                 null,
                 shareSection.value,
                 null,
-                (state.value?.data as? ObvoTro)?.title
+                state.value?.data?.title
             )
 
             when (val response = shareUseCase.share(request)) {

@@ -45,7 +45,7 @@ class DownloadDetailActivity : BaseActivity(), DownloadDetailModelListener, Down
         downloadFileManagement = DownloadFileManagement(this, this, "/Downloads/")
         viewModel.count.observe(this) { response ->
             when (response.status) {
-                Status.SUCCESS -> (response.data as Download?)?.fileName?.let { file ->
+                Status.SUCCESS -> response.data?.fileName?.let { file ->
                     if (response.data?.downloadType == DownloadType.FILE) {
                         downloadFileManagement.startDownload(file)
                     } else {

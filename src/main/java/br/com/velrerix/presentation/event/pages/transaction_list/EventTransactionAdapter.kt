@@ -51,22 +51,22 @@ class EventTransactionAdapter(
             is PagedList<*> -> {
                 pageInfo = (data.data as PagedList<Any?>).meta
                 // An empty first page clears the list; an empty later page keeps the loaded rows.
-                if ((data.data as PagedList<Any?>).items.isEmpty() && pageInfo?.offset == 0L) {
+                if (data.data.items.isEmpty() && pageInfo?.offset == 0L) {
                     items.clear()
                     notifyDataSetChanged()
                 } else {
                     // A non-zero offset means a further page: append instead of replacing.
-                    if (pageInfo != null && (data.data as PagedList<Any?>).meta.offset != 0L) {
+                    if (pageInfo != null && data.data.meta.offset != 0L) {
                         val itemCount = items.size
                         items.addAll(
-                            (data.data as PagedList<Any?>).items.filterIsInstance<EventTransactionOutput>()
+                            data.data.items.filterIsInstance<EventTransactionOutput>()
                                 .map { EventTransactionListModel(it, resources, listener) },
                         )
                         notifyItemRangeInserted(itemCount, items.size - itemCount)
                     } else {
                         items.clear()
                         items.addAll(
-                            (data.data as PagedList<Any?>).items.filterIsInstance<EventTransactionOutput>()
+                            data.data.items.filterIsInstance<EventTransactionOutput>()
                                 .map { EventTransactionListModel(it, resources, listener) },
                         )
                         notifyDataSetChanged()

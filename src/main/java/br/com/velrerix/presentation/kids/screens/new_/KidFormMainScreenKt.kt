@@ -148,7 +148,7 @@ fun KidFormMainScreen(scope: CoroutineScope, state: ModalBottomSheetState, viewM
                             // The result is stored before the success dialog opens, so its
                             // add-guardian button passes this kid to the guardians destination.
                             // Until a Processed state arrives the value stays null.
-                            kidResponse.value = (creationUiState as UiState.Processed<Kid>).data
+                            kidResponse.value = creationUiState.data
                             setShowLoadingDialog(false)
                             setShowSuccessDialog(true)
                         }

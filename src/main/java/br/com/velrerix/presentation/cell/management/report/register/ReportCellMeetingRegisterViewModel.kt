@@ -79,7 +79,7 @@ class ReportCellMeetingRegisterViewModel(
         // loading state.
         _cellMeetingUI.value?.let { ui ->
             _cellDetailState.value?.data.takeIf { it is CellMeetingReport }?.let {
-                val meeting = it as CellMeetingReport
+                val meeting = it
                 ui.meetingId?.let { id ->
                     val listCheckedWithPresence = meeting.getFlaggedMembers()
                     val membersAcceptedJesus = meeting.getCheckedMembers()
@@ -167,7 +167,7 @@ class ReportCellMeetingRegisterViewModel(
                         )
                     )
                     // Remove from the list
-                    val cellMeetingReport = _cellDetailState.value?.data as? CellMeetingReport
+                    val cellMeetingReport = _cellDetailState.value?.data
                     if (member.status == ReportCellMeetingRegisterMemberStatus.PARTICIPANT) {
                         // position must still point at this member; if the list changed while the
                         // remove request ran, removeAt can drop the wrong entry or throw
@@ -197,7 +197,7 @@ class ReportCellMeetingRegisterViewModel(
      * null, so set(-1, ...) would throw.
      */
     fun updateMember(member: ReportCellMeetingRegisterCellMemberUI) {
-        (_cellDetailState.value?.data as? CellMeetingReport)?.let { cellMeetingReport ->
+        _cellDetailState.value?.data?.let { cellMeetingReport ->
             val index = cellMeetingReport.visitors.value?.indexOf(member)
             index?.let {
                 // Clear member accepted
@@ -215,7 +215,7 @@ class ReportCellMeetingRegisterViewModel(
      * position must be valid for that list.
      */
     fun updateCheckedMember(member: ReportCellMeetingRegisterCellMemberUI, position: Int) {
-        val cellMeetingReport = _cellDetailState.value?.data as? CellMeetingReport
+        val cellMeetingReport = _cellDetailState.value?.data
 
         member.accepted = true
 
@@ -244,7 +244,7 @@ class ReportCellMeetingRegisterViewModel(
         member: ReportCellMeetingRegisterCellMemberUI,
         status: String
     ) {
-        val cellMeetingReport = _cellDetailState.value?.data as? CellMeetingReport
+        val cellMeetingReport = _cellDetailState.value?.data
         val existParticipant =
             cellMeetingReport?.participants?.value?.firstOrNull { it.cellMember.id == member.cellMember.id }
         val existVisitor =

@@ -27,7 +27,6 @@ import br.com.velrerix.uids.widgets.card.ICImageCard
 
 import button.ICButton
 
-import journey.JourneyTrailDetail
 
 import ui.loading.LoadingDialog
 
@@ -117,11 +116,9 @@ internal fun AvailableJourneyDetailScreen(
                             JourneyRoute.MyJourneyRoute.route,
                         )
 
-                        // The cast assumes the start-plan request yields a JourneyTrailDetail; any
-                        // other payload in Processed throws ClassCastException here.
                         navHostController.navigate(
                             JourneyRoute.MyJourneyDetailRoute.buildRoute(
-                                (startJourneyTrailPlanState.data as JourneyTrailDetail).id,
+                                startJourneyTrailPlanState.data.id,
                             ),
                         )
                     }

@@ -79,9 +79,7 @@ fun MyJourneyScreen(
                 }
 
                 is UiState.Processed -> {
-                    // The cast is unchecked; a Processed state holding anything but a list of
-                    // JourneyTrail fails only when an element is read.
-                    val journeys = state.data as List<JourneyTrail>
+                    val journeys = state.data
                     // An empty result is shown as an error screen with a retry button rather than
                     // as an empty list.
                     if (journeys.isEmpty()) {

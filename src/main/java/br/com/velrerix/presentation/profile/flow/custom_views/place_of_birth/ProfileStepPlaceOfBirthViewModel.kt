@@ -95,7 +95,7 @@ class ProfileStepPlaceOfBirthViewModel(
             if (it.status == Status.ERROR) throw StateListErrorThrowable()
 
             // check if selected state exists on list
-            val state = (it.data as? PagedList<State>)?.items?.find { state ->
+            val state = it.data?.items?.find { state ->
                 state.getSlug() == selectedState.get()
             }
             // Storing the resource URI here is what buildStateMap later reads, so validation must

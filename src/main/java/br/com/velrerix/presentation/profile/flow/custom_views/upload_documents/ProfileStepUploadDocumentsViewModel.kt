@@ -156,7 +156,7 @@ class ProfileStepUploadDocumentsViewModel(profileStep: ProfileStep, private val 
         // photo is cleared between the check and this line.
         val photoPath = selectedPhotoLive.value?.data?.photoPath ?: throw IllegalArgumentException("Required value was null.")
         val payload = if (hasPhoto) {
-            val currentDocument = currentDocument.value?.data as? ProfileMemberDocument
+            val currentDocument = currentDocument.value?.data
 
             DocumentPayload(
                 path = photoPath,
