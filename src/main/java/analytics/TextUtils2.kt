@@ -13,7 +13,7 @@ object TextUtils2 {
             it..text.length - (it+1)
         }
         // Each masked char becomes one copy of mask, so a multi-char mask makes the result longer.
-        return text.replaceRange(range,mask.repeat(text.slice(range).length)).toString()
+        return text.replaceRange(range,mask.repeat(text.slice(range).length))
     }
 
     @JvmStatic

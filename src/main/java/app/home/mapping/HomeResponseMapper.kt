@@ -69,9 +69,7 @@ object HomeResponseMapper {
         val actions = buildList {
             // TITLE is always added, so the list is never empty and args is never null here.
             add(HomeActionArg(ActionArgType.TITLE, action.toString()))
-            // toLong() throws NumberFormatException on a non-numeric redirectObjectId, failing the
-            // whole banner.
-            redirectObjectId?.toLong()?.let { id ->
+            redirectObjectId?.let { id ->
                 add(HomeActionArg(ActionArgType.ID, id.toString()))
             }
             redirectUrlString?.let { url ->

@@ -48,7 +48,7 @@ internal class ProfileFlowRepositoryImpl(
                 // indexOf returns the first equal element, so two sections that compare equal both
                 // get the earlier position.
                 this.position = mappedList.indexOf(section)
-                this.totalProgress = adjustedTotalProgress.toFloat()
+                this.totalProgress = adjustedTotalProgress
             }
         }
         emit(mappedList)

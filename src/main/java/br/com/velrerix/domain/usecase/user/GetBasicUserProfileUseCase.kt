@@ -15,7 +15,7 @@ class GetBasicUserProfileUseCase(
     fun getBasicUserProfile(): User2? = UserSession.getInstance().run {
         basicUserPerson?.let { basicUserPerson ->
             return User2(
-                id = basicUserPerson.id.toLong(),
+                id = basicUserPerson.id,
                 email = basicUserPerson.user?.email,
                 fullName = basicUserPerson.fullName,
                 cpf = basicUserPerson.cpf,

@@ -41,9 +41,8 @@ class UpdateUserUseCase(private val userRepository: UserRepository) {
                     user = userRequest,
                     userType = basicUser.userType
                 )
-                // The person id is widened to Long for the repository.
                 userRepository.patchUser(
-                    id = basicUser.id.toLong(),
+                    id = basicUser.id,
                     request = updateBasicUserPersonRequest
                 )
             } else {

@@ -375,7 +375,7 @@ class EventTicketPurchaseViewModel(
                 }
                 is Result.Error -> {
                     discountState.value = discountState.value.copy(isLoading = false)
-                    applyDiscountCouponResponse.emit(UiState.Error(result.getErrorCode()?.toString() ?: ""))
+                    applyDiscountCouponResponse.emit(UiState.Error(result.getErrorCode() ?: ""))
                 }
             }
         }

@@ -90,7 +90,7 @@ class ReportCellMeetingRegisterViewModel(
                         val obs = meeting.observation
                         val money = meeting.contribution
                         val resultReportCellMeeting = reportCellMeetingUseCase.invoke(
-                            id.toInt(),
+                            id,
                             selectedMembers,
                             membersWhoChoseJesus,
                             obs,

@@ -97,7 +97,7 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
         get() = _searchResults
     private val pageSize = 15L
     private var offset = 0L
-    private val churchId = UserSession.getInstance().getUser()?.welleLix?.id?.toInt() ?: 0
+    private val churchId = UserSession.getInstance().getUser()?.welleLix?.id ?: 0
 
     /**
      * The first page loads immediately with no query and no debounce.
