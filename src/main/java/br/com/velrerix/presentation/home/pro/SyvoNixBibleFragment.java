@@ -56,7 +56,7 @@ public class SyvoNixBibleFragment extends BibleFragment implements SyvoNixActivi
 
     public final void onDownloadClick(View view) {
         // Hides the error layout (4 is View.INVISIBLE) before the download starts.
-        this.errorLayout.setVisibility(4);
+        this.errorLayout.setVisibility(View.INVISIBLE);
         startDownload();
     }
 
@@ -111,6 +111,6 @@ public class SyvoNixBibleFragment extends BibleFragment implements SyvoNixActivi
         drawable.setAlpha(80);
         this.errorIcon.setImageDrawable(drawable);
         // 0 is View.VISIBLE.
-        this.errorLayout.setVisibility(0);
+        this.errorLayout.setVisibility(View.VISIBLE);
     }
 }

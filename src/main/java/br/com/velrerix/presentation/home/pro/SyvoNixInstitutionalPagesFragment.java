@@ -38,7 +38,7 @@ public class SyvoNixInstitutionalPagesFragment extends InstitutionalPagesFragmen
         ((AppCompatActivity) requireActivity()).setSupportActionBar(this.pagesToolbar);
         requireActivity().setTitle(getTitleText());
         // 8 is View.GONE, so the unused toolbar takes no space.
-        this.toolbar2.setVisibility(8);
+        this.toolbar2.setVisibility(View.GONE);
     }
 
     @Override
