@@ -170,7 +170,7 @@ public class HymnalActivity extends BaseOldActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setAdapter(this.adapter);
-        DividerItemDecoration decoration = new DividerItemDecoration(this, 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(DrawableTintHelper.getDrawable(this, DrawableResources.divider_on_background));
         this.recyclerView.getRecyclerView().addItemDecoration(decoration);
         this.scrollListener = new EndlessScrollListener((LinearLayoutManager) this.recyclerView.getRecyclerView().getLayoutManager()) {
@@ -301,7 +301,7 @@ public class HymnalActivity extends BaseOldActivity {
             powerfulRecyclerView.showError();
         } else if (this.rootView != null) {
             // -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until the user acts.
-            Snackbar.make(this.rootView, StringResources.error_internet_unavailable, -2).setAction(getString(StringResources.label_try_again), new View.OnClickListener() {
+            Snackbar.make(this.rootView, StringResources.error_internet_unavailable, Snackbar.LENGTH_INDEFINITE).setAction(getString(StringResources.label_try_again), new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     onSnackbarRetry(view);

@@ -315,7 +315,7 @@ public class CalmeVikDetailsActivity extends BaseOldActivity {
 	 * adapter to loading.
 	 */
 	public final void showResetError() {
-		Snackbar.make(resetButton, getString(R.string.reading_plan_reset_error_message), 0).show();
+		Snackbar.make(resetButton, getString(R.string.reading_plan_reset_error_message), Snackbar.LENGTH_LONG).show();
 		fetchPlan(plan.getId());
 	}
 
