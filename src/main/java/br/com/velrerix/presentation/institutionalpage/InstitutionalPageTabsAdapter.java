@@ -16,7 +16,7 @@ public class InstitutionalPageTabsAdapter extends FragmentStatePagerAdapter {
 
     public InstitutionalPageTabsAdapter(FragmentManager fragmentManager) {
         // The second argument is passed through to the superclass as it stands.
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

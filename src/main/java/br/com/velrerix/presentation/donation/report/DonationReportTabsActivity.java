@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import br.com.velrerix.ViewIds;
@@ -58,7 +59,7 @@ public class DonationReportTabsActivity extends BaseOldActivity {
      * the tabs are built from the pager's pages.
      */
     public final void setupTabs() {
-        DonationReportPagerAdapter tabAdapter = new DonationReportPagerAdapter(getBaseContext(), getSupportFragmentManager(), 1);
+        DonationReportPagerAdapter tabAdapter = new DonationReportPagerAdapter(getBaseContext(), getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         contentPager.setAdapter(tabAdapter);
         tabLayout.setupWithViewPager(contentPager);
     }

@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.event.pages.ticket_purchase.ui.TicketPurchas
 class StepsPagerAdapter(
     private val steps: List<TicketPurchaseStep>,
     fragmentManager: FragmentManager
-) : FragmentStatePagerAdapter(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     // Page count
     override fun getCount(): Int = steps.size
 

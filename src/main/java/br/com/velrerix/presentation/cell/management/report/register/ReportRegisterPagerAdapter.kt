@@ -12,7 +12,7 @@ import report.cell.visitors.ReportCellVisitorsFragment
 
 // Behavior 1: only the current fragment is resumed
 class ReportRegisterPagerAdapter(fm: FragmentManager, private val onNextClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit, private val onBackClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit) :
-    FragmentStatePagerAdapter(fm, 1) {
+    FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Each page gets a fresh fragment instance every time its position is asked for, as the
