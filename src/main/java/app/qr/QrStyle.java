@@ -1,15 +1,15 @@
 package app.qr;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 public class QrStyle {
     public final int backgroundColor;
     public final int foregroundColor;
 
     public QrStyle() {
-        // Argument order is foreground then background: opaque black (0xFF000000) modules on white
-        // (-1 is 0xFFFFFFFF).
-        this(-16777216, -1);
+        // Argument order is foreground then background: opaque black modules on white.
+        this(Color.BLACK, Color.WHITE);
     }
 
     /**
