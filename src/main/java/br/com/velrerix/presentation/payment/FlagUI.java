@@ -31,8 +31,7 @@ public enum FlagUI {
     private final int imageResId;
 
     static {
-        FlagUI[] flags = values();
-        $ENTRIES = EnumEntriesKt.enumEntries(flags);
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     private FlagUI(int labelResId, int imageResId) {

@@ -32,8 +32,7 @@ public enum CreditCardFlagModel {
     private final int imageResId;
 
     static {
-        CreditCardFlagModel[] flags = values();
-        $ENTRIES = EnumEntriesKt.enumEntries(flags);
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     private CreditCardFlagModel(int labelResId, int imageResId) {

@@ -24,8 +24,7 @@ public enum PaymentStep {
     private static final EnumEntries $ENTRIES;
 
     static {
-        PaymentStep[] steps = values();
-        $ENTRIES = EnumEntriesKt.enumEntries(steps);
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

@@ -15,8 +15,7 @@ public enum Recurrence {
     private static final EnumEntries $ENTRIES;
 
     static {
-        Recurrence[] recurrences = values();
-        $ENTRIES = EnumEntriesKt.enumEntries(recurrences);
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     @NotNull

@@ -21,8 +21,7 @@ public enum RecurrenceDay {
     private final String strValue;
 
     static {
-        RecurrenceDay[] days = values();
-        $ENTRIES = EnumEntriesKt.enumEntries(days);
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     private RecurrenceDay(int value, String strValue) {

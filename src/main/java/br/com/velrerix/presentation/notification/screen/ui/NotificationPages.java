@@ -22,8 +22,7 @@ public enum NotificationPages {
     private final int nameRes;
 
     static {
-        NotificationPages[] pages = values();
-        $ENTRIES = EnumEntriesKt.enumEntries(pages);
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     private NotificationPages(int nameRes) {
