@@ -10,7 +10,6 @@ object DatabaseDirs {
     @JvmStatic
     fun getBackupFreeDir(context: Context): File {
         // Android leaves files in this directory out of automatic backups.
-        val noBackupFilesDir = context.noBackupFilesDir
-        return noBackupFilesDir
+        return context.noBackupFilesDir
     }
 }

@@ -5,7 +5,6 @@ public abstract class BooleanKt {
      * Maps true to 1 and false to 0, for APIs that take numeric flags.
      */
     public static final int getBooleanToInt(boolean value) {
-        int result = value ? 1 : 0;
-        return result;
+        return value ? 1 : 0;
     }
 }

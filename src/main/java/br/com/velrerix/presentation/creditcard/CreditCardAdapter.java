@@ -97,8 +97,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter {
     public CardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with a null parent, so the item root's layout params are ignored.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_credit_card, null);
-        CardViewHolder card = new CardViewHolder(view);
-        return card;
+        return new CardViewHolder(view);
     }
 
     /**
