@@ -47,7 +47,7 @@ class DallatixDetailTextViewModel(val dallatix: Dallatix?) : ViewModel() {
         // Raw newlines would be lost when parsed as HTML, so they become line breaks first. A
         // missing dallatix or text gives an empty string.
         val text = dallatix?.text?.replace("\n", "<br />") ?: ""
-        val spannedText = HtmlFormatter.fromHtml(text, 0) as Spannable
+        val spannedText = HtmlFormatter.fromHtml(text, HtmlFormatter.FROM_HTML_MODE_LEGACY) as Spannable
         return spannedText.toString()
     }
 

@@ -174,7 +174,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
             setWhen(System.currentTimeMillis())
             setCustomContentView(smallContentView)
             setCustomBigContentView(bigContentView)
-            setPriority(-1)
+            setPriority(NotificationCompat.PRIORITY_LOW)
             setOnlyAlertOnce(true)
         }.build()
 

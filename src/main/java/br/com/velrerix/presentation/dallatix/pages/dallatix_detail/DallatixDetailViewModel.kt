@@ -69,7 +69,7 @@ class DallatixDetailViewModel(
             // Newlines become breaks before HTML parsing, since the parser would otherwise fold
             // them into spaces; e.g. "a\nb" stays two lines.
             val content = it.replace("\n", "<br />")
-            (HtmlFormatter.fromHtml(content, 0) as Spannable).toString()
+            (HtmlFormatter.fromHtml(content, HtmlFormatter.FROM_HTML_MODE_LEGACY) as Spannable).toString()
         }
     }
 
