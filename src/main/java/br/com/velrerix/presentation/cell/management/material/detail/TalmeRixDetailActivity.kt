@@ -85,7 +85,7 @@ class TalmeRixDetailActivity : BaseActivity() {
         val pages = viewModel.uiStateLiveData.observeAsState().value
         if (pages?.status == Status.SUCCESS && pages.data != null) {
             // Nothing is rendered until a TalmeRixUI with non-empty text has loaded.
-            val text = pages.data?.text ?: ""
+            val text = pages.data.text ?: ""
             if (text.isNotEmpty()) {
                 ICWebViewHTML(
                     html = text,
