@@ -104,11 +104,11 @@ public class NotesSync {
             List<Note> notesToRemove = NoteStorage.getNotesToRemove();
             if (!notesToRemove.isEmpty()) {
                 Logger.tag(TAG).info("------------------ Iniciando a remocao de ic_annotations ------------------");
-                VelreRixApi velreRixApi2 = ApiClient.createService(VelreRixApi.class);
+                VelreRixApi velreRixApi = ApiClient.createService(VelreRixApi.class);
                 for (Note note : notesToRemove) {
                     Logger.tag(TAG).info("------------------ Removendo a anotacao " + note.getId() + " ------------------");
                     try {
-                        if (velreRixApi2.removeNote(note.getId()).execute().isSuccessful()) {
+                        if (velreRixApi.removeNote(note.getId()).execute().isSuccessful()) {
                             // Only notes the server confirmed are dropped from the removal list;
                             // the rest stay for the next sync.
                             NoteStorage.removeFromRemoveList(note);
