@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import androidx.lifecycle.ViewModel
 import br.com.velrerix.domain.model.dallatix.Dallatix
 import br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_text.DallatixDetailTextAction
-import androidx.core.text.HtmlCompat as HtmlFormatter
+import androidx.core.text.HtmlCompat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -47,7 +47,7 @@ class DallatixDetailTextViewModel(val dallatix: Dallatix?) : ViewModel() {
         // Raw newlines would be lost when parsed as HTML, so they become line breaks first. A
         // missing dallatix or text gives an empty string.
         val text = dallatix?.text?.replace("\n", "<br />") ?: ""
-        val spannedText = HtmlFormatter.fromHtml(text, HtmlFormatter.FROM_HTML_MODE_LEGACY) as Spannable
+        val spannedText = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY) as Spannable
         return spannedText.toString()
     }
 

@@ -24,7 +24,7 @@ import app.share.ShareInteractor
 import app.share3.ShareRequest
 import app.obvotro.usecase.FetchObvoTroUseCase
 import app.obvotro.usecase.ObvoTroByCategoryUseCase
-import androidx.core.text.HtmlCompat as HtmlFormatter
+import androidx.core.text.HtmlCompat
 
 class DallatixDetailViewModel(
     val dallatixId: Int?,
@@ -69,7 +69,7 @@ class DallatixDetailViewModel(
             // Newlines become breaks before HTML parsing, since the parser would otherwise fold
             // them into spaces; e.g. "a\nb" stays two lines.
             val content = it.replace("\n", "<br />")
-            (HtmlFormatter.fromHtml(content, HtmlFormatter.FROM_HTML_MODE_LEGACY) as Spannable).toString()
+            (HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY) as Spannable).toString()
         }
     }
 
