@@ -31,14 +31,14 @@ import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.context.startKoin
 import app.di.module
 import app.di.modules.declareViewModels
-import app.di.p15Module
+import app.di.testimonyFeelingJourneyModule
 import app.di.startModule
-import app.di.p11Module
-import app.di.p07Module
-import app.di.p04Module
-import app.di.p05Module
-import app.di.p06Module
-import app.di.p08Module
+import app.di.preachModule
+import app.di.cellModule
+import app.di.accountModule
+import app.di.homeModule
+import app.di.profileModule
+import app.di.smallGroupModule
 import app.network.di.networkModule
 import contactus.ContactUsModule
 import app.subgroup.sync.BackgroundEventHandler
@@ -87,21 +87,21 @@ class VelreRixApp : Application(), Configuration.Provider {
             androidFileProperties()
             modules(
                 module, startModule, networkModule(), ContactUsModule.getModule(),
-                p11Module,
-                p07Module,
-                p04Module,
-                p05Module,
-                p06Module,
-                p15Module,
+                preachModule,
+                cellModule,
+                accountModule,
+                homeModule,
+                profileModule,
+                testimonyFeelingJourneyModule,
                 app.feeling.di.feelingModule,
-                p08Module,
-                app.di.p09Module,
-                app.di.p14Module,
-                app.di.p12Module,
-                app.di.p09TicketModule,
-                app.di.p10Module,
-                app.di.p11LiveModule,
-                app.di.p11DownloadModule,
+                smallGroupModule,
+                app.di.eventScreensModule,
+                app.di.institutionalPageModule,
+                app.di.kidsModule,
+                app.di.eventTicketModule,
+                app.di.donationModule,
+                app.di.liveModule,
+                app.di.downloadModule,
                 // As viewModelModule (app/di/modules/ViewModelFactories.kt, still left out) loads them.
                 org.koin.dsl.module { declareViewModels() },
             )

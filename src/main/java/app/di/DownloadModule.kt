@@ -29,7 +29,7 @@ import repository.DownloadRepository
  * Part P11's downloads (job 38): service, data source, repository, the download flow use cases
  * (AppModules.4) and the screens' view models (ViewModelFactories, ViewModelFactories.2).
  */
-val p11DownloadModule = module {
+val downloadModule = module {
     single<DownloadService> { ApiClient.createService(DownloadService::class.java) }
     single<DownloadDataSource> { DownloadRemoteDataSourceImpl(get()) }
     single<DownloadRepository> {

@@ -50,7 +50,7 @@ import pagination.PagedListMapper
  * Part P11's live detail (reactions, accept Jesus) and the share chain that the live, preach and series details
  * use, as app/di3/RepositoryModule.kt and app/di4/AppModules.2.kt build them.
  */
-val p11LiveModule = module {
+val liveModule = module {
     single<LiveReactionRepository> {
         LiveReactionRepositoryImpl(
             liveReactionRemoteDataSource = LiveReactionRemoteDataSourceImpl(get()),
@@ -86,7 +86,7 @@ val p11LiveModule = module {
         LiveDetailViewModel(params.getOrNull(), get(), LiveTransmissionUiMapper(androidContext().resources), get(), get())
     }
     // The live's donation page, with the same use cases and card mapper as the donation screen's
-    // view model (p10Module).
+    // view model (donationModule).
     viewModel { LiveDetailDonationViewModel(get(), PaymentUiToModelMapper(), get(), get(), get(), get()) }
 
     // The live home (job 36's way in): channels and transmissions keep the transmission as the

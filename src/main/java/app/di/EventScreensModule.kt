@@ -23,10 +23,10 @@ import org.koin.dsl.module
 
 /**
  * Part P09 (events) definitions, copied from AppModules.5 (use cases) and ViewModelFactories
- * (createEventListViewModelByType, createEventCalendarViewModel). data.EventRepository is bound in P09TicketModule to its implementation,
+ * (createEventListViewModelByType, createEventCalendarViewModel). data.EventRepository is bound in EventTicketModule to its implementation,
  * br.com.velrerix.data.repository.EventRepositoryImpl.
  */
-val p09Module = module {
+val eventScreensModule = module {
     // The shared event feature (the event home's service, repository, use cases and view model).
     includes(eventModule)
     factory { MarkedEventsUseCase(get()) }

@@ -82,7 +82,7 @@ import report.cell.ReportCellMeetingViewModel2
  * app/di/modules/ViewModelFactories.2.kt declare them, with the nomenclatures of
  * app/di3/RepositoryModule.kt.
  */
-val p07Module: Module = module {
+val cellModule: Module = module {
     single<CellService> { ApiClient.createService(CellService::class.java) }
 
     // As cellMeetingRemoteDataSource in app/di3/RepositoryModule.kt.

@@ -20,7 +20,7 @@ import org.koin.dsl.module
  * Part P08 (small groups): the repository as app/di3/RepositoryModule.kt builds it and the use
  * cases as app/di4/AppModules.5.kt provides them.
  */
-val p08Module: Module = module {
+val smallGroupModule: Module = module {
     single<SmallGroupService> { ApiClient.createService(SmallGroupService::class.java) }
     single<SmallGroupRepository> { SmallGroupRepositoryImpl(SmallGroupRemoteDataSourceImpl(get())) }
 

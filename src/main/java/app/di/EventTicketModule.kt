@@ -41,7 +41,7 @@ import org.koin.dsl.module
  * and the view models as ViewModelFactories (createEventTransactionListViewModel) and
  * ViewModelFactories.3 (EventTicketPurchaseViewModel) build them.
  */
-val p09TicketModule = module {
+val eventTicketModule = module {
     // The event repository with its mappers, as app/di3/RepositoryModule.kt wires it.
     single<EventRepository> {
         val eventMapper = NullableMapperImpl(EventTicketEventMapper())
@@ -80,7 +80,7 @@ val p09TicketModule = module {
     factory { GetEventTransactionUseCase(get()) }
     factory { CancelEventTransactionUseCase(get()) }
     viewModel { EventTransactionListViewModel(get(), get(), get()) }
-    // The event comes from the EventHolder the detail filled (p09Module); the signed-in user and
+    // The event comes from the EventHolder the detail filled (eventScreensModule); the signed-in user and
     // the unlock of a blocked user from P10's use cases.
     viewModel {
         EventTicketPurchaseViewModel(

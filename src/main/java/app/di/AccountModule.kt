@@ -76,7 +76,7 @@ import org.koin.dsl.module
  * Part P04 (account): sign-in and terms of use, as app/di3/RepositoryModule.kt,
  * app/di4/AppModules*.kt and app/di/modules/ViewModelFactories*.kt declare them.
  */
-val p04Module: Module = module {
+val accountModule: Module = module {
     single<LoginService> { ApiClient.createService(LoginService::class.java) }
 
     // As in app/di3/RepositoryModule.kt.

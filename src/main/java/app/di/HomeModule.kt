@@ -74,7 +74,7 @@ import search.usecase.SearchTypeSaver
  * Part P05 (home, menu, search, notifications, news): the definitions of its screens in the build,
  * as app/di3/RepositoryModule.kt, app/di4/AppModules*.kt and the view-model factories declare them.
  */
-val p05Module: Module = module {
+val homeModule: Module = module {
     single<HomeService> { ApiClient.createService(HomeService::class.java) }
     single<HomeDataSource> { HomeRemoteDataSourceImpl(get()) }
     single<BannerRepository> { HomeRepositoryImpl(get()) }

@@ -39,8 +39,8 @@ import form.validation.TextValidator
 import org.koin.android.ext.koin.androidContext
 import br.com.velrerix.presentation.feeling.feeling_history.screens.home.FeelingHistoryViewModel
 
-/** Part P15's definitions: testimonies (job 53), how do I feel today (job 52), prayer request (job 54) through P11Module's definitions. */
-val p15Module = module {
+/** Part P15's definitions: testimonies (job 53), how do I feel today (job 52), prayer request (job 54) through PreachModule's definitions. */
+val testimonyFeelingJourneyModule = module {
     single { TestimonyService(get()) }
     single<TestimonyRepository> { TestimonyRepositoryImpl(get()) }
     factory { TestimonyUseCase(get()) }

@@ -42,7 +42,7 @@ import usecase.SubmitUseCase
  * Part P10 (donations): the donation service and repository, the donation use cases and the
  * donation view model (as ViewModelFactories.4's createDonationViewModel builds it).
  */
-val p10Module = module {
+val donationModule = module {
     single<DonationService> { ApiClient.createService(DonationService::class.java) }
     single<BankAccountApi> {
         DonationRepositoryImpl(

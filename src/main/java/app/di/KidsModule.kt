@@ -71,7 +71,7 @@ import org.koin.dsl.module
  * Part P12 (kids ministry): service, data source, mappers, repository and use cases, from the
  * kids definitions of app/di3/AppModule.kt and RepositoryModule.kt (out of the build).
  */
-val p12Module = module {
+val kidsModule = module {
     single<KidsService> { ApiClient.createService(KidsService::class.java) }
     single<KidsDataSource> { KidsRemoteDataSourceImpl(get()) }
 

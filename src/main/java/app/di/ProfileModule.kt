@@ -71,7 +71,7 @@ import pagination.PagedListMapper
  * (RepositoryModule, AppModules.3, ViewModelFactories.5, ProfileStepModule) for the classes in the
  * build.
  */
-val p06Module = module {
+val profileModule = module {
     single<MemberProfileService> { ApiClient.createService(MemberProfileService::class.java) }
     single<MemberProfileRemoteDataSource> { MemberProfileRemoteDataSourceImpl(get()) }
     single<MemberProfileRepository> {

@@ -10,8 +10,8 @@ import data.InstitutionalPageRepository
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
-/** Part P14's definitions: institutional pages (job 49); GeneralService comes from P11Module. */
-val p14Module = module {
+/** Part P14's definitions: institutional pages (job 49); GeneralService comes from PreachModule. */
+val institutionalPageModule = module {
     single<InstitutionalPageDataSource> { InstitutionalPageDataSourceImpl(get()) }
     single<InstitutionalPageRepository> { InstitutionalPageRepositoryImpl(get(), get()) }
     factory { SuspendFetchUseCase(get()) }
