@@ -73,7 +73,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * Part P04 (account): sign-in and terms of use, as app/di3/RepositoryModule.kt,
+ * Account: sign-in and terms of use, as app/di3/RepositoryModule.kt,
  * app/di4/AppModules*.kt and app/di/modules/ViewModelFactories*.kt declare them.
  */
 val accountModule: Module = module {

@@ -75,10 +75,10 @@ import network.ApiClient
 import report.cell.ReportCellMeetingViewModel2
 
 /**
- * Part P07 (cells): meeting report detail and cancel, as app/di4/AppModules*.kt and
+ * Cells: meeting report detail and cancel, as app/di4/AppModules*.kt and
  * app/di/modules/ViewModelFactories.4.kt declare them. The cancel use case needs the
  * CellManagementRepository binding, which comes with CellManagementRepositoryImpl. The cell
- * finder and cell indication (job 23) as app/di4/AppModules.3.kt and
+ * finder and cell indication as app/di4/AppModules.3.kt and
  * app/di/modules/ViewModelFactories.2.kt declare them, with the nomenclatures of
  * app/di3/RepositoryModule.kt.
  */
@@ -109,7 +109,7 @@ val cellModule: Module = module {
     factory { GetCellUseCase(get()) }
     factory { GetAllCellsUseCase(get()) }
 
-    // The meeting report's register screen (job 24), as app/di4/AppModules.2.kt and .3.kt declare
+    // The meeting report's register screen, as app/di4/AppModules.2.kt and .3.kt declare
     // its use cases; its view model is in declareViewModels (ViewModelFactories.4).
     factory { UpdateCellMembersUseCase(get()) }
     factory { DeleteCellUseCase(get()) }
@@ -137,7 +137,7 @@ val cellModule: Module = module {
     }
 
 
-    // The meeting list of a cell (job 22), as app/di4/AppModules.kt and reportCellMeetingFactory
+    // The meeting list of a cell, as app/di4/AppModules.kt and reportCellMeetingFactory
     // declare it: its parameters are the cell id, its name and the category's index.
     single { GetCurrentMonthMeetingsUseCase(get()) }
     single { GetFilledMeetingsUseCase(get()) }
@@ -160,7 +160,7 @@ val cellModule: Module = module {
     }
     factory { GetNomenclatureValueUseCase(Locale.getDefault(), androidApplication().resources, get()) }
 
-    // The cell finder and the indications of a cell (job 23).
+    // The cell finder and the indications of a cell.
     factory { GetCellSummaryFlowUseCase(get()) }
     factory { GetCellMaterialFlowUseCase(get()) }
     factory { GetCellListFlowUseCase(get()) }
@@ -171,10 +171,10 @@ val cellModule: Module = module {
     factory { SetCellIndicationUseCase(get()) }
     viewModel { params -> CellIndicationViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
-    // As myCellViewModel in app/app/di/modules/ViewModelFactories.kt: the member's cells (job 22).
+    // As myCellViewModel in app/app/di/modules/ViewModelFactories.kt: the member's cells.
     viewModel { MyCellViewModel(get(), get(), androidApplication()) }
 
-    // As provideTalmeRixViewModel (app/di/modules/ViewModelFactories.5.kt): the materials list (job 25).
+    // As provideTalmeRixViewModel (app/di/modules/ViewModelFactories.5.kt): the materials list.
     viewModel {
         TalmeRixViewModel(
             get(), get(), ListMapperImpl(TalmeRixUIMapper(androidApplication().resources)), get(), get(), androidApplication()

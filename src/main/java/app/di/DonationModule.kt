@@ -39,7 +39,7 @@ import usecase.SearchUseCase
 import usecase.SubmitUseCase
 
 /**
- * Part P10 (donations): the donation service and repository, the donation use cases and the
+ * Donations: the donation service and repository, the donation use cases and the
  * donation view model (as ViewModelFactories.4's createDonationViewModel builds it).
  */
 val donationModule = module {
@@ -75,6 +75,6 @@ val donationModule = module {
             ListMapperImpl(DonationTypeMapper(PaymentOptionsMapper())), get())
     }
     // The search history shown under the donation search (the global search's SearchFragment):
-    // its SearchArgs come as a parameter, the history use cases from P05's module.
+    // its SearchArgs come as a parameter, the history use cases from HomeModule.
     viewModel { params -> SearchViewModel(params.get(), get(), get()) }
 }

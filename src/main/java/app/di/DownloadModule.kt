@@ -26,7 +26,7 @@ import org.koin.dsl.module
 import repository.DownloadRepository
 
 /**
- * Part P11's downloads (job 38): service, data source, repository, the download flow use cases
+ * Downloads: service, data source, repository, the download flow use cases
  * (AppModules.4) and the screens' view models (ViewModelFactories, ViewModelFactories.2).
  */
 val downloadModule = module {

@@ -22,7 +22,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * Part P09 (events) definitions, copied from AppModules.5 (use cases) and ViewModelFactories
+ * Event definitions, copied from AppModules.5 (use cases) and ViewModelFactories
  * (createEventListViewModelByType, createEventCalendarViewModel). data.EventRepository is bound in EventTicketModule to its implementation,
  * br.com.velrerix.data.repository.EventRepositoryImpl.
  */

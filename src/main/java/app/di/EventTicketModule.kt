@@ -37,7 +37,7 @@ import payment3.ThreeDSecureMapper
 import org.koin.dsl.module
 
 /**
- * Part P09, ticket purchase and my tickets: the use cases as app/di4/AppModules.5.kt provides them
+ * Event ticket purchase and my tickets: the use cases as app/di4/AppModules.5.kt provides them
  * and the view models as ViewModelFactories (createEventTransactionListViewModel) and
  * ViewModelFactories.3 (EventTicketPurchaseViewModel) build them.
  */
@@ -81,7 +81,7 @@ val eventTicketModule = module {
     factory { CancelEventTransactionUseCase(get()) }
     viewModel { EventTransactionListViewModel(get(), get(), get()) }
     // The event comes from the EventHolder the detail filled (eventScreensModule); the signed-in user and
-    // the unlock of a blocked user from P10's use cases.
+    // the unlock of a blocked user from DonationModule's use cases.
     viewModel {
         EventTicketPurchaseViewModel(
             eventRepository = get(), eventHolder = get(), application = androidApplication(),

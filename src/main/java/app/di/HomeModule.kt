@@ -71,7 +71,7 @@ import search.usecase.SearchResultsProvider
 import search.usecase.SearchTypeSaver
 
 /**
- * Part P05 (home, menu, search, notifications, news): the definitions of its screens in the build,
+ * Home, menu, search, notifications and news: the definitions of their screens in the build,
  * as app/di3/RepositoryModule.kt, app/di4/AppModules*.kt and the view-model factories declare them.
  */
 val homeModule: Module = module {

@@ -10,7 +10,7 @@ import data.InstitutionalPageRepository
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
-/** Part P14's definitions: institutional pages (job 49); GeneralService comes from PreachModule. */
+/** Institutional pages; GeneralService comes from PreachModule. */
 val institutionalPageModule = module {
     single<InstitutionalPageDataSource> { InstitutionalPageDataSourceImpl(get()) }
     single<InstitutionalPageRepository> { InstitutionalPageRepositoryImpl(get(), get()) }

@@ -68,7 +68,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * Part P12 (kids ministry): service, data source, mappers, repository and use cases, from the
+ * Kids ministry: service, data source, mappers, repository and use cases, from the
  * kids definitions of app/di3/AppModule.kt and RepositoryModule.kt (out of the build).
  */
 val kidsModule = module {

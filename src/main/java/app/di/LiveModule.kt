@@ -47,7 +47,7 @@ import org.koin.android.ext.koin.androidApplication
 import pagination.PagedListMapper
 
 /**
- * Part P11's live detail (reactions, accept Jesus) and the share chain that the live, preach and series details
+ * The live detail (reactions, accept Jesus) and the share chain that the live, preach and series details
  * use, as app/di3/RepositoryModule.kt and app/di4/AppModules.2.kt build them.
  */
 val liveModule = module {
@@ -89,7 +89,7 @@ val liveModule = module {
     // view model (donationModule).
     viewModel { LiveDetailDonationViewModel(get(), PaymentUiToModelMapper(), get(), get(), get(), get()) }
 
-    // The live home (job 36's way in): channels and transmissions keep the transmission as the
+    // The live home (the way into a live stream): channels and transmissions keep the transmission as the
     // service sends it, and LiveTransmissionUiMapper maps it for the screen (as ViewModelFactories.2's
     // liveHomeViewModel builds the view model's mappers).
     single<LiveRepository> {

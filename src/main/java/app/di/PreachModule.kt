@@ -48,7 +48,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * Part P11's definitions (lives, preaches, downloads, radio, YouTube), as
+ * Definitions for lives, preaches, downloads, radio and YouTube, as
  * app/app/di/modules/ViewModelFactories.kt declares them; the rest join with their classes.
  */
 val preachModule = module {
@@ -67,7 +67,7 @@ val preachModule = module {
     }
     single { RequestPrayerUseCase(get()) }
 
-    // Preaches and preach series (job 37), as app/di3 RepositoryModule/AppModule and the
+    // Preaches and preach series, as app/di3 RepositoryModule/AppModule and the
     // ViewModelFactories build them, with each class's own constructor.
     single<DallatixService> { ApiClient.createService(DallatixService::class.java) }
     single<PreachSeriesRepository> {

@@ -67,7 +67,7 @@ import location.StateMapper
 import pagination.PagedListMapper
 
 /**
- * Part P06 (profile, profile chat, membership card): definitions from the P16 modules
+ * Profile, profile chat and membership card: definitions from the other Koin modules
  * (RepositoryModule, AppModules.3, ViewModelFactories.5, ProfileStepModule) for the classes in the
  * build.
  */
@@ -102,7 +102,7 @@ val profileModule = module {
     factory { (step: ProfileStep) -> profile2.ProfileStepViewModel(step) }
 
     // From RepositoryModule, AppModules.3/.4 and ViewModelFactories.5: the profile completion flows
-    // and the member's documents (job 15).
+    // and the member's documents.
     single<MemberDocumentService> { ApiClient.createService(MemberDocumentService::class.java) }
     single<ProfileFlowRepository> {
         ProfileFlowRepositoryImpl(

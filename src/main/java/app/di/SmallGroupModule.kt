@@ -17,7 +17,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * Part P08 (small groups): the repository as app/di3/RepositoryModule.kt builds it and the use
+ * Small groups: the repository as app/di3/RepositoryModule.kt builds it and the use
  * cases as app/di4/AppModules.5.kt provides them.
  */
 val smallGroupModule: Module = module {

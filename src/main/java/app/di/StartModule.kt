@@ -36,7 +36,7 @@ import searchhistory.AllSearchesFlow
 /**
  * The definitions that the app's start (splash, pending-payment check) needs, as the larger module
  * files (app/di3/RepositoryModule.kt, app/di4/AppModules*.kt, app/di/modules/ViewModelFactories.kt)
- * declare them; those files join the build with their parts.
+ * declare them; those files are left out of the build.
  */
 val startModule: Module = module {
     // The backend's base URL: the setting api.base.url (assets/koin.properties), which

@@ -39,7 +39,7 @@ import form.validation.TextValidator
 import org.koin.android.ext.koin.androidContext
 import br.com.velrerix.presentation.feeling.feeling_history.screens.home.FeelingHistoryViewModel
 
-/** Part P15's definitions: testimonies (job 53), how do I feel today (job 52), prayer request (job 54) through PreachModule's definitions. */
+/** Testimonies and how do I feel today; the prayer request goes through PreachModule's definitions. */
 val testimonyFeelingJourneyModule = module {
     single { TestimonyService(get()) }
     single<TestimonyRepository> { TestimonyRepositoryImpl(get()) }
@@ -53,14 +53,14 @@ val testimonyFeelingJourneyModule = module {
     // The feeling service, repository, use cases and button view model are in app/feeling/di/FeelingModule.kt.
     viewModelOf(::FeelingDialogViewModel)
     // As creatFeelingPrayViewModel, creatFeelingTestimonyViewModel and feelingSuccessViewModel in
-    // app/app/di/modules/ViewModelFactories.2.kt (P16, out).
+    // app/app/di/modules/ViewModelFactories.2.kt (out of the build).
     viewModel { params -> FeelingPrayDialogViewModel(params.elementAt(0, FeelingRecord::class), get()) }
     viewModel { params -> FeelingTestimonyViewModel(params.elementAt(0, FeelingRecord::class), get()) }
     viewModel { params -> FeelingSuccessViewModel(params.elementAt(0, FeelingSuccessPresentation::class)) }
     // The feeling history screen: the configuration use case and the history repository are StartModule's.
     viewModel { FeelingHistoryViewModel(get(), get()) }
 
-    // The discipleship journey (job 51).
+    // The discipleship journey.
     single<JourneyService> { ApiClient.createService(JourneyService::class.java) }
     single<JourneyRemoteDataSource> { JourneyRemoteDataSourceImpl(get()) }
     single<JourneyRepository> { JourneyRepositoryImpl(get()) }

@@ -17,7 +17,7 @@ import network.pagedlist.PagedListResponse
 import retrofit2.HttpException
 
 /**
- * The live home's repository, in the form of LiveRepositoryImpl (left out with P03: it is built on
+ * The live home's repository, in the form of LiveRepositoryImpl (left out of the build: it is built on
  * another repository interface): a 2xx reply with a body is mapped, anything else is thrown for
  * safeApiCall to turn into the error Result.
  */
