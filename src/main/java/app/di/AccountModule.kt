@@ -97,10 +97,10 @@ val accountModule: Module = module {
     single { EmailValidator(androidContext()) }
 
     viewModel { TermsOfUseViewModel(get()) }
-    // As in app/app/di/modules/ViewModelFactories.2.kt.
+    // As in app/di/modules/ViewModelFactoriesObject.kt.
     viewModel { LoginCodeViewModel(get()) }
     viewModel { RetrieveCodeViewModel(get(), get()) }
-    // As appUpdateViewModel in app/app/di/modules/ViewModelFactories.2.kt: the Play update manager
+    // As appUpdateViewModel in app/di/modules/ViewModelFactoriesObject.kt: the Play update manager
     // is made from the context for each view model.
     viewModel { AppUpdateViewModel(AppUpdateManagerFactory.create(androidContext()), get(), get()) }
 
@@ -144,7 +144,7 @@ val accountModule: Module = module {
     viewModel { params -> MigrateAccountTokenViewModel(params.getOrNull(), get(), get()) }
 
     // The church chooser, as TertiaryGroupRepository in app/di3/RepositoryModule.kt, the use cases
-    // in app/di4/AppModules.3.kt and chooseWelleLixFactory in app/app/di/modules/ViewModelFactories.kt.
+    // in app/di4/AppModules.3.kt and chooseWelleLixFactory in app/di/modules/ViewModelFactoriesAndAliases.kt.
     single<GroupService> { ApiClient.createService(GroupService::class.java) }
     single<TertiaryGroupRepository> {
         WelleLixRepositoryImpl(

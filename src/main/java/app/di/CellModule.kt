@@ -171,7 +171,7 @@ val cellModule: Module = module {
     factory { SetCellIndicationUseCase(get()) }
     viewModel { params -> CellIndicationViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
-    // As myCellViewModel in app/app/di/modules/ViewModelFactories.kt: the member's cells.
+    // As myCellViewModel in app/di/modules/ViewModelFactoriesAndAliases.kt: the member's cells.
     viewModel { MyCellViewModel(get(), get(), androidApplication()) }
 
     // As provideTalmeRixViewModel (app/di/modules/ViewModelFactories.5.kt): the materials list.

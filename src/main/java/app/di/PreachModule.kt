@@ -49,7 +49,7 @@ import org.koin.dsl.module
 
 /**
  * Definitions for lives, preaches, downloads, radio and YouTube, as
- * app/app/di/modules/ViewModelFactories.kt declares them; the rest join with their classes.
+ * app/di/modules/ViewModelFactoriesAndAliases.kt declares them; the rest join with their classes.
  */
 val preachModule = module {
     viewModel<DallatixDetailTextViewModel> {

@@ -53,7 +53,7 @@ val testimonyFeelingJourneyModule = module {
     // The feeling service, repository, use cases and button view model are in app/feeling/di/FeelingModule.kt.
     viewModelOf(::FeelingDialogViewModel)
     // As creatFeelingPrayViewModel, creatFeelingTestimonyViewModel and feelingSuccessViewModel in
-    // app/app/di/modules/ViewModelFactories.2.kt (out of the build).
+    // app/di/modules/ViewModelFactoriesObject.kt (out of the build).
     viewModel { params -> FeelingPrayDialogViewModel(params.elementAt(0, FeelingRecord::class), get()) }
     viewModel { params -> FeelingTestimonyViewModel(params.elementAt(0, FeelingRecord::class), get()) }
     viewModel { params -> FeelingSuccessViewModel(params.elementAt(0, FeelingSuccessPresentation::class)) }
