@@ -26,7 +26,7 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import util.DrawableTintHelper
 import app.profile2.Phone
 import app.mask.CpfMaskWatcher
@@ -81,7 +81,7 @@ fun setSelectedState(view: View, selected: Boolean) {
 fun setTextColorRes(view: TextView, colorRes: Int?) {
     when {
         colorRes != null && colorRes != 0 -> view.setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 view.context, colorRes
             )
         )
@@ -91,7 +91,7 @@ fun setTextColorRes(view: TextView, colorRes: Int?) {
 fun setBackgroundColorRes(view: View, colorRes: Int?) {
     when {
         colorRes != null && colorRes != 0 -> view.setBackgroundColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 view.context,
                 colorRes
             )
@@ -309,7 +309,7 @@ private fun onTouchAnimate(view: View, animationRes: Int, v: View, event: Motion
 
 fun setColorFilterRes(view: AppCompatImageView, res: Int) {
     if (res == 0) return
-    view.setColorFilter(ColorResolver.getColor(view.context, res))
+    view.setColorFilter(ContextCompat.getColor(view.context, res))
 }
 
 fun View.setVisible(visible: Boolean) {

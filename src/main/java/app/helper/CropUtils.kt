@@ -4,7 +4,7 @@ import android.content.Context
 import br.com.velrerix.ColorResources
 import br.com.velrerix.StringResources
 import br.com.velrerix.common.extension.showMessage
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
@@ -26,9 +26,9 @@ abstract class CropUtils {
                 )
 
                 setCircleDimmedLayer(true)
-                setToolbarColor(ColorResolver.getColor(context, ColorResources.primary))
-                setToolbarWidgetColor(ColorResolver.getColor(context, ColorResources.on_primary))
-                setStatusBarColor(ColorResolver.getColor(context, android.R.color.black))
+                setToolbarColor(ContextCompat.getColor(context, ColorResources.primary))
+                setToolbarWidgetColor(ContextCompat.getColor(context, ColorResources.on_primary))
+                setStatusBarColor(ContextCompat.getColor(context, android.R.color.black))
                 setToolbarTitle(context.getString(StringResources.update_register_edit_photo_title))
             }
 

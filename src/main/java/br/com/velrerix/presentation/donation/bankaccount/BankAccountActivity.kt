@@ -14,7 +14,7 @@ import br.com.velrerix.DimenResources
 import br.com.velrerix.LayoutIds
 import app.databinding.BankAccountBinding as ActivityBankAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Shows bank account images whose drawable resource names arrive in the launching intent.
@@ -52,7 +52,7 @@ class BankAccountActivity : BaseActivity() {
             // An id of 0 is treated as no matching drawable, so unknown names are skipped rather
             // than shown.
             if (drawableId != 0) {
-                ColorResolver.getDrawable(applicationContext, drawableId)?.let {
+                ContextCompat.getDrawable(applicationContext, drawableId)?.let {
                     drawables.add(it)
                 }
             }

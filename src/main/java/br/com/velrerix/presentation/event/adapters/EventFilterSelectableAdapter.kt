@@ -11,7 +11,7 @@ import br.com.velrerix.Strings
 import br.com.velrerix.Styles
 import br.com.velrerix.presentation.event.model.EventFilterModel
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.EventListFilterSelectableItemBinding
 import java.util.Calendar
 
@@ -101,7 +101,7 @@ class EventFilterSelectableAdapter(
     }
 
     private fun getOnSurfaceColor(): Int {
-        return ColorResolver.getColor(context, ColorResources.on_surface)
+        return ContextCompat.getColor(context, ColorResources.on_surface)
     }
 
     class ViewHolder private constructor(val binding: EventListFilterSelectableItemBinding) :

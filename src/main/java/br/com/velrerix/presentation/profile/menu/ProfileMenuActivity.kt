@@ -40,7 +40,7 @@ import br.com.velrerix.presentation.utils.management.image_picker.ImagePickerMan
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.recyclerview.decoration.BottomEdgeSpacing
 import app.recyclerview.decoration.GridLastRowSpacing
 import app.recyclerview.decoration.MosaicSpacing
@@ -340,7 +340,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePathCallback, ImagePickerAction
         with(binding) {
             progressBar.setProgress(value)
             progressBar.setStatus(false)
-            textView.setTextColor(ColorResolver.getColor(this@ProfileMenuActivity, ColorResources.error))
+            textView.setTextColor(ContextCompat.getColor(this@ProfileMenuActivity, ColorResources.error))
         }
     }
 
@@ -348,7 +348,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePathCallback, ImagePickerAction
         with(binding) {
             progressBar.setProgress(value)
             progressBar.setStatus(true)
-            textView.setTextColor(ColorResolver.getColor(this@ProfileMenuActivity, ColorResources.on_surface))
+            textView.setTextColor(ContextCompat.getColor(this@ProfileMenuActivity, ColorResources.on_surface))
         }
     }
 

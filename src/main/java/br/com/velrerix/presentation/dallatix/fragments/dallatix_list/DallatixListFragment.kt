@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import c9.PagedList
 import c9.hasNextPage
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 internal class DallatixListFragment(private val params: PagedList<Dallatix>? = null) : Fragment(), DallatixListListener, DownloadListHost {
     private lateinit var binding: DallatixListFragmentBinding
@@ -142,7 +142,7 @@ internal class DallatixListFragment(private val params: PagedList<Dallatix>? = n
             when {
                 viewModel.getParams().isSeriesDallatixList -> {
                     binding.mainDallatixListLayout.setBackgroundColor(
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.background_secondary
                         )
@@ -150,7 +150,7 @@ internal class DallatixListFragment(private val params: PagedList<Dallatix>? = n
                 }
                 viewModel.getParams().isRelatedInsideSeries -> {
                     binding.root.setBackgroundColor(
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             requireContext(),
                             R.color.background_secondary
                         )

@@ -22,7 +22,7 @@ import br.com.velrerix.presentation.base.extensions.ifLoggedIn
 import br.com.velrerix.presentation.event.model.EventModel2 as EventDetailModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
-import androidx.appcompat.content.res.AppCompatResources as ColorResolver
+import androidx.appcompat.content.res.AppCompatResources
 import app.databinding.EventDetailFragmentBinding
 import app.dialogs.LoadingDialog
 import app.event.ticket.EventDetailsEntity
@@ -231,8 +231,8 @@ class EventDetailFragment : Fragment() {
 
     fun updateMarkIcon(isMarked: Boolean) {
         // Both drawables are resolved on every call, even though only one of them is applied.
-        val bookmarkFilledIcon = ColorResolver.getDrawable(requireContext(), DrawableResources.ic_ds_bookmark)
-        val bookmarkIcon = ColorResolver.getDrawable(requireContext(), DrawableResources.ic_ds_bookmark_outline)
+        val bookmarkFilledIcon = AppCompatResources.getDrawable(requireContext(), DrawableResources.ic_ds_bookmark)
+        val bookmarkIcon = AppCompatResources.getDrawable(requireContext(), DrawableResources.ic_ds_bookmark_outline)
 
         menu?.findItem(ViewIds.action_mark)?.setIcon(if (isMarked) bookmarkFilledIcon else bookmarkIcon)
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * ViewModel for managing the radio playback state.
@@ -248,7 +248,7 @@ class RadioViewModel(
         if (isBound) return
 
         val intent = Intent(getApplication<Application>().applicationContext, RadioPlayerService::class.java)
-        ColorResolver.startForegroundService(getApplication<Application>().applicationContext, intent)
+        ContextCompat.startForegroundService(getApplication<Application>().applicationContext, intent)
         // bindService returns false when binding fails; isBound then stays false, so stopPlayer
         // and onCleared do not unbind a connection that was never bound.
         isBound =
