@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import br.com.velrerix.R
 import br.com.velrerix.uids.widgets.card.ICImageCard as ICImageCardSized
-import androidx.compose.material.LinearProgressIndicator as ProgressBar
+import androidx.compose.material.LinearProgressIndicator
 import theme2.VelreRixTheme
 import journey.JourneyTrail
 import textstyle.bold
@@ -100,7 +100,7 @@ private fun MyJourneyItem(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             // percentage runs from 0 to 100, the bar takes a fraction
-            ProgressBar(progress = percentage / 100)
+            LinearProgressIndicator(progress = percentage / 100)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The weight lets the subtitle take whatever width the percentage label leaves,
                 // and it is cut to one line with an ellipsis so the label is never pushed out of
