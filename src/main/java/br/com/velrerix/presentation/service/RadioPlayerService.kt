@@ -32,7 +32,7 @@ import br.com.velrerix.models.player.Radio
 import br.com.velrerix.models.player.RadioPlayer
 import br.com.velrerix.models.player.RadioPlayerImpl
 
-import com.bumptech.glide.request.target.NotificationTarget as NotificationImageTarget
+import com.bumptech.glide.request.target.NotificationTarget
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -63,7 +63,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
 
     private var player: RadioPlayer? = null
     private var notificationManager: NotificationManager? = null
-    private val imageTargets = mutableListOf<NotificationImageTarget>()
+    private val imageTargets = mutableListOf<NotificationTarget>()
 
     companion object {
         /**
@@ -378,7 +378,7 @@ class RadioPlayerService : Service(), MediaPlayerObserver {
     ) {
         // Skips the network image load when offline; the layout's default image remains.
         if (isConnected(this@RadioPlayerService)) {
-            val imageTarget = NotificationImageTarget(
+            val imageTarget = NotificationTarget(
                 this,
                 viewId,
                 remoteViews,

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.dallatix.pages.dallatix_detail
 
-import androidx.viewpager2.adapter.FragmentStateAdapter as BaseFragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import br.com.velrerix.domain.model.download.Download
@@ -25,7 +25,7 @@ class DallatixDetailPagerAdapter(
     private val audioListener: DallatixDetailAudioListener,
     private val configurations: List<DallatixDetailPagerAdapterConfiguration>,
     private val relatedDownloads: List<Download>?,
-) : BaseFragmentStateAdapter(activity) {
+) : FragmentStateAdapter(activity) {
     private val downloadParams = DownloadListParams(
         type = DownloadListType.DALLATIX_RELATED_LIST_ON_TAB,
         from = DownloadListFrom.RECEIVE,
