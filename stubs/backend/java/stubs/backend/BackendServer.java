@@ -51,21 +51,21 @@ public final class BackendServer {
         // URIs, such as the raw {...} JSON filters some of the app's list calls put in their query.
         this.server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         StartRoutes.register(this);
-        P14Routes.register(this);
-        P04Routes.register(this);
-        P05Routes.register(this);
-        P06Routes.register(this);
-        P15Routes.register(this);
-        P15JourneyRoutes.register(this);
-        P11Routes.register(this);
-        P11LiveRoutes.register(this);
-        P11DownloadRoutes.register(this);
-        P07Routes.register(this);
-        P08Routes.register(this);
-        P09Routes.register(this);
-        P09TicketRoutes.register(this);
-        P12Routes.register(this);
-        P10Routes.register(this);
+        ContentRoutes.register(this);
+        AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        ProfileRoutes.register(this);
+        TestimonyAndFeelingRoutes.register(this);
+        JourneyRoutes.register(this);
+        PreachRoutes.register(this);
+        LiveRoutes.register(this);
+        DownloadRoutes.register(this);
+        CellRoutes.register(this);
+        SmallGroupRoutes.register(this);
+        EventRoutes.register(this);
+        EventTicketRoutes.register(this);
+        KidsMinistryRoutes.register(this);
+        DonationRoutes.register(this);
     }
 
     /** Loads the data file and starts serving on 127.0.0.1 (port 0 = any free port). */

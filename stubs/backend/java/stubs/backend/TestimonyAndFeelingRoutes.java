@@ -9,9 +9,9 @@ import java.util.List;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P15Routes {
+final class TestimonyAndFeelingRoutes {
 
-    private P15Routes() {
+    private TestimonyAndFeelingRoutes() {
     }
 
     static void register(BackendServer backend) {

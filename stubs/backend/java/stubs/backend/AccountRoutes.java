@@ -12,9 +12,9 @@ import java.security.SecureRandom;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P04Routes {
+final class AccountRoutes {
 
-    private P04Routes() {
+    private AccountRoutes() {
     }
 
     private static final SecureRandom RANDOM = new SecureRandom();

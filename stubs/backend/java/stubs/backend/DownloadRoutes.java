@@ -13,9 +13,9 @@ import java.util.function.Predicate;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P11DownloadRoutes {
+final class DownloadRoutes {
 
-    private P11DownloadRoutes() {
+    private DownloadRoutes() {
     }
 
     static void register(BackendServer backend) {

@@ -11,9 +11,9 @@ import java.util.function.Predicate;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P11Routes {
+final class PreachRoutes {
 
-    private P11Routes() {
+    private PreachRoutes() {
     }
 
     static void register(BackendServer backend) {
@@ -44,7 +44,7 @@ final class P11Routes {
                 Predicate<JsonObject> matches = r -> (search == null
                         || String.valueOf(Store.text(r, "title")).toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))
                         && (highlighted == null || highlighted.equals(Store.text(r, "is_highlighted")));
-                return Reply.ok(Store.page(store.select("preach_series", matches.and(P11DownloadRoutes.inCategories(request.query("categories")))), request));
+                return Reply.ok(Store.page(store.select("preach_series", matches.and(DownloadRoutes.inCategories(request.query("categories")))), request));
             });
         }
 

@@ -15,9 +15,9 @@ import java.util.TreeMap;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P11LiveRoutes {
+final class LiveRoutes {
 
-    private P11LiveRoutes() {
+    private LiveRoutes() {
     }
 
     static void register(BackendServer backend) {

@@ -11,9 +11,9 @@ import java.util.List;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P09Routes {
+final class EventRoutes {
 
-    private P09Routes() {
+    private EventRoutes() {
     }
 
     static void register(BackendServer backend) {

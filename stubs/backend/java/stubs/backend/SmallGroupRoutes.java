@@ -9,9 +9,9 @@ import java.util.Locale;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P08Routes {
+final class SmallGroupRoutes {
 
-    private P08Routes() {
+    private SmallGroupRoutes() {
     }
 
     static void register(BackendServer backend) {

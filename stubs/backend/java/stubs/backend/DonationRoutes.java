@@ -15,9 +15,9 @@ import java.util.Locale;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P10Routes {
+final class DonationRoutes {
 
-    private P10Routes() {
+    private DonationRoutes() {
     }
 
     static void register(BackendServer backend) {

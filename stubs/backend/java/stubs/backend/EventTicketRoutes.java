@@ -14,9 +14,9 @@ import java.util.List;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P09TicketRoutes {
+final class EventTicketRoutes {
 
-    private P09TicketRoutes() {
+    private EventTicketRoutes() {
     }
 
     static void register(BackendServer backend) {
@@ -89,7 +89,7 @@ final class P09TicketRoutes {
             // card processor stand-in does, unless a test's own call put a record in
             // "p10_card_approvals".
             String method = free ? "gratuito" : Store.text(payment, "method");
-            if ("credit".equals(method) && !P10Routes.cardApproved(store)) {
+            if ("credit".equals(method) && !DonationRoutes.cardApproved(store)) {
                 return Reply.error(402, "card declined");
             }
             for (JsonElement item : list) {

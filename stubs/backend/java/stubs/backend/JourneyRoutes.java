@@ -9,9 +9,9 @@ import java.util.List;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P15JourneyRoutes {
+final class JourneyRoutes {
 
-    private P15JourneyRoutes() {
+    private JourneyRoutes() {
     }
 
     static void register(BackendServer backend) {

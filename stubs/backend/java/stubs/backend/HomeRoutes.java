@@ -9,9 +9,9 @@ import java.util.List;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P05Routes {
+final class HomeRoutes {
 
-    private P05Routes() {
+    private HomeRoutes() {
     }
 
     static void register(BackendServer backend) {

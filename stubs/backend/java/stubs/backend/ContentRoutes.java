@@ -9,9 +9,9 @@ import java.util.List;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P14Routes {
+final class ContentRoutes {
 
-    private P14Routes() {
+    private ContentRoutes() {
     }
 
     static void register(BackendServer backend) {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P07Routes {
+final class CellRoutes {
 
     // The keys of a meeting that a report or a cancellation (PATCH) may change; a report sends its
     // attendance as presence_list and accepted_jesus (membership URIs).
@@ -21,7 +21,7 @@ final class P07Routes {
     // The ids of the cell memberships added while the stand-in runs.
     private static final java.util.concurrent.atomic.AtomicLong MEMBERSHIPS = new java.util.concurrent.atomic.AtomicLong(100);
 
-    private P07Routes() {
+    private CellRoutes() {
     }
 
     static void register(BackendServer backend) {

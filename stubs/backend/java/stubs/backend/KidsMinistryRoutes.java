@@ -17,9 +17,9 @@ import java.util.Objects;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P12Routes {
+final class KidsMinistryRoutes {
 
-    private P12Routes() {
+    private KidsMinistryRoutes() {
     }
 
     static void register(BackendServer backend) {

@@ -15,9 +15,9 @@ import java.util.List;
 
 import stubs.backend.BackendServer.Reply;
 
-final class P06Routes {
+final class ProfileRoutes {
 
-    private P06Routes() {
+    private ProfileRoutes() {
     }
 
     static void register(BackendServer backend) {
