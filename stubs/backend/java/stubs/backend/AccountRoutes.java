@@ -234,11 +234,11 @@ final class AccountRoutes {
         });
 
         // The churches (tertiary groups) of a subgroup ("subgroup", an id), found by name ("search",
-        // any part of it, any case); seeded as "p04_tertiary_groups".
+        // any part of it, any case); seeded as "tertiary_groups".
         backend.route("GET", "/api/v2/tertiary_group/", request -> {
             String subgroup = request.query("subgroup");
             String search = request.query("search");
-            return Reply.ok(Store.page(store.select("p04_tertiary_groups", group ->
+            return Reply.ok(Store.page(store.select("tertiary_groups", group ->
                     (subgroup == null || subgroup.equals(Store.text(group, "_subgroup")))
                             && (search == null || Store.text(group, "name").toLowerCase().contains(search.toLowerCase()))),
                     request));
@@ -246,7 +246,7 @@ final class AccountRoutes {
 
         // One church by id.
         backend.route("GET", "/api/v2/tertiary_group/{id}/", request -> {
-            JsonObject group = store.find("p04_tertiary_groups", request.longParam("id"));
+            JsonObject group = store.find("tertiary_groups", request.longParam("id"));
             return group == null ? Reply.error(404, "no church with this id") : Reply.ok(Store.publicView(group));
         });
 
@@ -276,7 +276,7 @@ final class AccountRoutes {
             person.addProperty("full_name", name.trim());
             person.addProperty("short_name", names[0]);
             person.addProperty("phone", Store.text(body, "mobile_phone"));
-            JsonObject church = store.findBy("p04_tertiary_groups", "resource_uri", Store.text(body, "wellelix"));
+            JsonObject church = store.findBy("tertiary_groups", "resource_uri", Store.text(body, "wellelix"));
             person.add("wellelix", church == null ? null : Store.publicView(church));
             person.addProperty("onesignal_id", Store.text(body, "onesignal_id"));
             person.addProperty("user_type", "visitor");
@@ -290,14 +290,14 @@ final class AccountRoutes {
         });
 
         // The signed-in member's next prayer-clock time and room: the first seeded slot
-        // ("p04_prayer_clock") for the member ("_user"), or 404 when none is booked.
+        // ("prayer_clock") for the member ("_user"), or 404 when none is booked.
         backend.route("GET", "/api/v1/prayer_clock/next_time/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
             if (user == null) {
                 return Reply.error(401, "sign-in required");
             }
             long id = user.get("id").getAsLong();
-            java.util.List<JsonObject> slots = store.select("p04_prayer_clock", slot -> slot.get("_user").getAsLong() == id);
+            java.util.List<JsonObject> slots = store.select("prayer_clock", slot -> slot.get("_user").getAsLong() == id);
             return slots.isEmpty() ? Reply.error(404, "no prayer time booked") : Reply.ok(Store.publicView(slots.get(0)));
         });
     }

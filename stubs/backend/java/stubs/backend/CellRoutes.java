@@ -155,7 +155,7 @@ final class CellRoutes {
             String cell = request.query("cell");
             String statuses = request.query("status__in");
             String notInContact = request.query("in_contact__isnull");
-            List<JsonObject> indications = store.select("p07_cell_indications", i -> ledBy(i, user)
+            List<JsonObject> indications = store.select("cell_indications", i -> ledBy(i, user)
                     && (cell == null || cell.equals(String.valueOf(i.getAsJsonObject("cell").get("id").getAsLong())))
                     && (statuses == null || List.of(statuses.split(",")).contains(Store.text(i, "status")))
                     && (notInContact == null || Boolean.parseBoolean(notInContact) == (Store.text(i, "in_contact") == null)));
@@ -170,7 +170,7 @@ final class CellRoutes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            JsonObject indication = store.find("p07_cell_indications", request.longParam("id"));
+            JsonObject indication = store.find("cell_indications", request.longParam("id"));
             if (indication == null || !ledBy(indication, user)) {
                 return Reply.error(404, "no such indication");
             }
@@ -188,22 +188,22 @@ final class CellRoutes {
             return Reply.ok(Store.publicView(indication));
         });
 
-        // Where the church's cell finder page is (the "p07_config" record).
+        // Where the church's cell finder page is (the "config" record).
         backend.route("GET", "/api/v1/config/cell_finder/", request -> {
-            JsonObject config = store.find("p07_config", 1);
+            JsonObject config = store.find("config", 1);
             JsonObject answer = new JsonObject();
             answer.add("finder", config.get("cell_finder"));
             return Reply.ok(answer);
         });
 
-        // The church's members a cell leader may add to a cell ("p07_restricted_members"), by name.
+        // The church's members a cell leader may add to a cell ("restricted_members"), by name.
         backend.route("GET", "/api/v1/restricted_member/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
             String search = request.query("search");
-            return Reply.ok(Store.page(store.select("p07_restricted_members", m -> search == null
+            return Reply.ok(Store.page(store.select("restricted_members", m -> search == null
                     || Store.text(m, "full_name").toLowerCase(java.util.Locale.ROOT).contains(search.toLowerCase(java.util.Locale.ROOT))), request));
         });
 
@@ -234,10 +234,10 @@ final class CellRoutes {
                 person.addProperty("email", Store.text(data, "email"));
                 person.addProperty("cellphone", Store.text(data, "cellphone"));
                 person.add("photo", null);
-                person = store.insert("p07_restricted_members", person);
+                person = store.insert("restricted_members", person);
                 person.addProperty("resource_uri", "/api/v1/restricted_member/" + person.get("id").getAsLong() + "/");
             } else {
-                person = store.findBy("p07_restricted_members", "resource_uri", Store.text(body, "member"));
+                person = store.findBy("restricted_members", "resource_uri", Store.text(body, "member"));
             }
             if (person == null) {
                 return Reply.error(400, "no such member");
@@ -282,7 +282,7 @@ final class CellRoutes {
 
         // The church's own names for the app's terms, all in one page.
         backend.route("GET", "/api/v1/nomenclature/", request ->
-                Reply.ok(Store.page(store.select("p07_nomenclatures", n -> true), request)));
+                Reply.ok(Store.page(store.select("nomenclatures", n -> true), request)));
     }
 
     private static com.google.gson.JsonArray presentOf(com.google.gson.JsonArray members, List<JsonElement> present) {

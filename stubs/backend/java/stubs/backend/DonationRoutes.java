@@ -1,8 +1,8 @@
 // Stand-in for the app's backend: the endpoints of part P10 (donations). Donation types are the
-// "p10_donation_types" collection; each donation sent is kept in "p10_donations" with its user,
+// "donation_types" collection; each donation sent is kept in "donations" with its user,
 // which the donation report lists and where a recurring one is cancelled.
 // Pix and bank slip donations are accepted; a card donation is declined (402), as the card
-// processor stand-in does, unless a test's own call put a record in "p10_card_approvals".
+// processor stand-in does, unless a test's own call put a record in "card_approvals".
 package stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -27,13 +27,13 @@ final class DonationRoutes {
         backend.route("GET", "/api/v1/donation_type/", request -> {
             String search = request.query("search");
             String needle = search == null ? "" : search.toLowerCase(Locale.ROOT);
-            List<JsonObject> types = store.select("p10_donation_types",
+            List<JsonObject> types = store.select("donation_types",
                     type -> Store.text(type, "name").toLowerCase(Locale.ROOT).contains(needle));
             return Reply.ok(Store.page(types, request));
         });
 
         backend.route("GET", "/api/v1/donation_type/{id}/", request -> {
-            JsonObject type = store.find("p10_donation_types", request.longParam("id"));
+            JsonObject type = store.find("donation_types", request.longParam("id"));
             return type == null ? Reply.error(404, "no such donation type") : Reply.ok(Store.publicView(type));
         });
 
@@ -43,7 +43,7 @@ final class DonationRoutes {
             JsonObject user = store.userFor(request.header("Authorization"));
             JsonObject body = request.bodyObject();
             String typeUri = Store.text(body, "donation_type");
-            List<JsonObject> types = store.select("p10_donation_types", type -> Store.text(type, "resource_uri").equals(typeUri));
+            List<JsonObject> types = store.select("donation_types", type -> Store.text(type, "resource_uri").equals(typeUri));
             JsonObject payment = body.has("payment_data") ? body.getAsJsonObject("payment_data") : null;
             String method = payment == null ? null : Store.text(payment, "method");
             if (types.isEmpty() || method == null || !payment.has("value") || payment.get("value").getAsDouble() <= 0) {
@@ -100,7 +100,7 @@ final class DonationRoutes {
                 default:
                     return Reply.error(400, "unknown method");
             }
-            return Reply.of(201, Store.publicView(store.insert("p10_donations", donation)));
+            return Reply.of(201, Store.publicView(store.insert("donations", donation)));
         });
 
         // The signed-in user's donations for the report, recurring ones or one-off ones.
@@ -111,7 +111,7 @@ final class DonationRoutes {
             }
             long userId = user.get("id").getAsLong();
             boolean recurrent = "true".equals(request.query("is_recurrent"));
-            List<JsonObject> donations = store.select("p10_donations", d -> d.has("_user") && d.get("_user").getAsLong() == userId
+            List<JsonObject> donations = store.select("donations", d -> d.has("_user") && d.get("_user").getAsLong() == userId
                     && (d.has("is_recurrent") && d.get("is_recurrent").getAsBoolean()) == recurrent);
             return Reply.ok(Store.page(donations, request));
         });
@@ -122,7 +122,7 @@ final class DonationRoutes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            JsonObject donation = store.find("p10_donations", request.longParam("id"));
+            JsonObject donation = store.find("donations", request.longParam("id"));
             if (donation == null || !donation.has("_user") || donation.get("_user").getAsLong() != user.get("id").getAsLong()) {
                 return Reply.error(404, "no such donation");
             }
@@ -131,8 +131,8 @@ final class DonationRoutes {
         });
     }
 
-    /** Whether a test's own call approved cards (a record in "p10_card_approvals"); else a card is declined. */
+    /** Whether a test's own call approved cards (a record in "card_approvals"); else a card is declined. */
     static boolean cardApproved(Store store) {
-        return !store.select("p10_card_approvals", approval -> true).isEmpty();
+        return !store.select("card_approvals", approval -> true).isEmpty();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the event endpoints of part P09 (browse events). Events are kept in
-// the "p09_events" collection of backend.json, in the API's event form (start/end as ISO date-times).
+// the "events" collection of backend.json, in the API's event form (start/end as ISO date-times).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -29,7 +29,7 @@ final class EventRoutes {
             String startLte = request.query("start__lte");
             String endGte = request.query("end__gte");
             String categories = request.query("categories_filter");
-            List<JsonObject> found = store.select("p09_events", e ->
+            List<JsonObject> found = store.select("events", e ->
                     (isLive == null || isLive.equals(String.valueOf(flag(e, "is_live"))))
                             && (highlighted == null || highlighted.equals(String.valueOf(flag(e, "is_highlighted"))))
                             && (startGte == null || Store.text(e, "start").compareTo(startGte) >= 0)
@@ -40,20 +40,20 @@ final class EventRoutes {
             return Reply.ok(Store.page(found, request));
         });
 
-        // The event categories (from "p09_event_categories"), paged (the event home asks for all: limit 0).
+        // The event categories (from "event_categories"), paged (the event home asks for all: limit 0).
         backend.route("GET", "/api/v2/event_category/", request ->
-                Reply.ok(Store.page(store.select("p09_event_categories", c -> true), request)));
+                Reply.ok(Store.page(store.select("event_categories", c -> true), request)));
 
         // The events marked (bookmarked) on this device's backend, ordered by start.
         backend.route("GET", "/api/v2/velrerix_event/marked_events/", request -> {
-            List<JsonObject> found = store.select("p09_events", e -> flag(e, "marked"));
+            List<JsonObject> found = store.select("events", e -> flag(e, "marked"));
             found.sort(Comparator.comparing(e -> Store.text(e, "start")));
             return Reply.ok(Store.page(found, request));
         });
 
         // Flips an event's "marked" flag; the same call marks and unmarks.
         backend.route("POST", "/api/v2/velrerix_event/{id}/toggle_mark/", request -> {
-            JsonObject event = store.find("p09_events", request.longParam("id"));
+            JsonObject event = store.find("events", request.longParam("id"));
             if (event == null) {
                 return Reply.error(404, "no such event");
             }
@@ -63,15 +63,15 @@ final class EventRoutes {
             return Reply.of(204, null);
         });
 
-        // One event with its details and its ticket types (from "p09_ticket_types").
+        // One event with its details and its ticket types (from "ticket_types").
         backend.route("GET", "/api/v2/velrerix_event/{id}/", request -> {
-            JsonObject event = store.find("p09_events", request.longParam("id"));
+            JsonObject event = store.find("events", request.longParam("id"));
             if (event == null) {
                 return Reply.error(404, "no such event");
             }
             JsonObject view = Store.publicView(event).getAsJsonObject();
             JsonArray types = new JsonArray();
-            for (JsonObject type : store.select("p09_ticket_types",
+            for (JsonObject type : store.select("ticket_types",
                     t -> Store.text(event, "resource_uri").equals(Store.text(t, "event")))) {
                 types.add(Store.publicView(type));
             }

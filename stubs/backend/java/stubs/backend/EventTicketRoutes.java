@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the ticket endpoints of part P09 (buy a ticket, my tickets). Ticket
-// types are kept in "p09_ticket_types" (each with its event's resource_uri in "event"), purchases in
-// "p09_transactions" (each with its buyer's id in "_user"), in the API's transaction form; each bought
-// ticket also in "p09_tickets" and each of its buyer answers in "p09_ticket_infos", for their ids.
+// types are kept in "ticket_types" (each with its event's resource_uri in "event"), purchases in
+// "transactions" (each with its buyer's id in "_user"), in the API's transaction form; each bought
+// ticket also in "tickets" and each of its buyer answers in "ticket_infos", for their ids.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -28,7 +28,7 @@ final class EventTicketRoutes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            List<JsonObject> mine = store.select("p09_transactions", t -> isOf(t, user));
+            List<JsonObject> mine = store.select("transactions", t -> isOf(t, user));
             mine.sort(Comparator.comparing((JsonObject t) -> t.get("id").getAsLong()).reversed());
             return Reply.ok(Store.page(mine, request));
         });
@@ -42,7 +42,7 @@ final class EventTicketRoutes {
                 return Reply.error(401, "not signed in");
             }
             JsonObject body = request.bodyObject();
-            JsonObject event = store.findBy("p09_events", "resource_uri", Store.text(body, "event"));
+            JsonObject event = store.findBy("events", "resource_uri", Store.text(body, "event"));
             JsonArray list = body.has("ticket_list") && body.get("ticket_list").isJsonArray()
                     ? body.getAsJsonArray("ticket_list") : new JsonArray();
             if (event == null || list.size() == 0) {
@@ -51,7 +51,7 @@ final class EventTicketRoutes {
             BigDecimal total = BigDecimal.ZERO;
             JsonArray tickets = new JsonArray();
             for (JsonElement item : list) {
-                JsonObject type = store.find("p09_ticket_types", item.getAsJsonObject().get("ticket_type_id").getAsLong());
+                JsonObject type = store.find("ticket_types", item.getAsJsonObject().get("ticket_type_id").getAsLong());
                 if (type == null || !Store.text(event, "resource_uri").equals(Store.text(type, "event"))) {
                     return Reply.error(400, "no such ticket type for this event");
                 }
@@ -87,20 +87,20 @@ final class EventTicketRoutes {
             }
             // The method the buyer chose, answered in the API's words; a card is declined, as the
             // card processor stand-in does, unless a test's own call put a record in
-            // "p10_card_approvals".
+            // "card_approvals".
             String method = free ? "gratuito" : Store.text(payment, "method");
             if ("credit".equals(method) && !DonationRoutes.cardApproved(store)) {
                 return Reply.error(402, "card declined");
             }
             for (JsonElement item : list) {
-                JsonObject type = store.find("p09_ticket_types", item.getAsJsonObject().get("ticket_type_id").getAsLong());
+                JsonObject type = store.find("ticket_types", item.getAsJsonObject().get("ticket_type_id").getAsLong());
                 type.addProperty("available", type.get("available").getAsInt() - 1);
             }
             // Each ticket and each of its answers is kept with its own id, as the ticket route reads them.
             for (JsonElement ticket : tickets) {
-                store.insert("p09_tickets", ticket.getAsJsonObject());
+                store.insert("tickets", ticket.getAsJsonObject());
                 for (JsonElement info : ticket.getAsJsonObject().getAsJsonArray("additional_infos")) {
-                    JsonObject kept = store.insert("p09_ticket_infos", info.getAsJsonObject());
+                    JsonObject kept = store.insert("ticket_infos", info.getAsJsonObject());
                     kept.addProperty("resource_uri", "/api/v2/ticket_additional_info/" + kept.get("id").getAsLong() + "/");
                 }
             }
@@ -119,7 +119,7 @@ final class EventTicketRoutes {
             }
             transaction.add("event", eventView(event));
             transaction.add("tickets", tickets);
-            JsonObject stored = store.insert("p09_transactions", transaction);
+            JsonObject stored = store.insert("transactions", transaction);
             return Reply.of(201, Store.publicView(stored));
         });
 
@@ -130,7 +130,7 @@ final class EventTicketRoutes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            JsonObject ticket = store.find("p09_tickets", request.longParam("id"));
+            JsonObject ticket = store.find("tickets", request.longParam("id"));
             if (ticket == null || !isOf(ticket, user)) {
                 return Reply.error(404, "no such ticket");
             }
@@ -144,16 +144,16 @@ final class EventTicketRoutes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            JsonObject transaction = store.find("p09_transactions", request.longParam("id"));
+            JsonObject transaction = store.find("transactions", request.longParam("id"));
             if (transaction == null || !isOf(transaction, user)) {
                 return Reply.error(404, "no such transaction");
             }
             if (new BigDecimal(Store.text(transaction, "value")).signum() != 0) {
                 return Reply.error(400, "only free registrations can be cancelled");
             }
-            store.remove("p09_transactions", transaction.get("id").getAsLong());
+            store.remove("transactions", transaction.get("id").getAsLong());
             for (JsonElement ticket : transaction.getAsJsonArray("tickets")) {
-                store.remove("p09_tickets", ticket.getAsJsonObject().get("id").getAsLong());
+                store.remove("tickets", ticket.getAsJsonObject().get("id").getAsLong());
             }
             return Reply.ok(new JsonObject());
         });

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the journey endpoints of part P15. A member's journeys are kept in
-// "p15_journey_trails" ("_user" holds the member's id, "_abandoned" marks one the member left), each with
-// its stages and their steps; the trails open to start are in "p15_trails".
+// "journey_trails" ("_user" holds the member's id, "_abandoned" marks one the member left), each with
+// its stages and their steps; the trails open to start are in "trails".
 package stubs.backend;
 
 import com.google.gson.JsonElement;
@@ -22,7 +22,7 @@ final class JourneyRoutes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            return Reply.ok(Store.page(store.select("p15_journey_trails", j -> ownedBy(j, user) && !j.has("_abandoned")), request));
+            return Reply.ok(Store.page(store.select("journey_trails", j -> ownedBy(j, user) && !j.has("_abandoned")), request));
         });
 
         // The member starts a trail ({"trail": the trail's resource_uri}): a new journey of the member's
@@ -33,7 +33,7 @@ final class JourneyRoutes {
                 return Reply.error(401, "not signed in");
             }
             String uri = Store.text(request.bodyObject(), "trail");
-            List<JsonObject> trails = store.select("p15_trails", t -> Store.text(t, "resource_uri").equals(uri));
+            List<JsonObject> trails = store.select("trails", t -> Store.text(t, "resource_uri").equals(uri));
             if (trails.isEmpty()) {
                 return Reply.error(400, "unknown trail");
             }
@@ -50,7 +50,7 @@ final class JourneyRoutes {
             trailView.addProperty("in_order", false);
             journey.add("trail", trailView);
             journey.add("stage_connections", new com.google.gson.JsonArray());
-            JsonObject saved = store.insert("p15_journey_trails", journey);
+            JsonObject saved = store.insert("journey_trails", journey);
             saved.addProperty("resource_uri", "/api/v1/journey_trail/" + saved.get("id").getAsLong() + "/");
             return Reply.of(201, Store.publicView(saved));
         });
@@ -61,7 +61,7 @@ final class JourneyRoutes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            JsonObject journey = store.find("p15_journey_trails", request.longParam("id"));
+            JsonObject journey = store.find("journey_trails", request.longParam("id"));
             if (journey == null || !ownedBy(journey, user)) {
                 return Reply.error(404, "no such journey");
             }
@@ -79,7 +79,7 @@ final class JourneyRoutes {
             if (user == null) {
                 return Reply.error(401, "not signed in");
             }
-            JsonObject journey = store.find("p15_journey_trails", request.longParam("id"));
+            JsonObject journey = store.find("journey_trails", request.longParam("id"));
             if (journey == null || !ownedBy(journey, user)) {
                 return Reply.error(404, "no such journey");
             }
@@ -89,7 +89,7 @@ final class JourneyRoutes {
         // The trails a member can start, their names containing ?search= when given.
         backend.route("GET", "/api/v1/trail/", request -> {
             String search = request.query("search");
-            List<JsonObject> trails = store.select("p15_trails", t -> search == null
+            List<JsonObject> trails = store.select("trails", t -> search == null
                     || Store.text(t, "name").toLowerCase().contains(search.toLowerCase()));
             return Reply.ok(Store.page(trails, request));
         });
@@ -104,7 +104,7 @@ final class JourneyRoutes {
             long id = request.longParam("id");
             boolean completed = request.bodyObject().get("is_completed").getAsBoolean();
             synchronized (store) {
-                for (JsonObject journey : store.select("p15_journey_trails", j -> ownedBy(j, user))) {
+                for (JsonObject journey : store.select("journey_trails", j -> ownedBy(j, user))) {
                     int steps = 0;
                     int done = 0;
                     JsonObject found = null;

@@ -1,12 +1,12 @@
 // Stand-in for the app's backend: the endpoints of part P12 (kids ministry). Kids are the
-// "p12_kids" collection; "_user" is the id of the user whose kid it is, and only that user sees it
+// "kids" collection; "_user" is the id of the user whose kid it is, and only that user sees it
 // (a kid the user registers is added there).
-// The church's kids settings are the "p12_kids_config" record. Kids now checked in to a classroom
-// are the "p12_kids_presence" collection (owned by "_user" as kids are); checking one out removes
-// it from there and records it in "p12_kids_checkouts" (a check-in in "p12_kids_checkins"; each
+// The church's kids settings are the "kids_config" record. Kids now checked in to a classroom
+// are the "kids_presence" collection (owned by "_user" as kids are); checking one out removes
+// it from there and records it in "kids_checkouts" (a check-in in "kids_checkins"; each
 // answers its code from its record's id). Classroom reservations are the
-// "p12_kids_reservations" collection (owned by "_user"). The church's classrooms are
-// "p12_kids_classrooms"; a check-in copies the classroom into the presence entry.
+// "kids_reservations" collection (owned by "_user"). The church's classrooms are
+// "kids_classrooms"; a check-in copies the classroom into the presence entry.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -32,7 +32,7 @@ final class KidsMinistryRoutes {
                 return Reply.error(401, "not signed in");
             }
             long userId = user.get("id").getAsLong();
-            List<JsonObject> kids = store.select("p12_kids", kid -> kid.get("_user").getAsLong() == userId);
+            List<JsonObject> kids = store.select("kids", kid -> kid.get("_user").getAsLong() == userId);
             int perPage = Math.max(1, request.intQuery("per_page", 15));
             int page = Math.max(1, request.intQuery("page", 1));
             JsonArray objects = new JsonArray();
@@ -53,11 +53,11 @@ final class KidsMinistryRoutes {
             }
             long userId = user.get("id").getAsLong();
             JsonArray classrooms = new JsonArray();
-            store.select("p12_kids_classrooms", classroom -> true).forEach(classroom -> classrooms.add(Store.publicView(classroom)));
+            store.select("kids_classrooms", classroom -> true).forEach(classroom -> classrooms.add(Store.publicView(classroom)));
             JsonArray objects = new JsonArray();
-            for (JsonObject kid : store.select("p12_kids", kid -> kid.get("_user").getAsLong() == userId)) {
+            for (JsonObject kid : store.select("kids", kid -> kid.get("_user").getAsLong() == userId)) {
                 JsonArray booked = new JsonArray();
-                for (JsonObject reservation : store.select("p12_kids_reservations", r -> r.get("_user").getAsLong() == userId
+                for (JsonObject reservation : store.select("kids_reservations", r -> r.get("_user").getAsLong() == userId
                         && Objects.equals(Store.text(r.getAsJsonObject("child"), "resource_uri"), Store.text(kid, "resource_uri")))) {
                     booked.add(reservation.getAsJsonObject("classroom").deepCopy());
                 }
@@ -86,7 +86,7 @@ final class KidsMinistryRoutes {
                 relatives.get(i).getAsJsonObject().add("member", member);
             }
             kid.addProperty("_user", user.get("id").getAsLong());
-            store.insert("p12_kids", kid);
+            store.insert("kids", kid);
             kid.addProperty("resource_uri", "/api/v1/kids/child/" + kid.get("id").getAsLong() + "/");
             return Reply.of(201, Store.publicView(kid));
         });
@@ -129,7 +129,7 @@ final class KidsMinistryRoutes {
                 return Reply.error(401, "not signed in");
             }
             long userId = user.get("id").getAsLong();
-            List<JsonObject> present = store.select("p12_kids_presence", entry -> entry.get("_user").getAsLong() == userId);
+            List<JsonObject> present = store.select("kids_presence", entry -> entry.get("_user").getAsLong() == userId);
             int perPage = Math.max(1, request.intQuery("per_page", 15));
             int page = Math.max(1, request.intQuery("page", 1));
             JsonArray objects = new JsonArray();
@@ -161,7 +161,7 @@ final class KidsMinistryRoutes {
             }
             for (int i = 0; i < checks.size(); i++) {
                 JsonObject check = checks.get(i).getAsJsonObject();
-                List<JsonObject> kids = store.select("p12_kids", kid -> kid.get("_user").getAsLong() == userId
+                List<JsonObject> kids = store.select("kids", kid -> kid.get("_user").getAsLong() == userId
                         && Objects.equals(Store.text(kid, "resource_uri"), Store.text(check, "child")));
                 if (kids.isEmpty()) {
                     return Reply.error(400, "not one of your kids");
@@ -169,7 +169,7 @@ final class KidsMinistryRoutes {
                 JsonObject child = new JsonObject();
                 child.addProperty("full_name", Store.text(kids.get(0), "full_name"));
                 child.addProperty("resource_uri", Store.text(kids.get(0), "resource_uri"));
-                JsonObject classroom = store.findBy("p12_kids_classrooms", "resource_uri", Store.text(check, "classroom"));
+                JsonObject classroom = store.findBy("kids_classrooms", "resource_uri", Store.text(check, "classroom"));
                 if (classroom == null) {
                     return Reply.error(400, "no such classroom");
                 }
@@ -177,13 +177,13 @@ final class KidsMinistryRoutes {
                 entry.addProperty("_user", userId);
                 entry.add("child", child);
                 entry.add("classroom", classroom.deepCopy());
-                store.insert("p12_kids_presence", entry);
+                store.insert("kids_presence", entry);
             }
             JsonObject done = new JsonObject();
             done.addProperty("_user", userId);
             done.add("list", checks);
             JsonObject answer = new JsonObject();
-            answer.addProperty("code", "CI-" + store.insert("p12_kids_checkins", done).get("id").getAsLong());
+            answer.addProperty("code", "CI-" + store.insert("kids_checkins", done).get("id").getAsLong());
             answer.addProperty("automatic_check_in", true);
             return Reply.of(201, answer);
         });
@@ -204,16 +204,16 @@ final class KidsMinistryRoutes {
             done.add("list", checks);
             for (int i = 0; i < checks.size(); i++) {
                 JsonObject check = checks.get(i).getAsJsonObject();
-                List<JsonObject> present = store.select("p12_kids_presence", entry -> entry.get("_user").getAsLong() == userId
+                List<JsonObject> present = store.select("kids_presence", entry -> entry.get("_user").getAsLong() == userId
                         && Objects.equals(Store.text(entry.getAsJsonObject("child"), "resource_uri"), Store.text(check, "child"))
                         && Objects.equals(Store.text(entry.getAsJsonObject("classroom"), "resource_uri"), Store.text(check, "classroom")));
                 if (present.isEmpty()) {
                     return Reply.error(400, "kid not in that classroom");
                 }
-                store.remove("p12_kids_presence", present.get(0).get("id").getAsLong());
+                store.remove("kids_presence", present.get(0).get("id").getAsLong());
             }
             JsonObject answer = new JsonObject();
-            answer.addProperty("code", "CO-" + store.insert("p12_kids_checkouts", done).get("id").getAsLong());
+            answer.addProperty("code", "CO-" + store.insert("kids_checkouts", done).get("id").getAsLong());
             return Reply.of(201, answer);
         });
 
@@ -241,9 +241,9 @@ final class KidsMinistryRoutes {
             JsonArray objects = new JsonArray();
             for (int i = 0; i < wanted.size(); i++) {
                 JsonObject one = wanted.get(i).getAsJsonObject();
-                List<JsonObject> kids = store.select("p12_kids", kid -> kid.get("_user").getAsLong() == userId
+                List<JsonObject> kids = store.select("kids", kid -> kid.get("_user").getAsLong() == userId
                         && Objects.equals(Store.text(kid, "resource_uri"), Store.text(one, "membership")));
-                JsonObject classroom = store.findBy("p12_kids_classrooms", "resource_uri", Store.text(one, "classroom"));
+                JsonObject classroom = store.findBy("kids_classrooms", "resource_uri", Store.text(one, "classroom"));
                 if (kids.isEmpty() || classroom == null) {
                     return Reply.error(400, kids.isEmpty() ? "not one of your kids" : "no such classroom");
                 }
@@ -255,7 +255,7 @@ final class KidsMinistryRoutes {
                 entry.addProperty("_user", userId);
                 entry.add("child", child);
                 entry.add("classroom", classroom.deepCopy());
-                store.insert("p12_kids_reservations", entry);
+                store.insert("kids_reservations", entry);
                 entry.addProperty("resource_uri", "/api/v1/kids/reservation/" + entry.get("id").getAsLong() + "/");
                 objects.add(Store.publicView(entry));
             }
@@ -277,10 +277,10 @@ final class KidsMinistryRoutes {
             }
             for (int i = 0; i < ids.size(); i++) {
                 long id = ids.get(i).getAsLong();
-                if (store.select("p12_kids_reservations", r -> r.get("id").getAsLong() == id && r.get("_user").getAsLong() == userId).isEmpty()) {
+                if (store.select("kids_reservations", r -> r.get("id").getAsLong() == id && r.get("_user").getAsLong() == userId).isEmpty()) {
                     return Reply.error(404, "no such reservation");
                 }
-                store.remove("p12_kids_reservations", id);
+                store.remove("kids_reservations", id);
             }
             return Reply.of(200, reservationPage(store, userId, request));
         });
@@ -358,7 +358,7 @@ final class KidsMinistryRoutes {
                 child.add("relatives", new JsonArray());
             }
             long next = 1;
-            for (JsonObject kid : store.select("p12_kids", kid -> true)) {
+            for (JsonObject kid : store.select("kids", kid -> true)) {
                 for (int i = 0; kid.has("relatives") && i < kid.getAsJsonArray("relatives").size(); i++) {
                     next = Math.max(next, kid.getAsJsonArray("relatives").get(i).getAsJsonObject().get("id").getAsLong() + 1);
                 }
@@ -381,7 +381,7 @@ final class KidsMinistryRoutes {
             }
             long userId = user.get("id").getAsLong();
             long id = request.longParam("id");
-            for (JsonObject kid : store.select("p12_kids", kid -> kid.get("_user").getAsLong() == userId && kid.has("relatives"))) {
+            for (JsonObject kid : store.select("kids", kid -> kid.get("_user").getAsLong() == userId && kid.has("relatives"))) {
                 for (int i = 0; i < kid.getAsJsonArray("relatives").size(); i++) {
                     JsonObject relative = kid.getAsJsonArray("relatives").get(i).getAsJsonObject();
                     if (relative.get("id").getAsLong() == id) {
@@ -398,7 +398,7 @@ final class KidsMinistryRoutes {
         });
 
         backend.route("GET", "/api/v1/config/kids/", request -> {
-            List<JsonObject> config = store.select("p12_kids_config", record -> true);
+            List<JsonObject> config = store.select("kids_config", record -> true);
             return config.isEmpty() ? Reply.error(404, "no kids settings") : Reply.of(200, Store.publicView(config.get(0)));
         });
     }
@@ -406,13 +406,13 @@ final class KidsMinistryRoutes {
     /** The signed-in user's kid whose id the request's path names, or null. */
     private static JsonObject ownKid(Store store, long userId, Request request) {
         long id = request.longParam("id");
-        List<JsonObject> kids = store.select("p12_kids",
+        List<JsonObject> kids = store.select("kids",
                 kid -> kid.get("id").getAsLong() == id && kid.get("_user").getAsLong() == userId);
         return kids.isEmpty() ? null : kids.get(0);
     }
 
     private static JsonObject reservationPage(Store store, long userId, Request request) {
-        List<JsonObject> reservations = store.select("p12_kids_reservations", r -> r.get("_user").getAsLong() == userId);
+        List<JsonObject> reservations = store.select("kids_reservations", r -> r.get("_user").getAsLong() == userId);
         int perPage = Math.max(1, request.intQuery("per_page", 15));
         int page = Math.max(1, request.intQuery("page", 1));
         JsonArray objects = new JsonArray();

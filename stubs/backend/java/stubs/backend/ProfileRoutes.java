@@ -68,7 +68,7 @@ final class ProfileRoutes {
             return Reply.of(200, Store.publicView(profile));
         });
 
-        // The profile completion sections ("p06_profile_sections"), each with the share of its
+        // The profile completion sections ("profile_sections"), each with the share of its
         // steps that the signed-in member's profile already holds as "progress".
         backend.route("GET", "/api/v1/member_document_category/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
@@ -77,7 +77,7 @@ final class ProfileRoutes {
                 return Reply.error(401, "not signed in");
             }
             JsonArray sections = new JsonArray();
-            for (JsonObject section : store.select("p06_profile_sections", s -> true)) {
+            for (JsonObject section : store.select("profile_sections", s -> true)) {
                 JsonObject copy = Store.publicView(section).getAsJsonObject();
                 JsonArray steps = copy.getAsJsonArray("steps");
                 int filled = 0;
@@ -95,7 +95,7 @@ final class ProfileRoutes {
             return Reply.ok(body);
         });
 
-        // The member's documents ("p06_member_documents"): {"document_type", "member", "file":
+        // The member's documents ("member_documents"): {"document_type", "member", "file":
         // {"name", "content_type", "file" (a data URI)}}; only for the signed-in user's member.
         backend.route("POST", "/api/v1/member_document/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
@@ -111,7 +111,7 @@ final class ProfileRoutes {
                 return Reply.error(400, error);
             }
             synchronized (store) {
-                store.insert("p06_member_documents", document);
+                store.insert("member_documents", document);
                 document.addProperty("resource_uri", "/api/v1/member_document/" + document.get("id") + "/");
             }
             return Reply.of(201, Store.publicView(document));
@@ -119,7 +119,7 @@ final class ProfileRoutes {
 
         backend.route("PATCH", "/api/v1/member_document/{id}/", request -> {
             JsonObject user = store.userFor(request.header("Authorization"));
-            JsonObject document = store.find("p06_member_documents", request.longParam("id"));
+            JsonObject document = store.find("member_documents", request.longParam("id"));
             if (document == null || user == null || !Store.text(user, "member").equals(Store.text(document, "member"))) {
                 return Reply.error(404, "no such document");
             }
@@ -136,7 +136,7 @@ final class ProfileRoutes {
             if (user == null || !member.equals(Store.text(user, "member"))) {
                 return Reply.error(403, "not this user's member profile");
             }
-            List<JsonObject> documents = store.select("p06_member_documents", d -> member.equals(Store.text(d, "member")));
+            List<JsonObject> documents = store.select("member_documents", d -> member.equals(Store.text(d, "member")));
             return Reply.ok(Store.page(documents, request));
         });
 
@@ -192,15 +192,15 @@ final class ProfileRoutes {
             return Reply.ok(answer);
         });
 
-        // The address and CPF steps' lists and the CEP lookup ("p06_countries", "p06_states",
-        // "p06_addresses"); a CEP is looked up by its digits, "12345-678" as "12345678".
+        // The address and CPF steps' lists and the CEP lookup ("countries", "states",
+        // "addresses"); a CEP is looked up by its digits, "12345-678" as "12345678".
         backend.route("GET", "/api/v1/country/", request ->
-                Reply.ok(Store.page(store.select("p06_countries", c -> true), request)));
+                Reply.ok(Store.page(store.select("countries", c -> true), request)));
         backend.route("GET", "/api/v1/state/", request ->
-                Reply.ok(Store.page(store.select("p06_states", st -> true), request)));
+                Reply.ok(Store.page(store.select("states", st -> true), request)));
         backend.route("GET", "/api/v1/cep/{cep}/", request -> {
             String digits = request.param("cep").replaceAll("\\D", "");
-            List<JsonObject> found = store.select("p06_addresses", a -> digits.equals(Store.text(a, "zip_code")));
+            List<JsonObject> found = store.select("addresses", a -> digits.equals(Store.text(a, "zip_code")));
             return found.isEmpty() ? Reply.error(404, "CEP not found") : Reply.ok(Store.publicView(found.get(0)));
         });
     }

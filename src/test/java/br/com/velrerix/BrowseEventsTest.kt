@@ -68,7 +68,7 @@ class BrowseEventsTest {
 
         // The calendar asks from now to the end of next year: an event tomorrow.
         val tomorrow = LocalDateTime.now().plusDays(1).withHour(19).withMinute(0).withSecond(0).withNano(0)
-        backend.store().insert("p09_events", JsonObject().apply {
+        backend.store().insert("events", JsonObject().apply {
             addProperty("resource_uri", "/api/v2/velrerix_event/3/")
             addProperty("name", "Vigília de Oração")
             addProperty("start", tomorrow.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME))
@@ -117,7 +117,7 @@ class BrowseEventsTest {
     /** The old events home's highlight of an online event with no address reads "Online event". */
     @Test
     fun onlineHighlightReadsOnline() {
-        backend.store().insert("p09_events", JsonObject().apply {
+        backend.store().insert("events", JsonObject().apply {
             addProperty("resource_uri", "/api/v2/velrerix_event/3/")
             addProperty("name", "Vigília Online")
             addProperty("start", "2030-03-01T19:00:00")

@@ -92,7 +92,7 @@ class DonationTest {
         screen.processPayment(payment.selectedInstallment.value as PaymentData, "/api/v1/donation_type/1/", "recaptcha-token")
         runLooperUntil { ShadowDialog.getLatestDialog() is PixSuccessDialog }
         val dialog = ShadowDialog.getLatestDialog() as PixSuccessDialog
-        val sent = backend.store().select("p10_donations") { true }
+        val sent = backend.store().select("donations") { true }
         assertEquals("pix", sent.single().get("method").asString)
         assertEquals(120.5, sent.single().get("value").asDouble, 0.001)
         assertEquals(sent.single().get("pix_key").asString, dialog.codeView.text.toString())
@@ -117,12 +117,12 @@ class DonationTest {
     @Test
     fun emptyDonationScreenReloads() {
         GlobalContext.get().setProperty("donation.bankAccount.count", "0")
-        val types = backend.store().select("p10_donation_types") { true }
-        types.forEach { backend.store().remove("p10_donation_types", it.get("id").asLong) }
+        val types = backend.store().select("donation_types") { true }
+        types.forEach { backend.store().remove("donation_types", it.get("id").asLong) }
         val screen = Robolectric.buildActivity(DonationsActivity::class.java).setup().get()
             .supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single()
         runLooperUntil { screen.binding.headerSection.text.text.isNotEmpty() }
-        backend.store().insert("p10_donation_types", types.first())
+        backend.store().insert("donation_types", types.first())
         assertTrue(screen.binding.headerSection.reloadButton.isVisible)
         screen.binding.headerSection.reloadButton.performClick()
         runLooperUntil { (screen.binding.secondaryRecyclerView.adapter?.itemCount ?: 0) > 0 }

@@ -91,7 +91,7 @@ class FindCellTest {
         laidOutNodes(screen).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
         awaitShown(screen, "1 pending indication")
         // Ana was indicated 16 days ago: her row reads "2 weeks".
-        backend.store().find("p07_cell_indications", 1).addProperty("waiting_time", 16)
+        backend.store().find("cell_indications", 1).addProperty("waiting_time", 16)
         laidOutNodes(screen).last { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "1 pending indication" } == true } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         awaitShown(screen, "Ana Lima")
@@ -105,7 +105,7 @@ class FindCellTest {
         }
         start.config[SemanticsActions.OnClick].action!!.invoke()
         awaitShown(screen, "No indications")
-        assertNotNull(backend.store().find("p07_cell_indications", 1).get("in_contact").asString)
+        assertNotNull(backend.store().find("cell_indications", 1).get("in_contact").asString)
         laidOutNodes(screen).first { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Cell contact" } == true } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         awaitShown(screen, "Ana Lima")

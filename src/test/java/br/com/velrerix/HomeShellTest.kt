@@ -174,7 +174,7 @@ class HomeShellTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
-        UserSession.getInstance().setWelleLix(Gson().fromJson(Store.publicView(backend.store().find("p04_tertiary_groups", 1)), WelleLix::class.java))
+        UserSession.getInstance().setWelleLix(Gson().fromJson(Store.publicView(backend.store().find("tertiary_groups", 1)), WelleLix::class.java))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val screen = Robolectric.buildActivity(SyvoNixActivity::class.java).setup()
         val home = screen.get()

@@ -47,7 +47,7 @@ class JourneyTest {
     fun memberFollowsAJourneyStepByStep() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        val trailId = backend.store().findBy("p15_journey_trails", "name", "Primeiros passos").get("id").asLong
+        val trailId = backend.store().findBy("journey_trails", "name", "Primeiros passos").get("id").asLong
 
         // The trail images never load here, so their spinners run forever; with Robolectric's
         // default auto-advancing frames the looper's idle() after each lifecycle step would never
@@ -72,7 +72,7 @@ class JourneyTest {
 
         laidOutNodes(root).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
             .config[SemanticsActions.OnClick].action!!()
-        val completion = { backend.store().find("p15_journey_trails", trailId).get("completion_percentage").asInt }
+        val completion = { backend.store().find("journey_trails", trailId).get("completion_percentage").asInt }
         runLooperUntil { completion() == 50 }
         assertEquals(50, completion())
 
@@ -106,7 +106,7 @@ class JourneyTest {
         runLooperUntil { laidOutTexts(root).contains("Start plan") }
         assertTrue("shown ${laidOutTexts(root)}", laidOutTexts(root).contains("Para casais"))
         click(root, "Start plan")
-        val started = { backend.store().select("p15_journey_trails") { Store.text(it, "name") == "Curso de casais" } }
+        val started = { backend.store().select("journey_trails") { Store.text(it, "name") == "Curso de casais" } }
         runLooperUntil { laidOutTexts(root).contains("Abandon journey") }
         assertEquals(member.get("id").asLong, started().single().get("_user").asLong)
 
@@ -122,7 +122,7 @@ class JourneyTest {
     fun memberWithoutJourneysSeesTheEmptyMessage() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        for (collection in listOf("p15_journey_trails", "p15_trails")) {
+        for (collection in listOf("journey_trails", "trails")) {
             backend.store().select(collection) { true }.forEach { backend.store().remove(collection, it.get("id").asLong) }
         }
 

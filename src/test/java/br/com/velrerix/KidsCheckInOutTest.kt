@@ -48,7 +48,7 @@ class KidsCheckInOutTest {
     fun memberChecksInWithThePrinterAndChecksOut() {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
-        backend.store().find("p12_kids_config", 1).addProperty("printer_status", true)
+        backend.store().find("kids_config", 1).addProperty("printer_status", true)
         val host = Robolectric.buildActivity(KidsHomeActivity::class.java).setup().get()
         shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
         val shown = { semanticsRoots(host.window.decorView).flatMap { texts(it) } }
@@ -71,7 +71,7 @@ class KidsCheckInOutTest {
         val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView?.let { semanticsRoots(it) }.orEmpty() }
         awaitUntil({ "dialog ${dialog().flatMap { texts(it) }}" }) { dialog().flatMap { texts(it) }.contains("Check-in done") }
         assertTrue(dialog().flatMap { texts(it) }.contains("Marina Souza is checked in"))
-        assertEquals(listOf("/api/v1/kids/classroom/1/", "/api/v1/kids/classroom/2/"), backend.store().select("p12_kids_presence") { true }
+        assertEquals(listOf("/api/v1/kids/classroom/1/", "/api/v1/kids/classroom/2/"), backend.store().select("kids_presence") { true }
             .map { it.getAsJsonObject("classroom").get("resource_uri").asString })
 
         click(clickable(dialog(), "Back"))
@@ -84,7 +84,7 @@ class KidsCheckInOutTest {
         click(screen.flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         click(clickable(screen, "Generate QR code"))
         awaitUntil({ "qr code ${shown()}" }) { shown().containsAll(listOf("QR code checkout", "Lucas Souza")) }
-        assertEquals(listOf("/api/v1/kids/classroom/2/"), backend.store().select("p12_kids_presence") { true }
+        assertEquals(listOf("/api/v1/kids/classroom/2/"), backend.store().select("kids_presence") { true }
             .map { it.getAsJsonObject("classroom").get("resource_uri").asString })
     }
 
@@ -102,6 +102,6 @@ class KidsCheckInOutTest {
         click(clickable(semanticsRoots(host.window.decorView), "Continue"))
         awaitUntil({ "qr code ${shown()}" }) { shown().containsAll(listOf("QR code validated", "Marina Souza")) }
         assertTrue(shown().contains("Check-in QR code: show it at the kids' check-in."))
-        assertEquals(1, backend.store().select("p12_kids_checkins") { true }.size)
+        assertEquals(1, backend.store().select("kids_checkins") { true }.size)
     }
 }

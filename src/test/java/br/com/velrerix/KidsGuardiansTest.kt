@@ -75,7 +75,7 @@ class KidsGuardiansTest {
         click(dialog().flatMap { nodes(it) }.last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Unlink" in texts(it) })
 
         awaitUntil({ "home ${shown()}" }) { shown().containsAll(listOf("Lucas Souza", "Marina Souza")) && !shown().contains("Unlink") }
-        val relatives = backend.store().find("p12_kids", 1).getAsJsonArray("relatives")
+        val relatives = backend.store().find("kids", 1).getAsJsonArray("relatives")
         assertEquals(listOf("Pedro Souza"), relatives.map { it.asJsonObject.get("full_name").asString })
     }
 
@@ -98,10 +98,10 @@ class KidsGuardiansTest {
         click(all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Save" in texts(it) })
 
         awaitUntil({ "home ${all().flatMap { texts(it) }}" }) { all().flatMap { texts(it) }.containsAll(listOf("Lucas Souza", "Marina Souza")) }
-        val ana = backend.store().find("p12_kids", 1).getAsJsonArray("relatives")[1].asJsonObject
+        val ana = backend.store().find("kids", 1).getAsJsonArray("relatives")[1].asJsonObject
         assertEquals(listOf("Ana Lima", "52998224725", "ana@example.com", "aunt"), listOf("full_name", "cpf", "email", "kinship").map { ana.get(it).asString })
         awaitUntil({ "main ${backend.requests()}" }) {
-            backend.store().find("p12_kids", 1).getAsJsonArray("relatives").map { it.asJsonObject.get("is_main").asBoolean } == listOf(false, true)
+            backend.store().find("kids", 1).getAsJsonArray("relatives").map { it.asJsonObject.get("is_main").asBoolean } == listOf(false, true)
         }
     }
 }

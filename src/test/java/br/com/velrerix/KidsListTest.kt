@@ -130,7 +130,7 @@ class KidsListTest {
         click("Save")
 
         awaitUntil({ "saved ${shown()}" }) { shown().contains("Kid registered") }
-        val kid = backend.store().findBy("p12_kids", "full_name", "Beatriz Souza")
+        val kid = backend.store().findBy("kids", "full_name", "Beatriz Souza")
         assertEquals(listOf("Bia", "2019-06-05", "female"), listOf("nickname", "birthday", "gender").map { Store.text(kid, it) })
         val relative = kid.getAsJsonArray("relatives")[0].asJsonObject
         assertEquals("mother", Store.text(relative, "kinship"))

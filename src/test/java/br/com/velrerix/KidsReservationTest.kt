@@ -117,7 +117,7 @@ class KidsReservationTest {
         awaitUntil({ "picked ${shown()}" }) { clickable("Reservation").config.getOrNull(SemanticsProperties.Disabled) == null }
         click(clickable("Reservation"))
         awaitUntil({ "saved ${shown()}" }) { shown().any { it.startsWith("\u2022 Lucas Souza") } }
-        val made = backend.store().select("p12_kids_reservations") { it.get("id").asInt > 2 }
+        val made = backend.store().select("kids_reservations") { it.get("id").asInt > 2 }
         assertEquals(listOf("/api/v1/kids/classroom/2/"), made.map { it.getAsJsonObject("classroom").get("resource_uri").asString })
         assertEquals(listOf(1), made.map { it.getAsJsonObject("child").get("id").asInt })
     }
@@ -141,6 +141,6 @@ class KidsReservationTest {
 
         awaitUntil({ "shown ${shown()}" }) { !shown().contains("Lu") }
         assertTrue(shown().contains("Mari"))
-        assertEquals(listOf(2), backend.store().select("p12_kids_reservations") { true }.map { it.get("id").asInt })
+        assertEquals(listOf(2), backend.store().select("kids_reservations") { true }.map { it.get("id").asInt })
     }
 }

@@ -77,7 +77,7 @@ class MyTicketsTest {
         val page = detail.childFragmentManager.fragments.filterIsInstance<EventTicketFragment>().first()
         val binding = DataBindingUtil.getBinding<EventTicketDetailFragmentBinding>(page.requireView())!!
         binding.btAction.performClick()
-        val ticketId = backend.store().select("p09_tickets") { true }.single().get("id").asLong
+        val ticketId = backend.store().select("tickets") { true }.single().get("id").asLong
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (backend.requests().any { it.startsWith("GET /api/v2/ticket/$ticketId") } &&

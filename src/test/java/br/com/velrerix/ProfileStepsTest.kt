@@ -120,8 +120,8 @@ class ProfileStepsTest {
         val photo = File(upload.cacheDir, "rg.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         (upload.supportFragmentManager.fragments.single() as ProfileStepFragment).onPathSelected(photo.path)
         upload.findViewById<Button>(R.id.profile_generic_item_next_step_button).performClick()
-        runLooperUntil { backend.store().findBy("p06_member_documents", "document_type", "rg") != null }
-        assertNotNull(backend.store().findBy("p06_member_documents", "document_type", "rg"))
+        runLooperUntil { backend.store().findBy("member_documents", "document_type", "rg") != null }
+        assertNotNull(backend.store().findBy("member_documents", "document_type", "rg"))
     }
 
     @Test

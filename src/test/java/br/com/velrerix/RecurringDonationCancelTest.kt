@@ -57,13 +57,13 @@ class RecurringDonationCancelTest {
         UserSession.getInstance().setToken(backend.store().signIn(member))
         // The monthly card donation goes through the app's donation repository; the card
         // processor stand-in approves it only because this test says so.
-        backend.store().insert("p10_card_approvals", JsonObject())
+        backend.store().insert("card_approvals", JsonObject())
         val sent = runBlocking {
             GlobalContext.get().get<BankAccountApi>().execute(DonationPayment("/api/v1/donation_type/1/",
                 PaymentData("credit", Money(30.0, Currency.BRL), "52998224725", null, "Maria Souza", "4111111111111111", "123", 2029, 8, 1, true, 5)))
         }
         assertTrue(sent.toString(), sent is Result.Success)
-        val donation = backend.store().select("p10_donations") { true }.single()
+        val donation = backend.store().select("donations") { true }.single()
 
         val activity = Robolectric.buildActivity(DonationReportTabsActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<RecurrentDonationCancelFragment>().single()
@@ -88,8 +88,8 @@ class RecurringDonationCancelTest {
         assertEquals(View.GONE, confirm.neutralButton.visibility)
         confirm.negativeButton.performClick()
 
-        runLooperUntil { backend.store().find("p10_donations", donation.get("id").asLong).get("status").asString == "canceled" }
-        assertEquals("canceled", backend.store().find("p10_donations", donation.get("id").asLong).get("status").asString)
+        runLooperUntil { backend.store().find("donations", donation.get("id").asLong).get("status").asString == "canceled" }
+        assertEquals("canceled", backend.store().find("donations", donation.get("id").asLong).get("status").asString)
         runLooperUntil { fragment.adapter.items[0].status.name == "CANCELED" }
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)

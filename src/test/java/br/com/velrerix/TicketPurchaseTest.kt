@@ -85,7 +85,7 @@ class TicketPurchaseTest {
             Thread.sleep(100)
         }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(TicketPurchaseBottomSheetFragment2.TAG))
-        val bought = backend.store().select("p09_transactions") { true }
+        val bought = backend.store().select("transactions") { true }
         assertEquals(1, bought.size)
         assertEquals("gratuito", Store.text(bought[0], "status"))
         assertEquals(member.get("id").asLong, bought[0].get("_user").asLong)
