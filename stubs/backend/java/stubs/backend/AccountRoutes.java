@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of part P04 (account). The terms of use a user
+// Stand-in for the app's backend: the account endpoints. The terms of use a user
 // accepts are kept on the user record ("_accepted_terms"), which the pending-terms route reads. A
 // one-time sign-in code is kept on the user record too ("_login_code"); the real backend e-mails
 // it, here a test reads it from the store.

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of part P07 (cells). The meetings of a cell are
+// Stand-in for the app's backend: the cell endpoints. The meetings of a cell are
 // kept in the "cell_meetings" collection; "_leaders" holds the ids of the users who lead the
 // meeting's cell, the only ones who may read, report or cancel it.
 package stubs.backend;

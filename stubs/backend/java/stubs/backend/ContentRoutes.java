@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of part P14 (contact the church, the Bible, notes, institutional pages,
+// Stand-in for the app's backend: the endpoints of contacting the church and of its content (the Bible, notes, institutional pages,
 // the hymnal, reading plans). A contact message is kept in the "contact_messages" collection with the user who sent it.
 package stubs.backend;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of part P10 (donations). Donation types are the
+// Stand-in for the app's backend: the donation endpoints. Donation types are the
 // "donation_types" collection; each donation sent is kept in "donations" with its user,
 // which the donation report lists and where a recurring one is cancelled.
 // Pix and bank slip donations are accepted; a card donation is declined (402), as the card

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the downloads of part P11 (job 38). Files are kept in the
+// Stand-in for the app's backend: the downloads. Files are kept in the
 // "downloads" collection ("_folder": the id of the folder holding them, absent at the home), folders
 // in "download_folders" ("_parent" likewise) and categories in "download_categories".
 package stubs.backend;

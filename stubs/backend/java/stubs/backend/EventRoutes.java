@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the event endpoints of part P09 (browse events). Events are kept in
+// Stand-in for the app's backend: the event endpoints (browse events). Events are kept in
 // the "events" collection of backend.json, in the API's event form (start/end as ISO date-times).
 package stubs.backend;
 

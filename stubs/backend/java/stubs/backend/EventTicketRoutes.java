@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the ticket endpoints of part P09 (buy a ticket, my tickets). Ticket
+// Stand-in for the app's backend: the event ticket endpoints (buy a ticket, my tickets). Ticket
 // types are kept in "ticket_types" (each with its event's resource_uri in "event"), purchases in
 // "transactions" (each with its buyer's id in "_user"), in the API's transaction form; each bought
 // ticket also in "tickets" and each of its buyer answers in "ticket_infos", for their ids.

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of part P05 (the home screen's sections). Each
+// Stand-in for the app's backend: the endpoints of the home screen's sections. Each
 // section is a collection of records of the church named by the AppId header ("_app_id").
 package stubs.backend;
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the journey endpoints of part P15. A member's journeys are kept in
+// Stand-in for the app's backend: the journey endpoints. A member's journeys are kept in
 // "journey_trails" ("_user" holds the member's id, "_abandoned" marks one the member left), each with
 // its stages and their steps; the trails open to start are in "trails".
 package stubs.backend;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of part P12 (kids ministry). Kids are the
+// Stand-in for the app's backend: the endpoints of the kids ministry. Kids are the
 // "kids" collection; "_user" is the id of the user whose kid it is, and only that user sees it
 // (a kid the user registers is added there).
 // The church's kids settings are the "kids_config" record. Kids now checked in to a classroom

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the reactions sent during a live transmission (part P11). Each
+// Stand-in for the app's backend: the reactions sent during a live transmission. Each
 // reaction is kept in the "live_reactions" collection; both calls answer with the totals per name.
 // A person who accepts Jesus during a live is kept in "accept_jesus". The live home lists the
 // channels of "live_channels" (each with its ongoing transmission, "_ongoing_transmission" an id in

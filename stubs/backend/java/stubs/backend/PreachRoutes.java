@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of part P11 (lives, preaches, downloads). A prayer
+// Stand-in for the app's backend: the endpoints of a live's prayer request and of preaches. A prayer
 // request sent from a live is kept in the "prayer_requests" collection, with the user when signed in.
 // Preaches are kept in "preaches" ("_series": the id of their series), series in "preach_series"
 // and their categories in "preach_categories"; a play sent for a preach is kept in "preach_plays".

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of part P06 (profile, profile chat, the profile
+// Stand-in for the app's backend: the endpoints of the profile (profile, profile chat, the profile
 // steps' country and state lists and CEP lookup, the membership card's file, confirming or
 // unlinking the member profile). A member's
 // message to the church about their profile data is kept in "member_contestations"; member

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of part P08 (small groups). Groups are in
+// Stand-in for the app's backend: the small-group endpoints. Groups are in
 // "small_groups" ("_approval_required": joining waits for a leader's approval); the users'
 // memberships in "small_group_memberships", each with its "_user" id and a copy of its group.
 package stubs.backend;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of part P15 (testimonies, feelings). A testimony is kept in
+// Stand-in for the app's backend: the endpoints of testimonies and feelings. A testimony is kept in
 // the "testimonies" collection with the member who gave it (as basic_user) and the user id.
 package stubs.backend;
 

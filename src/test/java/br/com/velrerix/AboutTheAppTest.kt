@@ -18,7 +18,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 21: the about screen shows the app's version and the signed-in member's e-mail, and shares
+ * The about screen shows the app's version and the signed-in member's e-mail, and shares
  * a screenshot of itself through the app's file provider.
  */
 @RunWith(RobolectricTestRunner::class)

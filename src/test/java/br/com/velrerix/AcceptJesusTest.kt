@@ -24,7 +24,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 36 (accept Jesus during a live): on the live's accept-Jesus page (AcceptJesusFragment, hosted
+ * Accept Jesus during a live: on the live's accept-Jesus page (AcceptJesusFragment, hosted
  * here by a plain activity that hears the page's actions as the live detail screen does; that
  * screen is still left out), the signed-in member ticks "use my data", which fills the form with
  * their profile, mistypes the e-mail (the field shows why it is refused), mends it and taps send;

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Implements
 import stubs.backend.BackendServer
 
 /**
- * Job 56: the Play store (here the library's own FakeAppUpdateManager, handed out by the Play
+ * The Play store (here the library's own FakeAppUpdateManager, handed out by the Play
  * library's AppUpdateManagerFactory, which the app's Koin module calls) offers an update; the
  * member opens the home (SyvoNixActivity) and taps "more" in its bottom bar (HomeMenuRouter's MORE
  * tab, ProfileFragment), which shows its update card; pressing it opens the app's Play store page;

@@ -21,7 +21,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 36 (ask for prayer during a live): on the live's ask-for-prayer page
+ * Ask for prayer during a live: on the live's ask-for-prayer page
  * (LiveDetailAskForPrayerFragment as the live opens it, in-live, hosted here by the plain activity
  * of AcceptJesusTest that hears the page's actions as the live detail screen does), a signed-in
  * member writes the request and its category, taps send and, in the send dialog, sends it

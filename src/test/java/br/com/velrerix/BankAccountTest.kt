@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 33: the donation screen, as the home's donations action opens it, loads the donation types
+ * The donation screen, as the home's donations action opens it, loads the donation types
  * from the backend and shows its bank-account entry (the app's setting counts one account image);
  * tapping it opens the bank-account screen with one row per image.
  */

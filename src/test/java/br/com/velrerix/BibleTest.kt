@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Job 45 (the Bible): the home's Bible tab (SyvoNixBibleFragment on the Bible screen BibleFragment,
+ * The Bible: the home's Bible tab (SyvoNixBibleFragment on the Bible screen BibleFragment,
  * hosted here by a plain activity, as the home shell that holds the tab is still out) opens with
  * no Bible stored and asks to download it; the member taps download, the app's BibleDownloader
  * fetches the default version from the backend, and the screen shows Genesis 1 with its verses;

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 27: the event home (the screen the home's EVENTS action opens) lists the highlighted and the
+ * The event home (the screen the home's EVENTS action opens) lists the highlighted and the
  * next events from the backend; tapping an event opens its detail, which shows its name and
  * description; the home's calendar button opens the calendar, which lists an event of tomorrow.
  * The old events home's list filter opens the event list and its filter screen; a category narrows the list.

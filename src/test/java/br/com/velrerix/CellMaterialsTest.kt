@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 25 (cell materials): a cell member opens the materials screen of their cell, which lists the
+ * Cell materials: a cell member opens the materials screen of their cell, which lists the
  * material of the current week from the backend (through TalmeRixViewModel, the material use
  * cases, CellManagementRepositoryImpl and CellService); tapping it opens its detail, whose
  * download button opens the material's file, already downloaded, through the app's FileProvider.

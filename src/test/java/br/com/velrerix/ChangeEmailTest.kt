@@ -19,7 +19,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 19: on the change-e-mail screen the member types the new e-mail and sends it; the token
+ * On the change-e-mail screen the member types the new e-mail and sends it; the token
  * screen then takes the token the backend e-mailed, the backend makes the new e-mail the user's,
  * the session keeps it, and the success dialog closes the screen.
  */

@@ -19,7 +19,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 9: the church chooser lists the churches of the app's subgroup from the backend, a search
+ * The church chooser lists the churches of the app's subgroup from the backend, a search
  * narrows them, and the tapped church goes back to the caller.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 50: a signed-in member opens the contact screen, writes a subject and a message and sends
+ * A signed-in member opens the contact screen, writes a subject and a message and sends
  * them; the backend receives the message from that member and the screen shows the feedback.
  */
 @RunWith(RobolectricTestRunner::class)

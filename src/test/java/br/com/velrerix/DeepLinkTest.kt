@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Job 55: a link of the home section (as the splash hands its DEEP_LINK_URI on) opens home, and
+ * A link of the home section (as the splash hands its DEEP_LINK_URI on) opens home, and
  * DeepLinkHandler shows the link's dialog there: a Pix payment for an event opens the Pix-received
  * dialog, whose button leads to the member's tickets; a launched feature opens the CyroDex dialog,
  * which lists that feature;

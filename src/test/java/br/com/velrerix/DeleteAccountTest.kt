@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 20: from the settings menu the member opens the delete-account dialog and goes on to the
+ * From the settings menu the member opens the delete-account dialog and goes on to the
  * delete-account screen, which lists the church's deletion reasons; the member picks "Other
  * reason" (its label is the app's text for the reason key the backend sends), types why and
  * deletes: the backend receives the reason and the text, and the success dialog shows.

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 31: the donation search screen (DonationsSearchActivity with DonationSearchFragment) opens
+ * The donation search screen (DonationsSearchActivity with DonationSearchFragment) opens
  * with the search field of its toolbar menu expanded; typing "miss" fetches from the backend the
  * donation types whose name matches and lists them.
  */

@@ -36,7 +36,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 30: a signed-in member opens the donation screen, picks the highlighted donation type, types
+ * A signed-in member opens the donation screen, picks the highlighted donation type, types
  * 120.50 reais key by key in the payment sheet, confirms, picks Pix and pays; the screen sends the
  * donation to the backend and shows the Pix code to copy. The reCAPTCHA check the screen runs before
  * sending needs Play services, so the test hands the sheet's payment to the fragment's

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 38 (downloads): the home's Downloads tab (the bottom bar's DOWNLOADS route: the downloads
+ * Downloads: the home's Downloads tab (the bottom bar's DOWNLOADS route: the downloads
  * home fragment, its folders and list fragments) shows the home's folder and files from the
  * backend; tapping the folder opens it
  * (DownloadHomeActivity for that folder), which shows the folder's files; typing in the search

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendServer
 
 /**
- * Job 52 (reminders): the common scheduler sets the feeling alarms; when one goes off,
+ * Reminders: the common scheduler sets the feeling alarms; when one goes off,
  * FeelingNotificationReceiver posts the reminder, sets the next alarms and records the history,
  * which the feeling history screen (FeelingHistoryActivity, the home's FEELING_HISTORY action) lists
  * on its notifications tab.

@@ -29,7 +29,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 52 (how do I feel today): from the app's start (payment up to date, a member signed in), the
+ * How do I feel today: from the app's start (payment up to date, a member signed in), the
  * splash loads the church's feeling configuration (its feeling module is on) and opens home; the
  * member taps the feeling button that the home's pro header draws then; it opens home with the
  * feeling extra, and the home opens the feelings dialog through

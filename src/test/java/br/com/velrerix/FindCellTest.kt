@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 23 (find a cell, take up an indicated person): the home's more tab lists the cell finder,
+ * Find a cell, take up an indicated person: the home's more tab lists the cell finder,
  * which opens the finder page the backend's config names, and from CellActivity a leader opens the
  * cell's indications from its card (1 pending indication): the screen lists the people indicated
  * to the cell; starting the contact with one sends it to the backend, empties the list and puts

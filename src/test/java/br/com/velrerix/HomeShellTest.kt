@@ -60,7 +60,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 10 (the home shell; HomeFragment waits for its Compose sections): HomeViewModel reads the
+ * The home shell (HomeFragment waits for its Compose sections): HomeViewModel reads the
  * church's home layout and menus through the menu use cases, MenuRepositoryImpl and the app's
  * resources, with titles and icons resolved from resource names; a shortcut of a kind the app does
  * not know opens the notification dialog that asks to update the app; the readings action opens the

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 10: the member opens the home (SyvoNixActivity, as the app does), whose HomeFragment loads the
+ * The member opens the home (SyvoNixActivity, as the app does), whose HomeFragment loads the
  * church's shortcuts, banners and news from the backend through the section view models, use cases,
  * repository and Retrofit service, and shows a shortcut's name and a news title (the banners are
  * images only: the backend has been asked for them); its pro header greets the visitor (no name
@@ -41,7 +41,7 @@ import stubs.backend.BackendServer
  * network observer the network is up (Android does so when the callback is registered; Robolectric
  * does not) and sends the library's bridge what that page sends (API ready, player ready, playing);
  * the card then shows its Live
- * label, and a tap on it opens the lives screen (job 36). Signed in, the header's notification
+ * label, and a tap on it opens the lives screen. Signed in, the header's notification
  * bell asks the backend for the unread count. Robolectric draws
  * no frames, and Compose lays out a changed screen of unchanged size only when it draws, so the
  * test lays the screen out before reading it, as Compose's own test rule does. The bottom menu

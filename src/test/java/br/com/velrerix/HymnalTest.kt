@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 46: the hymnal lists the first book's hymns from the backend, a search narrows the list,
+ * The hymnal lists the first book's hymns from the backend, a search narrows the list,
  * and a tap opens the hymn with its text.
  */
 @RunWith(RobolectricTestRunner::class)

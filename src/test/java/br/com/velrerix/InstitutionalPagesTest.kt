@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 49 (institutional pages): the page screen opened with a page id loads the page through its
+ * Institutional pages: the page screen opened with a page id loads the page through its
  * view model from the backend, takes the page's title and shows the page in its fragment.
  */
 @RunWith(RobolectricTestRunner::class)

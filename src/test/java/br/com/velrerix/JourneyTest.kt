@@ -22,7 +22,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 51, from JourneyActivity (the home's JOURNEY action): its journey menu lists a signed-in
+ * From JourneyActivity (the home's JOURNEY action): its journey menu lists a signed-in
  * member's trail with its progress and the trails to start (the session notes the member has
  * journeys); the member's trail opens on the journey detail screen (through the use cases,
  * repository, data source and Retrofit service), its stage card opens on the stage's responsible

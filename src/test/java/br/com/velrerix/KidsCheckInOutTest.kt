@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Job 42: in the kids home (KidsHomeActivity; the church checks in through the printer) the member
+ * In the kids home (KidsHomeActivity; the church checks in through the printer) the member
  * taps "Check in", ticks Marina's reservation on the check-in screen and continues to the printer
  * screen, reads the printer's QR code and sees the check-in done; back in the kids home the member
  * taps "Check out", ticks a kid now in a classroom and generates the check-out QR code, which the

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Job 44 (guardians): in the kids home (KidsHomeActivity) the member opens a kid's detail, whose
+ * Guardians: in the kids home (KidsHomeActivity) the member opens a kid's detail, whose
  * guardians card lists its guardians, and taps the card's edit icon; the guardians screen lists
  * them and the main guardian unlinks the other one through the delete icon and the confirmation
  * dialog; the backend drops that guardian from the kid and the screen goes back to the kids home.

@@ -31,7 +31,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 41 (kids list, new kid, detail): the signed-in member opens the kids home (KidsHomeActivity)
+ * Kids list, new kid, detail: the signed-in member opens the kids home (KidsHomeActivity)
  * from the home's "My kids" shortcut (the church's MY_KIDS shortcut from the backend; the KIDS
  * action opens the same screen), which loads their kids and the church's kids settings and shows
  * each kid. They tap "New kid", type the new kid's name, nickname and birthday, pick the gender

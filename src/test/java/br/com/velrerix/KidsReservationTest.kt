@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Job 43 (classroom reservations): in the kids home (KidsHomeActivity) the member opens the
+ * Classroom reservations: in the kids home (KidsHomeActivity) the member opens the
  * reservations and taps "Create reservation"; on the new-reservation screen they open the date
  * drop-down (held pressed, as that read-only field opens only on the pressed state), pick today,
  * tick Lucas, whose card slides open his classroom field, open that drop-down the same way, pick

@@ -24,7 +24,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 36 (react during a live): on the live home (LiveHomeActivity), which lists the church's live
+ * React during a live: on the live home (LiveHomeActivity), which lists the church's live
  * channels from the backend, the viewer taps the channel that is live; on the live detail screen it
  * opens (LiveDetailActivity) the viewer taps the "amen" reaction; the screen's view model batches
  * the tap and, once its send window has passed, its worker sends it to the church. Then the viewer

@@ -24,7 +24,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 4: on the one-time-code screen the member opens "retrieve code", types the e-mail and asks
+ * On the one-time-code screen the member opens "retrieve code", types the e-mail and asks
  * for the code (the backend keeps it and the screen says it was sent), goes back, types the code
  * and signs in; the session's person is stored and home opens. Nothing in the app starts this
  * screen, so the test launches it.

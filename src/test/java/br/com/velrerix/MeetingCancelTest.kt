@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 24 (cancel a meeting): the cell leader opens the cancel screen of a meeting, picks the
+ * Cancel a meeting: the cell leader opens the cancel screen of a meeting, picks the
  * holiday reason and sends it; the backend then holds the meeting canceled with that reason and
  * the screen hands the canceled meeting back.
  */

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 24 (register a meeting report): from the cell's meeting list (shown again when the leader
+ * Register a meeting report: from the cell's meeting list (shown again when the leader
  * comes back to "Filter all" from "Filter pending") the leader taps the meeting's report button,
  * which opens the register screen; there they tick the participant who came, go on
  * through the visitors page to the observations page, write an observation and send. The backend

@@ -30,7 +30,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 17: the member opens the membership cards from their profile menu (ProfileMenuActivity's
+ * The member opens the membership cards from their profile menu (ProfileMenuActivity's
  * grid), sees their member card, taps it and gets the card with their name, membership number and
  * birth date; sharing it asks the backend for the card's file and opens the share sheet with its link.
  */

@@ -28,7 +28,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 7: a member signed in with Facebook, whose Facebook e-mail is valid, opens "add e-mail and
+ * A member signed in with Facebook, whose Facebook e-mail is valid, opens "add e-mail and
  * password" in the migration dialog; the form shows that e-mail, the member types the token that
  * was e-mailed there (a wrong one is refused) and continues; the backend moves the account to
  * e-mail sign-in and the screen closes on the success dialog. (The dialog's Google button needs

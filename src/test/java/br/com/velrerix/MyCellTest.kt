@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 22 (my cell): CellActivity opens on MyCellScreen, whose card for the member's cell shows its
+ * My cell: CellActivity opens on MyCellScreen, whose card for the member's cell shows its
  * pending reports; tapping it opens the cell's meeting report list (ReportCellMeetingActivity),
  * which shows the cell's meeting as the backend lists it.
  */

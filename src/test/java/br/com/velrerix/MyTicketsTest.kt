@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 29: a member registers for an event with a free ticket (through the app's event repository),
+ * A member registers for an event with a free ticket (through the app's event repository),
  * opens My tickets, sees the registration listed, and taps its ticket to see the ticket detail,
  * whose buyer-answers button loads the ticket by its id (no answers: no retry message).
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 13: the member opens the news list, which shows the church's news and their category filter
+ * The member opens the news list, which shows the church's news and their category filter
  * from the backend; tapping a news item opens its detail, which loads that news from the backend
  * and shows its title; its share asks the backend for the news' link and opens the share sheet. A
  * category with no news shows the empty message.

@@ -23,7 +23,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 48 (notes): a signed-in member saves a note in the app's note editor (NotesEditActivity,
+ * Notes: a signed-in member saves a note in the app's note editor (NotesEditActivity,
  * through NotesSync, registered at start, to the backend), then opens the notes screen
  * (NotesActivity, the home's NOTES action), which asks NotesSync for the notes and lists the saved
  * one as the backend returned it.

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 12 (notifications, the search tab): the member opens the notification list, taps its search
+ * Notifications, the search tab: the member opens the notification list, taps its search
  * icon, types in the search field, sees the notification found by title (through the search view
  * model, use case, repository and Retrofit service) and taps it, which marks it read on the
  * backend. Robolectric draws no frames, and Compose measures the search bar's results list (and so

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 12: the member opens the notification list, which loads their unread notifications from the
+ * The member opens the notification list, which loads their unread notifications from the
  * backend and offers "Read all"; tapping it marks every notification read and the offer goes away.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 6: on the password recovery screen the member types the e-mail, confirms, and the app asks
+ * On the password recovery screen the member types the e-mail, confirms, and the app asks
  * the backend to send the reset link; the screen closes once it is sent.
  */
 @RunWith(RobolectricTestRunner::class)

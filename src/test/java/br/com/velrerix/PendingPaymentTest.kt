@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 
 /**
- * Job 35: when the backend answers that the church's app is to be logged out for an unpaid bill,
+ * When the backend answers that the church's app is to be logged out for an unpaid bill,
  * the splash opens the pending-payment screen and closes itself, so nothing behind it is reached.
  * (The screen's own layout binds once the data-binding mapper is in the build.)
  */

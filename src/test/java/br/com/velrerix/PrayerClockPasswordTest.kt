@@ -22,7 +22,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 8: a signed-in member opens the prayer clock's password screen from the home's bottom bar
+ * A signed-in member opens the prayer clock's password screen from the home's bottom bar
  * (its JALLENO_ROOM tab, "Room password"), which loads the time and room booked for them and shows
  * them.
  */

@@ -23,7 +23,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 54 (prayer request): a signed-in member opens PrayerRequestActivity (the contact fields are
+ * Prayer request: a signed-in member opens PrayerRequestActivity (the contact fields are
  * hidden for a signed-in member), writes the request and its category, and sends it with contact
  * from the send dialog that the form's submit button opens; the backend gets it with the member, and
  * the screen shows its done state.

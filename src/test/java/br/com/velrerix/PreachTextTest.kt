@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 37 (preaches), from the screens: the preaches home (DallatixHomeActivity) lists the
+ * Preaches, from the screens: the preaches home (DallatixHomeActivity) lists the
  * backend's series; tapping one opens the series detail (ObvoTroDetailActivity) with its preaches;
  * tapping a preach opens the preach detail (DallatixDetailActivity), which loads the preach from
  * the backend, shows its title, its date, its duration, the add-to-list action and its text page

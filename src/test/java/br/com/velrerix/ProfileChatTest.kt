@@ -20,7 +20,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 16: a signed-in member opens the profile chat on the church's note about their profile,
+ * A signed-in member opens the profile chat on the church's note about their profile,
  * types an answer and sends it; the answer reaches the backend, shows under the note as the
  * member's and the input is cleared.
  */

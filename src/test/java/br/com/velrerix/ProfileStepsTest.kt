@@ -39,7 +39,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 
 /**
- * Job 15: the member opens the "basic info" section of their profile (loaded from the backend) in
+ * The member opens the "basic info" section of their profile (loaded from the backend) in
  * the profile flow screen and completes it step by step: types the name and saves, picks the
  * birthday in the date picker, chooses the civil state; the answers are saved to their profile.
  * Then, in the documents section, a photo of the RG goes to the backend with Save.

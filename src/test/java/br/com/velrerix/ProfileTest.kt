@@ -38,7 +38,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 14: the signed-in member opens the home, taps "more" in its bottom bar (the profile tab,
+ * The signed-in member opens the home, taps "more" in its bottom bar (the profile tab,
  * ProfileFragment, which asks the backend whether the church is live), taps their photo there, which
  * opens the profile menu (ProfileMenuActivity), and taps their name there; not yet confirmed, they
  * confirm the member profile shown (the backend marks them validated) and tap their name again; their

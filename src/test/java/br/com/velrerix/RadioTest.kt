@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 39 (radio): the home's radio card loads the church's radios from the backend and shows the
+ * Radio: the home's radio card loads the church's radios from the backend and shows the
  * first; its play button starts and binds the radio service (Robolectric hands the binding the
  * service it built, as Android would), which takes the card's radios, starts loading the first and
  * shows it in its foreground notification. The stream itself comes from the radio's own server.

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Job 47: the reading plans list shows the backend's plans; a tap opens the plan with its days,
+ * The reading plans list shows the backend's plans; a tap opens the plan with its days,
  * its share asks the backend for the link and opens the share sheet, and resetting its progress
  * (after the confirmation) reaches the backend; a search that matches no plan shows the empty message.
  */

@@ -32,7 +32,7 @@ import report.ReportAdapter
 import stubs.backend.BackendServer
 
 /**
- * Job 32: a signed-in member who gave a monthly card donation opens the donation report, sees it
+ * A signed-in member who gave a monthly card donation opens the donation report, sees it
  * active and cancels it through the confirmation dialog; the backend marks it canceled and the row
  * says so, with the day of its last payment.
  */

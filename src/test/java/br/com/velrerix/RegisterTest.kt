@@ -29,7 +29,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 5: from the sign-in screen a visitor opens the register form, fills it in, picks a church
+ * From the sign-in screen a visitor opens the register form, fills it in, picks a church
  * through the church chooser, accepts the terms and registers; the backend keeps the new account
  * and the register screen hands the e-mail and password back, which fill the sign-in form; the new
  * member signs in with them and reaches home, which greets them by name.

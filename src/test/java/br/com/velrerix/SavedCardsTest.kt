@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 34: a signed-in member opens the saved cards, adds a card through the card form, sees it
+ * A signed-in member opens the saved cards, adds a card through the card form, sees it
  * in the list and removes it again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import search.SearchAction
 import stubs.backend.BackendServer
 
 /**
- * Job 11 (global search): the search view model saves a typed query to the Room search history
+ * Global search: the search view model saves a typed query to the Room search history
  * once typing pauses,
  * the search screen lists it back for its search type when it opens, and the history is cleared.
  */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /**
- * Job 18: the settings screen lists the app's settings menu, and signing out from it (confirmed
+ * The settings screen lists the app's settings menu, and signing out from it (confirmed
  * in its dialog) clears the session and restarts the app at the splash screen.
  */
 @RunWith(RobolectricTestRunner::class)

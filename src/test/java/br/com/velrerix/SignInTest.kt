@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 
 /**
- * Job 3: from the start (paid, nobody signed in) the splash opens the sign-in screen; the member
+ * From the start (paid, nobody signed in) the splash opens the sign-in screen; the member
  * types the e-mail and password and signs in; the backend's session is stored and home opens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 26 (small groups): the signed-in member opens the small-groups screen (IxraDorActivity, as
+ * Small groups: the signed-in member opens the small-groups screen (IxraDorActivity, as
  * the home router's GROUPS action starts it), sees the groups open to them, joins one, finds it
  * under "Approved groups" and leaves it again through the confirmation dialog; each step's toast
  * (ICIxraDorFeedbackExecutor) says it went through.

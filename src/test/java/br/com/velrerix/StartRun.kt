@@ -24,7 +24,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * What the start command and the job-1 test share: the backend stand-in on the port of the app's
+ * What the start command and StartTest share: the backend stand-in on the port of the app's
  * own setting, the launcher's intent, and running the main looper until an activity is started.
  */
 object StartRun {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 
 /**
- * Job 1: from the launcher, the splash asks the backend for the pending-payment status and opens
+ * From the launcher, the splash asks the backend for the pending-payment status and opens
  * the screen that the answer selects.
  */
 @RunWith(RobolectricTestRunner::class)

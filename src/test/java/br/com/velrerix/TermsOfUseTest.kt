@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /**
- * Job 2: the app's terms check opens the terms screen with the member's pending terms; the member
+ * The app's terms check opens the terms screen with the member's pending terms; the member
  * ticks the box and accepts, the backend records the terms and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 53: a signed-in member opens the testimonies screen (the activity the home's TESTIMONY
+ * A signed-in member opens the testimonies screen (the activity the home's TESTIMONY
  * action starts), taps the button to testify, picks the category, writes the testimony, marks it
  * public and sends it; the backend stores it under the member, and back on the list (which lists
  * only public testimonies, and reloads on return while it is empty) it shows with its author and

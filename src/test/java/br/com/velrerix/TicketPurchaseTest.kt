@@ -28,7 +28,7 @@ import stubs.backend.BackendServer
 import stubs.backend.Store
 
 /**
- * Job 28: a signed-in member taps the buy button of an event's detail, which opens its purchase,
+ * A signed-in member taps the buy button of an event's detail, which opens its purchase,
  * picks one free registration, goes through the ticket-info step (the event asks nothing) and buys
  * on the payment step; the backend records the free registration and the screen shows the
  * registration-complete sheet. A paid ticket goes through the payment

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 40 (YouTube video): the home action for a YouTube link opens the video screen with the link,
+ * YouTube video: the home action for a YouTube link opens the video screen with the link,
  * the screen sets up its player, and a tap on the thumbnail closes it.
  */
 @RunWith(RobolectricTestRunner::class)
