@@ -1,5 +1,6 @@
 package br.com.velrerix
 
+import br.com.velrerix.data.room.search.database.SearchRoomDatabase
 import br.com.velrerix.domain.model.search.SearchType
 import br.com.velrerix.presentation.search.new_.NewSearchViewModel
 import org.junit.After
@@ -12,6 +13,8 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import br.com.velrerix.presentation.search.new_.ICSearchScreen
@@ -30,6 +33,12 @@ class SearchTest {
     @Before
     fun startBackend() {
         backend = StartRun.startBackend()
+        // The search history is one Room database for the whole app, which outlives a test run
+        // before this one in the same sandbox (PreachTextTest's series search saves a query):
+        // start from an empty history of the searched type.
+        runBlocking {
+            SearchRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).searchDao().deleteByType(SearchType.PREACHES)
+        }
     }
 
     @After
