@@ -14,10 +14,12 @@ import br.com.velrerix.presentation.base.extensions.hide
 import app.databinding.DeleteAccountSuccessBinding
 
 /**
- * Constructor argument is not saved to arguments, so a recreated instance cannot be rebuilt by the
- * framework with the same value.
+ * The description flag is kept in the arguments, so an instance the framework recreates with the
+ * no-argument constructor shows it as before.
  */
-class RestartAppDialog(private val showDescription: Boolean) : DialogFragment() {
+class RestartAppDialog : DialogFragment() {
+
+    private val showDescription get() = requireArguments().getBoolean(SHOW_DESCRIPTION_EXTRA)
 
     private lateinit var binding: DeleteAccountSuccessBinding
 
@@ -65,7 +67,10 @@ class RestartAppDialog(private val showDescription: Boolean) : DialogFragment() 
     }
 
     companion object {
-        fun newInstance(showDescription: Boolean): RestartAppDialog =
-            RestartAppDialog(showDescription)
+        private const val SHOW_DESCRIPTION_EXTRA = "app.dialog.restart_app.show_description"
+
+        fun newInstance(showDescription: Boolean): RestartAppDialog = RestartAppDialog().apply {
+            arguments = Bundle().apply { putBoolean(SHOW_DESCRIPTION_EXTRA, showDescription) }
+        }
     }
 }

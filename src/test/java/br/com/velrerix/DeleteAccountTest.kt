@@ -78,6 +78,16 @@ class DeleteAccountTest {
         controller.pause().saveInstanceState(Bundle()).stop().restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, screen.supportFragmentManager.fragments.count { it.tag == "delete_account_success_dialog" })
+        // Recreated (turned, or restored after the app's process was stopped), the screen builds the
+        // success dialog again, its description shown or hidden as before.
+        val description = { activity: DeleteAccountActivity ->
+            val success = activity.supportFragmentManager.findFragmentByTag("delete_account_success_dialog") as DialogFragment
+            views(success.requireView()).single { it is TextView && it.text.toString() == activity.getString(R.string.delete_account_button_request_success_description) }.visibility
+        }
+        val shown = description(screen)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, description(controller.get()))
         val deletion = backend.store().select("account_deletions") { true }.single()
         assertEquals("/api/v1/delete_reason/2/", deletion.get("reason").asString)
         assertEquals("Moving away", deletion.get("user_input").asString)
