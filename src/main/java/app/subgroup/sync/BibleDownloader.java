@@ -40,11 +40,11 @@ public class BibleDownloader {
         Call bible = velreRixApi.getBible(bibleVersion);
         try {
             retrofit2.Response response = bible.execute();
-            // Preferences and stored bible are cleared as soon as a response arrives, before the
-            // body is checked, so a null body leaves no stored bible at all.
-            BiblePreferences.reset();
-            BibleStorage.clear();
             if (response.body() != null) {
+                // Preferences and stored bible are cleared only once a body has arrived, so an error
+                // response or a null body leaves the stored bible as it was.
+                BiblePreferences.reset();
+                BibleStorage.clear();
                 BibleStorage.saveBible(bibleVersion, (Book[]) response.body());
                 Logger.verbose("Finishing the process of downloading and saving bible at: " + (Calendar.getInstance().getTimeInMillis() - timeInMillis) + " millis.");
                 // The success event carries the first book, so an empty array in the body would

@@ -1,6 +1,9 @@
 package br.com.velrerix
 
+import analytics.UserSession
 import android.content.DialogInterface
+import app.storage2.BibleStorage
+import br.com.velrerix.models.BibleVersion
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -73,5 +76,15 @@ class BibleTest {
         looper.idle()
         assertTrue(ShadowDialog.getLatestDialog() === lastDialog)
         assertEquals("Genesis", again.requireView().findViewById<TextView>(R.id.btnBookBible).text.toString())
+
+        // The member's version becomes one the backend does not have: its download fails (the
+        // error dialog) and the stored Bible stays.
+        UserSession.getInstance().saveString("PREFERENCES_BIBLE_VERSION", BibleVersion.NVI.version)
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, SyvoNixBibleFragment.newInstance()).commitNow()
+        looper.idle()
+        val update = ShadowDialog.getLatestDialog() as AlertDialog
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil({ backend.requests().toString() }) { ShadowDialog.getLatestDialog() !== update }
+        assertTrue(BibleStorage.isBibleVersion(BibleVersion.KING_JAMES.version))
     }
 }
