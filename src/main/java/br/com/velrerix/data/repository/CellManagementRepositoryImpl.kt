@@ -87,8 +87,8 @@ class CellManagementRepositoryImpl(
         canceled: Boolean?,
         meetingType: CellManagementRepository.MeetingType
     ): Result<PagedList<CellMeeting>> = safeApiCall {
-        // ALL asks for the caller's own meetings and ignores cellId; only IN_GROUP restricts the
-        // query to the given cell.
+        // Both types ask for the given cell's meetings, the one meeting list the cell service has;
+        // the cell's report list (all, pending and filled tabs) asks with ALL.
         val response = when(meetingType) {
             CellManagementRepository.MeetingType.ALL -> {
                 cellMeetingRemoteDataSource.getReportMeetings(
