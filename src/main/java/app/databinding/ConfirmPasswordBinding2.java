@@ -48,9 +48,9 @@ public class ConfirmPasswordBinding2 extends ConfirmPasswordBinding {
         // The 1 is the single observable slot, local id 0, which is used by the included toolbar.
         super(bindingComponent, view, 1,
                 (MaterialButton) bindings[6],
-                (TextView) bindings[5],
-                (TextInputLayout) bindings[3],
                 (TextView) bindings[2],
+                (TextInputLayout) bindings[3],
+                (TextView) bindings[5],
                 (TextInputEditText) bindings[4],
                 (ToolbarBinding) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
