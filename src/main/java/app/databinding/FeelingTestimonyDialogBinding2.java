@@ -57,13 +57,13 @@ public class FeelingTestimonyDialogBinding2 extends FeelingTestimonyDialogBindin
 		super(bindingComponents, root, 3
 				, (CheckBox) bindings[4]
 				, (CheckBox) bindings[3]
-				, (AppCompatTextView) bindings[7]
+				, (AppCompatTextView) bindings[6]
 				, (Button) bindings[11]
 				, (AppCompatTextView) bindings[9]
 				, (TextInputLayout) bindings[8]
 				, (ProgressBar) bindings[12]
 				, (Button) bindings[10]
-				, (AppCompatTextView) bindings[6]
+				, (AppCompatTextView) bindings[7]
 				, (LinearLayoutCompat) bindings[5]
 		);
 		this.agreeCheckBox.setTag(null);

@@ -88,6 +88,8 @@ class FeelingTest {
         // The form starts from the chosen feeling's opening words and publish flag, as the backend sends them.
         assertEquals("Hoje sou grato a Deus por ", testimony.inputEdit.text.toString())
         assertTrue(testimony.shareCheckBox.isChecked)
+        assertEquals("Share a testimony", testimony.title.text.toString())
+        assertEquals("Tell us what God has done for you.", testimony.message.text.toString())
         testimony.inputEdit.setText("God kept my family.")
         testimony.feelingTestimonyDialogSendButton.performClick()
         runLooperUntil { fragments.findFragmentByTag("d")?.view != null }
