@@ -30,8 +30,8 @@ public class PanelNewsDialogBinding2 extends app.databinding.PanelNewsDialogBind
     public PanelNewsDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange never receives a field to handle.
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
