@@ -136,14 +136,14 @@ public class ReportCellMeetingRegisterVisitorsBinding extends ReportCellMeetingR
       case 1: {
         ReportCellMeetingRegisterViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.setNavigationOption(ReportCellMeetingRegisterNavigationOption.ADD_MEMBER_VISITOR);
+          viewModel.setNavigationOption(ReportCellMeetingRegisterNavigationOption.SEARCH_MEMBER_VISITOR);
         }
         break;
       }
       case 2: {
         ReportCellMeetingRegisterViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.setNavigationOption(ReportCellMeetingRegisterNavigationOption.SEARCH_MEMBER_VISITOR);
+          viewModel.setNavigationOption(ReportCellMeetingRegisterNavigationOption.ADD_MEMBER_VISITOR);
         }
         break;
       }

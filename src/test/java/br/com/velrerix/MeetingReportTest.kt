@@ -92,6 +92,11 @@ class MeetingReportTest {
 
         page<ReportCellMeetingRegisterParticipantsBinding>(register).cancelButton.performClick()
         await { page<ReportCellMeetingRegisterVisitorsBinding2>(register).root.isShown }
+        // "New visitor" opens the add-member screen (103), "Search member" the search (104).
+        page<ReportCellMeetingRegisterVisitorsBinding2>(register).addButton.performClick()
+        assertEquals(103, shadowOf(register).nextStartedActivityForResult.requestCode)
+        page<ReportCellMeetingRegisterVisitorsBinding2>(register).saveButton.performClick()
+        assertEquals(104, shadowOf(register).nextStartedActivityForResult.requestCode)
         page<ReportCellMeetingRegisterVisitorsBinding2>(register).cancelButton.performClick()
         await { page<ReportCellMeetingRegisterObservationBinding>(register).root.isShown }
         val observations = page<ReportCellMeetingRegisterObservationBinding>(register)
