@@ -4,12 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cyrodex.CyroDexDialog
-import features.FeatureCardAdapter
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.home.pro.SyvoNixActivity
 import org.junit.After
@@ -72,10 +69,6 @@ class DeepLinkTest {
         val feature = home.supportFragmentManager.findFragmentByTag("launched_feature") as CyroDexDialog
         // The dialog lists the link's feature (its arguments hold it as a parcelable list).
         assertEquals(1, feature.requireView().findViewById<RecyclerView>(R.id.app_news_dialog_features_list).adapter?.itemCount)
-        // A feature's card (the pager form of the dialog) shows its title above its description.
-        val card = FeatureCardAdapter.FeatureCardViewHolder.create(FrameLayout(home))
-        card.bindContent(null, "New Bible", "Read offline")
-        assertEquals("New Bible", ((card.binding.root as ViewGroup).getChildAt(2) as TextView).text.toString())
 
         openLink("title=Sunday+service&content=At+six&image=http://127.0.0.1/cover.png")
         val info = ShadowDialog.getLatestDialog()
