@@ -2,13 +2,13 @@ package br.com.velrerix
 
 import analytics.UserSession
 import android.content.DialogInterface
-import app.storage2.BibleStorage
-import br.com.velrerix.models.BibleVersion
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.storage2.BibleStorage
+import br.com.velrerix.models.BibleVersion
 import br.com.velrerix.presentation.home.pro.SyvoNixBibleFragment
 import java.time.Duration
 import org.junit.After
