@@ -150,7 +150,7 @@ fun HomeTrailItemSkeleton(modifier: Modifier = Modifier) =
     ) {
         // The skeleton shares the item's surface shape, elevation and border so the layout does
         // not shift when real content replaces it.
-        JourneySectionComposables.loadingLambda()
+        JourneySectionComposables.sectionLambda()
     }
 
 /**
