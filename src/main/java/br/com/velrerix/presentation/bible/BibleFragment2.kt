@@ -39,7 +39,8 @@ import contactus.SnackbarHelper
 import org.apache.commons.lang.StringUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-open class BibleFragment2(private val isStandalone: Boolean = false) : Fragment(), SyvoNixActivity.HomeNavigationFragment, BibleView {
+open class BibleFragment2 : Fragment(), SyvoNixActivity.HomeNavigationFragment, BibleView {
+    private val isStandalone get() = arguments?.getBoolean(IS_STANDALONE_EXTRA) ?: false
     val viewModel: BibleFragmentViewModel by viewModel()
     private var adapter: VerseAdapter? = null
     private var book: Book? = null
@@ -574,12 +575,14 @@ open class BibleFragment2(private val isStandalone: Boolean = false) : Fragment(
     }
 
     companion object Factory {
+        private const val IS_STANDALONE_EXTRA = "br.com.velrerix.presentation.bible.is_standalone"
+
         /**
-         * Passes isStandalone through the constructor, not through the arguments bundle, so a
-         * fragment recreated by the system gets the default value of false.
+         * Keeps isStandalone in the arguments bundle, so a fragment recreated by the system with
+         * the no-argument constructor reads the same value.
          */
-        fun newInstance(isStandalone: Boolean): Fragment = BibleFragment2(isStandalone = isStandalone).apply {
-            arguments = Bundle()
+        fun newInstance(isStandalone: Boolean): Fragment = BibleFragment2().apply {
+            arguments = Bundle().apply { putBoolean(IS_STANDALONE_EXTRA, isStandalone) }
         }
     }
 }
