@@ -35,11 +35,9 @@ class LiveDetailAskForPrayerViewModel(
 
     fun validateAndRequestPrayer(userLogged: Boolean, isAnonymous: Boolean = false) {
         viewModelScope.launch {
+            // Set before validation, so the contact checks run against this request's choice.
+            model.anonymous.setValue(isAnonymous)
             if (model.validate()) {
-                // Set only after validation, so the contact checks above run against the previous
-                // anonymous value.
-                model.anonymous.setValue(isAnonymous)
-
                 if (userLogged) {
                     // No tertiary group is sent from this path.
                     sendAskForPrayer(null)
