@@ -69,7 +69,7 @@ public class NewsDetailActivity extends BaseOldActivity {
      * truncated.
      */
     public static void start(Activity activity, Long id, String title, String url, String imageUrl, List sharedElements) {
-        NewsDetailActivity2.Companion.start(activity, id.intValue(), title, url, imageUrl, sharedElements);
+        NewsDetailActivity2.Companion.start(activity, id.intValue(), title, imageUrl, url, sharedElements);
     }
 
     @Override
