@@ -191,7 +191,7 @@ fun ICHomeJourneySection(
             },
             title = itemJ.trail?.name ?: "",
             progress = itemJ.completionPercentage,
-            imageUrl = itemJ.trail?.resourceUri ?: "",
+            imageUrl = itemJ.trail?.image ?: "",
         )
     }
 
