@@ -125,4 +125,15 @@ class MeetingReportTest {
         val bar = detail.findViewById<View>(R.id.toolbar)
         assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b } && tops[0] >= top(bar) + bar.height)
     }
+
+    @Test
+    fun aMeetingListThatFailsToLoadShowsItsError() {
+        UserSession.getInstance().setToken(backend.store().signIn(backend.store().findBy("users", "email", "member@church.example")))
+        backend.stop()
+        val listIntent = Intent(RuntimeEnvironment.getApplication(), ReportCellMeetingActivity::class.java)
+            .putExtra("CELL_ID_PARAM", 1L).putExtra("CELL_NAME_PARAM", "Célula Esperança").putExtra("CATEGORY_SELECTED_PARAM", 0)
+        val list = Robolectric.buildActivity(ReportCellMeetingActivity::class.java, listIntent).setup().visible().get()
+        await { views(list.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Meeting error" } }
+        assertTrue(views(list.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Meeting error" })
+    }
 }

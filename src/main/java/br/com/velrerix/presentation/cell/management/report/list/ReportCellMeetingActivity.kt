@@ -205,14 +205,14 @@ class ReportCellMeetingActivity : BaseActivity() {
     }
 
     private fun observeLoadingStates() {
-        // loadingLiveData drives only the load-more footer. The full-list loading state comes from
-        // errorLiveData instead.
+        // loadingLiveData drives only the load-more footer. A failed load shows the list's error
+        // view, whose tap retries.
         viewModel.loadingLiveData.observe(this, EventObserver { loading ->
             toggleLoadingMore(loading)
         })
 
         viewModel.errorLiveData.observe(this, EventObserver { hasError ->
-            toggleLoading(hasError)
+            if (hasError) binding.rcvMeetings.showError()
         })
     }
 
