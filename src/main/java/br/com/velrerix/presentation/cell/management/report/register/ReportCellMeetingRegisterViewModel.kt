@@ -193,12 +193,11 @@ class ReportCellMeetingRegisterViewModel(
     }
 
     /**
-     * Searches only the visitors list. If the member is not found, indexOf returns -1 rather than
-     * null, so set(-1, ...) would throw.
+     * Searches only the visitors list; a member not found there (indexOf gives -1) is left alone.
      */
     fun updateMember(member: ReportCellMeetingRegisterCellMemberUI) {
         _cellDetailState.value?.data?.let { cellMeetingReport ->
-            val index = cellMeetingReport.visitors.value?.indexOf(member)
+            val index = cellMeetingReport.visitors.value?.indexOf(member)?.takeIf { it != -1 }
             index?.let {
                 // Clear member accepted
                 member.clearAccepted()
