@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.StringResources
 import br.com.velrerix.ViewIds
 import br.com.velrerix.common.extension.showToast
+import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterFragmentNavigationOption
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI
@@ -27,11 +28,15 @@ import app.ui.helpers.SnackbarHelper
 
 /**
  * Navigation is delegated to the host through onNextClick; this fragment only reports which option
- * was chosen.
+ * was chosen. A page the system recreates through the no-argument constructor reports it to its
+ * host activity.
  */
 class ReportCellMeetingRegisterParticipantsFragment(
-    private val onNextClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit
+    onNextClick: ((ReportCellMeetingRegisterFragmentNavigationOption) -> Unit)? = null
 ) : Fragment(), CellMemberActions {
+
+    private val onNextClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit =
+        onNextClick ?: { (requireActivity() as ReportCellMeetingRegisterActivity).onNextClick(it) }
 
     private lateinit var binding: ReportCellMeetingRegisterParticipantsBinding
 

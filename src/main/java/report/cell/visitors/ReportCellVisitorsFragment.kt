@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.Strings
 import br.com.velrerix.ViewIds
 import br.com.velrerix.common.extension.showToast
+import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterFragmentNavigationOption
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterCellMemberUI
@@ -27,13 +28,18 @@ import app.databinding.ReportCellMeetingRegisterVisitorsBinding2 as ReportCellMe
 import app.ui.helpers.SnackbarHelper
 
 /**
- * Navigation is passed in as constructor callbacks, so this fragment only has them when built by
- * its host, not when the system recreates it with the no-argument constructor.
+ * Navigation is passed in as constructor callbacks when built by its host; a page the system
+ * recreates with the no-argument constructor navigates through its host activity instead.
  */
 class ReportCellVisitorsFragment(
-    private val onNextClick: (option: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit,
-    private val onBackClick: (option: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit
+    onNextClick: ((option: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit)? = null,
+    onBackClick: ((option: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit)? = null
 ) : Fragment(), CellMemberActions {
+
+    private val onNextClick: (option: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit =
+        onNextClick ?: { (requireActivity() as ReportCellMeetingRegisterActivity).onNextClick(it) }
+    private val onBackClick: (option: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit =
+        onBackClick ?: { (requireActivity() as ReportCellMeetingRegisterActivity).onBackClick(it) }
 
     private lateinit var binding: ReportCellMeetingRegisterVisitorsBinding
 

@@ -82,7 +82,10 @@ class MeetingReportTest {
 
         val started = shadowOf(list).nextStartedActivityForResult
         assertEquals(101, started.requestCode)
-        val register = Robolectric.buildActivity(ReportCellMeetingRegisterActivity::class.java, started.intent).setup().visible().get()
+        val registerController = Robolectric.buildActivity(ReportCellMeetingRegisterActivity::class.java, started.intent).setup().visible()
+        await { views(registerController.get().window.decorView).any { it is TextView && it.isShown && it.text.toString() == "João Souza" } }
+        // The screen turned: the system recreates it and its pages, which still move on.
+        val register = registerController.recreate().get()
         val screen = register.window.decorView
         await { views(screen).any { it is TextView && it.isShown && it.text.toString() == "João Souza" } }
         // The participants page names the meeting's place.

@@ -107,11 +107,11 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
         }
     }
 
-    private fun onNextClick(from: ReportCellMeetingRegisterFragmentNavigationOption) {
+    internal fun onNextClick(from: ReportCellMeetingRegisterFragmentNavigationOption) {
         showPage(from.fragmentPosition + 1)
     }
 
-    private fun onBackClick(from: ReportCellMeetingRegisterFragmentNavigationOption) {
+    internal fun onBackClick(from: ReportCellMeetingRegisterFragmentNavigationOption) {
         showPage(from.fragmentPosition - 1)
     }
 

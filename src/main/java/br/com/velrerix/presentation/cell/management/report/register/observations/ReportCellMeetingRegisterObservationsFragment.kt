@@ -6,18 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.ReportCellMeetingObservationBinding
+import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterFragmentNavigationOption
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
- * The navigation callbacks are passed through the constructor, and a fragment rebuilt by the
- * system through its no-argument path cannot receive them.
+ * The navigation callbacks are passed through the constructor; a fragment rebuilt by the system
+ * through its no-argument constructor navigates through its host activity instead.
  */
 class ReportCellMeetingRegisterObservationsFragment(
-    private val onNextClick: (to: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit,
-    private val onBackClick: (to: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit
+    onNextClick: ((to: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit)? = null,
+    onBackClick: ((to: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit)? = null
 ) : Fragment() {
+
+    private val onNextClick: (to: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit =
+        onNextClick ?: { (requireActivity() as ReportCellMeetingRegisterActivity).onNextClick(it) }
+    private val onBackClick: (to: ReportCellMeetingRegisterFragmentNavigationOption) -> Unit =
+        onBackClick ?: { (requireActivity() as ReportCellMeetingRegisterActivity).onBackClick(it) }
 
     // Shared with the hosting activity
     private val viewModel: ReportCellMeetingRegisterViewModel by activityViewModel()
