@@ -52,7 +52,8 @@ class MyTicketsTest {
         }
         assertTrue(bought is Result.Success)
 
-        val activity = Robolectric.buildActivity(EventTransactionListActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(EventTransactionListActivity::class.java).setup()
+        val activity = controller.get()
         var texts = emptyList<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -85,6 +86,12 @@ class MyTicketsTest {
             Thread.sleep(100)
         }
         assertTrue("retry shown", binding.ticketInfo.root.visibility != View.VISIBLE)
+
+        // Recreated by the system (a rotation), the detail shows its ticket again.
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = controller.get().supportFragmentManager.findFragmentByTag("EventTicketDialogFragment") as DialogFragment
+        assertTrue(viewTexts(again.dialog!!.window!!.decorView).contains("Conferência de Jovens"))
     }
 
     private fun recycler(view: View): RecyclerView? = when (view) {

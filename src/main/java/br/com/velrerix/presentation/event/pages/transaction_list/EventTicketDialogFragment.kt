@@ -13,10 +13,12 @@ import br.com.velrerix.presentation.event.model.EventTransactionListModel
 import app.databinding.EventTicketDetailViewPagerBinding
 
 /**
- * The model lives only in the constructor, so after the system recreates this dialog it is null
- * and the pager adapter throws.
+ * The model lives in the arguments, so the dialog the system recreates shows the same tickets.
  */
-class EventTicketDialogFragment(private val model: EventTransactionListModel? = null) : DialogFragment() {
+class EventTicketDialogFragment : DialogFragment() {
+
+    private val model: EventTransactionListModel?
+        get() = arguments?.getSerializable(EVENT_TICKET_MODEL) as EventTransactionListModel?
 
     private lateinit var binding: EventTicketDetailViewPagerBinding
 
@@ -47,8 +49,12 @@ class EventTicketDialogFragment(private val model: EventTransactionListModel? = 
     }
 
     companion object {
+        private const val EVENT_TICKET_MODEL = "EVENT_TICKET_MODEL"
+
         fun create(model: EventTransactionListModel): DialogFragment {
-            return EventTicketDialogFragment(model)
+            return EventTicketDialogFragment().apply {
+                arguments = Bundle().apply { putSerializable(EVENT_TICKET_MODEL, model) }
+            }
         }
     }
 }
