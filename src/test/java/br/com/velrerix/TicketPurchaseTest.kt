@@ -11,6 +11,7 @@ import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.event.fragments.ticket_purchase.TicketPurchaseBottomSheetFragment2
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
+import br.com.velrerix.presentation.event.pages.ticket_purchase.custom_views.EventTicketPurchaseInfoFieldEditTextInternationalPhone
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import java.time.Duration
@@ -49,20 +50,7 @@ class TicketPurchaseTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
-        // The event's detail: its buy button hands the event over and opens the purchase.
-        val detail = Robolectric.buildActivity(EventDetailActivity::class.java,
-            Intent().putExtra("com.br.velrerix.param_event_id", 1)).setup().get()
-        for (i in 0 until 100) {
-            idle()
-            if (detail.binding.primaryFab.isShown) break
-            Thread.sleep(100)
-        }
-        detail.binding.primaryFab.performClick()
-        val opened = shadowOf(detail).nextStartedActivity
-        assertEquals(EventTicketPurchaseActivity::class.java.name, opened?.component?.className)
-
-        val activity = Robolectric.buildActivity(EventTicketPurchaseActivity::class.java, opened).setup().get()
-        idle()
+        val activity = openPurchase()
         val select = page(activity)
         val row = rowWith(select, "Inscrição gratuita")
         find(row) { it is TextView && it.text.toString() == "+" }!!.performClick()
@@ -90,6 +78,45 @@ class TicketPurchaseTest {
         assertEquals("gratuito", Store.text(bought[0], "status"))
         assertEquals(member.get("id").asLong, bought[0].get("_user").asLong)
         assertTrue(bought[0].getAsJsonArray("tickets").size() == 1)
+    }
+
+    /**
+     * A required phone asked by the event: left blank, the info step says it is mandatory; an
+     * invalid number typed then says the phone is invalid.
+     */
+    @Test
+    fun requiredPhoneShowsTheMessageOfItsInput() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().setUser(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
+        backend.store().find("events", 1).add("ticket_info_fields", Gson().toJsonTree(listOf(mapOf("id" to 1,
+            "resource_uri" to "/api/v1/ticket_info_field/1/", "event" to "/api/v2/velrerix_event/1/", "name" to "Phone",
+            "choice" to "phone", "is_active" to true, "is_required" to true, "order_id" to 1))))
+        val activity = openPurchase()
+        tap(page(activity), "Inscrição gratuita", "+")
+        next(page(activity))
+        val info = page(activity)
+        val phone = find(info) { it is EventTicketPurchaseInfoFieldEditTextInternationalPhone } as EventTicketPurchaseInfoFieldEditTextInternationalPhone
+        next(info)
+        assertEquals("Field mandatory field", phone.binding.inputLayout.error?.toString())
+        phone.binding.phoneInput.setText("123")
+        next(info)
+        assertEquals("Form ticket phone invalid", phone.binding.inputLayout.error?.toString())
+    }
+
+    /** The event's detail: its buy button hands the event over and opens the purchase. */
+    private fun openPurchase(): EventTicketPurchaseActivity {
+        val detail = Robolectric.buildActivity(EventDetailActivity::class.java,
+            Intent().putExtra("com.br.velrerix.param_event_id", 1)).setup().get()
+        for (i in 0 until 100) {
+            idle()
+            if (detail.binding.primaryFab.isShown) break
+            Thread.sleep(100)
+        }
+        detail.binding.primaryFab.performClick()
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(EventTicketPurchaseActivity::class.java.name, opened?.component?.className)
+        return Robolectric.buildActivity(EventTicketPurchaseActivity::class.java, opened).setup().get().also { idle() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

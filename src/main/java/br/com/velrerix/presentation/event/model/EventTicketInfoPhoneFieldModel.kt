@@ -56,7 +56,9 @@ class EventTicketInfoPhoneFieldModel(entity: EventTicketInfoField) : EventTicket
             }
         } else {
             // Without a bound picker, non-blank text never validates.
-            return countryCodePicker?.isValidFullNumber() ?: false
+            val valid = countryCodePicker?.isValidFullNumber() ?: false
+            errorData.postValue(if (valid) null else StringResources.signing_up_event_fill_form_ticket_warn_phone_invalid)
+            return valid
         }
     }
 
