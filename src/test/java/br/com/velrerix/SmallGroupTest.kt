@@ -97,6 +97,25 @@ class SmallGroupTest {
         assertTrue(ShadowDialog.getShownDialogs().filter { it.isShowing }.none { d -> semanticsRoots(d.window!!.decorView).any { "You joined the group" in texts(it) } })
     }
 
+    /** The pending tab of a member's pending request shows one search field, above its list. */
+    @Test
+    fun pendingTabShowsOneSearchField() {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+        UserSession.getInstance().setBasicUserPerson(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
+        backend.store().insert("small_group_memberships", JsonObject().apply {
+            addProperty("_user", member.get("id").asLong)
+            addProperty("approved", false)
+            addProperty("resource_uri", "/api/v1/small_group_membership/1/")
+            add("small_group", Store.publicView(backend.store().find("small_groups", 2)))
+        })
+        val screen = Robolectric.buildActivity(IxraDorActivity::class.java).setup().get().window.decorView
+        awaitUntil({ "available" }) { "Jovens" in semanticsRoots(screen).flatMap { texts(it) } }
+        click(screen, "Pending groups")
+        awaitUntil({ "pending ${semanticsRoots(screen).flatMap { texts(it) }}" }) { "Request pending" in semanticsRoots(screen).flatMap { texts(it) } }
+        assertEquals(1, semanticsRoots(screen).flatMap { nodes(it) }.count { SemanticsProperties.EditableText in it.config })
+    }
+
     /** A first page that fails shows the tab's error message. */
     @Test
     fun unreachableBackendShowsTheErrorMessage() {

@@ -204,15 +204,6 @@ private fun LazyListScope.pendingIxraDorItems(
     // Read once per call, so the items match the list held when the column content runs.
     val ixraDorMemberships = ixraDorUI.pendingIxraDor
 
-    // The search bar is the first list item, so it scrolls away with the cards rather than staying
-    // fixed.
-    item {
-        smallGroupSearchBar(
-            ixraDorUI = ixraDorUI,
-            onEvent = onEvent
-        )
-    }
-
     // Keys come from the membership id, so ids must be unique within the list; a duplicate id
     // makes LazyColumn throw.
     items(
