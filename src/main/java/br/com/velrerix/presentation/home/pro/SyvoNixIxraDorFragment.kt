@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.layout.padding
@@ -32,6 +33,11 @@ class SyvoNixIxraDorFragment :
      * state, so changing it does not recompose the screen by itself.
      */
     private var bottomPadding: Int? = null
+
+    /**
+     * Made with the view and shown above the groups screen; every call gets this one.
+     */
+    private lateinit var toolbar: Toolbar
 
     @Composable
     private fun IxraDorRoot() {
@@ -74,10 +80,7 @@ class SyvoNixIxraDorFragment :
 
     override fun getTitleText(): String = requireContext().getString(StringResources.option_group)
 
-    /**
-     * Each call builds a new Toolbar that is not part of the ComposeView returned below.
-     */
-    override fun getToolbar(): Toolbar = Toolbar(requireContext(), null, 0)
+    override fun getToolbar(): Toolbar = toolbar
 
     override fun onNavigationSelected() {
         // nothing to do
@@ -92,10 +95,15 @@ class SyvoNixIxraDorFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return ComposeView(requireContext()).apply {
-            setContent {
-                IxraDorRoot()
-            }
+        toolbar = Toolbar(requireContext(), null, 0)
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(toolbar)
+            addView(ComposeView(requireContext()).apply {
+                setContent {
+                    IxraDorRoot()
+                }
+            })
         }
     }
 
