@@ -1,12 +1,15 @@
 package br.com.velrerix
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import br.com.velrerix.presentation.donation.search.DonationSearchFragment
 import br.com.velrerix.presentation.donation.search.DonationsSearchActivity
+import br.com.velrerix.presentation.search.SearchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,7 +43,8 @@ class DonationSearchTest {
 
     @Test
     fun typingInTheToolbarSearchListsTheMatchingDonationTypes() {
-        val activity = Robolectric.buildActivity(DonationsSearchActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DonationsSearchActivity::class.java).setup()
+        val activity = controller.get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
@@ -59,5 +63,16 @@ class DonationSearchTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(true, viewTexts(list).contains("Missions offering"))
         assertEquals(true, backend.requests().any { it.startsWith("GET /api/v1/donation_type/") && it.contains("search=miss") })
+
+        // Turned, or restored after the app's process was stopped, the screen shows its search again.
+        fun searches(screen: DonationsSearchActivity) = screen.supportFragmentManager.fragments
+            .single { it is DonationSearchFragment }.childFragmentManager.fragments.count { it is SearchFragment && it.isResumed }
+        controller.recreate()
+        looper.idle()
+        assertEquals(1, searches(controller.get()))
+        val saved = Bundle().also { controller.pause().saveInstanceState(it).stop() }
+        val restored = Robolectric.buildActivity(DonationsSearchActivity::class.java).setup(saved).get()
+        looper.idle()
+        assertEquals(1, searches(restored))
     }
 }

@@ -4,21 +4,31 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchFragmentBinding
+import br.com.velrerix.domain.model.search.SearchType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import search2.Search
 
-class SearchFragment(searchParams: SearchParams) : Fragment() {
+class SearchFragment(searchParams: SearchParams? = null) : Fragment() {
+
+  init {
+    searchParams?.let { arguments = bundleOf(SEARCH_TYPE_EXTRA to it.searchType) }
+  }
 
   /**
    * Koin hands searchParams to the view model factory; the view model is created lazily on first
-   * access in onCreateView.
+   * access in onCreateView. An instance the framework recreates (no searchParams) takes the search
+   * type kept in its arguments and no result listener: its host replaces it with a new search
+   * fragment, and its own listener, each time the host's view is created.
    */
-  private val viewModel by viewModel<SearchViewModel> { parametersOf(searchParams) }
+  private val viewModel by viewModel<SearchViewModel> {
+    parametersOf(searchParams ?: SearchParams(requireArguments().getSerializable(SEARCH_TYPE_EXTRA) as SearchType, SearchResultListener {}))
+  }
   private lateinit var binding: SearchFragmentBinding
   private var searchAdapter: SearchResultsAdapter? = null
 
@@ -58,5 +68,9 @@ class SearchFragment(searchParams: SearchParams) : Fragment() {
       layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
       adapter = searchAdapter
     }
+  }
+
+  companion object {
+    private const val SEARCH_TYPE_EXTRA = "br.com.velrerix.presentation.search.search_type"
   }
 }
