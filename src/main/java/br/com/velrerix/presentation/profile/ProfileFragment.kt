@@ -398,13 +398,13 @@ class ProfileFragment : Fragment(), SyvoNixActivity.HomeNavigationFragment, Shar
     }
 
     /**
-     * Each call registers its observers again on the same view owner; onResume calls it every time
-     * the fragment resumes, so a handler can end up attached more than once.
+     * onResume calls it every time the fragment resumes. The observers are references to the same
+     * handlers (equal observers), so observing again on the same view owner adds none and replays
+     * nothing; each handler stays attached once.
      */
     fun refreshData() {
         loadProfilePhoto()
-        // Re-observing replays the current value, so progress colouring is redrawn on every
-        // resume.
+        // The progress colouring is redrawn by the value that profileViewModel.refresh() sets.
         observeProgress()
         observeAdapterFlag()
         observeLoading()
