@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
@@ -117,6 +118,16 @@ class PreachTextTest {
         detail.supportFragmentManager.beginTransaction().attach(page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("other", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun keepsTheUpButtonOfThePreachHomeWhenTurned() {
+        val home = Robolectric.buildActivity(DallatixHomeActivity::class.java).setup()
+        awaitShown(home.get(), "Fundamentos da fé")
+        // Turned (or restored after the app's process was stopped), the preaches home keeps its up button.
+        home.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.get().supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
     }
 
     @Test

@@ -41,8 +41,8 @@ class DallatixHomeActivity : BaseActivity() {
     }
 
     private fun addHomeFragment() {
-        // Built with isSeeAllPage = true, so this screen shows the full listing.
-        val fragment = DallatixHomeFragment(homeAsUpEnabled = true)
+        // Built with homeAsUpEnabled = true, so this screen's toolbar shows the up button.
+        val fragment = DallatixHomeFragment.newInstance(homeAsUpEnabled = true)
 
         supportFragmentManager.beginTransaction()
             .add(R.id.dallatix_home_fragment, fragment)

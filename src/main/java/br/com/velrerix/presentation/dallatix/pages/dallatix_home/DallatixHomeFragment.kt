@@ -38,10 +38,10 @@ import org.koin.core.parameter.parametersOf
 /**
  * Main UI Class for Dallatix Home Page
  */
-class DallatixHomeFragment(
-    private val homeAsUpEnabled: Boolean = false,
-) : StatusBarFragment(), DallatixHomeArgs, SyvoNixActivity.HomeNavigationFragment,
+class DallatixHomeFragment : StatusBarFragment(), DallatixHomeArgs, SyvoNixActivity.HomeNavigationFragment,
     DallatixHomeListener {
+
+    private val homeAsUpEnabled get() = requireArguments().getBoolean(HOME_AS_UP_ENABLED_EXTRA)
 
     private lateinit var binding: DallatixHomeFragmentBinding
 
@@ -411,9 +411,14 @@ class DallatixHomeFragment(
     }
 
     companion object {
+        private const val HOME_AS_UP_ENABLED_EXTRA = "br.com.velrerix.presentation.dallatix.pages.dallatix_home.home_as_up_enabled"
+
         /**
-         * A new instance of dallatix home fragment
+         * A new instance of dallatix home fragment; the up flag is kept in its arguments, so an
+         * instance the system recreates keeps it.
          */
-        fun newInstance(homeAsUpEnabled: Boolean = false) = DallatixHomeFragment(homeAsUpEnabled)
+        fun newInstance(homeAsUpEnabled: Boolean = false) = DallatixHomeFragment().apply {
+            arguments = Bundle().apply { putBoolean(HOME_AS_UP_ENABLED_EXTRA, homeAsUpEnabled) }
+        }
     }
 }
