@@ -107,7 +107,7 @@ class ObvoTroFilterFragment : StatusBarFragment() {
                     refreshLists()
                 }
                 Status.SUCCESS -> {
-                    binding.recyclerView.showEmptyState()
+                    binding.recyclerView.showContent()
 
                     adapter.updateItems(
                         (response.data as List<*>)
