@@ -82,7 +82,10 @@ class MeetingReportTest {
 
         val started = shadowOf(list).nextStartedActivityForResult
         assertEquals(101, started.requestCode)
-        val register = Robolectric.buildActivity(ReportCellMeetingRegisterActivity::class.java, started.intent).setup().visible().get()
+        val registerController = Robolectric.buildActivity(ReportCellMeetingRegisterActivity::class.java, started.intent).setup().visible()
+        await { views(registerController.get().window.decorView).any { it is TextView && it.isShown && it.text.toString() == "João Souza" } }
+        // The screen turned: the system recreates it and its pages, which still move on.
+        val register = registerController.recreate().get()
         val screen = register.window.decorView
         await { views(screen).any { it is TextView && it.isShown && it.text.toString() == "João Souza" } }
         // The participants page names the meeting's place.
@@ -124,5 +127,16 @@ class MeetingReportTest {
             .map { text -> top(views(detail.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }) }
         val bar = detail.findViewById<View>(R.id.toolbar)
         assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b } && tops[0] >= top(bar) + bar.height)
+    }
+
+    @Test
+    fun aMeetingListThatFailsToLoadShowsItsError() {
+        UserSession.getInstance().setToken(backend.store().signIn(backend.store().findBy("users", "email", "member@church.example")))
+        backend.stop()
+        val listIntent = Intent(RuntimeEnvironment.getApplication(), ReportCellMeetingActivity::class.java)
+            .putExtra("CELL_ID_PARAM", 1L).putExtra("CELL_NAME_PARAM", "Célula Esperança").putExtra("CATEGORY_SELECTED_PARAM", 0)
+        val list = Robolectric.buildActivity(ReportCellMeetingActivity::class.java, listIntent).setup().visible().get()
+        await { views(list.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Meeting error" } }
+        assertTrue(views(list.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "Meeting error" })
     }
 }

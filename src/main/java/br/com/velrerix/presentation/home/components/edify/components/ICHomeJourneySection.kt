@@ -150,7 +150,7 @@ fun HomeTrailItemSkeleton(modifier: Modifier = Modifier) =
     ) {
         // The skeleton shares the item's surface shape, elevation and border so the layout does
         // not shift when real content replaces it.
-        JourneySectionComposables.loadingLambda()
+        JourneySectionComposables.sectionLambda()
     }
 
 /**
@@ -191,7 +191,7 @@ fun ICHomeJourneySection(
             },
             title = itemJ.trail?.name ?: "",
             progress = itemJ.completionPercentage,
-            imageUrl = itemJ.trail?.resourceUri ?: "",
+            imageUrl = itemJ.trail?.image ?: "",
         )
     }
 
