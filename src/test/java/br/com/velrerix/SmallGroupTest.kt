@@ -79,17 +79,7 @@ class SmallGroupTest {
      */
     @Test
     fun approvedTabOfAnExistingGroupShowsNoJoinToast() {
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        UserSession.getInstance().setToken(backend.store().signIn(member))
-        UserSession.getInstance().setBasicUserPerson(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
-        backend.store().insert("small_group_memberships", JsonObject().apply {
-            addProperty("_user", member.get("id").asLong)
-            addProperty("approved", true)
-            addProperty("resource_uri", "/api/v1/small_group_membership/1/")
-            add("small_group", Store.publicView(backend.store().find("small_groups", 2)))
-        })
-        val screen = Robolectric.buildActivity(IxraDorActivity::class.java).setup().get().window.decorView
-        awaitUntil({ "available" }) { "Jovens" in semanticsRoots(screen).flatMap { texts(it) } }
+        val screen = groupsOfAMemberIn(approved = true)
         click(screen, "Approved groups")
         awaitUntil({ "my groups" }) { "Casais" in semanticsRoots(screen).flatMap { texts(it) } }
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(100) }
@@ -100,20 +90,26 @@ class SmallGroupTest {
     /** The pending tab of a member's pending request shows one search field, above its list. */
     @Test
     fun pendingTabShowsOneSearchField() {
+        val screen = groupsOfAMemberIn(approved = false)
+        click(screen, "Pending groups")
+        awaitUntil({ "pending ${semanticsRoots(screen).flatMap { texts(it) }}" }) { "Request pending" in semanticsRoots(screen).flatMap { texts(it) } }
+        assertEquals(1, semanticsRoots(screen).flatMap { nodes(it) }.count { SemanticsProperties.EditableText in it.config })
+    }
+
+    /** The groups screen of a signed-in member whose one membership, of group 2, is approved or pending. */
+    private fun groupsOfAMemberIn(approved: Boolean): View {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setBasicUserPerson(Gson().fromJson(Store.publicView(member), BasicUserPerson::class.java))
         backend.store().insert("small_group_memberships", JsonObject().apply {
             addProperty("_user", member.get("id").asLong)
-            addProperty("approved", false)
+            addProperty("approved", approved)
             addProperty("resource_uri", "/api/v1/small_group_membership/1/")
             add("small_group", Store.publicView(backend.store().find("small_groups", 2)))
         })
         val screen = Robolectric.buildActivity(IxraDorActivity::class.java).setup().get().window.decorView
         awaitUntil({ "available" }) { "Jovens" in semanticsRoots(screen).flatMap { texts(it) } }
-        click(screen, "Pending groups")
-        awaitUntil({ "pending ${semanticsRoots(screen).flatMap { texts(it) }}" }) { "Request pending" in semanticsRoots(screen).flatMap { texts(it) } }
-        assertEquals(1, semanticsRoots(screen).flatMap { nodes(it) }.count { SemanticsProperties.EditableText in it.config })
+        return screen
     }
 
     /** A first page that fails shows the tab's error message. */
