@@ -172,8 +172,9 @@ class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
             }
             ReportCellMeetingRegisterSearchMemberNavigationOption.REQUEST_PROCESSED -> {
                 mLoadingDialog.cancel()
-                // The second argument is the member's real name, falling back to an empty string,
-                // and fills the status extra of the result.
+                // The second argument is the member status's realName key ("participant" or
+                // "visitor"), falling back to an empty string, and fills the status extra of the
+                // result.
                 finishWithResult(viewModel.cellMemberUI, viewModel.memberRealName ?: "")
             }
             ReportCellMeetingRegisterSearchMemberNavigationOption.REQUEST_ERROR -> {
