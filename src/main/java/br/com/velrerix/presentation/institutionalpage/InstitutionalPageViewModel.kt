@@ -20,7 +20,7 @@ class InstitutionalPageViewModel(
     private val pageUseCase: FlowFetchUseCase,
     application: Application
 ) : AndroidViewModel(application) {
-    private val liveData = MutableLiveData<UiState<Any?>>()
+    val liveData = MutableLiveData<UiState<Any?>>()
     /**
      * Only loadPage drives this flow. It starts as Idle, and because it is a StateFlow, repeated
      * equal states are merged.
