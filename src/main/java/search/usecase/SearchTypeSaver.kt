@@ -4,7 +4,7 @@ import br.com.velrerix.domain.model.search.SearchType
 import data.SearchRepository
 
 /**
- * Suspends until the repository has stored the chosen search type.
+ * Suspends until the repository has cleared the saved searches of the given type.
  */
 class SearchTypeSaver(private val searchRepository: SearchRepository) {
 
