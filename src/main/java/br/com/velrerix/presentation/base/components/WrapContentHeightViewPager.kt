@@ -46,10 +46,9 @@ class WrapContentHeightViewPager @JvmOverloads constructor(context: Context?, at
     }
 
     /**
-     * Returning true consumes every touch while enabled, and the superclass swipe handling is
-     * never called.
+     * Touches reach the superclass swipe handling only while enabled; otherwise none is consumed.
      */
-    override fun onInterceptTouchEvent(event: MotionEvent): Boolean = pagingEnabled
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean = pagingEnabled && super.onInterceptTouchEvent(event)
 
-    override fun onTouchEvent(event: MotionEvent): Boolean = pagingEnabled
+    override fun onTouchEvent(event: MotionEvent): Boolean = pagingEnabled && super.onTouchEvent(event)
 }
