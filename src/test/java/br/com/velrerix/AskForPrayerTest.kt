@@ -25,7 +25,8 @@ import stubs.backend.Store
  * (LiveDetailAskForPrayerFragment as the live opens it, in-live, hosted here by the plain activity
  * of AcceptJesusTest that hears the page's actions as the live detail screen does), a signed-in
  * member writes the request and its category, taps send and, in the send dialog, sends it
- * anonymously; the church receives it and the page shows its done state.
+ * anonymously; the church receives it and the page shows its done state. The screen is turned
+ * (or restored after the app's process was stopped) while the send dialog is open.
  */
 @RunWith(RobolectricTestRunner::class)
 class AskForPrayerTest {
@@ -42,9 +43,9 @@ class AskForPrayerTest {
         val member = backend.store().findBy("users", "email", "member@church.example")
         UserSession.getInstance().setToken(backend.store().signIn(member))
         UserSession.getInstance().setBasicUserPerson(BasicUserPerson(id = 1, email = "member@church.example"))
-        val host = Robolectric.buildActivity(AcceptJesusTest.LiveHost::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AcceptJesusTest.LiveHost::class.java).setup()
         val page = LiveDetailAskForPrayerFragment.newInstance(isPrayerRequestInLive = true)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
 
@@ -53,11 +54,13 @@ class AskForPrayerTest {
         form.categoryInput.setText("Saúde")
         form.submitButton.performClick()
         looper.idle()
+        val host = controller.recreate().get()
         val dialog = host.supportFragmentManager.fragments.first { it is AskForPrayerDialog }
         DataBindingUtil.findBinding<AnonymousPrayerDialogBinding>(dialog.requireView())!!.positiveButton.performClick()
 
-        runLooperUntil { form.contentLayout.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, form.contentLayout.visibility)
+        val turned = DataBindingUtil.findBinding<LiveDetailAskForPrayerFragmentBinding>(host.supportFragmentManager.fragments.first { it is LiveDetailAskForPrayerFragment }.requireView())!!
+        runLooperUntil { turned.contentLayout.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, turned.contentLayout.visibility)
         val sent = backend.store().select("prayer_requests") { true }
         assertEquals(1, sent.size)
         assertEquals("Pray for my mother", Store.text(sent[0], "description"))

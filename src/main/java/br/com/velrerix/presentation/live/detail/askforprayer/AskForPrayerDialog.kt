@@ -7,13 +7,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import app.databinding.AnonymousPrayerDialogBinding
 
+/**
+ * A dialog the system recreates (rotation, process restore) through the no-argument constructor
+ * has no callbacks; it sends through the ask-for-prayer page that showed it.
+ */
 class AskForPrayerDialog(
-    private val sendAnonymousPrayerOnClick: () -> Unit,
-    private val sendPrayerOnClick: () -> Unit
+    sendAnonymousPrayerOnClick: (() -> Unit)? = null,
+    sendPrayerOnClick: (() -> Unit)? = null
 ): DialogFragment() {
+    private val sendAnonymousPrayerOnClick: () -> Unit =
+        sendAnonymousPrayerOnClick ?: { page()!!.run { viewModel.validateAndRequestPrayer(userLogged(), isAnonymous = true) } }
+    private val sendPrayerOnClick: () -> Unit =
+        sendPrayerOnClick ?: { page()!!.run { viewModel.validateAndRequestPrayer(userLogged()) } }
     lateinit var binding: AnonymousPrayerDialogBinding
+
+    // The page may sit in a fragment's child manager (the home's prayer tab), so those are searched too.
+    private fun page(fragments: List<Fragment> = parentFragmentManager.fragments): LiveDetailAskForPrayerFragment? =
+        fragments.firstNotNullOfOrNull { it as? LiveDetailAskForPrayerFragment ?: page(it.childFragmentManager.fragments) }
 
     // Dialog takes 92% of the screen width
     private fun applyDialogLayout() {

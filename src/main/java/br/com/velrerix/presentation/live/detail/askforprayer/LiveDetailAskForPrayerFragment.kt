@@ -191,7 +191,7 @@ open class LiveDetailAskForPrayerFragment : Fragment() {
         viewModel.model.cellphoneRequired.value = false
     }
 
-    private fun userLogged() = UserSession.getInstance().getUser() != null
+    internal fun userLogged() = UserSession.getInstance().getUser() != null
 
     companion object {
         private const val IS_PRAYER_REQUEST_IN_LIVE_KEY = "br.com.velrerix.is_prayer_request_in_live_key"
