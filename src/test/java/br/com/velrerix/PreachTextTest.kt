@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -136,10 +137,15 @@ class PreachTextTest {
         awaitShown(home, "Fundamentos da fé")
         val series = Robolectric.buildActivity(ObvoTroDetailActivity::class.java, tap(home, "Fundamentos da fé")).setup().get()
         awaitShown(series, "A graça")
-        val detail = Robolectric.buildActivity(DallatixDetailActivity::class.java, tap(series, "A graça")).create().start().resume().get()
-        awaitShown(detail, "A graça")
+        val opened = tap(series, "A graça")
+        val detail = Robolectric.buildActivity(DallatixDetailActivity::class.java, opened).create().start().resume()
+        awaitShown(detail.get(), "A graça")
         // The preach has an audio and neither video nor image: its player shows in the header.
-        awaitUntil({ "no audio player" }) { detail.supportFragmentManager.fragments.any { it is DallatixDetailAudioFragment && it.view != null } }
+        awaitUntil({ "no audio player" }) { detail.get().supportFragmentManager.fragments.any { it is DallatixDetailAudioFragment && it.view != null } }
+        // Restored after the app's process was stopped (not shown: see above), the detail rebuilds its player.
+        val saved = Bundle().also { detail.pause().stop().saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(DallatixDetailActivity::class.java, opened).create(saved).start().resume().get()
+        awaitUntil({ "no audio player when restored" }) { restored.supportFragmentManager.fragments.any { it is DallatixDetailAudioFragment && it.view != null } }
     }
 
     @Test

@@ -265,7 +265,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
     }
 
     fun showAudioFragment(uiModel: DallatixDetailUiModel) {
-        audioFragment = DallatixDetailAudioFragment(uiModel.dallatix, this)
+        audioFragment = DallatixDetailAudioFragment.newInstance(uiModel.dallatix, this)
         requireActivity().supportFragmentManager.beginTransaction()
             .add(R.id.dallatix_detail_audio_content, audioFragment!!)
             .commitAllowingStateLoss()
@@ -298,7 +298,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
     }
 
     fun showAudioOnAppBar(uiModel: DallatixDetailUiModel) {
-        val fragment = DallatixDetailAudioFragment(uiModel.dallatix, this, false)
+        val fragment = DallatixDetailAudioFragment.newInstance(uiModel.dallatix, this, false)
         audioFragment = fragment
         requireActivity().supportFragmentManager.beginTransaction()
             .add(R.id.dallatix_detail_audio_content_on_app_bar, fragment)
@@ -321,7 +321,7 @@ internal class DallatixDetailFragment : StatusBarFragment(), DallatixDetailAudio
     }
 
     fun showAudioWithImage(dallatix: Dallatix) {
-        audioFragment = DallatixDetailAudioFragment(
+        audioFragment = DallatixDetailAudioFragment.newInstance(
             dallatix = dallatix,
             listener = this,
             hideFooter = false,

@@ -41,7 +41,7 @@ class DallatixDetailPagerAdapter(
     val downloadFragment: DownloadListFragment by lazy { createDownloadFragment() }
 
     private fun createAudioFragment() =
-        DallatixDetailAudioFragment(
+        DallatixDetailAudioFragment.newInstance(
             dallatix,
             audioListener,
             hideFooter = false,

@@ -30,18 +30,24 @@ import org.koin.core.parameter.parametersOf
 import app.search.state.UiState
 import utils.toTimeFormat
 
+/**
+ * The dallatix and the layout flags are kept in the arguments (newInstance); a fragment the system
+ * recreates through the no-argument constructor tells the detail page that holds it of player actions.
+ */
 class DallatixDetailAudioFragment(
-    dallatix: Dallatix,
-    private val listener: DallatixDetailAudioListener,
-    private val showHeader: Boolean = true,
-    private val hideFooter: Boolean = false,
-    private val compactLayout: Boolean = false,
+    listener: DallatixDetailAudioListener? = null,
 ) : Fragment(), MediaPlayerObserver {
+
+    private val listener: DallatixDetailAudioListener = listener
+        ?: DallatixDetailAudioListener { requireActivity().supportFragmentManager.fragments.filterIsInstance<DallatixDetailAudioListener>().first().onPlayerAction() }
+    private val showHeader get() = requireArguments().getBoolean(SHOW_HEADER_EXTRA)
+    private val hideFooter get() = requireArguments().getBoolean(HIDE_FOOTER_EXTRA)
+    private val compactLayout get() = requireArguments().getBoolean(COMPACT_LAYOUT_EXTRA)
 
     private lateinit var binding: DallatixDetailAudioBinding
 
     private val handler = android.os.Handler()
-    private val viewModel by viewModel<DallatixDetailAudioViewModel> { parametersOf(dallatix) }
+    private val viewModel by viewModel<DallatixDetailAudioViewModel> { parametersOf(requireArguments().getSerializable(DALLATIX_EXTRA) as Dallatix) }
 
     var player: IMusicPlayer? = null
         private set
@@ -431,6 +437,28 @@ class DallatixDetailAudioFragment(
     fun refreshData() {
         if (!isDetached) {
             viewModel.pause()
+        }
+    }
+
+    companion object {
+        private const val DALLATIX_EXTRA = "br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_audio.dallatix"
+        private const val SHOW_HEADER_EXTRA = "br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_audio.show_header"
+        private const val HIDE_FOOTER_EXTRA = "br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_audio.hide_footer"
+        private const val COMPACT_LAYOUT_EXTRA = "br.com.velrerix.presentation.dallatix.pages.dallatix_detail.dallatix_audio.compact_layout"
+
+        fun newInstance(
+            dallatix: Dallatix,
+            listener: DallatixDetailAudioListener,
+            showHeader: Boolean = true,
+            hideFooter: Boolean = false,
+            compactLayout: Boolean = false,
+        ) = DallatixDetailAudioFragment(listener).apply {
+            arguments = Bundle().apply {
+                putSerializable(DALLATIX_EXTRA, dallatix)
+                putBoolean(SHOW_HEADER_EXTRA, showHeader)
+                putBoolean(HIDE_FOOTER_EXTRA, hideFooter)
+                putBoolean(COMPACT_LAYOUT_EXTRA, compactLayout)
+            }
         }
     }
 }
