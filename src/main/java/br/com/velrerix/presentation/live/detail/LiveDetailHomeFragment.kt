@@ -114,8 +114,8 @@ class LiveDetailHomeFragment : Fragment() {
     }
 
     /**
-     * COPY copies the URL locally; every other share type asks the view model to build share
-     * content, which arrives through shareResultData.
+     * COPY copies the URL locally; every other share type keeps its target app and asks the view
+     * model to build share content, which arrives through shareResultData.
      */
     private fun onShareEvent(shareType: Pair<LiveDetailViewModel.ShareType, String>) {
         getString(R.string.live_detail_home_hint_share_title)
@@ -123,7 +123,15 @@ class LiveDetailHomeFragment : Fragment() {
 
         when (shareType.first) {
             LiveDetailViewModel.ShareType.COPY -> copyToClipboard(shareUrl)
-            else -> viewModel.share()
+            else -> {
+                shareOption = when (shareType.first) {
+                    LiveDetailViewModel.ShareType.FACEBOOK -> ShareOption.FACEBOOK
+                    LiveDetailViewModel.ShareType.WHATS_APP -> ShareOption.WHATSAPP
+                    LiveDetailViewModel.ShareType.TELEGRAM -> ShareOption.TELEGRAM
+                    else -> null
+                }
+                viewModel.share()
+            }
         }
     }
 
