@@ -298,11 +298,11 @@ open class BibleFragment2 : Fragment(), SyvoNixActivity.HomeNavigationFragment, 
     }
 
     /**
-     * Unsubscribes here rather than in onStop, so events can still reach a stopped fragment until
-     * it is destroyed.
+     * Unsubscribes when stopped, so download events do not reach a fragment that is off screen (on
+     * the back stack its views are stale); onStart subscribes again.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onStop() {
+        super.onStop()
         if (sw.c_2.c().h(this)) {
             sw.c_2.c().q(this)
         }
@@ -367,8 +367,8 @@ open class BibleFragment2 : Fragment(), SyvoNixActivity.HomeNavigationFragment, 
     }
 
     /**
-     * Subscribes on start and unsubscribes only on destroy, so download events keep arriving while
-     * the fragment is stopped; the checks prevent a double registration when onStart runs again.
+     * Subscribes on start and unsubscribes on stop, so download events arrive only while the
+     * fragment is started; the check prevents a double registration.
      */
     override fun onStart() {
         super.onStart()
