@@ -98,15 +98,15 @@ class PhoneNumberVisualTransformation(
         if (formattedNumber != null) {
             var nonSeparatorIndex = 0
             formattedNumber?.forEach { next ->
+                // For "(901) 234-5678", index 5 is ' ', after two separators, so it maps to raw
+                // offset 3.
+                transformedToOriginal.add(nonSeparatorIndex - separatorShift)
+
                 if (PhoneNumberUtils.isNonSeparator(next)) {
                     originalToTransformed.add(nonSeparatorIndex)
                 } else {
                     separatorShift++
                 }
-
-                // For "(901) 234-5678", index 5 is ' ', after two separators, so it maps to raw
-                // offset 3.
-                transformedToOriginal.add(nonSeparatorIndex - separatorShift)
 
                 nonSeparatorIndex++
             }

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.kids.KidsHomeActivity
+import com.hbb20.CountryCodePicker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -103,5 +104,19 @@ class KidsGuardiansTest {
         awaitUntil({ "main ${backend.requests()}" }) {
             backend.store().find("kids", 1).getAsJsonArray("relatives").map { it.asJsonObject.get("is_main").asBoolean } == listOf(false, true)
         }
+    }
+
+    @Test
+    fun guardianPhoneOfTheUnitedStatesShowsFormatted() {
+        val host = openGuardians()
+        val all = { semanticsRoots(host.window.decorView).flatMap { nodes(it) } }
+        all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Ana Souza" in texts(it) }.let { click(it) }
+        awaitUntil({ "form ${all().flatMap { texts(it) }}" }) { all().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ana Souza" } }
+        views(host.window.decorView, CountryCodePicker::class.java).single().setCountryForNameCode("US")
+        shadowOf(Looper.getMainLooper()).idle()
+        val phone = { all().last { it.config.getOrNull(SemanticsActions.SetText) != null && "Phone" in texts(it) } }
+        phone().config[SemanticsActions.SetText].action!!(AnnotatedString("9012345678"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("(901) 234-5678", phone().config[SemanticsProperties.EditableText].text)
     }
 }
