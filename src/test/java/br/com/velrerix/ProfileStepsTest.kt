@@ -1,14 +1,18 @@
 package br.com.velrerix
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.domain.usecase.profile.ProfileDocumentsFlowUseCase
+import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.ProfileFragmentFactory
 import br.com.velrerix.presentation.profile.flow.ProfileFlowActivity
 import br.com.velrerix.presentation.profile.flow.ProfileStepFragment
+import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileStepAddressView
 import br.com.velrerix.presentation.profile.flow.custom_views.choices.ProfileStepChoicesView
 import br.com.velrerix.presentation.profile.flow.custom_views.date.ProfileStepDateView
 import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextView
@@ -144,5 +148,19 @@ class ProfileStepsTest {
         runLooperUntil { ShadowToast.getLatestToast() != null }
         assertEquals(activity.getString(R.string.error_internet_generic), (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString())
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    @Test
+    fun addressStepPicksFromTheBackendsCountries() {
+        StartRun.signInMember(backend)
+        val activity = Robolectric.buildActivity(ProfileFlowActivity::class.java,
+            ProfileFlowActivity.intent(RuntimeEnvironment.getApplication(), section("contact"), "address", false)).setup().get()
+        val address = { activity.findViewById<FrameLayout>(R.id.profile_generic_item_custom_view_container).getChildAt(0) as ProfileStepAddressView }
+        runLooperUntil { address().viewModel.countriesResult.value?.status == Status.SUCCESS }
+        address().binding.countryCodePicker.findViewById<View>(com.hbb20.R.id.rlClickConsumer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The picker's list holds the backend's three countries (Brasil, Portugal, Estados Unidos).
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(com.hbb20.R.id.recycler_countryDialog)
+        assertEquals(3, list.adapter!!.itemCount)
     }
 }

@@ -126,7 +126,7 @@ class ProfileStepAddressView(
     private fun handleCountriesState(response: Response2<*>) {
         // The picker list is refreshed on every success, even when no request is pending.
         if (response.status == Status.SUCCESS) {
-            // Labels are joined with commas, for example "Brasil,Chile".
+            // Name codes are joined with commas, for example "BR,CL".
             val countriesPagedList = response.data as PagedList<Country>
             binding.countryCodePicker.setCustomMasterCountries(countriesPagedList.items.joinToString(",") { toCountryLabel(it) })
         }
@@ -155,7 +155,7 @@ class ProfileStepAddressView(
     }
 
     /**
-     * The picker receives the country name as its label.
+     * The picker receives the country's name code (ISO code) as its label.
      */
-    private fun toCountryLabel(country: Country): CharSequence = country.name
+    private fun toCountryLabel(country: Country): CharSequence = country.nameCode.orEmpty()
 }
