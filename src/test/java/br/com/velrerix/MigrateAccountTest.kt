@@ -5,10 +5,12 @@ import android.os.Looper
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import app.databinding.ChangeEmailTokenBinding
 import app.databinding.DialogMigrateLoginWithFacebookBinding
 import app.databinding.MigrateFacebookAccountFragmentBinding
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.user.migrate_account.MigrateAccountDialogFragment
+import br.com.velrerix.presentation.user.migrate_account.MigrateAccountTokenFragment
 import br.com.velrerix.presentation.user.migrate_account.MigrateFacebookAccountActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -82,5 +84,28 @@ class MigrateAccountTest {
 
         assertTrue(activity.isFinishing)
         assertEquals("password", member.get("_sign_in").asString)
+    }
+
+    @Test
+    fun tokenScreenShowsItsSuccessAgainWhenTurned() {
+        val member = StartRun.signInMember(backend)
+        member.addProperty("has_facebook_profile", true)
+        val controller = Robolectric.buildActivity(MigrateFacebookAccountActivity::class.java).setup()
+        val shown = { controller.get().supportFragmentManager.findFragmentById(ViewIds.fragment_container)!! }
+        val form = DataBindingUtil.getBinding<MigrateFacebookAccountFragmentBinding>(shown().requireView())!!
+        form.nameInput.setText("new@church.example")
+        form.emailInput.setText("secret123")
+        form.submitButton.performClick()
+        runLooperUntil { shown() is MigrateAccountTokenFragment && shown().view != null }
+        val token = DataBindingUtil.getBinding<ChangeEmailTokenBinding>(shown().requireView())!!
+        token.tokenInput.setText(Store.text(member.getAsJsonObject("_migrate_token"), "token"))
+        token.confirmButton.performClick()
+        val success = { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<Button>(ViewIds.success_dialog_success_btn) != null } }
+        awaitUntil({ "no success dialog" }) { success() }
+
+        // Turned on the success dialog: the token screen comes back with the dialog.
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        controller.recreate()
+        awaitUntil({ "no success dialog after the turn" }) { success() }
     }
 }

@@ -79,10 +79,10 @@ class MigrateAccountTokenFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         bindTokenInput()
         setupListeners()
-        accountMigrationResult()
         createLoadingDialog()
         // Assigns mCountDown, which the Processed branch and onDetach later cancel.
         startResendTimer()
+        accountMigrationResult()
         resendTokenEmailMigrationResult()
     }
 
