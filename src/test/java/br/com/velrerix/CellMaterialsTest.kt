@@ -11,7 +11,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TalmeRixDetailBinding
 import br.com.velrerix.presentation.cell.management.material.detail.TalmeRixDetailActivity
+import br.com.velrerix.presentation.base.components.CategoryButtonView
 import br.com.velrerix.presentation.cell.management.material.list.TalmeRixActivity
+import com.google.android.material.button.MaterialButton
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,20 +47,7 @@ class CellMaterialsTest {
 
     @Test
     fun memberSeesTheCurrentMaterialOfTheirCell() {
-        val member = backend.store().findBy("users", "email", "member@church.example")
-        UserSession.getInstance().setToken(backend.store().signIn(member))
-
-        val intent = Intent(RuntimeEnvironment.getApplication(), TalmeRixActivity::class.java)
-            .putExtra("CELL_ID_PARAM", 1L).putExtra("CELL_NAME_PARAM", "Célula Esperança")
-        val activity = Robolectric.buildActivity(TalmeRixActivity::class.java, intent).setup().get()
-        var texts = emptyList<String>()
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            texts = recycler(activity.window.decorView)?.let { viewTexts(it) }.orEmpty().filter { it.isNotBlank() }
-            if (texts.isNotEmpty()) break
-            Thread.sleep(100)
-        }
-        assertTrue(texts.toString(), texts.any { it.contains("Fé e esperança") })
+        val activity = openMaterials()
 
         recycler(activity.window.decorView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = Robolectric.buildActivity(TalmeRixDetailActivity::class.java, shadowOf(activity).nextStartedActivity).create().start().resume().get()
@@ -68,6 +57,38 @@ class CellMaterialsTest {
         val opened = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("br.com.velrerix.comcristhebrom.provider", opened.data!!.authority)
     }
+
+    /** The next tab is left before its first page comes: its late answer must not replace the current material. */
+    @Test
+    fun keepsTheCurrentMaterialWhenTheNextTabIsLeftBeforeItLoads() {
+        val activity = openMaterials()
+        synchronized(backend.store()) {
+            tab(activity, "Filter next").performClick()
+            runLooperUntil { backend.requests().any { "next_pub" in it } }
+            tab(activity, "Filter current").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        runLooperUntil { materials(activity).any { it.contains("A grande colheita") } }
+        assertTrue(materials(activity).toString(), materials(activity).any { it.contains("Fé e esperança") })
+    }
+
+    private fun openMaterials(): TalmeRixActivity {
+        val member = backend.store().findBy("users", "email", "member@church.example")
+        UserSession.getInstance().setToken(backend.store().signIn(member))
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), TalmeRixActivity::class.java)
+            .putExtra("CELL_ID_PARAM", 1L).putExtra("CELL_NAME_PARAM", "Célula Esperança")
+        val activity = Robolectric.buildActivity(TalmeRixActivity::class.java, intent).setup().get()
+        runLooperUntil { materials(activity).isNotEmpty() }
+        assertTrue(materials(activity).toString(), materials(activity).any { it.contains("Fé e esperança") })
+        return activity
+    }
+
+    private fun materials(activity: TalmeRixActivity): List<String> =
+        recycler(activity.window.decorView)?.let { viewTexts(it) }.orEmpty().filter { it.isNotBlank() }
+
+    private fun tab(activity: TalmeRixActivity, text: String): View =
+        views(activity.window.decorView).filterIsInstance<CategoryButtonView>().flatMap { views(it) }.first { it is MaterialButton && it.text.startsWith(text) }
 
     private fun recycler(view: View): RecyclerView? = when (view) {
         is RecyclerView -> view

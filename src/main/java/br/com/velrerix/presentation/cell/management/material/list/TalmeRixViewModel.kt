@@ -145,6 +145,9 @@ class TalmeRixViewModel(
     fun isLoading() = currentMaterialsState.value?.peekValue() is UiState.Processing<*> || nextMaterialsState.value?.peekValue() is UiState.Processing<*>
 
     private fun loadCurrentMaterial() {
+        // Cancels whichever load is still running for another category, so a late result cannot
+        // overwrite the state of the category now shown, whether it is served from cache or not.
+        coroutineJob.cancelChildren()
         if (currentMaterials.isNotEmpty()) {
             // Emits a copy so later additions to the cache do not change a list the observer
             // already holds.
@@ -152,9 +155,6 @@ class TalmeRixViewModel(
             return
         }
 
-        // Cancels whichever load is still running for another category, so a late result cannot
-        // overwrite the state of the category now shown.
-        coroutineJob.cancelChildren()
         viewModelScope.launch(Dispatchers.Main + coroutineJob) {
             currentMaterialsState.value = OneTimeValue(UiState.Processing())
             when (val result = viewCellCurrentMaterialUseCase.invoke()) {
@@ -176,6 +176,7 @@ class TalmeRixViewModel(
         getMaterialsUseCase: suspend () -> Result<PagedList<CellMaterial>>,
         onMaterialsLoaded: (PageMeta, List<TalmeRixUI>) -> Unit,
     ) {
+        coroutineJob.cancelChildren()
         // A category that already holds items is served from its cache and makes no request; on a
         // cache hit refreshMaterials() only re-emits what is stored.
         if (persistentMaterials.isNotEmpty()) {
@@ -185,7 +186,6 @@ class TalmeRixViewModel(
             return
         }
 
-        coroutineJob.cancelChildren()
         viewModelScope.launch(Dispatchers.Main + coroutineJob) {
             currentMaterialsState.value = OneTimeValue(UiState.Processing())
 
