@@ -14,6 +14,7 @@ import br.com.velrerix.presentation.cell.management.material.detail.TalmeRixDeta
 import br.com.velrerix.presentation.base.components.CategoryButtonView
 import br.com.velrerix.presentation.cell.management.material.list.TalmeRixActivity
 import com.google.android.material.button.MaterialButton
+import com.google.gson.JsonParser
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +71,26 @@ class CellMaterialsTest {
         }
         runLooperUntil { materials(activity).any { it.contains("A grande colheita") } }
         assertTrue(materials(activity).toString(), materials(activity).any { it.contains("Fé e esperança") })
+    }
+
+    /** A next page is loading when the member opens the previous tab: back on the next tab, the page can still be loaded. */
+    @Test
+    fun loadsTheNextPageAfterAPageLoadWasLeftForAnotherTab() {
+        repeat(15) { backend.store().insert("cell_materials", JsonParser.parseString("""{"_cell": 1, "_members": [1], "theme": "Tema $it", "text": "", "start": "2099-02-${10 + it}", "end": "2099-02-${10 + it}", "file": null, "resource_uri": "/api/v1/cell_materials/${4 + it}/"}""").asJsonObject) }
+        val activity = openMaterials()
+        tab(activity, "Filter next").performClick()
+        runLooperUntil { materials(activity).any { it.contains("A grande colheita") } }
+        synchronized(backend.store()) {
+            recycler(activity.window.decorView)!!.scrollBy(0, 100000)
+            runLooperUntil { backend.requests().any { "offset=15" in it } }
+            tab(activity, "Filter previous").performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        runLooperUntil { materials(activity).any { it.contains("O bom pastor") } }
+        tab(activity, "Filter next").performClick()
+        runLooperUntil { materials(activity).any { it.contains("A grande colheita") } }
+        recycler(activity.window.decorView)!!.scrollBy(0, 100000)
+        awaitUntil({ backend.requests().toString() }) { backend.requests().count { "offset=15" in it } == 2 }
     }
 
     private fun openMaterials(): TalmeRixActivity {

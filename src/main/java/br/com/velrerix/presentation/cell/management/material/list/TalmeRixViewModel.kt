@@ -22,6 +22,7 @@ import c9.hasNextPage
 import cell.usecase.GetCurrentCellUseCase
 import cell.usecase.GetNextCellMaterialsUseCase
 import cell.usecase.GetPreviousCellMaterialsUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -286,6 +287,10 @@ class TalmeRixViewModel(
                     nextMaterialsState.value = OneTimeValue(UiState.Error(message = errorMessage(result)))
                 }
             }
+        }.invokeOnCompletion { cause ->
+            // A page load cancelled by a category switch must not leave Processing behind, which
+            // isLoading() would read as a load still running.
+            if (cause is CancellationException) nextMaterialsState.value = OneTimeValue(UiState.Idle())
         }
     }
 
