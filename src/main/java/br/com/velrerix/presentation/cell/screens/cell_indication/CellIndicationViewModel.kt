@@ -162,24 +162,24 @@ class CellIndicationViewModel(
     // Copies the indication with the given id into the contact list.
     private fun addCellContact(cellIndicationId: Long) {
         this.uiState updateState {
-            // Throws NoSuchElementException when no indication has this id, so this must run
-            // before removeCellIndication drops the entry it copies from.
-            it.copy(cellContacts = it.cellContacts + it.cellIndications.first { indication -> indication.id == cellIndicationId })
+            // Copies nothing when no indication has this id (a second success for the same
+            // indication), so this must run before removeCellIndication drops the entry it copies
+            // from.
+            it.copy(cellContacts = it.cellContacts + it.cellIndications.filter { indication -> indication.id == cellIndicationId })
         }
     }
 
     private fun removeCellContact(cellContactId: Long) {
         this.uiState updateState {
-            // Throws NoSuchElementException if the id is absent, so a second success for the same
-            // contact, or one already removed by a reload, crashes the collector; list minus
-            // removes only the first equal element.
-            it.copy(cellContacts = it.cellContacts - it.cellContacts.first { contact -> contact.id == cellContactId })
+            // An absent id (a second success for the same contact, or one already removed by a
+            // reload) leaves the list as it is.
+            it.copy(cellContacts = it.cellContacts.filterNot { contact -> contact.id == cellContactId })
         }
     }
 
     private fun removeCellIndication(cellIndicationId: Long) {
         this.uiState updateState {
-            it.copy(cellIndications = it.cellIndications - it.cellIndications.first { indication -> indication.id == cellIndicationId })
+            it.copy(cellIndications = it.cellIndications.filterNot { indication -> indication.id == cellIndicationId })
         }
     }
 
@@ -196,8 +196,8 @@ class CellIndicationViewModel(
 
                 if (uiState is UiState.Processed) {
                     // Order matters: addCellContact reads the indication out of cellIndications,
-                    // which removeCellIndication then deletes; swapping the two calls would make
-                    // the lookup fail.
+                    // which removeCellIndication then deletes; swapping the two calls would copy
+                    // nothing.
                     this@CellIndicationViewModel.addCellContact(cellIndicationId)
                     this@CellIndicationViewModel.removeCellIndication(cellIndicationId)
                 }
