@@ -22,6 +22,7 @@ import c9.hasNextPage
 import cell.usecase.GetCurrentCellUseCase
 import cell.usecase.GetNextCellMaterialsUseCase
 import cell.usecase.GetPreviousCellMaterialsUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -145,6 +146,9 @@ class TalmeRixViewModel(
     fun isLoading() = currentMaterialsState.value?.peekValue() is UiState.Processing<*> || nextMaterialsState.value?.peekValue() is UiState.Processing<*>
 
     private fun loadCurrentMaterial() {
+        // Cancels whichever load is still running for another category, so a late result cannot
+        // overwrite the state of the category now shown, whether it is served from cache or not.
+        coroutineJob.cancelChildren()
         if (currentMaterials.isNotEmpty()) {
             // Emits a copy so later additions to the cache do not change a list the observer
             // already holds.
@@ -152,9 +156,6 @@ class TalmeRixViewModel(
             return
         }
 
-        // Cancels whichever load is still running for another category, so a late result cannot
-        // overwrite the state of the category now shown.
-        coroutineJob.cancelChildren()
         viewModelScope.launch(Dispatchers.Main + coroutineJob) {
             currentMaterialsState.value = OneTimeValue(UiState.Processing())
             when (val result = viewCellCurrentMaterialUseCase.invoke()) {
@@ -176,6 +177,7 @@ class TalmeRixViewModel(
         getMaterialsUseCase: suspend () -> Result<PagedList<CellMaterial>>,
         onMaterialsLoaded: (PageMeta, List<TalmeRixUI>) -> Unit,
     ) {
+        coroutineJob.cancelChildren()
         // A category that already holds items is served from its cache and makes no request; on a
         // cache hit refreshMaterials() only re-emits what is stored.
         if (persistentMaterials.isNotEmpty()) {
@@ -185,7 +187,6 @@ class TalmeRixViewModel(
             return
         }
 
-        coroutineJob.cancelChildren()
         viewModelScope.launch(Dispatchers.Main + coroutineJob) {
             currentMaterialsState.value = OneTimeValue(UiState.Processing())
 
@@ -286,6 +287,10 @@ class TalmeRixViewModel(
                     nextMaterialsState.value = OneTimeValue(UiState.Error(message = errorMessage(result)))
                 }
             }
+        }.invokeOnCompletion { cause ->
+            // A page load cancelled by a category switch must not leave Processing behind, which
+            // isLoading() would read as a load still running.
+            if (cause is CancellationException) nextMaterialsState.value = OneTimeValue(UiState.Idle())
         }
     }
 
