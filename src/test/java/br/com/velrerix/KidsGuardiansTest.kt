@@ -61,6 +61,14 @@ class KidsGuardiansTest {
         return host
     }
 
+    /** Opens Ana Souza's form from the guardians list; gives the screen's semantics nodes. */
+    private fun openAnasForm(host: android.app.Activity): () -> List<SemanticsNode> {
+        val all = { semanticsRoots(host.window.decorView).flatMap { nodes(it) } }
+        all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Ana Souza" in texts(it) }.let { click(it) }
+        awaitUntil({ "form ${all().flatMap { texts(it) }}" }) { all().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ana Souza" } }
+        return all
+    }
+
     @Test
     fun mainGuardianUnlinksAGuardian() {
         val host = openGuardians()
@@ -83,9 +91,7 @@ class KidsGuardiansTest {
     @Test
     fun mainGuardianEditsAGuardianOnTheForm() {
         val host = openGuardians()
-        val all = { semanticsRoots(host.window.decorView).flatMap { nodes(it) } }
-        all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Ana Souza" in texts(it) }.let { click(it) }
-        awaitUntil({ "form ${all().flatMap { texts(it) }}" }) { all().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ana Souza" } }
+        val all = openAnasForm(host)
         val type = { old: String, new: String ->
             all().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == old }
                 .config[SemanticsActions.SetText].action!!(AnnotatedString(new))
@@ -109,9 +115,7 @@ class KidsGuardiansTest {
     @Test
     fun guardianPhoneOfTheUnitedStatesShowsFormatted() {
         val host = openGuardians()
-        val all = { semanticsRoots(host.window.decorView).flatMap { nodes(it) } }
-        all().last { it.config.getOrNull(SemanticsActions.OnClick) != null && "Ana Souza" in texts(it) }.let { click(it) }
-        awaitUntil({ "form ${all().flatMap { texts(it) }}" }) { all().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ana Souza" } }
+        val all = openAnasForm(host)
         views(host.window.decorView, CountryCodePicker::class.java).single().setCountryForNameCode("US")
         shadowOf(Looper.getMainLooper()).idle()
         val phone = { all().last { it.config.getOrNull(SemanticsActions.SetText) != null && "Phone" in texts(it) } }
