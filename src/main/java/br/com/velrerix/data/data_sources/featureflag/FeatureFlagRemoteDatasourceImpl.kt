@@ -10,7 +10,7 @@ import retrofit2.HttpException
 class FeatureFlagRemoteDatasourceImpl(private val service: FeatureFlagService) :
     FeatureFlagDataSource {
 
-    override suspend fun getFeatureFlagStatus() =
+    override suspend fun getFeatureFlags() =
         service.getStatus().let {
             // A non-2xx status becomes an HttpException carrying the response, and a successful
             // but empty body fails the non-null assertion.
